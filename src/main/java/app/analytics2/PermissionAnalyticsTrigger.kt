@@ -1,0 +1,40 @@
+package app.analytics2
+
+import com.velrifen.core.analytics.AnalyticsTriggerable
+import com.velrifen.core.permissions.domain.Permission
+import com.velrifen.core.permissions.domain.PermissionType
+import com.velrifen.core.permissions.domain.PermissionsManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+class PermissionAnalyticsTrigger @Inject constructor(
+    private val dispatcher: CoroutineDispatcher,
+    private val permissionsManager: PermissionsManager,
+    private val eventFactory: PermissionEventFactory,
+    private val analyticsTriggerable: AnalyticsTriggerable
+) : PermissionsAnalytics {
+
+    override fun reportStateChange() {
+        // Returns at once. Permissions are read and the event is built on the dispatcher when the
+        // coroutine runs, not when this is called.
+        CoroutineScope(dispatcher).launch {
+            analyticsTriggerable.trigger(eventFactory.createEvent(false, allPermissions()))
+        }
+    }
+
+    /**
+     * Same work as reportStateChange, but the event is marked as a snapshot.
+     */
+    override fun requestSnapshot() {
+        CoroutineScope(dispatcher).launch {
+            analyticsTriggerable.trigger(eventFactory.createEvent(true, allPermissions()))
+        }
+    }
+
+    // One permission per known type, as provided by the permissions manager
+    private fun allPermissions(): List<Permission> =
+        PermissionType.values().map { permissionsManager.permissionWith(it) }
+
+}

@@ -1,0 +1,23 @@
+package app.chat.prechat
+
+import com.salesforce.android.smi.ui.internal.common.CommonViewModel
+import com.salesforce.android.smi.ui.internal.util.Event
+
+class PreChatSubmitCoroutine(
+    private val viewModel: CommonViewModel,
+    private val formFields: List<*>,
+    private val hiddenFormFields: List<*>,
+    private val enableSubmit: Boolean
+) {
+    suspend fun run() {
+        viewModel._isLoading.postValue(true)
+
+        // If this call throws, neither of the later posts runs, so loading stays true and no
+        // conversation opens.
+        viewModel.messagingConversationClient
+            .submitPreChatData(formFields, hiddenFormFields, enableSubmit)
+
+        viewModel._isLoading.postValue(false)
+        viewModel._openConversationEvent.postValue(Event(true))
+    }
+}

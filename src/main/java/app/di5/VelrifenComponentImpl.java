@@ -1,0 +1,551 @@
+package app.di5;
+
+import android.content.Context;
+
+import account.ContextTreeFactory;
+import account.CoreExposerFactory;
+import account.ExposerAuthFactory;
+import account.ExposerSessionFactory;
+import account.LoginManager;
+
+import analyticsmodule.AnalyticsFactory;
+
+import api.DrivitApiFactory;
+
+import auth.AccountInterceptorFactory;
+import auth.AccountPreferencesFactory;
+import auth.AuthenticationFactory;
+
+import authanalytics.AuthAnalytics;
+import authanalytics.AuthAnalyticsFactory;
+
+import authstate.AuthStateFactory;
+
+import com.velrifen.core.CoreModuleFactory;
+import com.velrifen.core.account.di.InternalAccountModule_Companion_ProvideLoginServiceFactory;
+import com.velrifen.core.account.di.ScopeProviderModule_Companion_ProvideMainDispatcherFactory;
+import com.velrifen.core.account.di.ScopeProviderModule_Companion_ProvideSupervisorScopeFactory;
+import com.velrifen.core.account.domain.Account;
+import com.velrifen.core.account.domain.AccountImpl_Factory;
+import com.velrifen.core.account.domain.Authentication;
+import com.velrifen.core.account.domain.KeyHelper5_Factory;
+import com.velrifen.core.analytics.Analytics;
+import com.velrifen.core.analytics.AnalyticsTriggerable;
+import com.velrifen.core.featureflags.InternalFlags;
+import com.velrifen.core.featureflags.di.FeatureFlagsPrefsModule_Companion_ProvidesFeatureFLagsSharedPrefsFactory;
+import com.velrifen.core.logger.AbstractLogEventTree;
+import com.velrifen.core.logger.di.TimberishModule_Companion_ProvideAbstractLogEventTreeFactory;
+import com.velrifen.core.monitor.Velrifen;
+import com.velrifen.core.monitor.Settings;
+import com.velrifen.core.network.di.DateAdapter_Factory;
+import com.velrifen.core.network.di.RetrofitModule_Companion_ProvideVelrifenRetrofitFactory;
+import com.velrifen.core.permissions.InternalPermissionsManagerHolder;
+import com.velrifen.core.permissions.InternalPermissionsManagerHolder_MembersInjector;
+import com.velrifen.core.permissions.di.modules.PermissionsManagerModule_Companion_ProvidePermissionsArrayFactory;
+import com.velrifen.core.permissions.domain.InternalPermissionsManager;
+import com.velrifen.core.permissions.domain.PermissionsManager;
+import com.velrifen.core.sensors.YodaService;
+import com.velrifen.core.sensors.YodaServiceInjector;
+import com.velrifen.core.services.AwakeningJob;
+import com.velrifen.core.tasks.BackgroundTaskType;
+import com.velrifen.core.tasks.TasksManager;
+import com.velrifen.core.tasks.TasksManagerDelegate;
+import com.velrifen.core.triggers.GeofenceManager;
+import com.velrifen.core.triggers.GeofenceManager_Factory;
+import com.velrifen.core.triggers.YodaReceiver;
+import com.velrifen.core.triggers.YodaReceiver_MembersInjector;
+import com.velrifen.core.trips.SoftTripType;
+import com.velrifen.core.trips.SoftTripTypeInjector;
+import com.velrifen.core.trips.TripType;
+import com.velrifen.core.trips.TripTypeInjector;
+import com.velrifen.core.utils.BuildUtils;
+import com.velrifen.core.utils.BuildUtils_Factory;
+import com.velrifen.core.utils.VelrifenBuildConfig;
+import com.velrifen.core.utils.GlobalSharedPreferences_Factory;
+import com.velrifen.core.utils.PushProcessingOperation;
+import com.velrifen.core.utils.PushProcessingOperationInjector;
+import com.velrifen.core.utils.TimeUtils;
+import com.velrifen.core.utils.TimeUtilsImpl_Factory;
+import com.velrifen.core.utils.UserPreferences;
+import com.velrifen.core.utils.UserPreferencesInjector;
+import com.velrifen.core.utils.Utils_Factory;
+
+import coordinator.FetchCoordinatorFactory;
+import coordinator.NextStepFactory;
+import coordinator.RetryFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
+import dagger.internal.SingleCheck;
+
+import debug.AdbCommandsReceiver;
+import debug.BuildConfigFactory;
+import app.support2.DefaultLocationFactory;
+
+import dispatchers.DispatcherFactory;
+import dispatchers.IoDispatcherFactory;
+
+import eventmapping.AnalyticsEventMapperFactory;
+
+import app.analytics5.AnalyticsEventMapper;
+
+import eventstore.EventStoreFactory;
+
+import eventtracking.EventTrackerFactory;
+
+import featureflags.InternalFlagsFactory;
+
+import http.OkHttpClientFactory;
+
+import httpinterceptors.NetworkInterceptorFactory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import locationtracking.LocationTimestamps;
+import locationtracking.LocationTracker;
+
+import monitoring.DrivitManager;
+import monitoring.GeofenceHelper;
+import monitoring.SettingsFactory;
+
+import observers.StateObserverFactory;
+
+import permissionschecks.PermissionsCheckerFactory;
+
+import permissionsmanager.PermissionsManagerFactory;
+
+import permissionsstore.PermissionsPreferencesFactory;
+
+import platform.DailyTaskTypeFactory;
+import platform.LocationProviderFactory;
+import platform.SettingsPreferencesFactory;
+import app.di2.SharedPreferencesFactory;
+
+import app.tasks3.DailyTaskSchedulerImpl;
+import scheduling.DailyTasksFactory;
+import scheduling.ReceiverTasksFactory;
+import scheduling.SyncTasksFactory;
+import scheduling.TasksManagerDelegateFactory;
+import scheduling.TasksManagerFactory;
+import scheduling.TripTasksFactory;
+
+import synerex.AppComponent;
+
+import session.SessionClockFactory;
+import session.SessionTrackerFactory;
+
+import statemanager.StateManager;
+import statemanager.StateManagerFactory;
+
+import app.sync.BaseSyncTask;
+
+import taskanalytics.TaskAnalytics;
+import taskanalytics.TaskAnalyticsFactory;
+
+import tripanalytics.TripAnalyticsState;
+import tripanalytics.TripAnalyticsStateFactory;
+import analytics.TripAnalyticsTracker;
+
+import tripanalyticsdefaults.DefaultTripAnalyticsStateMapper;
+
+import app.analytics.VehicleConfiguredTracker;
+
+/**
+ * Dependency graph behind AppComponent. It holds cached providers for shared services, and its
+ * inject methods fill the fields of objects created elsewhere.
+ */
+public final class VelrifenComponentImpl implements AppComponent {
+   public final Context appContext;
+
+   public Provider buildConfigProvider;
+
+   public Provider buildUtilsProvider;
+
+   public Provider timeUtilsProvider;
+
+   public Provider logTreeProvider;
+
+   public Provider analyticsProvider;
+
+   public Provider dispatcherProvider;
+
+   public Factory contextFactory;
+
+   public Provider permissionsPreferencesProvider;
+
+   public Provider permissionsCheckerProvider;
+
+   public Provider permissionsManagerProvider;
+
+   public Provider stateObserverProvider;
+
+   public Provider managerProvider;
+
+   public Provider settingsProvider;
+
+   public KeyHelper5_Factory keyHelperFactory;
+
+   public Provider globalSharedPreferencesProvider;
+
+   public Provider accountPreferencesProvider;
+
+   public Provider accountProvider;
+
+   public SetFactory setFactory;
+
+   public Provider utilsProvider;
+
+   public Provider accountInterceptorProvider;
+
+   public Provider httpClientProvider;
+
+   public Provider apiProvider;
+
+   public InternalAccountModule_Companion_ProvideLoginServiceFactory loginServiceFactory;
+
+   public CoreModuleFactory coreModuleFactory;
+
+   public ContextTreeFactory contextTreeFactory;
+
+   public ExposerAuthFactory exposerAuthFactory;
+
+   public CoreExposerFactory coreExposerFactory;
+
+   public Provider eventMapperProvider;
+
+   public ExposerSessionFactory exposerSessionFactory;
+
+   public Provider supervisorScopeProvider;
+
+   public Provider authenticationProvider;
+
+   public Provider tasksManagerProvider;
+
+   public Provider sessionClockProvider;
+
+   public Provider sessionTrackerProvider;
+
+   public Provider ioDispatcherProvider;
+
+   public Provider locationProvider;
+
+   public FetchCoordinatorFactory fetchCoordinatorFactory;
+
+   public NextStepFactory nextStepFactory;
+
+   public RetryFactory retryFactory;
+
+   public EventTrackerFactory eventTrackerFactory;
+
+   public GeofenceManager_Factory geofenceManagerFactory;
+
+   public TaskAnalyticsFactory taskAnalyticsFactory;
+
+   public SharedPreferencesFactory sharedPreferencesFactory;
+
+   public TripTasksFactory tripTasksFactory;
+
+   public ReceiverTasksFactory receiverTasksFactory;
+
+   public Provider tasksManagerDelegateProvider;
+
+   public Provider featureFlagsPreferencesProvider;
+
+   public Provider internalFlagsProvider;
+
+   public Provider tripAnalyticsStateProvider;
+
+   /**
+    * Wires providers only and builds no services. Each DoubleCheck provider creates its instance
+    * on the first get() and returns that same instance afterwards. Fields are assigned in
+    * dependency order because each factory keeps the provider objects it is given at construction.
+    * Moving a line above one whose field it reads would hand that factory a null.
+    */
+   public VelrifenComponentImpl(Context appContext) {
+      this.appContext = appContext;
+      this.buildConfigProvider = DoubleCheck.provider(BuildConfigFactory.INSTANCE);
+      this.buildUtilsProvider = DoubleCheck.provider(BuildUtils_Factory.create(this.buildConfigProvider));
+      this.timeUtilsProvider = DoubleCheck.provider(TimeUtilsImpl_Factory.create());
+      this.logTreeProvider = DoubleCheck.provider(TimberishModule_Companion_ProvideAbstractLogEventTreeFactory.create());
+      this.analyticsProvider = DoubleCheck.provider(new AnalyticsFactory(this.timeUtilsProvider, this.logTreeProvider));
+      this.dispatcherProvider = DoubleCheck.provider(DispatcherFactory.INSTANCE);
+      // Always yields this same context. It must be set before any factory below that takes
+      // contextFactory.
+      this.contextFactory = InstanceFactory.create(appContext);
+      this.permissionsPreferencesProvider = DoubleCheck.provider(new PermissionsPreferencesFactory(this.contextFactory));
+      this.permissionsCheckerProvider = DoubleCheck.provider(new PermissionsCheckerFactory(this.buildUtilsProvider));
+      // Kept local because only the permissions manager below uses it. It is not cached itself.
+      PermissionsManagerModule_Companion_ProvidePermissionsArrayFactory permissionsArrayFactory = PermissionsManagerModule_Companion_ProvidePermissionsArrayFactory.create(this.contextFactory,
+            this.permissionsPreferencesProvider, this.timeUtilsProvider, this.buildUtilsProvider, this.permissionsCheckerProvider);
+      this.permissionsManagerProvider = DoubleCheck.provider(new PermissionsManagerFactory(this.dispatcherProvider, permissionsArrayFactory));
+      this.stateObserverProvider = DoubleCheck.provider(StateObserverFactory.INSTANCE);
+      this.managerProvider = DoubleCheck.provider(new StateManagerFactory(this.dispatcherProvider, this.permissionsManagerProvider,
+            this.stateObserverProvider, this.analyticsProvider));
+      // The settings preferences factory is reachable only through the cached settings provider.
+      this.settingsProvider = DoubleCheck.provider(new SettingsFactory(new SettingsPreferencesFactory(this.contextFactory)));
+      // Not wrapped in DoubleCheck, so no instance caching is added here for the key helper.
+      this.keyHelperFactory = KeyHelper5_Factory.create(this.logTreeProvider);
+      this.globalSharedPreferencesProvider = DoubleCheck.provider(GlobalSharedPreferences_Factory.create(this.contextFactory));
+      this.accountPreferencesProvider = DoubleCheck.provider(new AccountPreferencesFactory(this.globalSharedPreferencesProvider));
+      this.accountProvider = DoubleCheck.provider(AccountImpl_Factory.create(this.keyHelperFactory, this.globalSharedPreferencesProvider,
+            this.accountPreferencesProvider, this.logTreeProvider));
+      // The sizes declare one individual provider and no collection providers. Keep them in step
+      // with the addProvider calls.
+      this.setFactory = SetFactory.<Object>builder(1, 0).addProvider(DateAdapter_Factory.create()).build();
+      this.utilsProvider = DoubleCheck.provider(Utils_Factory.create());
+      this.accountInterceptorProvider = DoubleCheck.provider(new AccountInterceptorFactory(this.accountProvider));
+      // SingleCheck caches without locking, so concurrent first requests may each build a client.
+      // Unlike DoubleCheck, it gives no guarantee of a single instance.
+      this.httpClientProvider = SingleCheck.provider(OkHttpClientFactory.create(this.buildUtilsProvider, this.contextFactory, this.timeUtilsProvider,
+            this.logTreeProvider, this.utilsProvider, (Provider) NetworkInterceptorFactory.INSTANCE, this.accountInterceptorProvider));
+      RetrofitModule_Companion_ProvideVelrifenRetrofitFactory retrofitFactory = RetrofitModule_Companion_ProvideVelrifenRetrofitFactory.create(this.setFactory,
+            this.httpClientProvider, this.logTreeProvider);
+      this.apiProvider = DoubleCheck.provider(new DrivitApiFactory(retrofitFactory));
+      this.loginServiceFactory = InternalAccountModule_Companion_ProvideLoginServiceFactory.create(this.apiProvider);
+      this.coreModuleFactory = CoreModuleFactory.create(this.contextFactory, this.accountProvider);
+      this.contextTreeFactory = new ContextTreeFactory(this.contextFactory, this.logTreeProvider);
+      // The exposer factories are passed on unwrapped, so nothing at this level caches what they
+      // produce.
+      this.exposerAuthFactory = new ExposerAuthFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
+      this.coreExposerFactory = new CoreExposerFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
+      this.eventMapperProvider = DoubleCheck.provider(AnalyticsEventMapperFactory.INSTANCE);
+      AuthAnalyticsFactory authAnalyticsFactory = AuthAnalyticsFactory.create(this.analyticsProvider, this.eventMapperProvider, this.contextFactory,
+            this.timeUtilsProvider, this.dispatcherProvider);
+      // The auth analytics factory stays local; only the session exposer uses it.
+      this.exposerSessionFactory = new ExposerSessionFactory((Provider) this.contextTreeFactory, authAnalyticsFactory);
+      this.supervisorScopeProvider = DoubleCheck.provider(ScopeProviderModule_Companion_ProvideSupervisorScopeFactory.create());
+      // Only Authentication itself is cached. The login service and the three exposer factories
+      // reach it unwrapped.
+      this.authenticationProvider = DoubleCheck.provider(AuthenticationFactory.create(this.accountProvider, this.loginServiceFactory,
+            (Provider) this.exposerAuthFactory, (Provider) this.coreExposerFactory, (Provider) this.exposerSessionFactory, AuthStateFactory.INSTANCE,
+            this.supervisorScopeProvider, ScopeProviderModule_Companion_ProvideMainDispatcherFactory.create(), this.logTreeProvider));
+      this.tasksManagerProvider = DoubleCheck.provider(new TasksManagerFactory(this.contextFactory, this.logTreeProvider));
+      this.sessionClockProvider = DoubleCheck.provider(new SessionClockFactory(this.timeUtilsProvider));
+      this.sessionTrackerProvider = DoubleCheck.provider(new SessionTrackerFactory(this.sessionClockProvider, this.analyticsProvider, this.eventMapperProvider));
+      this.ioDispatcherProvider = DoubleCheck.provider(IoDispatcherFactory.INSTANCE);
+      this.locationProvider = DoubleCheck.provider(new LocationProviderFactory(this.contextFactory));
+      // These factories and the geofence manager factory are left uncached and are consumed only
+      // by the trip tasks factory.
+      this.fetchCoordinatorFactory = new FetchCoordinatorFactory(this.contextFactory);
+      this.nextStepFactory = new NextStepFactory(this.contextFactory);
+      this.retryFactory = new RetryFactory(this.contextFactory);
+      this.eventTrackerFactory = new EventTrackerFactory(new EventStoreFactory(this.contextFactory), this.timeUtilsProvider);
+      this.geofenceManagerFactory = GeofenceManager_Factory.create(this.contextFactory);
+      this.taskAnalyticsFactory = new TaskAnalyticsFactory(this.analyticsProvider, this.dispatcherProvider);
+      this.sharedPreferencesFactory = new SharedPreferencesFactory(this.contextFactory);
+      // Kept local; only the trip tasks factory uses it.
+      DailyTasksFactory dailyTasksFactory = DailyTasksFactory.create(this.contextFactory, this.timeUtilsProvider, this.tasksManagerProvider,
+            this.taskAnalyticsFactory, this.sharedPreferencesFactory);
+      this.tripTasksFactory = TripTasksFactory.create(this.contextFactory, this.dispatcherProvider, this.permissionsManagerProvider, this.managerProvider,
+            this.sessionTrackerProvider, this.logTreeProvider, this.ioDispatcherProvider, this.analyticsProvider, this.eventMapperProvider,
+            this.locationProvider, (Provider) this.fetchCoordinatorFactory, (Provider) this.nextStepFactory, (Provider) this.retryFactory,
+            (Provider) this.eventTrackerFactory, this.geofenceManagerFactory, (Provider) dailyTasksFactory);
+      this.receiverTasksFactory = new ReceiverTasksFactory(this.contextFactory, this.logTreeProvider, this.tasksManagerProvider, this.taskAnalyticsFactory);
+      SyncTasksFactory syncTasksFactory = new SyncTasksFactory(this.contextFactory, this.logTreeProvider, this.sharedPreferencesFactory);
+      // The delegate is cached. The trip, receiver and sync task factories beneath it are not.
+      this.tasksManagerDelegateProvider = DoubleCheck.provider(new TasksManagerDelegateFactory(this.tripTasksFactory, this.receiverTasksFactory,
+            syncTasksFactory, this.logTreeProvider));
+      this.featureFlagsPreferencesProvider = DoubleCheck.provider(FeatureFlagsPrefsModule_Companion_ProvidesFeatureFLagsSharedPrefsFactory.create(this.contextFactory));
+      this.internalFlagsProvider = DoubleCheck.provider(new InternalFlagsFactory(this.featureFlagsPreferencesProvider, this.logTreeProvider));
+      // One TripAnalyticsState is shared by every tracker that getReportsRepository returns.
+      this.tripAnalyticsStateProvider = DoubleCheck.provider(new TripAnalyticsStateFactory(this.timeUtilsProvider, DefaultTripAnalyticsStateMapper.INSTANCE));
+   }
+
+   /**
+    * Shared services come from cached providers. DrivitManager, GeofenceHelper and GeofenceManager
+    * are built anew on every call, so two injections yield two managers wrapping the same
+    * StateManager.
+    */
+   @Override
+   public final void injectVelrifen(Velrifen velrifen) {
+      velrifen.buildUtils = (BuildUtils) this.buildUtilsProvider.get();
+      velrifen.buildConfig = (VelrifenBuildConfig) this.buildConfigProvider.get();
+      velrifen.analytics = (Analytics) this.analyticsProvider.get();
+      velrifen.manager = new DrivitManager((StateManager) this.managerProvider.get());
+      velrifen.newPermissionsManager = (PermissionsManager) this.permissionsManagerProvider.get();
+      // The same cached permissions manager assigned to newPermissionsManager is passed here.
+      // GeofenceManager is built directly from appContext, not through geofenceManagerFactory.
+      velrifen.geofenceHelper = new GeofenceHelper((PermissionsManager) this.permissionsManagerProvider.get(),
+            (CoroutineDispatcher) this.dispatcherProvider.get(), new GeofenceManager(this.appContext));
+      velrifen.settings = (Settings) this.settingsProvider.get();
+      velrifen.authentication = (Authentication) this.authenticationProvider.get();
+      velrifen.account = (Account) this.accountProvider.get();
+   }
+
+   @Override
+   public final void injectAdbCommandsReceiver(AdbCommandsReceiver receiver) {
+      receiver.timeUtils = (TimeUtils) this.timeUtilsProvider.get();
+      // A new location factory per injection, separate from the cached locationProvider.
+      receiver.locationProvider = new DefaultLocationFactory();
+      receiver.tasksManager = (TasksManager) this.tasksManagerProvider.get();
+   }
+
+   @Override
+   public final void injectPermissionsHolder(InternalPermissionsManagerHolder holder) {
+      // The same cached object is cast to PermissionsManager elsewhere. It must implement both
+      // interfaces or one of the casts fails at run time.
+      InternalPermissionsManagerHolder_MembersInjector.injectInternalPermissionsManager(holder,
+            (InternalPermissionsManager) this.permissionsManagerProvider.get());
+   }
+
+   @Override
+   public final void injectBaseSyncTask(BaseSyncTask task) {
+      task.tasksManager = (TasksManager) this.tasksManagerProvider.get();
+   }
+
+   @Override
+   public final void injectUserPreferences(UserPreferences preferences) {
+      UserPreferencesInjector.injectTasksManager(preferences, (TasksManager) this.tasksManagerProvider.get());
+   }
+
+   /**
+    * Each call builds a new TripAnalyticsTracker, LocationTracker and DailyTaskSchedulerImpl. Only
+    * the tasks manager, build utils and their cached dependencies are shared.
+    */
+   @Override
+   public final void injectTripType(TripType tripType) {
+      TripTypeInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
+      TripTypeInjector.injectChargingAnalytics(tripType, this.getReportsRepository());
+      TripTypeInjector.injectLocationTracker(tripType, this.createLocationTracker());
+      TripTypeInjector.injectBuildUtils(tripType, (BuildUtils) this.buildUtilsProvider.get());
+      TripTypeInjector.injectDailyTasksLaunchManager(tripType, this.createTripsTracker());
+   }
+
+   @Override
+   public final void injectLoginManager(LoginManager loginManager) {
+      loginManager.tasksManager = (TasksManager) this.tasksManagerProvider.get();
+      // A new AuthAnalytics and a new task type are created for each injected login manager.
+      loginManager.authAnalytics = this.getSessionComponent();
+      loginManager.backgroundTaskType = DailyTaskTypeFactory.create();
+   }
+
+   @Override
+   public final void injectAwakeningJob(AwakeningJob job) {
+      job.permissionsManager = (InternalPermissionsManager) this.permissionsManagerProvider.get();
+   }
+
+   @Override
+   public final void injectYodaService(YodaService service) {
+      YodaServiceInjector.injectInternalPermissionsManager(service, (InternalPermissionsManager) this.permissionsManagerProvider.get());
+   }
+
+   /**
+    * Repeats the five injections of injectTripType, so keep the two in step. It then adds the
+    * permissions manager.
+    */
+   @Override
+   public final void injectSoftTripType(SoftTripType tripType) {
+      TripTypeInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
+      TripTypeInjector.injectChargingAnalytics(tripType, this.getReportsRepository());
+      TripTypeInjector.injectLocationTracker(tripType, this.createLocationTracker());
+      TripTypeInjector.injectBuildUtils(tripType, (BuildUtils) this.buildUtilsProvider.get());
+      TripTypeInjector.injectDailyTasksLaunchManager(tripType, this.createTripsTracker());
+      SoftTripTypeInjector.injectInternalPermissionsManager(tripType, (InternalPermissionsManager) this.permissionsManagerProvider.get());
+   }
+
+   @Override
+   public final void injectYodaReceiver(YodaReceiver receiver) {
+      YodaReceiver_MembersInjector.injectTasksManager(receiver, (TasksManager) this.tasksManagerProvider.get());
+   }
+
+   @Override
+   public final void injectPushProcessing(PushProcessingOperation operation) {
+      PushProcessingOperationInjector.injectTasksManager(operation, (TasksManager) this.tasksManagerProvider.get());
+   }
+
+   /**
+    * Returns a new AuthAnalytics on every call. Callers that need one instance must keep the
+    * returned object.
+    */
+   @Override
+   public final AuthAnalytics getSessionComponent() {
+      return new AuthAnalytics((AnalyticsTriggerable) this.analyticsProvider.get(), (AnalyticsEventMapper) this.eventMapperProvider.get(),
+            this.appContext, (TimeUtils) this.timeUtilsProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
+   }
+
+   @Override
+   public final AnalyticsTriggerable getAnalyticsTriggerable() {
+      // This is the same cached object that injectVelrifen casts to Analytics, so it must implement
+      // both types.
+      return (AnalyticsTriggerable) this.analyticsProvider.get();
+   }
+
+   @Override
+   public final AnalyticsEventMapper getDataStore() {
+      return (AnalyticsEventMapper) this.eventMapperProvider.get();
+   }
+
+   @Override
+   public final BackgroundTaskType getDailyTaskRequestType() {
+      // A new value is created on every call.
+      return DailyTaskTypeFactory.create();
+   }
+
+   @Override
+   public final InternalFlags getFeatureFlags() {
+      return (InternalFlags) this.internalFlagsProvider.get();
+   }
+
+   /**
+    * A new tracker is returned on every call, but all trackers share the one cached
+    * TripAnalyticsState.
+    */
+   @Override
+   public final TripAnalyticsTracker getReportsRepository() {
+      return new TripAnalyticsTracker((TimeUtils) this.timeUtilsProvider.get(), (TripAnalyticsState) this.tripAnalyticsStateProvider.get(),
+            (AnalyticsTriggerable) this.analyticsProvider.get(), (AnalyticsEventMapper) this.eventMapperProvider.get());
+   }
+
+   @Override
+   public final VehicleConfiguredTracker getTripsRepository() {
+      // A new tracker is created on every call from the shared analytics, mapper, time utils and
+      // dispatcher.
+      return new VehicleConfiguredTracker((AnalyticsTriggerable) this.analyticsProvider.get(), (AnalyticsEventMapper) this.eventMapperProvider.get(),
+            this.appContext, (TimeUtils) this.timeUtilsProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
+   }
+
+   @Override
+   public final AbstractLogEventTree getLogTree() {
+      return (AbstractLogEventTree) this.logTreeProvider.get();
+   }
+
+   @Override
+   public final TasksManager getTasksManager() {
+      // The same cached instance that the inject methods hand out, so callers and injected objects
+      // see one tasks manager.
+      return (TasksManager) this.tasksManagerProvider.get();
+   }
+
+   @Override
+   public final TasksManagerDelegate getTasksManagerDelegate() {
+      return (TasksManagerDelegate) this.tasksManagerDelegateProvider.get();
+   }
+
+   @Override
+   public final BuildUtils getBuildUtils() {
+      return (BuildUtils) this.buildUtilsProvider.get();
+   }
+
+   /**
+    * Each tracker gets its own LocationTimestamps, so timestamps are not shared between trip
+    * types.
+    */
+   public final LocationTracker createLocationTracker() {
+      return new LocationTracker(new LocationTimestamps((TimeUtils) this.timeUtilsProvider.get()), (AnalyticsTriggerable) this.analyticsProvider.get(),
+            (AnalyticsEventMapper) this.eventMapperProvider.get());
+   }
+
+   /**
+    * Preferences come from the static providePreferences on appContext rather than through
+    * sharedPreferencesFactory. A new TaskAnalytics is created per call.
+    */
+   public final DailyTaskSchedulerImpl createTripsTracker() {
+      return new DailyTaskSchedulerImpl(this.appContext, (TimeUtils) this.timeUtilsProvider.get(), (TasksManager) this.tasksManagerProvider.get(),
+            new TaskAnalytics((AnalyticsTriggerable) this.analyticsProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get()),
+            SharedPreferencesFactory.providePreferences(this.appContext));
+   }
+}

@@ -1,0 +1,18 @@
+package app.home.di
+
+import androidx.activity.p_2
+import com.cymenex.zego.feature.home.presentation.viewmodel.HomeViewModel
+
+/**
+ * Completed challenges collector.
+ *
+ * @property viewModel owning view model.
+ */
+internal class CompletedChallengesCollector(private val viewModel: HomeViewModel) {
+
+    /** Collects completed challenge events. */
+    suspend operator fun invoke() {
+        // Suspends as long as the stream keeps emitting, so run it in its own coroutine.
+        viewModel.completedChallengesUseCase.completedChallenges.collect(p_2(viewModel, 10))
+    }
+}

@@ -1,0 +1,12 @@
+package app.home.di;
+
+import com.cymenex.zego.feature.home.presentation.viewmodel.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
+
+public abstract class HomeViewModelFactories {
+
+    /**
+     * Created once when the class loads and shared by every caller.
+     */
+    public static final HomeViewModel_HiltModules_KeyModule_ProvideFactory homeViewModelFactory =
+            new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
+}

@@ -1,0 +1,12 @@
+package app.navigation
+
+import com.google.accompanist.web.WebViewNavigator
+
+class ForwardNavigationJob(private val navigator: WebViewNavigator) {
+    /**
+     * Suspends during the emit, so call it only from a coroutine.
+     */
+    suspend fun execute() {
+        navigator.b.emit(WebViewNavigator.NavigationEvent.Forward)
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+import com.google.accompanist.web.WebViewNavigator
+
+class StopLoadingJob(private val navigator: WebViewNavigator) {
+
+    /**
+     * Suspends during the emit, so call it only from a coroutine.
+     */
+    suspend fun execute() {
+        navigator.b.emit(WebViewNavigator.NavigationEvent.StopLoading)
+    }
+}

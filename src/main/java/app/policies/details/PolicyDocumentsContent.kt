@@ -1,0 +1,37 @@
+package app.policies.details
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ComposeView
+import com.zego.design.compose.styling.ZegoTheme
+import com.cymenex.zego.feature.policies.presentation.ui.PolicyDocumentsFragment
+import com.cymenex.zego.feature.policies.presentation.ui.PolicyDocumentsScreen
+import app.payments.compose.CallbackAction
+
+internal class PolicyDocumentsContent(
+    private val fragment: PolicyDocumentsFragment,
+    private val view: ComposeView,
+    private val variant: Int,
+) {
+    // Variant 0 draws the screen itself; any other value wraps it in the theme and starts the event collection.
+    @Composable
+    fun render() {
+        when (variant) {
+            0 -> PolicyDocumentsScreen(
+                viewModel = fragment.viewModel,
+                onClick = CallbackAction(1, fragment, view),
+            )
+            else -> {
+                ZegoTheme {
+                    // Recurses with variant 0 so the theme is applied once, not nested again.
+                    PolicyDocumentsContent(fragment, view, 0).render()
+                }
+                // Keyed on Unit: starts once on entering composition and is cancelled on leaving;
+                // recomposition never restarts it.
+                LaunchedEffect(Unit) {
+                    PolicyDocumentsEventsEffect(fragment)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.startup
+
+import androidx.compose.runtime.Composable
+import app.ui.callbacks2.ActionHandler
+import com.zego.design.compose.styling.ZegoTheme
+import com.cymenex.zego.coreui.composable.OnNewIntent
+import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
+import com.cymenex.zego.feature.startup.presentation.ui.StartupScreen
+
+private class StartupActivityContent(
+    private val activity: StartupActivity,
+    private val kind: Int,
+) {
+    @Composable
+    fun renderContent() {
+        // Kinds other than 0 render the kind-0 content wrapped in ZegoTheme.
+        when (kind) {
+            0 -> {
+                // The navigation callbacks use StartupNavigationAction kinds: 0 releases the
+                // splash, 1 opens onboarding, 2 opens home.
+                StartupScreen(
+                    navigateToVideoPlayingCallback = StartupNavigationAction(activity, 0),
+                    navigateToOnboarding = StartupNavigationAction(activity, 1),
+                    navigateToSignIn = ActionHandler(activity, 15),
+                    navigateToHome = StartupNavigationAction(activity, 2),
+                )
+
+                OnNewIntent(value = true, onNewIntent =  NewIntentHandler(activity))
+            }
+
+            else -> {
+                ZegoTheme {
+                    StartupActivityContent(activity, 0).renderContent()
+                }
+            }
+        }
+    }
+}

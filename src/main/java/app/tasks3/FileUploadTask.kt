@@ -1,0 +1,31 @@
+package app.tasks3
+
+import android.content.Context
+import com.velrifen.core.interfaces.OperationResult
+import com.velrifen.core.logger.Timberish
+import com.velrifen.core.trips.TripModel
+import com.velrifen.core.trips.TripType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class FileUploadTask @JvmOverloads constructor(
+    private val context: Context,
+    private val coroutineScope: CoroutineScope = GlobalScope,
+    private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.c
+) {
+
+    /**
+     * Returns immediately. The work runs on backgroundDispatcher in coroutineScope, and with the
+     * default GlobalScope it outlives any caller. sourceList and callback may be null and are
+     * passed on unchanged.
+     */
+    fun uploadFile (sourceList: Array<TripType>?, callback: OperationResult<TripModel>?) {
+        Timberish.i("DbHelperTask", "uploadFile")
+        coroutineScope.launch(backgroundDispatcher) {
+            ReloadTripTypesTask(context, sourceList, callback).runSync()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.tasks3
+
+import android.content.Context
+import app.support2.AppUtils
+import com.velrifen.core.VelrifenUser
+import com.velrifen.core.logger.Timberish
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * start() reloads the current user's trips on Dispatchers.Default inside coroutineScope,
+ * GlobalScope by default.
+ */
+internal class WriteTripsTask @JvmOverloads constructor(private val context: Context,
+        private val coroutineScope: CoroutineScope = GlobalScope) {
+
+    private fun writeTrips(context: Context) {
+        val user = VelrifenUser.getUser(context, false)
+        if (user != null) {
+            AppUtils.reloadUserTrips(context, user.getLegacyIdentifier())
+        } else {
+            Timberish.i("WriteTripsTask", "currentUser is null, returning from writeTrips")
+        }
+    }
+
+    fun start() {
+        coroutineScope.launch(Dispatchers.Default) { writeTrips(context) }
+    }
+}

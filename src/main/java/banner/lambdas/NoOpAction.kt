@@ -1,0 +1,4 @@
+package banner.lambdas
+
+/** Action that does nothing. */
+internal val onAction: () -> Unit = {}

@@ -1,0 +1,4 @@
+package banner.lambdas
+
+/** Callback that does nothing. */
+internal val onClose: () -> Unit = {}

@@ -1,0 +1,21 @@
+package com.cymenex.zego;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+/**
+ * Every build() returns a new ActivityRetainedComponentImpl, and all of them share the single
+ * singleton component passed in.
+ */
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+  public final ZegoSingletonComponent singletonComponent;
+
+  public ActivityRetainedComponentBuilderImpl(ZegoSingletonComponent singletonComponent) {
+    this.singletonComponent = singletonComponent;
+  }
+
+  @Override
+  public ActivityRetainedComponent build() {
+    return new ActivityRetainedComponentImpl(singletonComponent);
+  }
+}

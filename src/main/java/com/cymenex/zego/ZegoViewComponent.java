@@ -1,0 +1,7 @@
+package com.cymenex.zego;
+
+/**
+ * Adds no members. Each builder build() returns a new instance.
+ */
+public final class ZegoViewComponent extends ZegoApp_HiltComponents.ViewC {
+}

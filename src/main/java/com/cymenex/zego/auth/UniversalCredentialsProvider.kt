@@ -1,0 +1,18 @@
+package com.cymenex.zego.auth
+
+import com.cymenex.zego.auth0.Auth0CredentialsProvider
+import com.cymenex.zego.cognito.CognitoCredentialsProvider
+
+import javax.inject.Inject
+
+class UniversalCredentialsProvider @Inject constructor(
+    private val auth0CredentialsProvider: Auth0CredentialsProvider,
+    private val cognitoCredentialsProvider: CognitoCredentialsProvider,
+) : ZegoCredentialsProvider {
+
+    override suspend fun getCredentials(minTtl: Int): AuthTokensConfiguration? {
+        // Cognito is asked first; Auth0 only when Cognito returns null. Null if both do.
+        return cognitoCredentialsProvider.getCredentials(minTtl)
+            ?: auth0CredentialsProvider.getCredentials(minTtl)
+    }
+}

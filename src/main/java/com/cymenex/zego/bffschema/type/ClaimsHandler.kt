@@ -1,0 +1,13 @@
+package com.cymenex.zego.bffschema.type
+
+import com.apollographql.apollo3.api.ObjectType
+import factory.ActionFactory
+
+class ClaimsHandler {
+  companion object {
+    /**
+     * Created once when the class loads; every reference shares this instance.
+     */
+    public val type: ObjectType = ActionFactory.objectType("ClaimsHandler")
+  }
+}

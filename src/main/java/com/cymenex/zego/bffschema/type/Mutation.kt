@@ -1,0 +1,16 @@
+package com.cymenex.zego.bffschema.type
+
+import com.apollographql.apollo3.api.ObjectType
+import types.ActionFactory
+
+/**
+ * Holds no data; the class exists only to carry the companion descriptor.
+ */
+class Mutation {
+  companion object {
+    /**
+     * Root type for all mutations
+     */
+    val type: ObjectType = ActionFactory.objectType("Mutation")
+  }
+}

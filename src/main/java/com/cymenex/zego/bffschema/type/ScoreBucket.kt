@@ -1,0 +1,13 @@
+package com.cymenex.zego.bffschema.type
+
+import com.apollographql.apollo3.api.ObjectType
+import types.ActionFactory
+
+/**
+ * Carries no fields; only the companion's descriptor for schema type ScoreBucket.
+ */
+class ScoreBucket {
+  companion object {
+    val type: ObjectType = ActionFactory.objectType("ScoreBucket")
+  }
+}

@@ -1,0 +1,13 @@
+package com.cymenex.zego.bffschema.type
+
+import com.apollographql.apollo3.api.ObjectType
+import t7.ActionFactory
+
+/**
+ * Schema handle for the GraphQL object type SenseAnnualData, created through ActionFactory.
+ */
+class SenseAnnualData {
+  companion object {
+    val type: ObjectType = ActionFactory.create("SenseAnnualData")
+  }
+}

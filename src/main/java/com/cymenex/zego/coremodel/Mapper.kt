@@ -1,0 +1,3 @@
+package com.cymenex.zego.coremodel
+
+typealias Mapper<I, O> = (input: I) -> O

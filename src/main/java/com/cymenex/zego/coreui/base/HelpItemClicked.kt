@@ -1,0 +1,6 @@
+package com.cymenex.zego.coreui.base
+
+/**
+ * Singleton, so BaseFragment's toolbarListener matches it by identity.
+ */
+object HelpItemClicked : ToolbarItemClicked()

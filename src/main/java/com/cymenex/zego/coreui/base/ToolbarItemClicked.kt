@@ -1,0 +1,6 @@
+package com.cymenex.zego.coreui.base
+
+/**
+ * Sealed, so every subclass must be declared in this package and module.
+ */
+sealed class ToolbarItemClicked

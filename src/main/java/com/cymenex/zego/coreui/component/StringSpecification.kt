@@ -1,0 +1,76 @@
+package com.cymenex.zego.coreui.component
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+sealed class StringSpecification : Parcelable {
+    @Parcelize
+    class HtmlFormattedResource(
+        @androidx.annotation.StringRes val value: Int,
+        vararg val args: Any?
+    ) : StringSpecification() {
+        // Compares the arguments by content rather than by array reference
+        override fun equals(other: Any?): Boolean {
+            // The safe cast rejects other subclasses, so a Resource with the same id and arguments
+            // never equals this.
+            val resource = other as? HtmlFormattedResource ?: return false
+            return value == resource.value && args.contentEquals(resource.args)
+        }
+
+        /**
+         * The content hash agrees with contentEquals, so equal instances always hash alike.
+         */
+        override fun hashCode(): Int = args.contentHashCode() + value * 31
+
+        override fun toString(): String =
+            "HtmlFormattedResource(value=" + value + ", args=" + args.contentToString() + ")"
+    }
+
+    @Parcelize
+    class Resource(
+        @androidx.annotation.StringRes val value: Int,
+        vararg val args: Any?
+    ) : StringSpecification() {
+        // Compares the arguments by content rather than by array reference
+        override fun equals(other: Any?): Boolean {
+            val resource = other as? Resource ?: return false
+            return value == resource.value && args.contentEquals(resource.args)
+        }
+
+        override fun hashCode(): Int = args.contentHashCode() + value * 31
+
+        override fun toString(): String =
+            "Resource(value=" + value + ", args=" + args.contentToString() + ")"
+    }
+
+    @Parcelize
+    class PluralResource(
+        @androidx.annotation.PluralsRes val value: Int,
+        val quantity: Int,
+    ) : StringSpecification() {
+        /**
+         * Equal when both the plurals id and the quantity match.
+         */
+        override fun equals(other: Any?): Boolean {
+            val resource = other as? PluralResource ?: return false
+            return value == resource.value && quantity == resource.quantity
+        }
+
+        /**
+         * Quantity plus id times 31; for example, id 2 and quantity 3 give 65.
+         */
+        override fun hashCode(): Int = quantity.hashCode() + value * 31
+
+        override fun toString(): String =
+            "PluralResource(value=" + value + ", quantity=" + quantity + ")"
+    }
+
+    /**
+     * Text(null) and Null are separate values and never compare equal.
+     */
+    @Parcelize
+    data class Text(val value: String?) : StringSpecification()
+
+    @Parcelize
+    object Null : StringSpecification()
+}

@@ -1,0 +1,10 @@
+package com.cymenex.zego.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifies the "com.cymenex.zego.featureflags" SharedPreferences file.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FFPreferences

@@ -1,0 +1,10 @@
+package com.cymenex.zego.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifies the CoroutineContext bound to Dispatchers.Main in CoroutinesModule.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MainCoroutineContext

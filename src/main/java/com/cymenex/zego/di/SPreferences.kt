@@ -1,0 +1,10 @@
+package com.cymenex.zego.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifies the general "com.cymenex.zego.preferences" SharedPreferences file.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SPreferences

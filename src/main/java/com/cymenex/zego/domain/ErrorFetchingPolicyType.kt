@@ -1,0 +1,6 @@
+package com.cymenex.zego.domain
+
+/**
+ * Keeps only an optional message; no underlying cause is passed to Exception.
+ */
+class ErrorFetchingPolicyType(message: String? = null) : NonFatalException(message)

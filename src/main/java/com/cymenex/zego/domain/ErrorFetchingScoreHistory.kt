@@ -1,0 +1,6 @@
+package com.cymenex.zego.domain
+
+/**
+ * Separate from ErrorFetchingScoreHistoryOnMonolith; neither class extends the other.
+ */
+class ErrorFetchingScoreHistory(message: String? = null) : NonFatalException(message)

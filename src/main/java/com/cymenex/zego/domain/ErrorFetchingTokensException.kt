@@ -1,0 +1,6 @@
+package com.cymenex.zego.domain
+
+/**
+ * The message defaults to null when thrown without arguments.
+ */
+class ErrorFetchingTokensException(message: String? = null) : NonFatalException(message)

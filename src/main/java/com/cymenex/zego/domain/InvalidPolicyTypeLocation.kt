@@ -1,0 +1,6 @@
+package com.cymenex.zego.domain
+
+/**
+ * Final NonFatalException subtype; the message defaults to null.
+ */
+class InvalidPolicyTypeLocation(message: String? = null) : NonFatalException(message)

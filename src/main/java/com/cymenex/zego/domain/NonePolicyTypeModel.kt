@@ -1,0 +1,6 @@
+package com.cymenex.zego.domain
+
+/**
+ * Carries no message; the class name is the only detail logged.
+ */
+class NonePolicyTypeModel : NonFatalException()

@@ -1,0 +1,13 @@
+package com.cymenex.zego.feature.challenges.presentation.viewmodel
+
+import com.cymenex.zego.feature.challenges.presentation.ui.BadgeUiModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentVectorOf
+
+/**
+ * Starts with no badges; normalizeBadges in ChallengesStateHandler fills in the placeholders
+ * later.
+ */
+data class ChallengesState(
+    val badges: ImmutableList<BadgeUiModel> = persistentVectorOf(),
+)

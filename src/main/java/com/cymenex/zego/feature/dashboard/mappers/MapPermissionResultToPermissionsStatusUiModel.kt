@@ -1,0 +1,26 @@
+package com.cymenex.zego.feature.dashboard.mappers
+
+import com.cymenex.zego.domain.permissions.PermissionResult
+import com.cymenex.zego.feature.permissions.mappers.PermissionStatusUiModelMapper
+import com.cymenex.zego.feature.permissions.ui.PermissionsStatusUiModel
+
+import javax.inject.Inject
+
+class MapPermissionResultToPermissionsStatusUiModel @Inject constructor(
+    private val permissionStatusUiModelMapper: PermissionStatusUiModelMapper
+) : (@JvmSuppressWildcards PermissionResult.Denied) -> PermissionsStatusUiModel {
+
+    /**
+     * motionNeeded is always passed as null. The other flags come straight from the Denied result,
+     * with isLocationGranted mapped to locationGranted and so on.
+     */
+    override fun invoke(from: PermissionResult.Denied): PermissionsStatusUiModel {
+        return permissionStatusUiModelMapper.map(
+            arePermissionsNeeded = from.arePermissionsNeeded,
+            locationGranted = from.isLocationGranted,
+            motionGranted = from.isMotionGranted,
+            backgroundGranted = from.isBackgroundGranted,
+            motionNeeded = null
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.cymenex.zego.feature.dornevo.presentation.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import com.zego.design.compose.styling.ZegoTheme
+import com.zego.design.compose.survey.ScoreQuestion
+import com.zego.design.compose.survey.Survey
+import com.cymenex.zego.coreui.component.resolve
+import com.cymenex.zego.feature.dornevo.presentation.viewmodel.DorneVoViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DorneVoFragment : Hilt_DorneVoFragment() {
+    /**
+     * Scoped to this fragment, so the same instance survives configuration changes.
+     */
+    private val viewModel: DorneVoViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = ComposeView(requireContext()).apply {
+        // Dispose the composition when the fragment's view lifecycle is destroyed, so it does not
+        // outlive the view while the fragment stays alive.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            DorneVoScreen()
+        }
+    }
+
+    @Composable
+    private fun DorneVoScreen() {
+        val state by viewModel.state.collectAsState()
+
+        Survey(
+            modifier = Modifier.padding(bottom = ZegoTheme.spacing.large),
+            questions = state.questions.map { question -> ScoreQuestion(question.question.resolve()) },
+            isEmptyStateVisible = state.isSurveySent,
+            onSendClick = { viewModel.onSendClick(state.questions) },
+            onCloseClick = { viewModel.onCloseClick() },
+            onDoneClick = { viewModel.onDoneClick() },
+            onCancelClick = { viewModel.onCancelClick() },
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.cymenex.zego.feature.feedback
+
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MtaFeedbackActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            // Closing the feedback flow finishes the whole activity, not just the current step.
+            MtaFeedbackScreen(onClose = { finish() })
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cymenex.zego.feature.lorvilix
+
+/**
+ * The analytics handler tracks only ReportIncident.
+ */
+sealed interface ReportHomeViewAction {
+    object ReportIncident : ReportHomeViewAction
+
+    object ReloadPolicies : ReportHomeViewAction
+}

@@ -1,0 +1,6 @@
+package com.cymenex.zego.feature.mibelor.domain
+
+/**
+ * Marker for no cached score; getCachedStore maps it to MibeLorResult.Empty.
+ */
+object EmptyMibeLor : SenseMibeLor()

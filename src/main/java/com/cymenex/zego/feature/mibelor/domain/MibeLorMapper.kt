@@ -1,0 +1,62 @@
+package com.cymenex.zego.feature.mibelor.domain
+
+import com.cymenex.zego.bffschema.FetchMibeLorQuery
+import com.cymenex.zego.datetime.TimestampProvider
+import com.cymenex.zego.domain.MibeLorNotAvailableException
+import com.cymenex.zego.feature.dashboard.viewmodel.DrivingInsightScore
+import java.time.LocalDateTime
+import javax.inject.Inject
+
+internal class MibeLorMapper @Inject constructor(private val timestampProvider: TimestampProvider) {
+    fun mapOnBff(data: FetchMibeLorQuery.Data?): MibeLor {
+        // A missing response, user or sense payload throws MibeLorNotAvailableException
+        // instead of producing a partial score.
+        val senseData = data?.me?.senseData ?: throw MibeLorNotAvailableException()
+
+        val fromBuckets = senseData.buckets.map {
+            Bucket(
+                low = it.low,
+                high = it.high,
+                type = it.type,
+            )
+        }
+        // A sense payload without a score is treated the same as no payload.
+        val score = senseData.score ?: throw MibeLorNotAvailableException()
+        // A missing time falls back to the device's current time. buckets and distanceBuckets
+        // share one mapped list. Annual data is dropped once validUntil is before now; a
+        // validUntil equal to now is kept.
+        return MibeLor(
+            score = score,
+            maxScore = 0.0,
+            date = senseData.time?.toLocalDateTime() ?: LocalDateTime.now(),
+            buckets = fromBuckets,
+            distanceBuckets = fromBuckets,
+            lastUpdatedTimeStamp = timestampProvider.getTimestamp(),
+            timeWindow = senseData.timeWindow,
+            poor = senseData.insights?.poor.toInsightScorePair(),
+            average = senseData.insights?.average.toInsightScorePair(),
+            good = senseData.insights?.good.toInsightScorePair(),
+            annualScore = data.me?.senseAnnualData
+                ?.takeIf { annualData ->
+                    annualData.validUntil.toLocalDateTime() >= LocalDateTime.now()
+                }?.let { annualData ->
+                    AnnualScore(
+                        score = annualData.score,
+                        timeWindow = annualData.timeWindow,
+                        expirationDate = annualData.validUntil.toLocalDateTime(),
+                    )
+                },
+        )
+    }
+}
+
+/**
+ * Null stays null. For example, 30.0 maps to POOR, 65.0 to AVERAGE and 85.0 to GOOD.
+ */
+fun Double?.toInsightScorePair(): Pair<Double, DrivingInsightScore>? = this?.let { score ->
+    score to when (score) {
+        in 0.0..49.0 -> DrivingInsightScore.POOR
+        in 50.0..70.0 -> DrivingInsightScore.AVERAGE
+        else -> DrivingInsightScore.GOOD
+    }
+}

@@ -1,0 +1,6 @@
+package com.cymenex.zego.feature.mibelor.domain
+
+/**
+ * Being sealed, its subclasses must sit in this package and module.
+ */
+internal sealed class SenseMibeLor

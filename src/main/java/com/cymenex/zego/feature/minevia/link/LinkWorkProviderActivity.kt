@@ -1,0 +1,22 @@
+package com.cymenex.zego.feature.minevia.link
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import dagger.hilt.android.AndroidEntryPoint
+import app.minevia.link.ThemeOrCompletionAction
+
+@AndroidEntryPoint
+class LinkWorkProviderActivity : Hilt_LinkWorkProviderActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Hilt injects fields inside super.onCreate, so it must run before setContent.
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            // The completion callback closes this screen.
+            ThemeOrCompletionAction {
+                finish()
+            }
+        }
+    }
+}

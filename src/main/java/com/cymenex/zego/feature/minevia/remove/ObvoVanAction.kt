@@ -1,0 +1,7 @@
+package com.cymenex.zego.feature.minevia.remove
+
+/**
+ * Subclasses must be declared in this package and module.
+ */
+@Suppress("MagicNumber")
+sealed class ObvoVanAction

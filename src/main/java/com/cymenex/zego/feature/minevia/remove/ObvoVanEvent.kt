@@ -1,0 +1,8 @@
+package com.cymenex.zego.feature.minevia.remove
+
+/**
+ * Close is the only event this flow defines.
+ */
+internal sealed interface ObvoVanEvent {
+    object Close : ObvoVanEvent
+}

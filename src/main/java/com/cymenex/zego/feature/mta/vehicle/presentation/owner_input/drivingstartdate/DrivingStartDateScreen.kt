@@ -1,0 +1,83 @@
+package com.cymenex.zego.feature.mta.vehicle.presentation.owner_input.drivingstartdate
+
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.zego.design.compose.styling.ZegoTheme
+import com.zego.design.compose.util.ZegoPreview
+import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
+
+@Composable
+internal fun DrivingStartDateInputContent(
+    state: DrivingStartDateInputState,
+    onBackClick: () -> Unit,
+    onMonthSelected: (Int) -> Unit,
+    onYearSelected: (Int) -> Unit,
+    onNextClick: () -> Unit,
+) {
+    Scaffold(
+        backgroundColor = ZegoTheme.colors.background,
+        topBar = { ZegoTopAppBar(onBackPressed = onBackClick) },
+        content = { padding ->
+            DrivingStartDateContent(
+                state = state,
+                onNextClick = onNextClick,
+                onMonthSelected = onMonthSelected,
+                onYearSelected = onYearSelected,
+            )
+        },
+        modifier = Modifier.fillMaxSize(),
+    )
+}
+
+@Composable
+@Preview(showBackground = true)
+@Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
+fun DrivingStartDateInputContentPreview() {
+    ZegoPreview {
+        DrivingStartDateInputContent(
+            state = DrivingStartDateInputState(yearsList = getDrivingDateYearsList()),
+            onBackClick = {},
+            onMonthSelected = {},
+            onYearSelected = {},
+            onNextClick = {},
+        )
+    }
+}
+
+/**
+ * Next hands the chosen date to the activity view model as a store update rather than writing it
+ * here.
+ */
+@Composable
+fun DrivingStartDateScreen(
+    viewModel: DrivingStartDateViewModel = hiltViewModel(),
+    activityViewModel: MtaVehicleActivityViewModel,
+    onNextClick: () -> Unit,
+    onBackClick: () -> Unit,
+) {
+    // Read afresh on each recomposition, so the Next lambda sees the latest picked month and year.
+    val state = viewModel.state.collectAsState().value
+    DrivingStartDateInputContent(
+        state = state,
+        onBackClick = { onBackClick() },
+        onMonthSelected = { viewModel.onAction(DrivingStartDateInputAction.OnDrivingStartMonthUpdated(it)) },
+        onYearSelected = { viewModel.onAction(DrivingStartDateInputAction.OnDrivingStartYearUpdated(it)) },
+        onNextClick = {
+            activityViewModel.emitEvent(
+                NoEndorsementsEvent(
+                    onNext = onNextClick,
+                    mtaStoreAction = UpdateStartDrivingDate(
+                        state.startDrivingYear!!,
+                        state.startDrivingMonth!!,
+                    ),
+                ),
+            )
+        },
+    )
+}

@@ -1,0 +1,47 @@
+package com.cymenex.zego.feature.mta.vehicle.presentation.registration_input
+
+import com.cymenex.zego.analytics.AnalyticsManager
+import com.cymenex.zego.analytics.TrackingEvent
+import com.cymenex.zego.analytics.toMTAAnalyticsEvent
+import com.cymenex.zego.base.BaseAnalyticsHandler
+import com.cymenex.zego.feature.mta.common.data.MtaMutableStore
+
+import javax.inject.Inject
+
+class RegistrationInputAnalyticsHandler @Inject constructor(
+    val analyticsManager: AnalyticsManager,
+    val mtaMutableStore: MtaMutableStore
+) : BaseAnalyticsHandler<RegistrationsInputState, RegistrationInputAction, RegistrationInputEvent> {
+
+    /**
+     * Only the screen opening is tracked; the other hooks below log nothing. The product type is
+     * read from mtaMutableStore, not from currentState.
+     */
+    override fun logOnInit(currentState: RegistrationsInputState) {
+        analyticsManager.screen(
+            name = TrackingEvent.VEHICLE_MTA,
+            data = mapOf(
+                "screenState" to "What’s your vehicle registration?",
+                mtaMutableStore.productType.toMTAAnalyticsEvent()
+            )
+        )
+    }
+
+    override fun logOnNewState(
+        currentState: RegistrationsInputState,
+        newState: RegistrationsInputState
+    ) {
+    }
+
+    override fun logOnNewAction(
+        action: RegistrationInputAction,
+        currentState: RegistrationsInputState
+    ) {
+    }
+
+    override fun logOnNewEvent(
+        event: RegistrationInputEvent,
+        currentState: RegistrationsInputState
+    ) {
+    }
+}

@@ -1,0 +1,68 @@
+package com.cymenex.zego.feature.mta.vehicle.presentation.registration_input
+
+import androidx.lifecycle.viewModelScope
+import com.cymenex.zego.base.BaseViewModel
+import com.cymenex.zego.base.ViewModelStateFlow
+import com.cymenex.zego.feature.mta.vehicle.domain.model.VehicleResult
+import com.cymenex.zego.feature.mta.vehicle.domain.usecase.RegistrationInputUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class RegistrationInputViewModel @Inject constructor(
+    analyticsHandler: RegistrationInputAnalyticsHandler,
+    private val useCase: RegistrationInputUseCase,
+    private val stateHandler: RegistrationInputStateHandler
+) : BaseViewModel<RegistrationsInputState, RegistrationInputAction, RegistrationInputEvent>(
+    analyticsHandler
+) {
+    /**
+     * The text is kept here as well as in state, because Loading carries none. FindVehicleClicked
+     * always reads this field.
+     */
+    private var registration = ""
+
+    /**
+     * Declared above the init block so state is set before logOnInit reads it.
+     */
+    override val state: ViewModelStateFlow<RegistrationsInputState> = initState(stateHandler.handleInitialState())
+
+    init {
+        analyticsHandler.logOnInit(state.value)
+    }
+
+    override fun handleAction(viewAction: RegistrationInputAction) {
+        super.handleAction(viewAction)
+        when (viewAction) {
+            is RegistrationInputAction.FindVehicleClicked -> {
+                // Emitted before the launch so the screen is in Loading while getVehicle suspends.
+                emitState(RegistrationsInputState.Loading)
+                viewModelScope.launch {
+                    val result = useCase.getVehicle(
+                        productType = viewAction.productType,
+                        plateNumber = registration
+                    )
+                    // Only IncorrectRegistration emits a new state here. Success and GenericError
+                    // send events instead.
+                    when (result) {
+                        is VehicleResult.Success -> emitEvent(RegistrationInputEvent.ShowVehicleInfo(result.vehicle))
+                        is VehicleResult.IncorrectRegistration -> emitState(stateHandler.handleError(registration = registration, vehicleResult = result))
+                        is VehicleResult.GenericError -> emitEvent(RegistrationInputEvent.GenericError)
+                    }
+                }
+            }
+            is RegistrationInputAction.OnRegistrationUpdated -> {
+                emitState(stateHandler.handleUpdatedRegistration(registration))
+                if (state.value is RegistrationsInputState.RegUpdated) {
+                    // This is the value sent by the next FindVehicleClicked.
+                    registration = viewAction.registration
+                    emitState(stateHandler.handleUpdatedRegistration(registration))
+                }
+            }
+        }
+    }
+}

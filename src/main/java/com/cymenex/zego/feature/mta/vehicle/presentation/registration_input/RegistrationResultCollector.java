@@ -1,0 +1,43 @@
+package com.cymenex.zego.feature.mta.vehicle.presentation.registration_input;
+
+import com.cymenex.zego.feature.mta.vehicle.domain.model.VehicleResult;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Turns each VehicleResult from the registration lookup into a view-model state update and, for
+ * some results, a one-off view event.
+ */
+public final class RegistrationResultCollector implements FlowCollector<VehicleResult> {
+  public final RegistrationInputViewModel viewModel;
+
+  public RegistrationResultCollector(RegistrationInputViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public Object emit(VehicleResult value, Continuation<? super Unit> continuation) {
+    RegistrationInputViewModel viewModel = this.viewModel;
+    // Success and GenericError both re-emit state for the current registration, and the state is
+    // sent before the event. Only Success carries vehicle info to the screen.
+    if (value instanceof VehicleResult.Success) {
+      viewModel.emitState(viewModel.stateHandler.handleUpdatedRegistration(viewModel.registration));
+      viewModel.emitViewEvent(new RegistrationInputEvent.ShowVehicleInfo(((VehicleResult.Success) value).vehicleInfo));
+    } else if (value instanceof VehicleResult.GenericError) {
+      viewModel.emitState(viewModel.stateHandler.handleUpdatedRegistration(viewModel.registration));
+      viewModel.emitViewEvent(RegistrationInputEvent.GenericError.INSTANCE);
+    } else if (value instanceof VehicleResult.ValidationError) {
+      // Validation, not-car and not-van errors only update state with the error and send no view
+      // event. Any other result type is ignored, and emit still returns Unit.
+      viewModel.emitState(viewModel.stateHandler.handleError(viewModel.registration, value));
+    } else if (value instanceof VehicleResult.VehicleNotCarError) {
+      viewModel.emitState(viewModel.stateHandler.handleError(viewModel.registration, value));
+    } else if (value instanceof VehicleResult.VehicleNotVanError) {
+      viewModel.emitState(viewModel.stateHandler.handleError(viewModel.registration, value));
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,50 @@
+package com.cymenex.zego.feature.onboarding.presentation.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.cymenex.zego.coreui.navigation.Navigator
+import com.cymenex.zego.feature.onboarding.presentation.viewmodel.HandlePermissions
+import com.cymenex.zego.feature.onboarding.presentation.viewmodel.OnboardingViewModel
+import com.cymenex.zego.feature.onboarding.presentation.viewmodel.RequestPermissions
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+internal class OnboardingActivity :
+    BasePermissionsActivity() {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    private val viewModel: OnboardingViewModel by viewModels()
+
+    companion object {
+        fun start(activity: Activity) {
+            Intent(activity, OnboardingActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }.also { activity.startActivity(it) }
+        }
+    }
+
+    /**
+     * The request code is dropped, so every permission result reaches the view model as the same
+     * HandlePermissions action.
+     */
+    override fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        viewModel.emitAction(HandlePermissions(permissions, grantResults))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            GetStartedScreen(
+                onBack = { finish() },
+                onGetStarted = { viewModel.emitAction(RequestPermissions) }
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.cymenex.zego.feature.policies.data
+
+import com.cymenex.zego.model.Policy
+import com.cymenex.zego.model.toProductType
+import com.cymenex.zego.monolithschema.FixedTermPoliciesQuery
+import java.time.Duration
+import javax.inject.Inject
+
+class MapFixedTermPoliciesQueryToActivePoliciesResponse @Inject constructor() :
+    (FixedTermPoliciesQuery.Data?) -> ActivePoliciesResponse {
+
+    override fun invoke(data: FixedTermPoliciesQuery.Data?): ActivePoliciesResponse {
+        // Null data, viewer, user or list gives an empty Success, never Error. Null entries are
+        // dropped before sorting.
+        val fixedTermPolicies = data?.viewer?.currentUser?.fixedTermPolicies
+            ?.filterNotNull()
+            ?.toMutableList()
+            ?: mutableListOf()
+
+        // renewed policies first
+        if (fixedTermPolicies.size > 1) {
+            // Booleans order false before true, so descending puts renewed first. The sort is
+            // stable, and renewed == null counts as not renewed.
+            fixedTermPolicies.sortByDescending { it.renewed == true }
+        }
+
+        return ActivePoliciesResponse.Success(
+            fixedTermPolicies.map { policy ->
+                val insuranceProduct = toInsuranceProduct(policy.insuranceProduct)
+                // Dates keep their own local time here, with no London zone conversion.
+                Policy(
+                    id = policy.id,
+                    isAddOn = policy.addOn == true,
+                    number = policy.policyNumber,
+                    startAt = policy.startAt.toLocalDateTime(),
+                    endAt = policy.endAt.toLocalDateTime(),
+                    pollingDuration = Duration.between(
+                        policy.startAt.toLocalDateTime(),
+                        policy.endAt.toLocalDateTime()
+                    ).seconds.toInt(),
+                    product = insuranceProduct,
+                    insuranceProductType = toProductType(policy.insuranceProduct)
+                )
+            }
+        )
+    }
+}

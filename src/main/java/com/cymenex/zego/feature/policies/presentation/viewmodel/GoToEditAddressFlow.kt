@@ -1,0 +1,8 @@
+package com.cymenex.zego.feature.policies.presentation.viewmodel
+
+import com.cymenex.zego.model.ProductType
+
+/**
+ * Both the policy id and its product type go to the address flow.
+ */
+data class GoToEditAddressFlow(val policyId: String, val productType: ProductType) : PolicyDetailsEvent()

@@ -1,0 +1,27 @@
+package com.cymenex.zego.feature.policies.presentation.viewmodel
+
+import com.cymenex.zego.domain.error.Either
+import com.cymenex.zego.domain.error.ErrorEntity
+import com.cymenex.zego.feature.documents.domain.DocumentsRepository
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PolicyDocumentUseCase @Inject constructor(
+    private val repository: DocumentsRepository,
+) {
+
+    fun downloadDocument(url: String, name: String): Flow<Either<File, ErrorEntity>> {
+        // The base loses its trailing slash, so url should start with "/", for example
+        // "/docs/a.pdf".
+        val fullUrl = "https://api.insurer.example/".removeSuffix("/") + url
+        return flow {
+            // Any exception from the repository becomes a failure value instead of ending the flow
+            // with an error.
+            kotlin.runCatching { repository.getDocument(fullUrl, name) }
+                .onSuccess { emit(success(it)) }
+                .onFailure { emit(failure(transformException(it))) }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.cymenex.zego.feature.pricebeforesense
+
+import com.google.android.gms.measurement.internal.a_2
+import com.cymenex.zego.analytics.AnalyticsManager
+import com.cymenex.zego.analytics.TrackingEvent
+import com.cymenex.zego.base.BaseAnalyticsHandler
+import javax.inject.Inject
+
+class PriceBeforeSenseAnalyticsHandler @Inject constructor(private val analyticsManager: AnalyticsManager) :
+    BaseAnalyticsHandler<PriceBeforeSenseViewState, PriceBeforeSenseEvent, PriceBeforeSenseAction> {
+    override fun logOnInit(currentState: PriceBeforeSenseViewState) {
+        // This sends the same screenState value as the renew tap below.
+        a_2.r("screenState", "renewal_quote", analyticsManager, TrackingEvent.RENEWAL_SCREEN, false, 4, null)
+    }
+
+    override fun logOnNewState(currentState: PriceBeforeSenseViewState, newState: PriceBeforeSenseViewState) {
+    }
+
+    override fun logOnNewEvent(event: PriceBeforeSenseEvent, state: PriceBeforeSenseViewState) {
+    }
+
+    override fun logOnNewAction(viewAction: PriceBeforeSenseAction, currentState: PriceBeforeSenseViewState) {
+        // The action is an object, so equality here is identity.
+        if (viewAction == PriceBeforeSenseAction.RenewNowClicked) {
+            analyticsManager.send(TrackingEvent.POLICIES_RENEW_POLICY_TAPPED, mapOf("screenState" to "renewal_quote"))
+        }
+    }
+}

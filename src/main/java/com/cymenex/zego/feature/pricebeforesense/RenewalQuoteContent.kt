@@ -1,0 +1,43 @@
+package com.cymenex.zego.feature.pricebeforesense
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextDecoration
+import com.zego.design.compose.styling.ZegoTheme
+import com.cymenex.zego.R
+
+/**
+ * Only valid for RenewalQuote; any other state throws ClassCastException at the cast.
+ */
+@Composable
+internal fun RenewalQuoteContent(
+  state: PriceBeforeSenseViewState,
+) {
+  (state as PriceBeforeSenseViewState.RenewalQuote).apply {
+    Column(
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.Start,
+    ) {
+      // The row and its divider appear only when a pre-Sense price exists, so no divider is left
+      // hanging above the savings item.
+      priceBeforeSense?.let {
+        PbsItem(
+          iconRes = R.drawable.ic_investment,
+          labelRes = R.string.pbs_price_before_sense,
+          value = it.absStringValue,
+          style = ZegoTheme.typography.f.copy(textDecoration = TextDecoration.LineThrough),
+        )
+        PbsDivider()
+      }
+      SenseSavingsItem(senseSavings)
+      PbsDivider()
+      PbsItem(
+        labelRes = R.string.pbs_renewal_price,
+        labelStyle = ZegoTheme.typography.f,
+        value = renewalPrice.absStringValue,
+      )
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.cymenex.zego.feature.reauthentication.presentation.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import flow.ActivityRetainedComponent2;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ReauthenticationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public final String get() {
+    return provide();
+  }
+
+  public static ReauthenticationViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // Returns a shared instance, since the factory holds no state.
+    return ActivityRetainedComponent2.INSTANCE;
+  }
+
+  public static String provide() {
+    // The key is a non-null constant, so this check always passes.
+    return Preconditions.checkNotNullFromProvides("com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ReauthenticationViewModel");
+  }
+}

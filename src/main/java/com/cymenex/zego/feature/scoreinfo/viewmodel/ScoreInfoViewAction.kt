@@ -1,0 +1,7 @@
+package com.cymenex.zego.feature.scoreinfo.viewmodel
+
+/**
+ * Sealed so the when in handleAction stays exhaustive.
+ */
+public sealed interface ScoreInfoViewAction {
+}

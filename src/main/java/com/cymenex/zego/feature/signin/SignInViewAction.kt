@@ -1,0 +1,16 @@
+package com.cymenex.zego.feature.signin
+
+import android.content.Intent
+
+/**
+ * Inputs the screen passes to SignInViewModel through dispatch.
+ */
+internal sealed class SignInViewAction {
+
+    /**
+     * The intent may be null.
+     */
+    data class OnNewIntent(val intent: Intent?) : SignInViewAction()
+
+    data object ErrorAcknowledged : SignInViewAction()
+}

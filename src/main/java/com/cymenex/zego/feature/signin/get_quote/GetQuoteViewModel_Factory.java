@@ -1,0 +1,26 @@
+package com.cymenex.zego.feature.signin.get_quote;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import getquote.ScreenChangeManager;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class GetQuoteViewModel_Factory implements Factory<GetQuoteViewModel> {
+  @Override
+  public GetQuoteViewModel get() {
+    return newInstance();
+  }
+
+  public static GetQuoteViewModel_Factory create() {
+    return ScreenChangeManager.INSTANCE;
+  }
+
+  public static GetQuoteViewModel newInstance() {
+    return new GetQuoteViewModel();
+  }
+}

@@ -1,0 +1,26 @@
+package com.cymenex.zego.feature.signin.request_link;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import requestlink.RequestMagicLinkStateProviderHolder;
+
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata
+public final class RequestMagicLinkStateProvider_Factory implements Factory<RequestMagicLinkStateProvider> {
+  @Override
+  public RequestMagicLinkStateProvider get() {
+    return newInstance();
+  }
+
+  public static RequestMagicLinkStateProvider_Factory create() {
+    return RequestMagicLinkStateProviderHolder.INSTANCE;
+  }
+
+  public static RequestMagicLinkStateProvider newInstance() {
+    return new RequestMagicLinkStateProvider();
+  }
+}

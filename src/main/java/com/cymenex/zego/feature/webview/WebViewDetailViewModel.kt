@@ -1,0 +1,32 @@
+package com.cymenex.zego.feature.webview
+
+import androidx.lifecycle.SavedStateHandle
+import com.cymenex.zego.base.BaseViewModel
+import com.cymenex.zego.base.ViewModelStateFlow
+import com.cymenex.zego.coreui.component.StringSpecification
+import com.cymenex.zego.navigation2.FullScreenWebViewDest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class WebViewDetailViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<WebViewState, Unit, Unit>() {
+    /**
+     * Throws IllegalStateException when "DEST" is absent, so the screen needs a
+     * FullScreenWebViewDest argument.
+     */
+    private val dest: FullScreenWebViewDest = checkNotNull(savedStateHandle.get("DEST"))
+
+    /**
+     * The state is fixed at creation, taken only from dest.
+     */
+    override val state: ViewModelStateFlow<WebViewState> =
+        initState(
+            WebViewState(
+                StringSpecification.Resource(dest.appbarTitleId),
+                dest.url,
+                dest.extraHeaders
+            )
+        )
+}

@@ -1,0 +1,311 @@
+package com.cymenex.zego.feature.workprovider.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.zego.design.compose.button.ButtonSize
+import com.zego.design.compose.button.ButtonStyle
+import com.zego.design.compose.button.ZegoButton
+import com.zego.design.compose.styling.ZegoTheme
+import com.zego.design.compose.text.ZegoText
+import com.cymenex.zego.R
+import com.cymenex.zego.feature.workprovider.viewmodel.WorkProviderDetailsViewModel
+import com.cymenex.zego.feature.workprovider.viewmodel.WorkProviderState
+
+@Composable
+fun AgreementCheckBox(
+    @StringRes labelRes: Int,
+    primaryColor: Color,
+    secondaryColor: Color,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    onTextClick: (Boolean) -> Unit,
+) {
+    // The saved value is seeded from checked only on first composition and then survives
+    // recreation, so later changes to checked are not reflected here.
+    var isChecked by rememberSaveable { mutableStateOf(checked) }
+    // Clipping comes before background so the fill follows the 4dp rounded corners, and the border
+    // uses the same shape so the two line up.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = ZegoTheme.spacing.large, end = ZegoTheme.spacing.large)
+            .clip(RoundedCornerShape(4.dp))
+            .background(if (isChecked) secondaryColor else primaryColor)
+            .border(1.dp, ZegoTheme.colors.border, RoundedCornerShape(4.dp))
+    ) {
+        // Only the icon and label row toggles the box; the info icon handles its own clicks.
+        Row(
+            modifier = Modifier
+                .clickable(onClick = {
+                    onCheckedChange(isChecked)
+                    isChecked = !isChecked
+                })
+        ) {
+            Icon(
+                painterResource(id = if (isChecked) R.drawable.ic_checkbox_check else R.drawable.ic_checkbox_unchecked),
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(start = ZegoTheme.spacing.medium, top = ZegoTheme.spacing.medium)
+                    .height(25.dp)
+                    .width(25.dp),
+                tint = Color.n
+            )
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+            ) {
+                ZegoText(
+                    text = stringResource(id = labelRes),
+                    color = if (isChecked) ZegoTheme.colors.textPrimary else ZegoTheme.colors.textSecondary,
+                    textStyle = ZegoTheme.typography.body,
+                    textAlign = TextAlign.f,
+                    modifier = Modifier
+                        .padding(
+                            start = ZegoTheme.spacing.medium,
+                            top = ZegoTheme.spacing.medium,
+                            end = ZegoTheme.spacing.medium,
+                            bottom = ZegoTheme.spacing.medium
+                        ),
+                )
+            }
+        }
+
+        // This icon is a direct child of the Box, so it is laid out independently of the row
+        // rather than inside it.
+        Icon(
+            painterResource(id = R.drawable.ic_info),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(
+                    top = ZegoTheme.spacing.medium,
+                    end = ZegoTheme.spacing.medium
+                )
+                .clickable {
+                    // The callback always receives true from here.
+                    onTextClick(true)
+                },
+            tint = ZegoTheme.colors.icon
+        )
+    }
+}
+
+/**
+ * Renders the box twice, once with the default uiMode and once with uiMode 32.
+ */
+@Preview
+@Preview(uiMode = 32)
+@Composable
+fun CheckBoxPreview() {
+    ZegoTheme {
+        // The positional true only sets the initial checked look for the preview.
+        AgreementCheckBox(
+            labelRes = R.string.work_provider_agreement,
+            primaryColor = ZegoTheme.colors.surface,
+            secondaryColor = ZegoTheme.colors.surfaceSelected,
+            true,
+            onCheckedChange = {},
+            onTextClick = {}
+        )
+    }
+}
+
+@Composable
+fun WorkProviderDetailsContent(
+    @DrawableRes imageRes: Int,
+    state: WorkProviderState,
+    onCheckedChange: (Boolean) -> Unit,
+    onAgreeClick: () -> Unit,
+    onTextClick: (Boolean) -> Unit,
+) {
+    // Seeded once from state.agreementAccepted and afterwards updated only through the checkbox
+    // callback; it alone decides whether the agree button is enabled.
+    var isChecked by rememberSaveable { mutableStateOf(state.agreementAccepted) }
+    Column {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(),
+            contentAlignment = Alignment.f
+        ) {
+            // Padding is applied after the 100dp size, so it is taken from inside that square:
+            // with a 16dp large spacing the image gets 100dp by 84dp.
+            Image(
+                painter = painterResource(id = imageRes),
+                contentDescription = "Work Provider Image",
+                modifier = Modifier
+                    .width(100.dp)
+                    .height(100.dp)
+                    .padding(top = ZegoTheme.spacing.large),
+            )
+        }
+
+        ZegoText(
+            text = stringResource(id = R.string.add_work_provider),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    top = ZegoTheme.spacing.large,
+                    start = ZegoTheme.spacing.large,
+                    end = ZegoTheme.spacing.extraLarge
+                ),
+            textStyle = ZegoTheme.typography.title,
+            textAlign = TextAlign.d
+        )
+
+        ZegoText(
+            text = stringResource(id = R.string.work_provider_info),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = ZegoTheme.spacing.extraSmall, start = ZegoTheme.spacing.large, end = ZegoTheme.spacing.large),
+            textStyle = ZegoTheme.typography.body,
+            textAlign = TextAlign.d,
+        )
+
+        ZegoText(
+            text = stringResource(id = R.string.work_provider_info_link),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = ZegoTheme.spacing.extraSmall, start = ZegoTheme.spacing.large, end = ZegoTheme.spacing.large),
+            textStyle = ZegoTheme.typography.body,
+            textAlign = TextAlign.d,
+        )
+
+        // Takes all leftover height, pushing the checkbox and button to the bottom when the column
+        // has a bounded height.
+        Spacer(modifier = Modifier.weight(1f))
+
+        // AgreementCheckBox reads this value only on its first composition, so a later change to
+        // state.agreementAccepted does not move the box.
+        AgreementCheckBox(
+            labelRes = R.string.work_provider_agreement,
+            primaryColor = ZegoTheme.colors.surface,
+            secondaryColor = ZegoTheme.colors.surfaceSelected,
+            state.agreementAccepted,
+            onCheckedChange = {
+                isChecked = it
+                onCheckedChange(it)
+            },
+            onTextClick = onTextClick,
+        )
+
+        // The button is enabled only while the local isChecked is true. Loading follows
+        // state.agreementButtonLoading.
+        ZegoButton(
+            text = stringResource(id = R.string.work_provider_agree_button),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = ZegoTheme.spacing.large,
+                    end = ZegoTheme.spacing.large,
+                    top = ZegoTheme.spacing.medium,
+                    bottom = ZegoTheme.spacing.extraLarge
+                ),
+            buttonSize = ButtonSize.Large,
+            buttonStyle = ButtonStyle.Primary,
+            enabled = isChecked,
+            showLoading = state.agreementButtonLoading,
+            onClick = onAgreeClick
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun WorkProviderDetailsScreen(
+    workProviderViewModel: WorkProviderDetailsViewModel = viewModel(),
+    @DrawableRes imageRes: Int,
+    onBack: () -> Unit,
+) {
+    // Every new state emission recomposes the screen and the sheet.
+    val state by workProviderViewModel.state.collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+    // With skipHalfExpanded the sheet moves straight between hidden and fully expanded.
+    val modalBottomSheetState =
+        rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+
+    // Order matters: the most recently added enabled back callback runs first, so the sheet
+    // handler must come after this one to take priority while the sheet is visible.
+    BackHandler(onBack = onBack)
+    // While the sheet is open, back closes the sheet instead of leaving the screen
+    BackHandler(
+        onBack = {
+            WorkProviderSheetBack(
+                coroutineScope = coroutineScope,
+                modalBottomSheetState = modalBottomSheetState,
+                viewModel = workProviderViewModel
+            )
+        },
+        enabled = modalBottomSheetState.isVisible
+    )
+
+    ModalBottomSheetLayout(
+        sheetContent = { SheetLambda(state, coroutineScope, modalBottomSheetState) },
+        sheetState = modalBottomSheetState,
+        sheetShape = RoundedCornerShape(
+            topStart = ZegoTheme.spacing.medium,
+            topEnd = ZegoTheme.spacing.medium
+        ),
+        sheetBackgroundColor = ZegoTheme.colors.surface,
+        content = {
+            ScreenContentLambda(imageRes, workProviderViewModel, state, onBack)
+        },
+    )
+
+    // Keyed on Unit, so this starts once when the screen enters composition, does not restart on
+    // recomposition and is cancelled when the screen leaves.
+    LaunchedEffect(Unit) {
+        WorkProviderEffect(
+            workProviderViewModel,
+            coroutineScope,
+            modalBottomSheetState
+        )
+    }
+}
+
+@Preview
+@Preview(uiMode = 32)
+@Composable
+fun WorkProviderDetailsScreenPreview() {
+    ZegoTheme {
+        WorkProviderDetailsScreen(
+            imageRes = R.drawable.ic_driver_avatar,
+            onBack = {}
+        )
+    }
+}

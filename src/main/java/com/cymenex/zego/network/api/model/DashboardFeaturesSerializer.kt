@@ -1,0 +1,11 @@
+package com.cymenex.zego.network.api.model
+
+import com.cymenex.zego.network.api.EnumIgnoreUnknownSerializer
+
+/**
+ * Unknown is both listed by values() and handed over as the unknown value.
+ */
+object DashboardFeaturesSerializer : EnumIgnoreUnknownSerializer<DashboardFeatures>(
+  values = DashboardFeatures.values(),
+  unknown = DashboardFeatures.Unknown
+)

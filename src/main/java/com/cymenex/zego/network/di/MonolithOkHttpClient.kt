@@ -1,0 +1,10 @@
+package com.cymenex.zego.network.di
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the OkHttpClient that the monolith ApolloClient uses.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Qualifier
+annotation class MonolithOkHttpClient

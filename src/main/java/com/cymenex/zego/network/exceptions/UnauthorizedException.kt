@@ -1,0 +1,10 @@
+package com.cymenex.zego.network.exceptions
+
+import java.io.IOException
+
+/**
+ * Extends IOException, so catch blocks for IOException also catch this.
+ */
+class UnauthorizedException(
+    message: String? = null
+) : IOException(message)

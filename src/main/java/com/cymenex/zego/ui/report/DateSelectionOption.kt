@@ -1,0 +1,11 @@
+package com.cymenex.zego.ui.report
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class DateSelectionOption : Parcelable {
+    TODAY,
+    YESTERDAY,
+    CUSTOM
+}

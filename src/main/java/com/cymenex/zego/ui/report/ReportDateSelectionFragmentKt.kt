@@ -1,0 +1,1 @@
+package com.cymenex.zego.ui.report

@@ -1,0 +1,8 @@
+package com.cymenex.zego.ui.report
+
+/**
+ * No instances can be created, and the companion declares no actions.
+ */
+class ReportHelpFragmentDirections private constructor() {
+    companion object
+}

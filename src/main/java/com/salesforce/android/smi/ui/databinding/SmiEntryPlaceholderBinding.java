@@ -1,0 +1,79 @@
+package com.salesforce.android.smi.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.salesforce.android.smi.ui.R;
+
+/**
+ * A placeholder row that shows the outbound or the inbound placeholder message depending on
+ * isInbound.
+ */
+public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout smiEntryPlaceholderContainer;
+
+  /**
+   * Assign through setIsInbound; a direct write marks nothing dirty.
+   */
+  public Boolean isInbound;
+
+  public SmiEntryPlaceholderBinding(Object _bindingComponent, View _root,
+      ConstraintLayout smiEntryPlaceholderContainer) {
+    // Zero observed fields, so only setter calls schedule a rebind.
+    super(_root, 0, _bindingComponent);
+    this.smiEntryPlaceholderContainer = smiEntryPlaceholderContainer;
+  }
+
+  public abstract void setIsInbound(@Nullable Boolean isInbound);
+
+  @Nullable
+  public final Boolean getIsInbound() {
+    return isInbound;
+  }
+
+  @NonNull
+  public static SmiEntryPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+  }
+
+  @NonNull
+  public static SmiEntryPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  @NonNull
+  public static SmiEntryPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (SmiEntryPlaceholderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_entry_placeholder, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static SmiEntryPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (SmiEntryPlaceholderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_entry_placeholder, null, false, component);
+  }
+
+  /**
+   * Binds an existing smi_entry_placeholder view with the default component.
+   */
+  public static SmiEntryPlaceholderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.b);
+  }
+
+  @Deprecated
+  public static SmiEntryPlaceholderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SmiEntryPlaceholderBinding)ViewDataBinding.a(view, R.layout.smi_entry_placeholder, component);
+  }
+}

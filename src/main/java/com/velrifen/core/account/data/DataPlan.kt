@@ -1,0 +1,16 @@
+package com.velrifen.core.account.data
+
+import androidx.annotation.Keep
+import com.velrifen.core.utils.ExcludeGenerated
+
+@ExcludeGenerated
+@Keep
+internal sealed class DataPlan(val type: String) {
+
+    /**
+     * Matched by its type string "justWifi".
+     */
+    object WifiOnlyPlan : DataPlan("justWifi")
+
+    object AnyConnectionPlan : DataPlan("whateverIsAvailable")
+}

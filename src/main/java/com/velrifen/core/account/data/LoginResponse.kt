@@ -1,0 +1,11 @@
+package com.velrifen.core.account.data
+
+import androidx.annotation.Keep
+import com.velrifen.core.utils.ExcludeGenerated
+
+@ExcludeGenerated
+@Keep
+internal data class LoginResponse(
+    val token: String,
+    val vehicle: Vehicle
+)

@@ -1,0 +1,6 @@
+package com.velrifen.core.account.di
+
+import androidx.annotation.Keep
+
+@Keep
+interface ExposerFunctions

@@ -1,0 +1,6 @@
+package com.velrifen.core.recording
+
+import androidx.annotation.Keep
+
+@Keep
+interface DummyRecording

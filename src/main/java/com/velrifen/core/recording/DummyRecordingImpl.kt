@@ -1,0 +1,7 @@
+package com.velrifen.core.recording
+
+import javax.inject.Inject
+
+class DummyRecordingImpl @Inject constructor() : DummyRecording {
+
+}

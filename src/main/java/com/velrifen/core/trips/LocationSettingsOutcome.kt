@@ -1,0 +1,27 @@
+package com.velrifen.core.trips
+
+import com.velrifen.core.utils.ExcludeGenerated
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStates
+
+/**
+ * Result of a location settings check together with the permission state.
+ * @param locationSettingsResult may be null, then [status] is [Status.RESULT_CANCELED]
+ * @param hasPermission whether the location permission is granted
+ */
+@ExcludeGenerated
+class LocationSettingsOutcome(
+        private val locationSettingsResult: LocationSettingsResult?,
+        val hasPermission: Boolean
+) {
+    /**
+     * This is null whenever the result is null.
+     */
+    val locationSettingsStates: LocationSettingsStates? get() = locationSettingsResult?.locationSettingsStates
+    /**
+     * A null result reads as RESULT_CANCELED, so status never needs a null check. hasPermission is
+     * independent of this status.
+     */
+    val status: Status get() = locationSettingsResult?.status ?: Status.RESULT_CANCELED
+}

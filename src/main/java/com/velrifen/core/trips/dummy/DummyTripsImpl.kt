@@ -1,0 +1,5 @@
+package com.velrifen.core.trips.dummy
+
+import javax.inject.Inject
+
+class DummyTripsImpl @Inject constructor(): DummyTrips

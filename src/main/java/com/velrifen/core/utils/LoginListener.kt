@@ -1,0 +1,11 @@
+package com.velrifen.core.utils
+
+import com.velrifen.core.VelrifenUser
+
+interface LoginListener {
+    /**
+     * cause is meaningful mostly when codeOk is false. appUser may be null, so callers must check
+     * it.
+     */
+    fun onCompleted(codeOk: Boolean, cause: Int, appUser: VelrifenUser?)
+}

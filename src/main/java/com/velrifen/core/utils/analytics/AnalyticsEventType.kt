@@ -1,0 +1,34 @@
+package com.velrifen.core.utils.analytics
+
+import androidx.annotation.Keep
+
+/**
+ * Represents the type of an analytics event.
+ *
+ * @param type The type name, stored under the "eventType" key of [data].
+ */
+@Deprecated("Use the new analytics module")
+@Keep
+enum class AnalyticsEventType(type: String) {
+
+    CONNECTIVITY("Connectivity"),
+    PERMISSIONS_CHANGE("Permissions"),
+    /**
+     * Uses the same "Permissions" value as PERMISSIONS_CHANGE, so the eventType entry alone cannot
+     * tell the two apart.
+     */
+    PERMISSIONS_SNAPSHOT("Permissions"),
+    MEMORY("Memory"),
+    STORAGE("Storage"),
+    POWER("Power"),
+    CONFIGURATIONS("Configurations"),
+    AUTHENTICATION("Authentication");
+
+    /**
+     * Created once per constant and handed to every AnalyticsEvent of that type. A put here shows
+     * up in all of them.
+     */
+    internal val data: MutableMap<String, Any> = mutableMapOf(
+        "eventType" to type
+    )
+}

@@ -1,0 +1,10 @@
+package com.velrifen.core.utils.di
+
+import dagger.Module
+
+@Module(
+    includes = [
+        TimeUtilsModule::class,
+    ],
+)
+interface UtilsModule

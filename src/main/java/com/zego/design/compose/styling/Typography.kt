@@ -1,0 +1,128 @@
+package com.zego.design.compose.styling
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Every modernEra style uses Normal, Medium or Bold, the only weights loaded in modernEra.
+ */
+class Typography(
+
+    // body
+    val body1: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Normal,
+        fontSize = 18.sp,
+        lineHeight = 24.sp,
+    ),
+    val body2: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        lineHeight = 24.sp,
+    ),
+    val body3: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        lineHeight = 20.sp,
+    ),
+    val body4: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        lineHeight = 16.sp,
+    ),
+
+    // subtitle
+    val subtitle1: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Bold,
+        fontSize = 18.sp,
+        lineHeight = 24.sp,
+    ),
+    val subtitle2: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Bold,
+        lineHeight = 24.sp,
+    ),
+    val subtitle3: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold,
+        lineHeight = 20.sp,
+    ),
+    val subtitle4: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Bold,
+        lineHeight = 16.sp,
+    ),
+
+    // title
+    val title1: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Bold,
+        fontSize = 40.sp,
+        letterSpacing = (-0.02).sp,
+        lineHeight = 44.sp,
+    ),
+    val title2: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Bold,
+        fontSize = 32.sp,
+        letterSpacing = (-0.02).sp,
+        lineHeight = 36.sp,
+    ),
+    val title2Regular: TextStyle = title2.copy(
+        fontWeight = FontWeight.Normal,
+    ),
+    val title3: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Bold,
+        fontSize = 28.sp,
+        letterSpacing = (-0.02).sp,
+        lineHeight = 32.sp,
+    ),
+    val title3Regular: TextStyle = title3.copy(
+        fontWeight = FontWeight.Normal,
+    ),
+    val title4: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontWeight = FontWeight.Bold,
+        fontSize = 20.sp,
+        letterSpacing = (-0.01).sp,
+        lineHeight = 24.sp,
+    ),
+    val title4Regular: TextStyle = title4.copy(
+        fontWeight = FontWeight.Normal,
+    ),
+
+    // metadata
+    val metadata: TextStyle = TextStyle(
+        fontFamily = modernEra,
+        fontSize = 11.sp,
+        lineHeight = 16.sp,
+        fontWeight = FontWeight.Medium,
+    ),
+
+    // plate number
+    val plateNumber: TextStyle = TextStyle(
+        fontFamily = plateNumberFont,
+        fontSize = 18.sp,
+        lineHeight = 24.sp,
+        letterSpacing = 0.03.sp
+    )
+) {
+    // Composable because it reads the current MaterialTheme.typography. Only headlineSmall and
+    // titleLarge are replaced; every other Material slot keeps the theme's value.
+    @Composable
+    fun toMaterialTypo() = MaterialTheme.typography.copy(
+        headlineSmall = title2,
+        titleLarge = subtitle1
+    )
+}

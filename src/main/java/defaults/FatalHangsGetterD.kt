@@ -1,0 +1,10 @@
+package defaults
+
+import com.instabug.fatalhangs.di.c_2
+
+/**
+ * Each call reads c_2.a.d() anew; the result is never cached here.
+ */
+internal object FatalHangsGetterD : () -> Any? {
+  override fun invoke(): Any? = c_2.a.d()
+}

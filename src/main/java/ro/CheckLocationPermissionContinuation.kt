@@ -1,0 +1,12 @@
+package ro
+
+import com.cymenex.zego.feature.onboarding.presentation.viewmodel.PermissionUseCase
+
+internal class CheckLocationPermissionContinuation(
+    private val useCase: PermissionUseCase
+) {
+    /**
+     * Arguments are fixed; the result is returned, never passed to emitState.
+     */
+    suspend operator fun invoke(): Any? = useCase.checkLocationPermission(null)
+}

@@ -1,0 +1,10 @@
+package scoreinfo.factories;
+
+import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoStateHandler_Factory;
+
+/**
+ * One shared ScoreInfoStateHandler_Factory instance, created when the class loads.
+ */
+public abstract class ScoreInfoStateHandlerProvider {
+   public static final ScoreInfoStateHandler_Factory factory = new ScoreInfoStateHandler_Factory();
+}

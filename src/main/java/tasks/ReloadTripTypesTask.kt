@@ -1,0 +1,15 @@
+package tasks
+
+import app.tasks3.DelegatingOperationResult
+import app.tasks3.FileUploadTask
+import com.velrifen.core.interfaces.OperationResult
+import com.velrifen.core.trips.TripModel
+import com.velrifen.core.trips.TripType
+
+internal fun FileUploadTask.reloadTripTypes(
+    tripTypes: Array<TripType>,
+    result: OperationResult,
+) {
+    // The caller's result is reached only through the DelegatingOperationResult wrapper.
+    TripModel.getSingletonAsync(context, tripTypes, DelegatingOperationResult(result))
+}

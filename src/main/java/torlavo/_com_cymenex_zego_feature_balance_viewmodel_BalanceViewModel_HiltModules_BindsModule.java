@@ -1,0 +1,11 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * BindsModule goes in ViewModelComponent. Its KeyModule pair goes in ActivityRetainedComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.cymenex.zego.feature.balance.viewmodel.BalanceViewModel_HiltModules.BindsModule")
+public final class _com_cymenex_zego_feature_balance_viewmodel_BalanceViewModel_HiltModules_BindsModule {}

@@ -1,0 +1,11 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * The entry point lives in FragmentComponent, so it resolves only within a fragment's scope.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.cymenex.zego.feature.documents.presentation.ui.ViewDocumentsFragment_GeneratedInjector")
+public final class _com_cymenex_zego_feature_documents_presentation_ui_ViewDocumentsFragment_GeneratedInjector {}

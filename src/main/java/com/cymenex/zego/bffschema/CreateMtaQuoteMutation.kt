@@ -31,7 +31,7 @@ data class CreateMtaQuoteMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.cymenex.zego.bffschema.type.Mutation.type
-  ).selections(CreateMtaQuoteMutationSelections.root).build()
+  ).selections(CreateMtaQuoteMutationSelections.__root).build()
 
   data class Data(
     val createMtaQuote: CreateMtaQuote

@@ -81,7 +81,7 @@ class FetchMibeLorQuery() : Query<FetchMibeLorQuery.Data> {
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.cymenex.zego.bffschema.type.Query.type
-  ).selections(FetchMibeLorQuerySelections.selections).build()
+  ).selections(FetchMibeLorQuerySelections.__root).build()
 
   public companion object {
     // Returned by id() and kept paired with OPERATION_DOCUMENT, so changing either alone leaves

@@ -46,7 +46,7 @@ class GetActivePoliciesQuery : Query<GetActivePoliciesQuery.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.cymenex.zego.bffschema.type.Query.type
-  ).selections(GetActivePoliciesQuerySelections.rootSelections).build()
+  ).selections(GetActivePoliciesQuerySelections.__root).build()
 
   data class Data(
     val me: Me

@@ -35,7 +35,7 @@ data class LookupVehicleQuery(
   public override fun adapter(): Adapter<Data> = LookupVehicleQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {
-    val _queryType = com.cymenex.zego.bffschema.type.Query.queryType
+    val _queryType = com.cymenex.zego.bffschema.type.Query.type
     // The root field is named "data" on the Query type; its selections drive how the response is
     // read into the normalized cache.
     val _field = CompiledField.Builder(
@@ -43,7 +43,7 @@ data class LookupVehicleQuery(
         type = _queryType
       
     ) 
-    .selections(LookupVehicleQuerySelections.rootSelections)
+    .selections(LookupVehicleQuerySelections.__root)
     
     .build()
     return _field

@@ -34,8 +34,8 @@ data class SetPolicyAutoRenewMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = com.cymenex.zego.bffschema.type.Mutation.mutationType
-  ).selections(SetPolicyAutoRenewMutationSelections.rootSelections).build()
+    type = com.cymenex.zego.bffschema.type.Mutation.type
+  ).selections(SetPolicyAutoRenewMutationSelections.__root).build()
 
   /**
    * @param setPolicyAutoRenew Disable or enable auto renewal of a policy

@@ -82,7 +82,7 @@ class FixedTermPoliciesQuery() : Query<FixedTermPoliciesQuery.Data> {
    * A null list and an empty list are distinct results; callers must handle both.
    */
   data class CurrentUser(
-    val fixedTermPolices: List<FixedTermPolice>?
+    val fixedTermPolices: List<FixedTermPolice?>?
   )
 
   /**

@@ -18,7 +18,7 @@ class GetRenewalQuoteQuery : Query<GetRenewalQuoteQuery.Data> {
     name = "data",
     type = com.cymenex.zego.monolithschema.type.Query.type
   )
-  .selections(selections = GetRenewalQuoteQuerySelections.rootFields)
+  .selections(selections = GetRenewalQuoteQuerySelections.__root)
   .build()
 
   override fun document(): String = OPERATION_DOCUMENT

@@ -21,7 +21,7 @@ class GetUserDocumentsQuery : Query<GetUserDocumentsQuery.Data> {
     name = "data",
     type = com.cymenex.zego.monolithschema.type.Query.type
   )
-  .selections(selections = GetUserDocumentsQuerySelections.rootFields)
+  .selections(selections = GetUserDocumentsQuerySelections.__root)
   .build()
 
   override fun document(): String = OPERATION_DOCUMENT

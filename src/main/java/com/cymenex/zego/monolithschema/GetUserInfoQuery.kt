@@ -51,7 +51,7 @@ class GetUserInfoQuery : Query<GetUserInfoQuery.Data> {
     val contactId: String?,
     val claimsHandler: GetUserInfoQuery.ClaimsHandler?,
     val branch: GetUserInfoQuery.Branch?,
-    val fixedTermPolices: List<GetUserInfoQuery.FixedTermPolice>?,
+    val fixedTermPolices: List<GetUserInfoQuery.FixedTermPolice?>?,
     val insuredVehicles: List<GetUserInfoQuery.InsuredVehicle>?,
   )
 
@@ -121,7 +121,7 @@ class GetUserInfoQuery : Query<GetUserInfoQuery.Data> {
   override fun rootField(): CompiledField {
     val type = com.cymenex.zego.monolithschema.type.Query.type
     return CompiledField.Builder("data", type)
-        .selections(GetUserInfoQuerySelections.rootSelections)
+        .selections(GetUserInfoQuerySelections.__root)
         .build()
   }
 

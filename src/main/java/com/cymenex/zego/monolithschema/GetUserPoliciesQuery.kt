@@ -64,7 +64,7 @@ class GetUserPoliciesQuery : Query<GetUserPoliciesQuery.Data> {
   )
 
   data class SimpleTransactions(
-    val edges: List<Edge>,
+    val edges: List<Edge?>,
   )
 
   data class Viewer(
@@ -83,7 +83,7 @@ class GetUserPoliciesQuery : Query<GetUserPoliciesQuery.Data> {
     name = "data",
     type = com.cymenex.zego.monolithschema.type.Query.type
   )
-    .selections(GetUserPoliciesQuerySelections.rootSelections)
+    .selections(GetUserPoliciesQuerySelections.__root)
     .build()
 
   /**

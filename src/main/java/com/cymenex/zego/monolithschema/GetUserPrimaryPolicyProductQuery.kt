@@ -23,7 +23,7 @@ class GetUserPrimaryPolicyProductQuery : Query<GetUserPrimaryPolicyProductQuery.
 
   data class CurrentUser(
     val branch: Branch?,
-    val fixedTermPolices: List<FixedTermPolice>?,
+    val fixedTermPolices: List<FixedTermPolice?>?,
   )  
 
   data class Branch(

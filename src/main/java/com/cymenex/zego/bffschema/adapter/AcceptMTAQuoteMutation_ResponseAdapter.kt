@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.cymenex.zego.bffschema.AcceptMTAQuoteMutation
-import app.json.Helpers
+import com.apollographql.apollo3.api.nullable
 
 object AcceptMTAQuoteMutation_ResponseAdapter {
   object Data : Adapter<AcceptMTAQuoteMutation.Data> {
@@ -92,12 +92,10 @@ object AcceptMTAQuoteMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // data and errors are both optional. Either one, or both at once, may stay null.
-          0 -> _data = Helpers.readNullableJson(Data1.obj(), reader,
-              customScalarAdapters)
+          0 -> _data = Data1.obj().nullable().fromJson(reader, customScalarAdapters)
           // Uses the buffered adapter for the same reason as acceptMtaQuote: Errors rewinds after
           // reading __typename.
-          1 -> _errors = Helpers.readNullableJson(Errors.obj(true), reader,
-              customScalarAdapters)
+          1 -> _errors = Errors.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -193,18 +191,14 @@ object AcceptMTAQuoteMutation_ResponseAdapter {
       var _invoice: AcceptMTAQuoteMutation.Invoice? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // quoteId is read as an untyped value with no type enforced. It may stay null, because
-          // it is not unwrapped with !!.
           0 -> _quoteId = AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _creditNote = Helpers.readNullableJson(CreditNote.obj(), reader,
-              customScalarAdapters)
-          2 -> _invoice = Helpers.readNullableJson(Invoice.obj(), reader,
-              customScalarAdapters)
+          1 -> _creditNote = CreditNote.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _invoice = Invoice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return AcceptMTAQuoteMutation.Data1(
-        quoteId = _quoteId,
+        quoteId = _quoteId!!,
         creditNote = _creditNote,
         invoice = _invoice
       )

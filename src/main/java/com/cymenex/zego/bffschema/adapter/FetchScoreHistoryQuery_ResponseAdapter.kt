@@ -35,7 +35,7 @@ public object FetchScoreHistoryQuery_ResponseAdapter {
         }
       }
       return FetchScoreHistoryQuery.Data(
-        me = _me
+        me = _me!!
       )
     }
 

@@ -30,7 +30,7 @@ public object GetTokensMutation_ResponseAdapter {
         }
       }
       return GetTokensMutation.Data(
-        createTegoUserTokens = _createTegoUserTokens
+        createTegoUserTokens = _createTegoUserTokens!!
       )
     }
 

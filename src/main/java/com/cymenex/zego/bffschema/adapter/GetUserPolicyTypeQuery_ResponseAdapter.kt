@@ -32,7 +32,7 @@ public object GetUserPolicyTypeQuery_ResponseAdapter {
         }
       }
       return GetUserPolicyTypeQuery.Data(
-        me = _me
+        me = _me!!
       )
     }
 

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import com.cymenex.zego.bffschema.GetUserPrimaryPolicyProductQuery
 import com.cymenex.zego.bffschema.type.DurationEnum
 import com.cymenex.zego.bffschema.type.MotorClassOfUse
@@ -49,7 +50,7 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetUserPrimaryPolicyProductQuery.Me) {
       writer.name("activePolicies")
-      NullableAdapter(ListAdapter(ActivePolicy.obj())).toJson(writer, customScalarAdapters,
+      NullableAdapter(ListAdapter(ActivePolicy.obj().nullable())).toJson(writer, customScalarAdapters,
           value.activePolicies)
     }
 
@@ -79,9 +80,9 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
         }
       }
       return GetUserPrimaryPolicyProductQuery.ActivePolicy(
-        insuranceProduct = insuranceProduct,
-        durationEnum = durationEnum,
-        motorCoverage = motorCoverage
+        insuranceProduct = insuranceProduct!!,
+        durationEnum = durationEnum!!,
+        motorCoverage = motorCoverage!!
       )
     }
 
@@ -153,7 +154,7 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
         }
       }
       return GetUserPrimaryPolicyProductQuery.MotorCoverage(
-        classesOfUse = classesOfUse
+        classesOfUse = classesOfUse!!
       )
     }
 
@@ -184,7 +185,7 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
         }
       }
       return GetUserPrimaryPolicyProductQuery.Data(
-        me = me
+        me = me!!
       )
     }
 

@@ -1,6 +1,6 @@
 package com.cymenex.zego.bffschema.adapter
 
-import app.json.Helpers
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.adapter.BigDecimalAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -35,10 +35,10 @@ object LookupVehicleQuery_ResponseAdapter {
             var _lookupVehicle: LookupVehicleQuery.LookupVehicle? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                     // Reading goes through Helpers.readNullableJson, while toJson uses
+                     // Reading goes through nullable(), while toJson uses
                      // NullableAdapter. The cast means that any result of another type throws
                      // ClassCastException.
-                     0 -> _lookupVehicle = Helpers.readNullableJson(LookupVehicle.obj(), reader,customScalarAdapters) as LookupVehicleQuery.LookupVehicle?
+                     0 -> _lookupVehicle = LookupVehicle.obj().nullable().fromJson(reader, customScalarAdapters) as LookupVehicleQuery.LookupVehicle?
                     else -> break
                 }
             }
@@ -72,9 +72,9 @@ object LookupVehicleQuery_ResponseAdapter {
             var _value: LookupVehicleQuery.Value? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                     // The same Helpers read-and-cast pattern as lookupVehicle is used, so a
+                     // The same nullable() read-and-cast pattern as lookupVehicle is used, so a
                      // result of the wrong type fails at the cast.
-                     0 -> _value = Helpers.readNullableJson(Value.obj(), reader,customScalarAdapters) as LookupVehicleQuery.Value?
+                     0 -> _value = Value.obj().nullable().fromJson(reader, customScalarAdapters) as LookupVehicleQuery.Value?
                     else -> break
                 }
             }
@@ -131,7 +131,7 @@ object LookupVehicleQuery_ResponseAdapter {
                      // The enum fields are wrapped in NullableAdapter, so a JSON null gives null
                      // instead of reaching the enum adapter.
                      7 -> _transmission = NullableAdapter(TransmissionTypeEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                     8 -> _indicativeValuation = Helpers.readNullableJson(IndicativeValuation.obj(), reader,customScalarAdapters) as LookupVehicleQuery.IndicativeValuation?
+                     8 -> _indicativeValuation = IndicativeValuation.obj().nullable().fromJson(reader, customScalarAdapters) as LookupVehicleQuery.IndicativeValuation?
                      9 -> _kind = NullableAdapter(LookupVehicleKindEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
                      10 -> _steering = NullableAdapter(SteeringKindEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
                      11 -> _grossWeight = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -41,7 +41,7 @@ object SetPolicyAutoRenewMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,7 +60,7 @@ object SetPolicyAutoRenewMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPolicyAutoRenewMutation.SetPolicyAutoRenew) {
       writer.name("__typename")
-      com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields into the same JSON object, right after __typename, with no
       // nested key.
       OnSetAutoRenewResponse.toJson(writer, customScalarAdapters, value.onSetAutoRenewResponse)
@@ -74,7 +74,7 @@ object SetPolicyAutoRenewMutation_ResponseAdapter {
       var success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> success = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = com.apollographql.apollo3.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,7 +86,7 @@ object SetPolicyAutoRenewMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPolicyAutoRenewMutation.OnSetAutoRenewResponse) {
       writer.name("success")
-      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("success")

@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import factory.ActionFactory
 
 class CreateMtaQuotePayload {
   companion object {
     /**
      * Holds schema metadata only; payload fields are not modelled here.
      */
-    public val type: ObjectType = ActionFactory.objectType("CreateMtaQuotePayload")
+    public val type: ObjectType = ObjectType.Builder("CreateMtaQuotePayload").build()
   }
 }

@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import factory.ActionFactory
 
 class CreateTegoUserTokensResponse {
   companion object {
     /**
      * Renaming this string would break the match with the server's type name.
      */
-    public val type: ObjectType = ActionFactory.objectType("CreateTegoUserTokensResponse")
+    public val type: ObjectType = ObjectType.Builder("CreateTegoUserTokensResponse").build()
   }
 }

@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import t7.ActionFactory
 
 class LookupVehicleData {
   companion object {
     /**
-     * Built through ActionFactory.objectType from the type name alone.
+     * Built through ObjectType.Builder from the type name alone.
      */
-    val type: ObjectType = ActionFactory.objectType("LookupVehicleData")
+    val type: ObjectType = ObjectType.Builder("LookupVehicleData").build()
   }
 }

@@ -61,7 +61,7 @@ enum class LookupVehicleKindEnum(
   companion object {
     val type: EnumType = EnumType(
       name = "LookupVehicleKindEnum",
-      enumValues = listOf(
+      values = listOf(
           "UNSPECIFIED",
           "CAR",
           "VAN",

@@ -37,7 +37,7 @@ enum class MotorClassOfUse(
   companion object {
     val type: EnumType = EnumType(
       name = "MotorClassOfUse",
-      enumValues = listOf(
+      values = listOf(
           "SDP",
           "OCCASIONAL_BUSINESS",
           "OWN_GOODS",

@@ -1,7 +1,6 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import types.ActionFactory
 
 /**
  * Holds no data; the class exists only to carry the companion descriptor.
@@ -11,6 +10,6 @@ class Mutation {
     /**
      * Root type for all mutations
      */
-    val type: ObjectType = ActionFactory.objectType("Mutation")
+    val type: ObjectType = ObjectType.Builder("Mutation").build()
   }
 }

@@ -72,7 +72,7 @@ enum class OwnerTypeEnum(
      */
     val type: EnumType = EnumType(
       name = "OwnerTypeEnum",
-      enumValues = listOf(
+      values = listOf(
           "UNSPECIFIED",
           "POLICYHOLDER",
           "SPOUSE",

@@ -20,7 +20,7 @@ enum class PolicyDocumentType(
   companion object {
     val type: EnumType = EnumType(
       name = "PolicyDocumentType",
-      enumValues = listOf(
+      values = listOf(
           "POLICY_CERTIFICATE",
           "BOOKLET",
           "SCHEDULE",

@@ -16,7 +16,7 @@ enum class PolicyLocation(
   companion object {
     val type: EnumType = EnumType(
       name = "PolicyLocation",
-      enumValues = listOf(
+      values = listOf(
           "POLICY_MANAGEMENT",
           "TEGO",
           "NONE"

@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import types.ActionFactory
 
 /**
  * Carries no fields; only the companion's descriptor for schema type PriceBreakdown.
  */
 class PriceBreakdown {
   companion object {
-    val type: ObjectType = ActionFactory.objectType("PriceBreakdown")
+    val type: ObjectType = ObjectType.Builder("PriceBreakdown").build()
   }
 }

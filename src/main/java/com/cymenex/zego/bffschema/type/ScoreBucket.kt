@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import types.ActionFactory
 
 /**
  * Carries no fields; only the companion's descriptor for schema type ScoreBucket.
  */
 class ScoreBucket {
   companion object {
-    val type: ObjectType = ActionFactory.objectType("ScoreBucket")
+    val type: ObjectType = ObjectType.Builder("ScoreBucket").build()
   }
 }

@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import t7.ActionFactory
 
 /**
- * Schema handle for the GraphQL object type SenseAnnualData, created through ActionFactory.
+ * Schema handle for the GraphQL object type SenseAnnualData, created through ObjectType.Builder.
  */
 class SenseAnnualData {
   companion object {
-    val type: ObjectType = ActionFactory.create("SenseAnnualData")
+    val type: ObjectType = ObjectType.Builder("SenseAnnualData").build()
   }
 }

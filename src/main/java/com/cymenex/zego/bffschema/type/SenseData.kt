@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import t7.ActionFactory
 
 /**
- * Schema handle for the GraphQL object type SenseData, created through ActionFactory.
+ * Schema handle for the GraphQL object type SenseData, created through ObjectType.Builder.
  */
 class SenseData {
   companion object {
-    val type: ObjectType = ActionFactory.create("SenseData")
+    val type: ObjectType = ObjectType.Builder("SenseData").build()
   }
 }

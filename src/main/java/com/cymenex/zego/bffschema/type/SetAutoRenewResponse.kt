@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import t7.ActionFactory
 
 /**
- * Schema handle for the GraphQL object type SetAutoRenewResponse, created through ActionFactory.
+ * Schema handle for the GraphQL object type SetAutoRenewResponse, created through ObjectType.Builder.
  */
 class SetAutoRenewResponse {
   companion object {
-    val type: ObjectType = ActionFactory.create("SetAutoRenewResponse")
+    val type: ObjectType = ObjectType.Builder("SetAutoRenewResponse").build()
   }
 }

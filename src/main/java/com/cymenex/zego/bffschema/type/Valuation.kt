@@ -1,13 +1,12 @@
 package com.cymenex.zego.bffschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import t7.ActionFactory
 
 /**
- * Schema handle for the GraphQL object type Valuation, created through ActionFactory.
+ * Schema handle for the GraphQL object type Valuation, created through ObjectType.Builder.
  */
 class Valuation {
   companion object {
-    val type: ObjectType = ActionFactory.create("Valuation")
+    val type: ObjectType = ObjectType.Builder("Valuation").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.cymenex.zego.monolithschema.adapter
 
-import app.json.Helpers
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.adapter.JavaOffsetDateTimeAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -76,7 +76,7 @@ public object FixedTermPoliciesQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If the key is absent, currentUser stays null. Unlike viewer, it is not forced with !!.
-          0 -> _currentUser = Helpers.readNullableJson(CurrentUser.obj(), reader, customScalarAdapters)
+          0 -> _currentUser = CurrentUser.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,10 +177,10 @@ public object FixedTermPoliciesQuery_ResponseAdapter {
         id = _id!!,
         isPrimary = _isPrimary,
         isAddon = _isAddon,
-        startAt = _startAt,
-        endAt = _endAt,
-        policyNumber = _policyNumber,
-        insuranceProduct = _insuranceProduct
+        startAt = _startAt!!,
+        endAt = _endAt!!,
+        policyNumber = _policyNumber!!,
+        insuranceProduct = _insuranceProduct!!
       )
     }
 
@@ -233,7 +233,7 @@ public object FixedTermPoliciesQuery_ResponseAdapter {
       // Only name may stay null.
       return FixedTermPoliciesQuery.InsuranceProduct(
         id = _id!!,
-        name = _name,
+        name = _name!!,
         classOfUse = _classOfUse!!,
         subjectType = _subjectType!!
       )

@@ -1,6 +1,6 @@
 package com.cymenex.zego.monolithschema.adapter
 
-import app.json.Helpers
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.adapter.BigDecimalAdapter
 import com.apollographql.apollo3.adapter.JavaOffsetDateTimeAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -67,7 +67,7 @@ public object GetRenewalQuoteQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If "renewalQuote" is absent, Viewer is built with a null renewalQuote rather than
           // failing.
-          0 -> _renewalQuote = Helpers.readNullableJson(RenewalQuote.obj(), reader, customScalarAdapters)
+          0 -> _renewalQuote = RenewalQuote.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,7 +106,7 @@ public object GetRenewalQuoteQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _premium = Helpers.readNullableJson(Premium.obj(), reader, customScalarAdapters)
+          1 -> _premium = Premium.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> _insuranceProduct = InsuranceProduct.obj().fromJson(reader, customScalarAdapters)
           // NullableAdapter turns a JSON null into a null date, so the date adapter is never given
           // a null value.
@@ -115,12 +115,10 @@ public object GetRenewalQuoteQuery_ResponseAdapter {
           else -> break
         }
       }
-      // None of the four fields is forced with !!, so an object holding only "__typename" still
-      // builds, with the other three fields null.
       return GetRenewalQuoteQuery.RenewalQuote(
-        typename = _typename,
+        __typename = _typename!!,
         premium = _premium,
-        insuranceProduct = _insuranceProduct,
+        insuranceProduct = _insuranceProduct!!,
         dueDate = _dueDate
       )
     }
@@ -131,7 +129,7 @@ public object GetRenewalQuoteQuery_ResponseAdapter {
       value: GetRenewalQuoteQuery.RenewalQuote,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("premium")
       NullableAdapter(Premium.obj()).toJson(writer, customScalarAdapters, value.premium)
       writer.name("insuranceProduct")

@@ -44,9 +44,9 @@ public object GetUserDocumentsQuery_ResponseAdapter {
       }
 
       return GetUserDocumentsQuery.AvailableDocument(
-        type = _type,
-        label = label,
-        downloadUrl = downloadUrl
+        type = _type!!,
+        label = label!!,
+        downloadUrl = downloadUrl!!
       )
     }
 
@@ -115,7 +115,7 @@ public object GetUserDocumentsQuery_ResponseAdapter {
       }
 
       return GetUserDocumentsQuery.EnabledProduct(
-        availableDocuments = availableDocuments
+        availableDocuments = availableDocuments!!
       )
     }
 

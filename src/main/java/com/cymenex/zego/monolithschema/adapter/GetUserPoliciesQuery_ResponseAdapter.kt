@@ -232,7 +232,7 @@ public object GetUserPoliciesQuery_ResponseAdapter {
       // fails, not just this edge.
       return GetUserPoliciesQuery.Node(
         createdAt = createdAt!!,
-        amount = amount,
+        amount = amount!!,
         policy = policy
       )
     }
@@ -304,8 +304,8 @@ public object GetUserPoliciesQuery_ResponseAdapter {
       }
 
       return GetUserPoliciesQuery.Policy(
-        premium = premium,
-        insuranceProduct = insuranceProduct
+        premium = premium!!,
+        insuranceProduct = insuranceProduct!!
       )
     }
 
@@ -341,7 +341,7 @@ public object GetUserPoliciesQuery_ResponseAdapter {
       // valueDecimal is required, while a missing currency simply stays null.
       return GetUserPoliciesQuery.Premium(
         valueDecimal = valueDecimal!!,
-        currency = currency
+        currency = currency!!
       )
     }
 

@@ -132,7 +132,7 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
       return GetUserPrimaryPolicyProductQuery.FixedTermPolice(
         isPrimary = isPrimary,
         isAddon = isAddon,
-        insuranceProduct = insuranceProduct
+        insuranceProduct = insuranceProduct!!
       )
     }
 
@@ -175,11 +175,11 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
         }
       }
       return GetUserPrimaryPolicyProductQuery.InsuranceProduct(
-        frequencyDays = frequencyDays,
-        frequency = frequency,
-        displayFrequency = displayFrequency,
-        classOfUse = classOfUse,
-        subjectType = subjectType
+        frequencyDays = frequencyDays!!,
+        frequency = frequency!!,
+        displayFrequency = displayFrequency!!,
+        classOfUse = classOfUse!!,
+        subjectType = subjectType!!
       )
     }
 
@@ -213,7 +213,7 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
         }
       }
       return GetUserPrimaryPolicyProductQuery.Branch(
-        country = country
+        country = country!!
       )
     }
 
@@ -243,7 +243,7 @@ object GetUserPrimaryPolicyProductQuery_ResponseAdapter {
         }
       }
       return GetUserPrimaryPolicyProductQuery.Data(
-        viewer = viewer
+        viewer = viewer!!
       )
     }
 

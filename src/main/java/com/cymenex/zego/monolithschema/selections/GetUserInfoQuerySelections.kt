@@ -35,22 +35,22 @@ object GetUserInfoQuerySelections {
    */
   private val productNameFields = listOf(
     CompiledField.Builder(
-      name = "name", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "name", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "description", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "description", type = CompiledNotNullType(GraphQLString.type)
     ).build()
   )
 
   private val documentFields = listOf(
     CompiledField.Builder(
-      name = "type", type = CompiledNotNullType(type = DocumentType.type)
+      name = "type", type = CompiledNotNullType(DocumentType.type)
     ).build(),
     CompiledField.Builder(
-      name = "label", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "label", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "downloadUrl", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "downloadUrl", type = CompiledNotNullType(GraphQLString.type)
     ).build()
   )
 
@@ -60,16 +60,15 @@ object GetUserInfoQuerySelections {
    */
   private val userProductFields = listOf(
     CompiledField.Builder(
-      name = "id", type = CompiledNotNullType(GraphQLID.RealType)
+      name = "id", type = CompiledNotNullType(GraphQLID.type)
     ).build(),
     CompiledField.Builder(
-      name = "insuranceProduct", type = CompiledNotNullType(type = InsuranceProduct.insuranceProductType)
+      name = "insuranceProduct", type = CompiledNotNullType(InsuranceProduct.type)
     ).selections(
       selections = productNameFields
     ).build(),
     CompiledField.Builder(
-      name = "availableDocuments", type = CompiledNotNullType(type = CompiledListType(type = CompiledNotNullType(type =
-              Document.documentType)))
+      name = "availableDocuments", type = CompiledNotNullType(CompiledListType(CompiledNotNullType(Document.type)))
     ).selections(
       selections = documentFields
     ).build()
@@ -80,52 +79,52 @@ object GetUserInfoQuerySelections {
    */
   private val claimsHandlerFields = listOf(
     CompiledField.Builder(
-      name = "email", type = GraphQLString.RealType
+      name = "email", type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
-      name = "phoneNumber", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "phoneNumber", type = CompiledNotNullType(GraphQLString.type)
     ).build()
   )
 
   private val branchFields = listOf(
     CompiledField.Builder(
-      name = "country", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "country", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "enquiryNumber", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "enquiryNumber", type = CompiledNotNullType(GraphQLString.type)
     ).build()
   )
 
   private val insuranceProductFields = listOf(
     CompiledField.Builder(
-      name = "name", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "name", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "code", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "code", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "frequency", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "frequency", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "frequencyDays", type = CompiledNotNullType(GraphQLInt.RealType)
+      name = "frequencyDays", type = CompiledNotNullType(GraphQLInt.type)
     ).build(),
     CompiledField.Builder(
-      name = "classOfUse", type = CompiledNotNullType(type = ProductClassOfUse.type)
+      name = "classOfUse", type = CompiledNotNullType(ProductClassOfUse.type)
     ).build(),
     CompiledField.Builder(
-      name = "subjectType", type = CompiledNotNullType(type = ProductSubjectType.type)
+      name = "subjectType", type = CompiledNotNullType(ProductSubjectType.type)
     ).build()
   )
 
   private val fixedTermPolicyFields = listOf(
     CompiledField.Builder(
-      name = "id", type = CompiledNotNullType(GraphQLID.RealType)
+      name = "id", type = CompiledNotNullType(GraphQLID.type)
     ).build(),
     CompiledField.Builder(
-      name = "isPrimary", type = GraphQLBoolean.RealType
+      name = "isPrimary", type = GraphQLBoolean.type
     ).build(),
     CompiledField.Builder(
-      name = "insuranceProduct", type = CompiledNotNullType(type = InsuranceProduct.insuranceProductType)
+      name = "insuranceProduct", type = CompiledNotNullType(InsuranceProduct.type)
     ).selections(
       selections = insuranceProductFields
     ).build()
@@ -133,16 +132,16 @@ object GetUserInfoQuerySelections {
 
   private val motorVehicleFields = listOf(
     CompiledField.Builder(
-      name = "id", type = CompiledNotNullType(GraphQLID.RealType)
+      name = "id", type = CompiledNotNullType(GraphQLID.type)
     ).build(),
     CompiledField.Builder(
-      name = "make", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "make", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "model", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "model", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "registrationNumber", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "registrationNumber", type = CompiledNotNullType(GraphQLString.type)
     ).build()
   )
 
@@ -152,7 +151,7 @@ object GetUserInfoQuerySelections {
    */
   private val insuredVehicleFields = listOf(
     CompiledField.Builder(
-      name = "__typename", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "__typename", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MotorVehicle", possibleTypes = listOf("ScooterVehicle", "CarVehicle", "VanVehicle")
@@ -168,46 +167,46 @@ object GetUserInfoQuerySelections {
    */
   private val currentUserFields = listOf(
     CompiledField.Builder(
-      name = "id", type = CompiledNotNullType(GraphQLID.RealType)
+      name = "id", type = CompiledNotNullType(GraphQLID.type)
     ).build(),
     CompiledField.Builder(
-      name = "email", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "email", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "customerNumber", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "customerNumber", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "givenNames", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "givenNames", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
       name = "dateOfBirth", type = Date.type
     ).build(),
     CompiledField.Builder(
-      name = "fullName", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "fullName", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledField.Builder(
-      name = "phoneNumber", type = GraphQLString.RealType
+      name = "phoneNumber", type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
-      name = "contactId", type = GraphQLString.RealType
+      name = "contactId", type = GraphQLString.type
     ).build(),
     CompiledField.Builder(
-      name = "claimsHandler", type = ClaimsHandler.claimsHandlerType
+      name = "claimsHandler", type = ClaimsHandler.type
     ).selections(
       selections = claimsHandlerFields
     ).build(),
     CompiledField.Builder(
-      name = "branch", type = Branch.branchType
+      name = "branch", type = Branch.type
     ).selections(
       selections = branchFields
     ).build(),
     CompiledField.Builder(
-      name = "fixedTermPolices", type = CompiledListType(type = Policy.policyType)
+      name = "fixedTermPolices", type = CompiledListType(Policy.type)
     ).selections(
       selections = fixedTermPolicyFields
     ).build(),
     CompiledField.Builder(
-      name = "insuredVehicles", type = CompiledListType(type = CompiledNotNullType(type = MotorVehicle.type))
+      name = "insuredVehicles", type = CompiledListType(CompiledNotNullType(MotorVehicle.type))
     ).selections(
       selections = insuredVehicleFields
     ).build()
@@ -220,7 +219,7 @@ object GetUserInfoQuerySelections {
   private val viewerFields = listOf(
     CompiledField.Builder(
       name = "enabledProducts", type =
-      CompiledNotNullType(type = CompiledListType(type = CompiledNotNullType(type = UserProduct.type)))
+      CompiledNotNullType(CompiledListType(CompiledNotNullType(UserProduct.type)))
     ).selections(
       selections = userProductFields
     ).build(),
@@ -237,7 +236,7 @@ object GetUserInfoQuerySelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "viewer", type = CompiledNotNullType(type = Viewer.type)
+      name = "viewer", type = CompiledNotNullType(Viewer.type)
     ).selections(
       selections = viewerFields
     ).build()

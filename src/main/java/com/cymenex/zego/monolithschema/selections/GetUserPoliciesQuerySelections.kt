@@ -29,22 +29,22 @@ object GetUserPoliciesQuerySelections {
    */
   private val decimalValueFields = listOf(
     CompiledField.Builder(
-      name = "valueDecimal", type = CompiledNotNullType(type = Decimal.decimalType)
+      name = "valueDecimal", type = CompiledNotNullType(Decimal.type)
     ).build()
   )
 
   private val currencyCodeFields = listOf(
     CompiledField.Builder(
-      name = "isoCode", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "isoCode", type = CompiledNotNullType(GraphQLString.type)
     ).build()
   )
 
   private val moneyFields = listOf(
     CompiledField.Builder(
-      name = "valueDecimal", type = CompiledNotNullType(type = Decimal.decimalType)
+      name = "valueDecimal", type = CompiledNotNullType(Decimal.type)
     ).build(),
     CompiledField.Builder(
-      name = "currency", type = CompiledNotNullType(type = Currency.currencyType)
+      name = "currency", type = CompiledNotNullType(Currency.type)
     ).selections(
       selections = currencyCodeFields
     ).build()
@@ -52,7 +52,7 @@ object GetUserPoliciesQuerySelections {
 
   private val productDisplayNameFields = listOf(
     CompiledField.Builder(
-      name = "displayName", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "displayName", type = CompiledNotNullType(GraphQLString.type)
     ).build()
   )
 
@@ -62,7 +62,7 @@ object GetUserPoliciesQuerySelections {
    */
   private val insuranceProductSelections = listOf(
     CompiledField.Builder(
-      name = "__typename", type = CompiledNotNullType(GraphQLString.RealType)
+      name = "__typename", type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NonFlexibleProduct", possibleTypes = listOf("NonFlexibleProduct")
@@ -73,12 +73,12 @@ object GetUserPoliciesQuerySelections {
 
   private val priceFields = listOf(
     CompiledField.Builder(
-      name = "premium", type = CompiledNotNullType(type = Price.priceType)
+      name = "premium", type = CompiledNotNullType(Price.type)
     ).selections(
       selections = moneyFields
     ).build(),
     CompiledField.Builder(
-      name = "insuranceProduct", type = CompiledNotNullType(type = InsuranceProduct.insuranceProductType)
+      name = "insuranceProduct", type = CompiledNotNullType(InsuranceProduct.type)
     ).selections(
       selections = insuranceProductSelections
     ).build()
@@ -86,15 +86,15 @@ object GetUserPoliciesQuerySelections {
 
   private val transactionFields = listOf(
     CompiledField.Builder(
-      name = "createdAt", type = CompiledNotNullType(type = DateTime.dateTimeType)
+      name = "createdAt", type = CompiledNotNullType(DateTime.type)
     ).build(),
     CompiledField.Builder(
-      name = "amount", type = CompiledNotNullType(type = Price.priceType)
+      name = "amount", type = CompiledNotNullType(Price.type)
     ).selections(
       selections = decimalValueFields
     ).build(),
     CompiledField.Builder(
-      name = "policy", type = Policy.policyType
+      name = "policy", type = Policy.type
     ).selections(
       selections = priceFields
     ).build()
@@ -113,7 +113,7 @@ object GetUserPoliciesQuerySelections {
 
   private val connectionEdgesFields = listOf(
     CompiledField.Builder(
-      name = "edges", type = CompiledNotNullType(type = CompiledListType(type = SimpleTransactionEdge.type))
+      name = "edges", type = CompiledNotNullType(CompiledListType(SimpleTransactionEdge.type))
     ).selections(
       selections = edgeFields
     ).build()
@@ -125,7 +125,7 @@ object GetUserPoliciesQuerySelections {
    */
   private val simpleTransactionsFields = listOf(
     CompiledField.Builder(
-        name = "simpleTransactions", type = CompiledNotNullType(type = SimpleTransactionConnection.type)
+        name = "simpleTransactions", type = CompiledNotNullType(SimpleTransactionConnection.type)
     ).arguments(
         arguments = listOf(
             CompiledArgument.Builder(name = "first", value = 12).build()
@@ -140,7 +140,7 @@ object GetUserPoliciesQuerySelections {
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "viewer", type = CompiledNotNullType(type = Viewer.type)
+      name = "viewer", type = CompiledNotNullType(Viewer.type)
     ).selections(
       selections = simpleTransactionsFields
     ).build()

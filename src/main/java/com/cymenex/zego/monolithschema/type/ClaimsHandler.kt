@@ -1,13 +1,12 @@
 package com.cymenex.zego.monolithschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import t7.ActionFactory
 
 /**
  * Named object type; the name string must match the schema.
  */
 public class ClaimsHandler {
   public companion object {
-    public val type: ObjectType = ActionFactory.objectType("ClaimsHandler")
+    public val type: ObjectType = ObjectType.Builder("ClaimsHandler").build()
   }
 }

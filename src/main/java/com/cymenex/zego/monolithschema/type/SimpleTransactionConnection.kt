@@ -1,13 +1,12 @@
 package com.cymenex.zego.monolithschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import typebuilder.ActionFactory
 
 class SimpleTransactionConnection {
   companion object {
     /**
-     * Created through ActionFactory by name, without declaring any interfaces here.
+     * Created through ObjectType.Builder by name, without declaring any interfaces here.
      */
-    val type: ObjectType = ActionFactory.objectType("SimpleTransactionConnection")
+    val type: ObjectType = ObjectType.Builder("SimpleTransactionConnection").build()
   }
 }

@@ -1,13 +1,12 @@
 package com.cymenex.zego.monolithschema.type
 
 import com.apollographql.apollo3.api.ObjectType
-import typebuilder.ActionFactory
 
 class Viewer {
   companion object {
     /**
-     * Obtained from ActionFactory by name, with no interfaces listed here.
+     * Obtained from ObjectType.Builder by name, with no interfaces listed here.
      */
-    val type: ObjectType = ActionFactory.objectType("Viewer")
+    val type: ObjectType = ObjectType.Builder("Viewer").build()
   }
 }

@@ -1,7 +1,7 @@
 package com.cymenex.zego.bffschema.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object AcceptMtaQuoteInput_InputAdapter : Adapter<AcceptMtaQuoteInput> {
   ) {
     writer.name("policyId")
     // AnyAdapter writes both ids as whatever JSON value they hold.
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.policyId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.policyId)
     writer.name("quoteId")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.quoteId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.quoteId)
   }
 }

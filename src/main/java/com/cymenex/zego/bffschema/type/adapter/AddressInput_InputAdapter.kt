@@ -1,7 +1,8 @@
 package com.cymenex.zego.bffschema.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.PresentAdapter
@@ -21,16 +22,16 @@ object AddressInput_InputAdapter : Adapter<AddressInput> {
   ) {
     // city, postalCode and line1 are required and always written, in this order.
     writer.name("city")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+    StringAdapter.toJson(writer, customScalarAdapters, value.city)
     writer.name("postalCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
     writer.name("line1")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.line1)
+    StringAdapter.toJson(writer, customScalarAdapters, value.line1)
     // An Absent line2 leaves the key out entirely, while Present(null) writes an explicit null, so
     // the server can tell them apart.
     if (value.line2 is Optional.Present) {
       writer.name("line2")
-      PresentAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.line2)
+      PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.line2)
     }
   }
 }

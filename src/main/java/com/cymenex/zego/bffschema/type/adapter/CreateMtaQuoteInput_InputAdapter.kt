@@ -1,7 +1,8 @@
 package com.cymenex.zego.bffschema.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.Optional
@@ -23,12 +24,12 @@ object CreateMtaQuoteInput_InputAdapter : Adapter<CreateMtaQuoteInput> {
   ) {
     // policyId is the only required field, so it is always written.
     writer.name("policyId")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.policyId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.policyId)
     // Each optional field is written only when Present. Absent omits the key, whereas
     // Present(null) sends null.
     if (value.shouldUsePclLogic is Optional.Present) {
       writer.name("shouldUsePclLogic")
-      PresentAdapter(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.shouldUsePclLogic)
+      PresentAdapter(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.shouldUsePclLogic)
     }
     if (value.address is Optional.Present) {
       writer.name("address")

@@ -11,7 +11,7 @@ object DocumentType_ResponseAdapter : Adapter<DocumentType> {
     val rawValue = reader.nextString()
     // The enum travels as its raw schema string; safeValueOf maps it, and toJson writes the same
     // rawValue back.
-    return DocumentType.safeValueOf(rawValue)
+    return DocumentType.safeValueOf(rawValue!!)
   }
 
   override fun toJson(

@@ -13,7 +13,7 @@ object ProductClassOfUse_ResponseAdapter : Adapter<ProductClassOfUse> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductClassOfUse {
     val rawValue = reader.nextString()
-    return ProductClassOfUse.safeValueOf(rawValue)
+    return ProductClassOfUse.safeValueOf(rawValue!!)
   }
 
   override fun toJson(

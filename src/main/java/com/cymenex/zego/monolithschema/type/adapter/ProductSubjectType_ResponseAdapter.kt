@@ -13,7 +13,7 @@ import com.cymenex.zego.monolithschema.type.ProductSubjectType
 object ProductSubjectType_ResponseAdapter : Adapter<ProductSubjectType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSubjectType {
     val rawValue = reader.nextString()
-    return ProductSubjectType.safeValueOf(rawValue)
+    return ProductSubjectType.safeValueOf(rawValue!!)
   }
 
   override fun toJson(

@@ -1,9 +1,14 @@
 package com.cymenex.zego.network;
 
 public final class BuildConfig {
-  public static final String BFF_API_BASE_URL = "https://sense-bff.production-aws.insurer.example/";
+  /** Where the back ends live: this machine, unless the system property zego.backend names another base. */
+  public static final String BACKEND_BASE_URL = System.getProperty("zego.backend", "http://127.0.0.1:8089/");
 
-  public static final String API_BASE_URL = "https://www.insurer.example/mobileapi/";
+  public static final String BFF_API_BASE_URL = BACKEND_BASE_URL + "sense-bff/";
+
+  public static final String API_BASE_URL = BACKEND_BASE_URL + "mobileapi/";
+
+  public static final String IDEAL_POSTCODES_BASE_URL = BACKEND_BASE_URL + "ideal-postcodes/v1/";
 
   public static final String BUILD_TYPE = "release";
 

@@ -12,6 +12,7 @@ import com.cymenex.zego.network.interceptors.NoConnectionInterceptor
 import com.cymenex.zego.network.interceptors.RetryInterceptor
 import com.cymenex.zego.network.interceptors.SenseBffErrorInterceptor
 import com.cymenex.zego.network.interceptors.VersioningInterceptor
+import com.cymenex.zego.network.BuildConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -96,4 +97,4 @@ class BffModule {
 /**
  * Same host as SENSE_BFF_ENDPOINT, but this points at the GraphQL path.
  */
-private const val BFF_ENDPOINT = "https://sense-bff.production-aws.insurer.example/graphql"
+private val BFF_ENDPOINT = BuildConfig.BFF_API_BASE_URL + "graphql"

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.network.okHttpClient
 import com.cymenex.zego.network.interceptors.MonolithAuthInterceptor
 import com.cymenex.zego.network.interceptors.NoConnectionInterceptor
 import com.cymenex.zego.network.interceptors.RetryInterceptor
+import com.cymenex.zego.network.BuildConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -63,4 +64,4 @@ class MonolithModule {
 /**
  * Shares cacheDir with the BFF client, because both clients take context.cacheDir.
  */
-private val monolithUrl = "https://www.insurer.example/mobileapi/graphql"
+private val monolithUrl = BuildConfig.API_BASE_URL + "graphql"

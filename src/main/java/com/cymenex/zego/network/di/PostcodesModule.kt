@@ -4,6 +4,7 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import com.cymenex.zego.network.api.IdealPostcodeApi
 import com.cymenex.zego.network.interceptors.NoConnectionInterceptor
 import com.cymenex.zego.network.interceptors.RetryInterceptor
+import com.cymenex.zego.network.BuildConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -27,7 +28,7 @@ class PostcodesModule {
         // Retrofit requires a base URL that ends in "/", and relative paths in IdealPostcodeApi
         // resolve under "v1/".
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.ideal-postcodes.co.uk/v1/")
+            .baseUrl(BuildConfig.IDEAL_POSTCODES_BASE_URL)
             .addConverterFactory(
                 json.asConverterFactory(
                     MEDIA_TYPE_JSON,

@@ -4,6 +4,7 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.network.api.SenseBffApi
 import com.cymenex.zego.network.interceptors.SenseBffErrorInterceptor
+import com.cymenex.zego.network.BuildConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -37,4 +38,4 @@ class SenseBffApiModule {
     }
 }
 
-private const val SENSE_BFF_ENDPOINT = "https://sense-bff.production-aws.insurer.example/"
+private val SENSE_BFF_ENDPOINT = BuildConfig.BFF_API_BASE_URL

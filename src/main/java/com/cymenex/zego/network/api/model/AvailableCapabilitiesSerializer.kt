@@ -7,5 +7,5 @@ import com.cymenex.zego.network.api.EnumIgnoreUnknownSerializer
  */
 object AvailableCapabilitiesSerializer : EnumIgnoreUnknownSerializer<AvailableCapabilities>(
   values = AvailableCapabilities.values(),
-  unknown = AvailableCapabilities.Unknown
+  defaultValue = AvailableCapabilities.Unknown
 )

@@ -3,9 +3,9 @@ package com.cymenex.zego.network.api.model
 import com.cymenex.zego.network.api.EnumIgnoreUnknownSerializer
 
 /**
- * Unknown is both listed by values() and handed over as the unknown value.
+ * Unknown is both listed by values() and handed over as the default value.
  */
 object DashboardFeaturesSerializer : EnumIgnoreUnknownSerializer<DashboardFeatures>(
   values = DashboardFeatures.values(),
-  unknown = DashboardFeatures.Unknown
+  defaultValue = DashboardFeatures.Unknown
 )

@@ -13,7 +13,7 @@ public final class FeaturesMainPresenter extends BasePresenter {
 
     public FeaturesMainPresenter(FeatureRequestsView view) {
         super(view);
-        this.view = (FeatureRequestsView)d.get();
+        this.view = (FeatureRequestsView) viewReference.get();
     }
 
     public void onSearchClicked() {

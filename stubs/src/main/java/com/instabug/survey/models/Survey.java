@@ -1,0 +1,13 @@
+package com.instabug.survey.models;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/** Stand-in for the reporting SDK's survey model (SDK release not served): the fields the tree reads. */
+public class Survey implements Serializable {
+
+    /** 2 marks a special (rate-us style) survey. */
+    public int type;
+    public boolean hasSingleRatingQuestion;
+    public final ArrayList<Object> questions = new ArrayList<>();
+}

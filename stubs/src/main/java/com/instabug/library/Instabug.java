@@ -1,5 +1,11 @@
 package com.instabug.library;
 
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.ApplicationExitInfo;
+import android.content.SharedPreferences;
+import android.os.Build;
+
 import com.instabug.bug.BugReporting;
 
 import java.util.LinkedHashMap;
@@ -11,6 +17,9 @@ import stubs.instabug.ReportingBackend;
  * Stand-in for the reporting SDK's entry point (the SDK release the tree was written against is
  * not served). Keeps the identified user and its attributes; show() files a bug report carrying
  * them into the stand-in back end (stubs.instabug.ReportingBackend) and tells the submit handler.
+ * Once built (Builder, for the application's start), an uncaught exception is queued there as a
+ * crash report before the previous handler gets it, and the system's records of earlier ANRs
+ * (Android 11+) that were not yet seen are queued as ANR reports.
  */
 public final class Instabug {
 
@@ -24,7 +33,65 @@ public final class Instabug {
     private static final Map<String, String> userAttributes = new LinkedHashMap<>();
     private static OnReportSubmitHandler submitHandler;
 
+    private static Application application;
+
     private Instabug() {
+    }
+
+    /** Starts reporting for the application; the token names the app to the back end. */
+    public static final class Builder {
+        private final Application app;
+        private final String token;
+
+        public Builder(Application app, String token) {
+            this.app = app;
+            this.token = token;
+        }
+
+        public void build() {
+            synchronized (Instabug.class) {
+                if (application != null) {
+                    return;
+                }
+                application = app;
+            }
+            queueNewAnrs(app, token);
+            Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+                Map<String, Object> fields = new LinkedHashMap<>();
+                fields.put("token", token);
+                fields.put("thread", thread.getName());
+                fields.put("exception", String.valueOf(error));
+                synchronized (Instabug.class) {
+                    fields.put("attributes", new LinkedHashMap<>(userAttributes));
+                }
+                ReportingBackend.queue("crash", fields);
+                if (previous != null) {
+                    previous.uncaughtException(thread, error);
+                }
+            });
+        }
+    }
+
+    private static void queueNewAnrs(Application app, String token) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            return;
+        }
+        SharedPreferences prefs = app.getSharedPreferences("instabug_stand_in", 0);
+        long lastSeen = prefs.getLong("last_anr_time", 0L);
+        long newest = lastSeen;
+        ActivityManager manager = app.getSystemService(ActivityManager.class);
+        for (ApplicationExitInfo info : manager.getHistoricalProcessExitReasons(null, 0, 0)) {
+            if (info.getReason() == ApplicationExitInfo.REASON_ANR && info.getTimestamp() > lastSeen) {
+                Map<String, Object> fields = new LinkedHashMap<>();
+                fields.put("token", token);
+                fields.put("timestamp", info.getTimestamp());
+                fields.put("description", info.getDescription());
+                ReportingBackend.queue("anr", fields);
+                newest = Math.max(newest, info.getTimestamp());
+            }
+        }
+        prefs.edit().putLong("last_anr_time", newest).apply();
     }
 
     public static synchronized void identifyUser(String name, String email) {

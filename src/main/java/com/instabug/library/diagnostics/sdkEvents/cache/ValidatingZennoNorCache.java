@@ -16,10 +16,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ValidatingZennoNorCache implements ZennoNorCache {
 
-    public final ZennoNorStorage cache;
+    public final ZennoNorCache cache;
     public final ZennoNorValidator validator;
 
-    public ValidatingZennoNorCache(@NotNull ZennoNorStorage cache, @NotNull ZennoNorValidator validator) {
+    public ValidatingZennoNorCache(@NotNull ZennoNorCache cache, @NotNull ZennoNorValidator validator) {
         this.cache = cache;
         this.validator = validator;
     }

@@ -20,21 +20,21 @@ public class ActorCoroutine extends ChannelCoroutine implements ActorScope {
     public ActorCoroutine(CoroutineContext context, Channel channel, boolean active) {
         super(context, channel, false, active);
         // context.get returns null when the context holds no Job.
-        n(context.get(Job.Key_2));
+        initParentJob((Job) context.get(Job.Key));
     }
 
     /**
      * Reports the failure to the context's exception handler and always returns true.
      */
     @Override
-    public final boolean m(Throwable e) {
+    public final boolean handleJobException(Throwable e) {
         CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), e);
         return true;
     }
 
     // Cancels the channel, wrapping the cause in a CancellationException when needed.
     @Override
-    public final void s(Throwable e) {
+    public final void onCancelling(Throwable e) {
         CancellationException cause;
 
         // A null cause is passed on as null. A CancellationException is passed on as is. Any other
@@ -49,6 +49,6 @@ public class ActorCoroutine extends ChannelCoroutine implements ActorScope {
                     DebugStringsKt.getClassSimpleName(this) + " was cancelled", e);
         }
 
-        this.g.cancel(cause);
+        get_channel().cancel(cause);
     }
 }

@@ -29,7 +29,7 @@ public final class ArrayCharEscaper extends CharEscaper {
         for (int i = 0; i < length; i++) {
             char c = s.charAt(i);
             if ((c < replacements.length && replacements[c] != null)) {
-                return b(i, s);
+                return escapeSlow(s, i);
             }
         }
 

@@ -1,6 +1,6 @@
 package escape;
 
-import util.LruCache;
+import android.util.LruCache;
 
 public abstract class EscaperCache {
 

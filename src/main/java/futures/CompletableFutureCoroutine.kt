@@ -6,7 +6,9 @@ import java.util.function.BiFunction
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 
+@OptIn(InternalCoroutinesApi::class)
 class CompletableFutureCoroutine<T> (
     context: CoroutineContext,
     @JvmField val future: CompletableFuture<T>

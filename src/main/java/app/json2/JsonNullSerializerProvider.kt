@@ -2,11 +2,10 @@ package app.json2
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonNullSerializer
 
 internal class JsonNullSerializerProvider : () -> KSerializer<JsonNull> {
     override fun invoke(): KSerializer<JsonNull> {
-        return JsonNullSerializer
+        return JsonNull.serializer()
     }
 
     companion object {

@@ -29,7 +29,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new ParcelableSparseArray(parcel, classLoader);
             default:
-                return new ExtendableSavedState(parcel, classLoader);
+                return ((Parcelable.ClassLoaderCreator) ExtendableSavedState.CREATOR).createFromParcel(parcel, classLoader);
         }
     }
 
@@ -48,7 +48,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new ParcelableSparseArray(parcel, null);
             default:
-                return new ExtendableSavedState(parcel, null);
+                return ((Parcelable.ClassLoaderCreator) ExtendableSavedState.CREATOR).createFromParcel(parcel, null);
         }
     }
 

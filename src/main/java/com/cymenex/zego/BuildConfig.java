@@ -12,4 +12,9 @@ public final class BuildConfig {
 
   /** Telematics SDK version, set as a Crashlytics custom key. */
   public static final String TELEMATICS_SDK_VERSION = "1.0.0";
+
+  /** Marketing Cloud app id and access token (placeholders: the SDK is a stand-in here). */
+  public static final String MARKETING_CLOUD_APP_ID = "YOUR_MARKETING_CLOUD_APP_ID";
+
+  public static final String MARKETING_CLOUD_ACCESS_TOKEN = "YOUR_MARKETING_CLOUD_ACCESS_TOKEN";
 }

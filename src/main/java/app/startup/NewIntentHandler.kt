@@ -4,7 +4,7 @@ import android.content.Intent
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewAction
 
-private class NewIntentHandler(
+internal class NewIntentHandler(
     private val activity: StartupActivity,
 ) : Function1<Intent, Unit> {
     /**

@@ -7,7 +7,7 @@ import com.cymenex.zego.coreui.composable.OnNewIntent
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
 import com.cymenex.zego.feature.startup.presentation.ui.StartupScreen
 
-private class StartupActivityContent(
+internal class StartupActivityContent(
     private val activity: StartupActivity,
     private val kind: Int,
 ) {
@@ -21,7 +21,7 @@ private class StartupActivityContent(
                 StartupScreen(
                     navigateToVideoPlayingCallback = StartupNavigationAction(activity, 0),
                     navigateToOnboarding = StartupNavigationAction(activity, 1),
-                    navigateToSignIn = ActionHandler(activity, 15),
+                    navigateToSignIn = { ActionHandler(15, activity)(it) },
                     navigateToHome = StartupNavigationAction(activity, 2),
                 )
 

@@ -2,7 +2,7 @@ package app.startup
 
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
 
-private class StartupNavigationAction(
+internal class StartupNavigationAction(
     private val activity: StartupActivity,
     private val kind: Int,
 ) : Function0<Unit> {

@@ -11,7 +11,7 @@ import com.zego.design.compose.styling.ZegoTheme
 /**
  * Draws a full-size box in the theme's background colour, with no content of its own.
  */
-private object StartupScreenBackgroundLambda {
+internal object StartupScreenBackgroundLambda {
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         Box(

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes startup view events. Navigation events go to the given callbacks, and a failed policy
  * check opens a dialog through dialogState.
  */
-private class StartupViewEventCollector(
+internal class StartupViewEventCollector(
     private val onOnboarding: () -> Unit,
     private val onHome: () -> Unit,
-    private val onSignIn: (SignInErrorModel) -> Unit,
+    private val onSignIn: (SignInErrorModel?) -> Unit,
     private val viewModel: StartupViewModel,
     private val dialogState: MutableState<DialogModel?>,
 ) : FlowCollector<StartupViewEvent> {

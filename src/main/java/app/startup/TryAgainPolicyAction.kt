@@ -3,7 +3,7 @@ package app.startup
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewAction
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewModel
 
-private class TryAgainPolicyAction(
+internal class TryAgainPolicyAction(
     private val viewModel: StartupViewModel,
 ) : Function0<Unit> {
     /**

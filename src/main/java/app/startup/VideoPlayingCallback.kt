@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewAction
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewModel
 
-private class VideoPlayingCallback(
+internal class VideoPlayingCallback(
     private val onFinished: () -> Unit,
     private val viewModel: StartupViewModel,
     private val visibleState: MutableState<Boolean>,

@@ -3,7 +3,7 @@ package app.startup
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewAction
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewModel
 
-private class VideoSetupErrorAction(
+internal class VideoSetupErrorAction(
     private val viewModel: StartupViewModel,
 ) : Function0<Unit> {
     /**

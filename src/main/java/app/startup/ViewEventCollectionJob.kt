@@ -9,11 +9,11 @@ import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewModel
  * Suspends until viewEvents completes or the calling coroutine is cancelled; one collector handles
  * the events in order.
  */
-private suspend fun collectViewEvents(
+internal suspend fun collectViewEvents(
     viewModel: StartupViewModel,
     onOnboarding: () -> Unit,
     onHome: () -> Unit,
-    onSignIn: (SignInErrorModel) -> Unit,
+    onSignIn: (SignInErrorModel?) -> Unit,
     dialogState: MutableState<DialogModel?>,
 ) {
     viewModel.viewEvents.collect(

@@ -1,12 +1,16 @@
 package com.cymenex.zego.feature.startup.presentation.ui
 
 import android.media.AudioManager
+import android.net.Uri
 import android.widget.VideoView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import app.startup.VideoErrorListener
+import app.startup.VideoPreparedListener
+import com.cymenex.zego.R
 import com.zego.design.compose.styling.ZegoTheme
 
 @Composable
@@ -20,9 +24,11 @@ internal fun SplashVideo(
         factory = { context ->
             VideoView(context).apply {
                 avoidStoppingOtherAudio(this)
-                setOnPreparedListener { onPrepared() }
-                // Within this function, finishing the video is the only path to
-                // navigateToCallScreen.
+                setVideoURI(Uri.parse("android.resource://${context.packageName}/${R.raw.splash_video_loopable}"))
+                // Starts the video looping, then calls onPrepared.
+                setOnPreparedListener(VideoPreparedListener(this, onPrepared))
+                // A video that fails to play and one that finishes both call navigateToCallScreen.
+                setOnErrorListener(VideoErrorListener(navigateToCallScreen))
                 setOnCompletionListener { navigateToCallScreen() }
             }
         },

@@ -10,9 +10,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.startup.StartupScreenBackgroundLambda
+import app.startup.VideoPlayingCallback
+import app.startup.VideoSetupErrorAction
+import app.startup.collectViewEvents
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -24,49 +27,46 @@ import com.cymenex.zego.feature.signin.SignInErrorModel
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewModel
 
 @Composable
-fun StartupScreen(
+internal fun StartupScreen(
     viewModel: StartupViewModel = hiltViewModel(),
-    onFinished: () -> Unit,
-    onHome: () -> Unit,
-    onError: (SignInErrorModel) -> Unit,
-    onSignIn: () -> Unit,
+    navigateToVideoPlayingCallback: () -> Unit,
+    navigateToOnboarding: () -> Unit,
+    navigateToSignIn: (SignInErrorModel?) -> Unit,
+    navigateToHome: () -> Unit,
 ) {
-    var lottieCompleted by remember { mutableStateOf(false) }
-    var dialogModel by remember { mutableStateOf<DialogModel?>(null) }
+    val lottieCompleted = remember { mutableStateOf(false) }
+    val dialogModel = remember { mutableStateOf<DialogModel?>(null) }
 
     // Keyed on Unit, so event collection starts once when the screen enters composition, survives
     // recompositions and is cancelled when the screen leaves.
     LaunchedEffect(key1 = Unit) {
-        viewModel.collectViewEvents(onHome, onSignIn, onError, setDialogModel = { dialogModel = it })
+        collectViewEvents(viewModel, navigateToOnboarding, navigateToHome, navigateToSignIn, dialogModel)
     }
 
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
+        // The same flag starts the logo animation and fades the background out, so both begin
+        // together.
         SplashVideo(
-            {
-                // The same flag starts the logo animation and fades the background out, so both
-                // begin together.
-                lottieCompleted = true
-                viewModel.onSplashVideoPlaying(onFinished)
-            },
-            { viewModel.onSplashVideoError() }
+            VideoPlayingCallback(navigateToVideoPlayingCallback, viewModel, lottieCompleted),
+            VideoSetupErrorAction(viewModel)
         )
         AnimatedVisibility(
-            visible = !lottieCompleted,
+            visible = !lottieCompleted.value,
             exit = fadeOut(animationSpec = tween(1000))
         ) {
-            StartupBackground()
+            with(StartupScreenBackgroundLambda) { invoke() }
         }
         // Drawn last so it sits above the video and the background.
-        StartupAnimation(lottieCompleted)
+        StartupAnimation(lottieCompleted.value)
     }
 
     // The dialog stays up while the model is non-null; dismissing it clears the model.
-    dialogModel?.let {
+    dialogModel.value?.let {
         ZegoAlertDialog(
             dialogModel = it,
-            onDismiss = { dialogModel = null }
+            onDismiss = { dialogModel.value = null }
         )
     }
 }

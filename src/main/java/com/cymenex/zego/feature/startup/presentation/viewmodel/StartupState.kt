@@ -10,6 +10,7 @@ internal sealed interface StartupState {
          */
         open class Failed(val error: SignInErrorModel? = null) : SignIn
         class RetrieveMonolithTokenError(errorModel: SignInErrorModel) : Failed(errorModel)
+        data object NotStarted : SignIn
         data object Successful : SignIn
         data object UserAlreadySignedIn : SignIn
     }

@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 @HiltViewModel
-class StartupViewModel @Inject constructor(
+internal class StartupViewModel @Inject constructor(
     @IoCoroutineContext private val coroutineContext: CoroutineContext,
     analyticsHandler: StartupAnalyticsHandler,
     private val tokensProvider: AuthenticationRepository,
     private val stateHandler: StartupStateHandler,
-    private val appInitialisation: AppInitialisation,
+    val appInitialisation: AppInitialisation,
     private val fetchTokensUseCase: FetchTokensUseCase,
     private val fetchUserStatusUseCase: FetchUserStatusUseCase,
     private val signOut: SignOutUseCase,
@@ -84,7 +84,7 @@ class StartupViewModel @Inject constructor(
     }
 
     private fun checkAuthStatus() = viewModelScope.launch(coroutineContext) {
-        when (tokensProvider.isAuthenticated()) {
+        when (tokensProvider.isUserLoggedIn()) {
             true -> executePolicyCheck(fetchUserStatusUseCase().getOrNull())
             else -> emitState(StartupState.SignIn.NotStarted)
         }
@@ -144,7 +144,7 @@ class StartupViewModel @Inject constructor(
     }
 
     private fun loadData() = viewModelScope.launch(coroutineContext) {
-        appInitialisation.init()
+        appInitialisationCoroutine(viewModelScope)
     }
 
     private fun showAuthenticationError(message: String? = null) = finishLoginWithError(StartupState.SignIn.Failed(SignInErrorModel.Generic))

@@ -186,6 +186,10 @@ def real_type(g, a, v):
     return "aar" if packaging == "aar" else "jar"
 
 
+# versions held whatever the graph asks: the Kotlin compiler (2.0.21) can't read newer stdlib metadata
+FORCE = {("org.jetbrains.kotlin", a): "2.0.21" for a in ("kotlin-stdlib", "kotlin-stdlib-jdk7", "kotlin-stdlib-jdk8")}
+
+
 def main():
     pins = {}
     write_pins(pins)
@@ -224,7 +228,7 @@ def main():
 
     entries = []
     for (g, a) in sorted(best):
-        v = pins[(g, a)]
+        v = FORCE.get((g, a), pins[(g, a)])
         t = real_type(g, a, v)
         if t is None:
             continue

@@ -9,5 +9,5 @@ import com.zego.design.alert.Alert
  * Looks up the icon view each time it is invoked; nothing is cached.
  */
 class IconImageProvider(private val alert: Alert) : () -> ImageView {
-    override fun invoke(): ImageView = alert.findViewById(R.id.icon_iv)
+    override fun invoke(): ImageView = alert.findViewById<ImageView>(R.id.icon_iv)!!
 }

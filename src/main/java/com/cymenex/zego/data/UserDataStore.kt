@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * Providing data from a application preference data store.
@@ -216,3 +220,19 @@ class UserDataStore @Inject constructor(
         }
     }
 }
+
+val POLICY_TYPE = stringPreferencesKey("policy_type")
+val POLICY_PRODUCT_TYPE = stringPreferencesKey("policy_product_type")
+val POLICY_LOCATION = stringPreferencesKey("policy_location")
+val USER = stringPreferencesKey("user")
+val USER_STATUS = stringPreferencesKey("user_status")
+val AVAILABLE_FEATURES = stringPreferencesKey("available_features")
+val AVAILABLE_CAPABILITIES = stringPreferencesKey("available_capabilities")
+
+/**
+ * The name is the file on disk, so renaming it abandons stored values. Keeping the delegate
+ * top-level gives one instance per file.
+ */
+val Context.zegonDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "zegon_data_store"
+)

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zego.design.R
 import com.zego.design.commons.R as CommonsR
 import com.zego.design.util.ThemeUtil
-import com.zego.design.util.onClickWithDebounce
+import com.cymenex.zego.coreui.util.onClickWithDebounce
 
 class Alert @JvmOverloads constructor(
     context: Context,

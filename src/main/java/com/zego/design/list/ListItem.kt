@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.zego.design.R
 import com.zego.design.util.ThemeUtil
-import com.zego.design.util.onClickWithDebounce
+import com.cymenex.zego.coreui.util.onClickWithDebounce
 
 class ListItem @JvmOverloads constructor(
     context: Context,
@@ -21,9 +21,9 @@ class ListItem @JvmOverloads constructor(
     /**
      * These lookups run on first access, so they only work after the layout is inflated below.
      */
-    private val root by lazy { findViewById<ConstraintLayout>(R.id.root) }
-    private val title by lazy { findViewById<TextView>(R.id.title) }
-    private val icon by lazy { findViewById<ImageView>(R.id.icon) }
+    private val root by lazy { findViewById<ConstraintLayout>(R.id.root)!! }
+    private val title by lazy { findViewById<TextView>(R.id.title_tv)!! }
+    private val icon by lazy { findViewById<ImageView>(R.id.icon_iv)!! }
 
     val defaultLayoutParams: ConstraintLayout.LayoutParams
 

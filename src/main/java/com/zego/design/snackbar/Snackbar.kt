@@ -25,7 +25,7 @@ class Snackbar private constructor(
     onClick: ((Snackbar) -> Unit)?
 ) : BaseTransientBottomBar<Snackbar>(parent.context, parent, content, contentCallback) {
 
-    private val alert by lazy { view.findViewById<Alert>(R.id.alert) }
+    private val alert by lazy { view.findViewById<Alert>(R.id.alert)!! }
 
     companion object {
         /**
@@ -89,9 +89,9 @@ class Snackbar private constructor(
         setGestureInsetBottomIgnored(true)
         setDuration(duration.value)
 
-        alert.setAlertStyle(style)
-        alert.setTitle(title)
-        alert.setBody(body)
+        alert.alertStyle = style
+        alert.title = title
+        alert.body = body
         // A click handler is set only when onClick is given. It receives this snackbar, for
         // example so it can dismiss it.
         onClick?.let { _onClick ->

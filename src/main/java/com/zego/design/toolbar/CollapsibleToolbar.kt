@@ -42,11 +42,11 @@ class CollapsibleToolbar @JvmOverloads constructor(
      * These are resolved on first use. The title setter touches the title views, so the inflate in
      * init must come before the first title assignment.
      */
-    private val motionLayout: MotionLayout by lazy(MotionLayoutLambda(this))
-    private val toolbar: Toolbar by lazy(InnerToolbarLambda(this))
-    private val contentContainer: FrameLayout by lazy(ScrollableLayoutLambda(this))
-    private val expandedTitleTv: TextView by lazy(ExpandedTitleLambda(this))
-    private val collapsedTitleTv: TextView by lazy(CollapsedTitleLambda(this))
+    private val motionLayout: MotionLayout by lazy { MotionLayoutLambda(this)()!! }
+    private val toolbar: Toolbar by lazy { InnerToolbarLambda(this)()!! }
+    private val contentContainer: FrameLayout by lazy { ScrollableLayoutLambda(this)()!! }
+    private val expandedTitleTv: TextView by lazy { ExpandedTitleLambda(this)()!! }
+    private val collapsedTitleTv: TextView by lazy { CollapsedTitleLambda(this)()!! }
 
     private val homeAsUpPadding: Int = resources.getDimensionPixelSize(R.dimen.toolbar_home_as_up_padding)
     private val spacing: Int = ThemeUtil.getDimen(context, R.attr.spacingL)

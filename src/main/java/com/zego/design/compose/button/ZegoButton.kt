@@ -43,7 +43,7 @@ fun ZegoButton(
             text,
             Modifier.fillMaxWidth(),
             style = ZegoTheme.typography.button,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             overflow = TextOverflow.Ellipsis
         )
     }

@@ -71,5 +71,7 @@ object BaseColor {
     val orange20 = Color(0xFFF2C98B)
     val orange10 = Color(0xFFFAEAD1)
 
-
+    // Vertical stack: the tint laid over the base colour, and its dark-theme shade
+    val stackTint = Color(0x1409002D)
+    val stackShade = Color(0x33000000)
 }

@@ -11,4 +11,6 @@ class Sizes(
     val iconS: Dp = 16.dp,
     val iconM: Dp = 24.dp,
     val iconL: Dp = 32.dp,
+    val smallIcon: Dp = iconS,
+    val spinnerSize: Dp = 48.dp,
 )

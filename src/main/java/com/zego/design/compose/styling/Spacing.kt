@@ -7,10 +7,13 @@ import androidx.compose.ui.unit.dp
  * Default spacing scale. It steps by 4 dp up to l, then 24 and 48 dp for XL and XXL.
  */
 class Spacing(
-    val XS: Dp = 4.dp,
-    val s: Dp = 8.dp,
-    val m: Dp = 12.dp,
-    val l: Dp = 16.dp,
-    val XL: Dp = 24.dp,
+    val xSmall: Dp = 4.dp,
+    val small: Dp = 8.dp,
+    val medium: Dp = 12.dp,
+    val large: Dp = 16.dp,
+    val extraLarge: Dp = 24.dp,
     val XXL: Dp = 48.dp,
+    val contentPadding: Dp = large,
+    val cardPadding: Dp = large,
+    val containerPadding: Dp = large,
 )

@@ -116,7 +116,20 @@ class Typography(
         fontSize = 18.sp,
         lineHeight = 24.sp,
         letterSpacing = 0.03.sp
-    )
+    ),
+
+    // role names the screens read
+    val body: TextStyle = body2,
+    val title: TextStyle = title3,
+    val subtitle: TextStyle = subtitle2,
+    val caption: TextStyle = metadata,
+    val label: TextStyle = subtitle3,
+    val button: TextStyle = subtitle2,
+    val heading: TextStyle = title2,
+    val headline: TextStyle = title1,
+    val defaultText: TextStyle = body2,
+    val bodyText: TextStyle = body2,
+    val bodyBold: TextStyle = body2.copy(fontWeight = FontWeight.Bold),
 ) {
     // Composable because it reads the current MaterialTheme.typography. Only headlineSmall and
     // titleLarge are replaced; every other Material slot keeps the theme's value.

@@ -38,3 +38,9 @@ fun ZegoTheme(
         content()
     }
 }
+
+// The locals' defaults: reading a theme value outside ZegoTheme is an error.
+private val fontsThemeError: Typography get() = error("No Typography provided: wrap the content in ZegoTheme")
+private val colorsThemeError: Colors get() = error("No Colors provided: wrap the content in ZegoTheme")
+private val spacingThemeError: Spacing get() = error("No Spacing provided: wrap the content in ZegoTheme")
+private val sizesThemeError: Sizes get() = error("No Sizes provided: wrap the content in ZegoTheme")

@@ -31,7 +31,8 @@ internal fun BaseButton(
 ) {
     // The ripple colour is supplied through a composition local so the clickable content picks it
     // up without a parameter. It follows only the style, not the enabled or pressed state.
-    CompositionLocalProvider(LocalRippleTheme provides ButtonRippleTheme(rippleColor(style))) {
+    @Suppress("DEPRECATION_ERROR")
+    CompositionLocalProvider(LocalRippleTheme provides ButtonRippleTheme(rippleColor(style).value.toLong())) {
         BaseButtonContent(
             enabled,
             loading,

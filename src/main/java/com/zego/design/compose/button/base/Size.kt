@@ -40,16 +40,16 @@ internal val ButtonSize.minHeight: Dp
 internal fun iconSize(size: ButtonSize): Dp {
     return when (size) {
         ButtonSize.Small,
-        ButtonSize.Medium -> ZegoTheme.sizes.small
-        ButtonSize.Large -> ZegoTheme.sizes.large
+        ButtonSize.Medium -> ZegoTheme.sizes.iconS
+        ButtonSize.Large -> ZegoTheme.sizes.iconL
     }
 }
 
 @Composable
 internal fun textStyle(size: ButtonSize): TextStyle {
     return when (size) {
-        ButtonSize.Small -> ZegoTheme.typography.small
-        ButtonSize.Medium -> ZegoTheme.typography.medium
-        ButtonSize.Large -> ZegoTheme.typography.large
+        ButtonSize.Small -> ZegoTheme.typography.subtitle4
+        ButtonSize.Medium -> ZegoTheme.typography.subtitle3
+        ButtonSize.Large -> ZegoTheme.typography.subtitle2
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.parcelize.RawValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import text.BluetoothHelper
+import androidx.core.text.HtmlCompat
 
 sealed class StringSpecification : Parcelable {
     @Parcelize
@@ -89,7 +89,7 @@ fun resolve(specification: StringSpecification): String {
         is StringSpecification.Null -> ""
         is StringSpecification.Resource -> stringResource(specification.value, *specification.args)
         is StringSpecification.PluralResource -> pluralStringResource(specification.value, specification.quantity, specification.quantity)
-        is StringSpecification.HtmlFormattedResource -> BluetoothHelper.fromHtml(
+        is StringSpecification.HtmlFormattedResource -> HtmlCompat.fromHtml(
             stringResource(
                 id = specification.value,
                 formatArgs = *specification.args,

@@ -57,7 +57,7 @@ fun Context.convertDpToPx(dp: Float): Float {
 const val MINIMUM_HEIGHT_CHANGE = 50f
 
 fun Activity.getRootView(): View {
-    return findViewById<View>(android.R.id.content)
+    return findViewById<View>(android.R.id.content)!!
 }
 
 /**
@@ -216,7 +216,7 @@ inline fun ViewGroup.inflate(
 fun FragmentActivity.hideKeyboard() {
     val imm = ContextCompat.getSystemService(this, InputMethodManager::class.java)
     // Does nothing if the input method service is unavailable.
-    imm?.hideSoftInputFromWindow(this.findViewById<View>(android.R.id.content).windowToken, 0)
+    imm?.hideSoftInputFromWindow(this.findViewById<View>(android.R.id.content)!!.windowToken, 0)
 }
 
 /** Sets the width of the DialogFragment to a percentage of total screen width **/

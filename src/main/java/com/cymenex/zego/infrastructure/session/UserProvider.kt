@@ -1,7 +1,6 @@
 package com.cymenex.zego.infrastructure.session
 
 import android.content.SharedPreferences
-import androidx.compose.runtime.g_2
 import com.cymenex.zego.coremodel.User
 import com.cymenex.zego.data.UserDataStore
 import com.cymenex.zego.di.PPreferences
@@ -46,7 +45,7 @@ class UserProvider @Inject constructor(
         set(value) {
             field = value
             // Keeps the stored flag in step with the cached field.
-            g_2.z(sharedPreferences, ONBOARDING_COMPLETE, value)
+            sharedPreferences.edit().putBoolean(ONBOARDING_COMPLETE, value).apply()
         }
 
     var loginTimestamp: Long = 0L

@@ -17,6 +17,7 @@ fun dynamicColorOf(light: Color, dark: Color): Color = if (isSystemInDarkTheme()
  * This colour in the light system theme, [dark] in the dark one.
  */
 @Composable
+@JvmName("dynamicColorOfDark")
 fun Color.dynamicColorOf(dark: Color): Color = dynamicColorOf(this, dark)
 
 /**

@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import com.zego.design.compose.button.ButtonSize
 import com.zego.design.compose.button.ButtonStyle
-import ui.ripple.ButtonRippleTheme
 
 @Composable
 internal fun BaseButton(
@@ -32,7 +31,7 @@ internal fun BaseButton(
     // The ripple colour is supplied through a composition local so the clickable content picks it
     // up without a parameter. It follows only the style, not the enabled or pressed state.
     @Suppress("DEPRECATION_ERROR")
-    CompositionLocalProvider(LocalRippleTheme provides ButtonRippleTheme(rippleColor(style).value.toLong())) {
+    CompositionLocalProvider(LocalRippleTheme provides ButtonRippleTheme(rippleColor(style))) {
         BaseButtonContent(
             enabled,
             loading,

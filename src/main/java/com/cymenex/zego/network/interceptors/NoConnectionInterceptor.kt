@@ -2,7 +2,6 @@ package com.cymenex.zego.network.interceptors
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import javax.inject.Inject
@@ -10,8 +9,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Fails a request at once with [NoConnectivityException] when the device has no network with
- * internet access, instead of waiting for the socket to time out.
+ * Fails a request at once with [NoConnectivityException] when the device has no connected
+ * network, instead of waiting for the socket to time out.
  */
 class NoConnectionInterceptor @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -22,10 +21,10 @@ class NoConnectionInterceptor @Inject constructor(
         return chain.proceed(chain.request())
     }
 
+    @Suppress("DEPRECATION")
     private fun isConnected(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager.activeNetworkInfo?.isConnected == true
     }
 
     class NoConnectivityException : IOException("No internet connection")

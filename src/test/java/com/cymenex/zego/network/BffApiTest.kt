@@ -58,6 +58,16 @@ class BffApiTest {
     }
 
     @Test
+    fun scoreHistoryAndForecastFollowTheStoredScores() = runBlocking {
+        val bff = bffService(QueuedTokenAuth(backend.signIn(email).first))
+        assertEquals(2, bff.getScoreHistory(LocalDate.of(2026, 10, 1), null).data!!.me.senseScoreHistory!!.size)
+        assertEquals(82.0, bff.getMibeLor().data!!.me.senseData!!.score!!, 0.0)
+        val forecast = bff.fetchRenewalForecast().data!!.me.senseData!!.renewalForecast!!
+        assertEquals(8.0, forecast.improveScoreBy!!, 0.0)
+        assertTrue(forecast.projectedSavingsPercent!! > forecast.currentSavingsPercent!!)
+    }
+
+    @Test
     fun autoRenewFlipsAndStaysFlipped() = runBlocking {
         val bff = bffService(QueuedTokenAuth(backend.signIn(email).first))
         val before = bff.getActivePolicies().data!!.me.activePolicies!!.first()

@@ -21,7 +21,7 @@ public final class MagicEmailTransformUseCase_Factory implements Factory<MagicEm
    * it changes nothing.
    */
   public static MagicEmailTransformUseCase_Factory create() {
-    return MagicEmailTransformFactoryHolder.INSTANCE;
+    return MagicEmailTransformFactoryHolder.FACTORY;
   }
 
   public static MagicEmailTransformUseCase newInstance() {

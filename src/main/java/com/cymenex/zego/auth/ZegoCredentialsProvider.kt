@@ -9,4 +9,14 @@ interface ZegoCredentialsProvider {
     }
 
     suspend fun getCredentials(minTtl: Int = 0): AuthTokensConfiguration?
+
+    /**
+     * The access token to send with a request, renewed first when it expires within
+     * [AUTH_TOKEN_MIN_TTL] seconds; null when signed out.
+     */
+    suspend fun fetchAuthToken(): String? = getCredentials(AUTH_TOKEN_MIN_TTL)?.accessToken
+
+    companion object {
+        const val AUTH_TOKEN_MIN_TTL = 30
+    }
 }

@@ -32,7 +32,7 @@ class Auth0AuthClient @Inject constructor(
 
     private var temporaryEmail: String = ""
 
-    override fun getProvider(): AuthProvider = AuthProvider.AUTH0
+    override val provider: AuthProvider = AuthProvider.AUTH0
 
     override suspend fun logOut() {
         credentialsManager.clearCredentials()
@@ -95,7 +95,7 @@ class Auth0AuthClient @Inject constructor(
 
     private suspend fun auth0PasswordlessAuth(email: String, type: PasswordlessType) = suspendCoroutine<Unit> { continuation ->
         authenticationClient.passwordlessWithEmail(email, type)
-            .start(object : Callback<Void, AuthenticationException> {
+            .start(object : Callback<Void?, AuthenticationException> {
                 override fun onSuccess(result: Void?) {
                     logger.trace(tag, "auth0PasswordlessAuth. ${type.name} sent successfully")
 

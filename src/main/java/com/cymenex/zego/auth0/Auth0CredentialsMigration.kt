@@ -26,7 +26,7 @@ class Auth0CredentialsMigration @Inject constructor(
                 val credentials = storedCredentials ?: return
                 val accessToken = credentials.accessToken
                 val refreshToken = credentials.refreshToken
-                val expiresAt = Date.from(credentials.expiresAt)
+                val expiresAt = Date.from(credentials.expireAt)
                 val credentialsNew = Credentials(
                     accessToken,
                     accessToken,

@@ -40,10 +40,10 @@ class Auth0CredentialsProvider @Inject constructor(
 
     private fun toZegoAuthToken(credentials: Credentials): AuthTokensConfiguration {
         return AuthTokensConfiguration(
-            providerName = AuthProvider.AUTH0,
+            provider = AuthProvider.AUTH0,
             accessToken = credentials.accessToken,
             refreshToken = credentials.refreshToken,
-            expiresAt = credentials.expiresAt.toInstant(),
+            expireAt = credentials.expiresAt.toInstant(),
         )
     }
 }

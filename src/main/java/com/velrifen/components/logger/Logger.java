@@ -311,7 +311,7 @@ public class Logger
             }
 
             Constraints.Builder cBuuilder = new Constraints.Builder();
-            cBuuilder.e = true;
+            cBuuilder.setRequiresStorageNotLow(true);
             // Tagged with TAG so these requests can be found by tag.
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(LoggerWorker.class).setInputData(inputData).setConstraints(cBuuilder.build()).addTag(Logger.TAG).build();
             WorkManager.getInstance().enqueue(workRequest);

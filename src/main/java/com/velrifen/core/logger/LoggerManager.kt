@@ -48,7 +48,7 @@ fun log(exception: Throwable) {
 fun sendWarningInBackgroundThread(context: Context?, str: String?) {
     // Each call launches in a fresh scope whose job is not kept, so this returns before the
     // warning is sent and nothing here waits for or observes the result.
-    CoroutineScope(Dispatchers.a).launch {
+    CoroutineScope(Dispatchers.IO).launch {
         sendWarning(context, str)
     }
 }

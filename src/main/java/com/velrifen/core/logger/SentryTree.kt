@@ -44,7 +44,7 @@ internal class SentryTree(
         val id = hub.captureMessage(userFeedback)
         val feedback = UserFeedback(id)
         val backofficeUrl = "https://backoffice_url_$userId"
-        feedback.g = backofficeUrl
+        feedback.comments = backofficeUrl
         hub.captureUserFeedback(feedback)
     }
 
@@ -82,7 +82,7 @@ internal class SentryTree(
         val user = User()
 
         if (userId != null) {
-            user.e = userId
+            user.id = userId
             val map = mutableMapOf<String, String>()
             map["backoffice"] = "https://backoffice.example/Logs/" + userId
             user.setData(map)
@@ -127,7 +127,7 @@ internal class SentryTree(
             }
         event.level = level
         val sentryMessage = Message()
-        sentryMessage.e = message
+        sentryMessage.message = message
         event.message = sentryMessage
         hub.captureEvent(event)
     }
@@ -141,7 +141,7 @@ internal class SentryTree(
     }
 
     override fun setup() {
-        val options = SentryOptions(false)
+        val options = SentryOptions()
         options.apply {
             dsn = sentryDsn
             this.environment = buildType
@@ -149,7 +149,7 @@ internal class SentryTree(
             setTag("package_name", context.packageName)
             setTag(
                 "app_release_version",
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
             )
             setTag("device", deviceName)
             setTag("device.family", manufacturer)

@@ -40,7 +40,7 @@ class BackgroundRestrictedPermission(
      */
     override suspend fun onRequestPermissionsResult(
         requestCode: Int,
-        permissionsIds: Array<out String>,
+        permissionsIds: Array<String>,
         grantResults: IntArray
     ) {
     }

@@ -21,7 +21,7 @@ class BluetoothScanPermission(
     override suspend fun getUpdatedResult(tag: String): PermissionStatus {
         // any only drives the loop: the first ungranted permission returns ERROR from the whole
         // function. Below SDK 31 the array is empty, so it falls through to OK.
-        permissions.any { permission ->
+        getPermissions().any { permission ->
             if (permissionUtils.isPermissionGranted(context, permission)) return@any false
             else return PermissionStatus(PermissionResult.ERROR, BluetoothScanPermissionReason.PERMISSION_MISSING)
         }
@@ -41,8 +41,7 @@ class BluetoothScanPermission(
     // endregion
 
     @SuppressLint("InlinedApi")
-    override val permissions: Array<String>
-        get() =
+    override fun getPermissions(): Array<String> =
             if (buildUtils.androidSdkVersion >= 31)
                 /**
                  * BLUETOOTH_SCAN is a runtime permission only from API 31; older versions request
@@ -57,7 +56,7 @@ class BluetoothScanPermission(
         // The type ordinal is the request code, which ties the permission result back to this
         // permission.
         activity.requestPermissions(
-            permissions,
+            getPermissions(),
             type.ordinal
         )
         return await()

@@ -28,8 +28,7 @@ class IgnoreBatteryOptimizationPermission(
     /**
      * No runtime permissions; the state comes only from isDozePermissionGiven.
      */
-    override val permissions: Array<String>
-        get() = arrayOf()
+    override fun getPermissions(): Array<String> = arrayOf()
 
     override suspend fun getUpdatedResult(tag: String): PermissionStatus {
         return if (isDozePermissionGiven(context)) PermissionStatus(PermissionResult.OK, BackgroundReason.ALL_GOOD)
@@ -47,7 +46,7 @@ class IgnoreBatteryOptimizationPermission(
      */
     override suspend fun onRequestPermissionsResult(
         requestCode: Int,
-        permissionsIds: Array<out String>,
+        permissionsIds: Array<String>,
         grantResults: IntArray
     ) {
     }

@@ -62,7 +62,7 @@ class LocationPermission(
 
         // Background location is a separate permission only from Q onward. On older devices,
         // holding foreground location is enough.
-        if (buildUtils.getAndroidSdkVersion() >= Build.VERSION_CODES.Q
+        if (buildUtils.androidSdkVersion >= Build.VERSION_CODES.Q
             && !hasPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         ) {
             return PermissionStatus(PermissionResult.ERROR, LocationReason.BACKGROUND_PERMISSION_MISSING)
@@ -72,7 +72,7 @@ class LocationPermission(
 
         // Without Play Services the settings check cannot run, so the granted permissions alone
         // decide the result. The WiFi scan check is skipped as well in that case.
-        if (!isPlayServicesAvailable(context)) {
+        if (!PlayServicesUtils.isPlayServicesAvailable(context)) {
             return PermissionStatus(PermissionResult.OK, LocationReason.ALL_GOOD)
         }
 
@@ -185,7 +185,7 @@ class LocationPermission(
 
         permissionsArray += Manifest.permission.ACCESS_FINE_LOCATION
 
-        if (buildUtils.getAndroidSdkVersion() >= Build.VERSION_CODES.Q) {
+        if (buildUtils.androidSdkVersion >= Build.VERSION_CODES.Q) {
             permissionsArray += Manifest.permission.ACCESS_BACKGROUND_LOCATION
         }
 
@@ -217,7 +217,7 @@ class LocationPermission(
     }
 
     private suspend fun requestBackgroundPermission(activity: FragmentActivity): PermissionStatus {
-        if (buildUtils.getAndroidSdkVersion() >= Build.VERSION_CODES.Q) {
+        if (buildUtils.androidSdkVersion >= Build.VERSION_CODES.Q) {
             activity.requestPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), type.ordinal)
         } else {
             // This branch is unreachable through resolve(), because getUpdatedResult reports a
@@ -234,9 +234,9 @@ class LocationPermission(
      * here, and background is requested separately through requestBackgroundPermission.
      */
     private suspend fun requestByApiLevel(activity: FragmentActivity): PermissionStatus {
-        if (buildUtils.getAndroidSdkVersion() < Build.VERSION_CODES.Q) {
+        if (buildUtils.androidSdkVersion < Build.VERSION_CODES.Q) {
             return requestForegroundPermission(activity)
-        } else if (buildUtils.getAndroidSdkVersion() == Build.VERSION_CODES.Q) {
+        } else if (buildUtils.androidSdkVersion == Build.VERSION_CODES.Q) {
             return requestForegroundAndBackground(activity)
         } else if (buildUtils.getAppTargetSdkVersion(context) <= Build.VERSION_CODES.Q) {
             return requestForegroundAndBackground(activity)

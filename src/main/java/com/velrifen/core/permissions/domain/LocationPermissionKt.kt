@@ -27,7 +27,7 @@ fun getLocationPermissionState(
     val isFineGranted = permissionUtils.isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)
     // Below Android Q there is no separate background location permission, so fine location alone
     // decides.
-    if (buildUtils.getAndroidSdkVersion() < Build.VERSION_CODES.Q) return isFineGranted
+    if (buildUtils.androidSdkVersion < Build.VERSION_CODES.Q) return isFineGranted
 
     // From Q on, both fine and background location must be granted.
     return isFineGranted && permissionUtils.isPermissionGranted(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)

@@ -44,7 +44,7 @@ class NotificationPermission(
         // Below API 33 notifications need no runtime permission, and the empty array makes
         // getUpdatedResult always report ALL_GOOD.
         val supportsNotificationRuntimePermission =
-            buildUtils.getAndroidSdkVersion() >= Build.VERSION_CODES.TIRAMISU
+            buildUtils.androidSdkVersion >= Build.VERSION_CODES.TIRAMISU
         return if (supportsNotificationRuntimePermission) {
             arrayOf(Manifest.permission.POST_NOTIFICATIONS)
         } else {

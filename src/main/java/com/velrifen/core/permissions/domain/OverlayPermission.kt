@@ -21,7 +21,7 @@ class OverlayPermission(
 
     override suspend fun onRequestPermissionsResult(
         requestCode: Int,
-        permissionsIds: Array<out String>,
+        permissionsIds: Array<String>,
         grantResults: IntArray
     ) {
         // nothing to do, this permission is granted through a settings screen

@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
  * @property dispatcher The CoroutineDispatcher to use for coroutine operations.
  * @property permissions An array of Permission objects representing the permissions to be managed.
  */
-internal class PermissionsManagerImpl @Inject constructor(
+class PermissionsManagerImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val permissions: Array<PermissionCallbacks>,
 ) : InternalPermissionsManager {
@@ -39,7 +39,7 @@ internal class PermissionsManagerImpl @Inject constructor(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         CoroutineScope(dispatcher).launch {
@@ -88,7 +88,7 @@ internal class PermissionsManagerImpl @Inject constructor(
         CoroutineScope(dispatcher).launch {
             Timberish.Forest.i(
                 "PermissionsManagerImp",
-                "Current permissions states ${getCurrentPermissionsStates()}",
+                "Current permissions states $currentPermissionsStates",
                 true,
             )
         }
@@ -102,7 +102,7 @@ internal class PermissionsManagerImpl @Inject constructor(
         }
     }
 
-    override fun getCurrentPermissionsStates() =
+    override val currentPermissionsStates get() =
         runBlocking {
             buildString {
                 permissions.forEach { permission ->

@@ -30,7 +30,7 @@ class PhysicalActivityPermission(private val buildUtils: BuildUtils,
     override fun getPermissions(): Array<String> {
         // ACTIVITY_RECOGNITION is requested only on API 29 (Q) and above. Below that the array is
         // empty, so getUpdatedResult checks nothing and reports ALL_GOOD.
-        return if (buildUtils.getAndroidSdkVersion() >= Build.VERSION_CODES.Q) {
+        return if (buildUtils.androidSdkVersion >= Build.VERSION_CODES.Q) {
             arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
         } else {
             emptyArray()
@@ -50,20 +50,20 @@ class PhysicalActivityPermission(private val buildUtils: BuildUtils,
        return  PhysicalActivityReason.valueOf(reasonInString)
     }
 
-    override fun getType(): PermissionType {
+    override val type: PermissionType get() {
         return PermissionType.PHYSICAL_ACTIVITY
     }
 
     override suspend fun resolve(activity: FragmentActivity) : PermissionStatus {
         super.resolve(activity)
         // Returns at once when already granted, so the user is not prompted again.
-        val statusBeforeResolve = fetchCurrentStatus()
+        val statusBeforeResolve = getUpdatedResult()
         return if (statusBeforeResolve.result == PermissionResult.OK) {
             statusBeforeResolve
         } else {
             // The request code is the PermissionType ordinal, so reordering that enum changes the
             // code the result callback receives.
-            activity.requestPermissions(getPermissions(), getType().ordinal)
+            activity.requestPermissions(getPermissions(), type.ordinal)
             await()
         }
     }

@@ -15,7 +15,7 @@ fun getActivityPermissionState(
         context: Context
 ): Boolean {
     // Before Android Q activity recognition had no runtime grant, so it always counts as granted.
-    if (buildUtils.getAndroidSdkVersion() < Build.VERSION_CODES.Q) return true
+    if (buildUtils.androidSdkVersion < Build.VERSION_CODES.Q) return true
 
     val permissionUtils = DevicePermissionChecker(buildUtils)
     return permissionUtils.isPermissionGranted(context, Manifest.permission.ACTIVITY_RECOGNITION)

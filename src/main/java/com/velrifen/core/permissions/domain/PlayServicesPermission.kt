@@ -41,14 +41,14 @@ class PlayServicesPermission(
         return PlayServicesReason.valueOf(reasonInString)
     }
 
-    override fun getType(): PermissionType {
+    override val type: PermissionType get() {
         return PermissionType.PLAY_SERVICES
     }
 
     override suspend fun resolve(activity: FragmentActivity): PermissionStatus {
         // Only RESOLUTION_REQUIRED leads to a prompt. OK and RESOLUTION_UNAVAILABLE are returned
         // unchanged.
-        val currentStatus = fetchCurrentStatus()
+        val currentStatus = getUpdatedResult()
         return if (currentStatus.reason == PlayServicesReason.RESOLUTION_REQUIRED) {
             val apiAvailability = PlayServicesUtils.getApiAvailability()
 
@@ -57,7 +57,7 @@ class PlayServicesPermission(
             val pendingIntent = apiAvailability.getErrorResolutionPendingIntent(
                 activity,
                 apiAvailability.isGooglePlayServicesAvailable(activity),
-                getType().ordinal
+                type.ordinal
             )
             // A null intent means no resolution exists for the current code, for instance when the
             // state changed after the stored status was read.

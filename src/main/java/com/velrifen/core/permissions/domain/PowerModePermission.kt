@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velrifen.core.permissions.data.PermissionReasonRepository
 
 class PowerModePermission(context: Context, permissionReasonRepository: PermissionReasonRepository): ResumablePermission(context, permissionReasonRepository) {
-    override fun getType(): PermissionType {
+    override val type: PermissionType get() {
         return PermissionType.POWER_MODE
     }
 

@@ -9,10 +9,10 @@ import com.velrifen.core.permissions.data.PermissionReasonRepository
 /**
  * Reports the SIM card state. The user cannot change it from the app.
  */
-internal class ScoreInsightsActionEight(
+internal class SimCardPermission(
     context: Context,
     repository: PermissionReasonRepository
-) : ScoreInsightsActionTen(context, repository) {
+) : PermissionStatusBase(context, repository) {
 
     override suspend fun getUpdatedResult(tag: String): PermissionStatus {
         // Null means no telephony service. A state value not listed below is treated the same way.

@@ -19,11 +19,11 @@ import kotlin.coroutines.resume
  * Base for permission types granted through the runtime permission dialog. Requests must be
  * launched with type.ordinal as the request code, because results with any other code are ignored.
  */
-internal abstract class ScoreInsightsActionSeven(
+abstract class ResumablePermission(
     context: Context,
     repository: PermissionReasonRepository,
 ) :
-    ScoreInsightsActionTen(context, repository) {
+    PermissionStatusBase(context, repository) {
 
     /**
      * Using [CancellableContinuation] to await permission completion
@@ -61,7 +61,7 @@ internal abstract class ScoreInsightsActionSeven(
             return  // this request was not for this road feature
 
         // Store the updated status before resuming the waiting coroutine
-        val status = fetchCurrentStatus()
+        val status = getUpdatedResult()
         applyStatus(status)
 
         Timberish.Forest.d(type.name,"Resuming coroutine with $continuation", false)
@@ -88,7 +88,7 @@ internal abstract class ScoreInsightsActionSeven(
         val cont = continuation
         // Wait before reading the updated status
         delay(1000)
-        val status = fetchCurrentStatus()
+        val status = getUpdatedResult()
         applyStatus(status)
         cont?.resume(status)
     }

@@ -9,11 +9,11 @@ import com.velrifen.core.permissions.data.PermissionReasonRepository
 /**
  * Storage state type: ERROR while permissionUtils reports low storage, OK otherwise.
  */
-internal class TripModel(
+internal class StoragePermission(
     private val permissionUtils: PermissionChecker,
     context: Context,
     repository: PermissionReasonRepository
-) : ScoreInsightsActionTen(context, repository) {
+) : PermissionStatusBase(context, repository) {
 
     override suspend fun getUpdatedResult(tag: String): PermissionStatus {
         return if (permissionUtils.isStorageLow()) {

@@ -28,5 +28,5 @@ public fun <T> Result<T>.successOr(fallback: T): T {
 public fun <T> Result<T>.updateOnSuccess(liveData: MutableLiveData<T>) {
     // Error, Empty and Loading leave the current value untouched; setting value must happen on the
     // main thread.
-    if (this is Result.Success) { liveData.value = data }
+    if (this is Result.Success) { liveData.value = this.data }
 }

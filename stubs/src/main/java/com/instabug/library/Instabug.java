@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.instabug.bug.BugReporting;
+import com.instabug.library.user.UserManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,8 +29,6 @@ public final class Instabug {
         void onReportSubmitted();
     }
 
-    private static String userName;
-    private static String userEmail;
     private static final Map<String, String> userAttributes = new LinkedHashMap<>();
     private static OnReportSubmitHandler submitHandler;
 
@@ -95,8 +94,8 @@ public final class Instabug {
     }
 
     public static synchronized void identifyUser(String name, String email) {
-        userName = name;
-        userEmail = email;
+        UserManager.setUserName(name);
+        UserManager.setUserEmail(email);
     }
 
     public static synchronized void setUserAttribute(String key, String value) {
@@ -109,8 +108,8 @@ public final class Instabug {
 
     /** Forgets the identified user and the attributes set for it. */
     public static synchronized void logoutUser() {
-        userName = null;
-        userEmail = null;
+        UserManager.setUserName(null);
+        UserManager.setUserEmail(null);
         userAttributes.clear();
     }
 
@@ -125,8 +124,8 @@ public final class Instabug {
             Map<String, Object> fields = new LinkedHashMap<>();
             int[] types = BugReporting.getReportTypes();
             fields.put("type", types.length > 0 ? types[0] : 0);
-            fields.put("name", userName);
-            fields.put("email", userEmail);
+            fields.put("name", UserManager.getUserName());
+            fields.put("email", UserManager.getUserEmail());
             fields.put("attributes", new LinkedHashMap<>(userAttributes));
             ReportingBackend.queue("bug", fields);
             handler = submitHandler;

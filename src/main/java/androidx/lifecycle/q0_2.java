@@ -2,9 +2,9 @@ package androidx.lifecycle;
 
 public final class q0_2 implements Runnable {
     public final Lifecycle d;
-    public final WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 e;
+    public final LifecycleEventObserver e;
 
-    public q0_2(Lifecycle lifecycle, WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 observer) {
+    public q0_2(Lifecycle lifecycle, LifecycleEventObserver observer) {
         this.d = lifecycle;
         this.e = observer;
     }

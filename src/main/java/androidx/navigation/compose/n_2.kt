@@ -27,7 +27,7 @@ class n_2(
             // being iterated.
             val map = LinkedHashMap<Any?, Any?>()
             for (entry in entryMap.entries) {
-                if (entry.key != (transition.targetState as NavBackStackEntry).i) {
+                if (entry.key != (transition.targetState as NavBackStackEntry).id) {
                     map[entry.key] = entry.value
                 }
             }

@@ -25,7 +25,7 @@ internal class StartupActivityContent(
                     navigateToHome = StartupNavigationAction(activity, 2),
                 )
 
-                OnNewIntent(value = true, onNewIntent =  NewIntentHandler(activity))
+                OnNewIntent(enabled = true, block = NewIntentHandler(activity))
             }
 
             else -> {

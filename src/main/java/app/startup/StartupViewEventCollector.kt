@@ -35,13 +35,13 @@ internal class StartupViewEventCollector(
                 // TryAgainPolicyCheck.
                 dialogState.value = DialogModel.InformationalDialog(
                     title = titleSpec,
-                    titleVisible = true,
+                    isTitleVisible = true,
                     message = detailSpec,
-                    confirmButtonText = buttonSpec,
+                    dismissButtonText = buttonSpec,
                     isCancelable = false,
                     confirmCallback = action,
                     iconResId = R.drawable.ic_brand_warning,
-                    isLoading = false,
+                    showPositiveButton = true,
                 )
             }
         }

@@ -25,8 +25,8 @@ private class VideoBackgroundFactory(
                 // AUDIOFOCUS_NONE keeps playback from requesting audio focus, so other audio is
                 // not interrupted.
                 setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE)
-                setOnPreparedListener(VideoPreparedListener(view = this, onPrepared = onPrepared))
-                setOnErrorListener(VideoErrorListener(onError = onError))
+                setOnPreparedListener(VideoPreparedListener(this, onPrepared))
+                setOnErrorListener(VideoErrorListener(onError))
             }.also {
                 addView(
                     it, ConstraintLayout.LayoutParams(

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @SuppressLint("MissingFirebaseInstanceTokenRefresh") // onNewToken is handled in FirebaseMessagingProxyService
-class FirebaseService : FirebaseMessagingProxyService() {
+class FirebaseService : Hilt_FirebaseService() {
 
     /**
      * Marketing Cloud first, then Velrifen, then in-app chat. Each message and each new token

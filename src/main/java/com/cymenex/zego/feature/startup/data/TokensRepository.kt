@@ -39,11 +39,11 @@ class TokensRepository @Inject constructor(
             // Any exception in this block, including one from setZegoTokens, leads to a retry.
             withContext(coroutineContext) {
                 (bffService.getToken().toModelAndErrorsPair(tokensMapper::invoke)
-                    .also { pair -> tokensProvider.setZegoTokens(pair.first) }).toResponse(errorParser = errorParser)
+                    .also { pair -> tokensProvider.zegoTokens = pair.first }).toResponse(errorParser = errorParser)
             }
         } catch (e: Exception) {
             // The message numbers the next attempt, so the first failure reports 1.
-            logger.error(TAG, exception = ErrorFetchingTokensException("Failed to retrieve monolith and telematics token retrying ${retries + 1}"))
+            logger.error(TAG, throwable = ErrorFetchingTokensException("Failed to retrieve monolith and telematics token retrying ${retries + 1}"))
             // The count starts at 0 and gives up only above 10. That makes 12 attempts with 11
             // waits of 200 ms, about 2.2 s of delay in all.
             if (retries > GET_TOKENS_RETRIES) {

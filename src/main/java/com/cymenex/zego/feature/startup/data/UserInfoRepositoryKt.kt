@@ -18,21 +18,21 @@ fun GetUserInfoQuery.InsuredVehicle.toDomainModel() = InsuredVehicle(
 )
 
 /**
- * A missing middleName or dateOfBirth becomes an empty string. A missing branch, claims handler or
+ * A missing phoneNumber or dateOfBirth becomes an empty string. A missing branch, claims handler or
  * vehicle list stays null.
  */
 fun GetUserInfoQuery.CurrentUser.toDomainModel() = User(
     id = id,
     email = email,
-    firstName = firstName,
-    lastName = lastName,
-    middleName = middleName.orEmpty(),
+    givenNames = givenNames,
+    fullName = fullName,
+    phoneNumber = phoneNumber.orEmpty(),
     dateOfBirth = dateOfBirth.toStringOrEmpty(),
-    phoneNumber = phoneNumber,
-    branchId = branch?.id,
-    branchName = branch?.name,
-    claimsHandlerId = claimsHandler?.id,
-    claimsHandlerName = claimsHandler?.name,
-    postCode = postcode,
-    insuredVehicle = insuredVehicles?.map { it.toDomainModel() },
+    customerNumber = customerNumber,
+    branchCountry = branch?.country,
+    branchEnquiryNumber = branch?.enquiryNumber,
+    contactId = contactId,
+    claimsHandlerEmail = claimsHandler?.email,
+    claimsHandlerPhoneNumber = claimsHandler?.phoneNumber,
+    vehicles = insuredVehicles?.map { it.toDomainModel() },
 )

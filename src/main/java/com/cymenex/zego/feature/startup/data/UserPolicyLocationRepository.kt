@@ -46,15 +46,15 @@ class UserPolicyLocationRepository @Inject constructor(
                 .also {
                     if (it is Either.Success) {
                         logger.trace(TAG, "policy location from api")
-                        // Labelled return leaves the whole function from inside the inline lambda.
-                        return@getUserPolicyLocation it
+                        // The return leaves the whole function from inside the inline lambda.
+                        return it
                     }
                 }
                 .also {
                     // Fall back to the last stored value when the API returned an error
                     dataStore.policyLocationFlow().first()?.let { policyLocation ->
                         logger.trace(TAG, "policy location from datastore")
-                        return@getUserPolicyLocation Either.Success(policyLocation)
+                        return Either.Success(policyLocation)
                     }
                 }
         } catch (th: Exception) {

@@ -41,15 +41,15 @@ class UserPolicyTypeRepository @Inject constructor(
                 .also {
                     if (it is Either.Success) {
                         logger.trace(TAG, "policy type from api")
-                        // Labelled return leaves getUserPolicyType from inside the inline lambda.
-                        return@getUserPolicyType it
+                        // The return leaves getUserPolicyType from inside the inline lambda.
+                        return it
                     }
                 }
                 .also {
                     // Fall back to the last stored value when the API returned an error
                     dataStore.policyTypeFlow().first()?.let { policyType ->
                         logger.trace(TAG, "policy type from datastore")
-                        return@getUserPolicyType Either.Success(policyType)
+                        return Either.Success(policyType)
                     }
                 }
         } catch (th: Exception) {

@@ -1,6 +1,8 @@
 package com.cymenex.zego.feature.startup.domain
 
 import com.cymenex.zego.di.IoCoroutineContext
+import com.cymenex.zego.domain.ErrorFetchingTokensException
+import com.cymenex.zego.domain.error.Either
 import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.logging.Taqueria
 import javax.inject.Inject
@@ -18,9 +20,12 @@ class FetchTokensUseCase @Inject constructor(
     suspend operator fun invoke(): Result<Unit> {
         logger.trace(tag, "Fetching tokens")
         return withContext(io) {
-            // Any exception from fetchTokens becomes a failed Result instead of propagating, so
-            // callers must inspect the Result.
-            runCatching { repository.fetchTokens() }
+            // The repository answers with an Either (it retries and catches itself): its error
+            // becomes a failed Result, so callers must inspect the Result.
+            when (repository.fetchTokens()) {
+                is Either.Error -> Result.failure(ErrorFetchingTokensException())
+                is Either.Success -> Result.success(Unit)
+            }
         }
     }
 }

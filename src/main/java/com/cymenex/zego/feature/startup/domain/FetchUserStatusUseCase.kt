@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
-internal class FetchUserStatusUseCase @Inject constructor(
+class FetchUserStatusUseCase @Inject constructor(
     private val userDataStore: UserDataStore,
     private val userProvider: UserProvider,
     private val senseBffApi: SenseBffApi,
@@ -39,7 +39,7 @@ internal class FetchUserStatusUseCase @Inject constructor(
      * which source builds the status.
      */
     suspend operator fun invoke(): Result<UserStatus> = withContext(ioContext) {
-        val useMe = featureFlag.isMeEnabled
+        val useMe = featureFlag.meEndpoint
         logger.debug(TAG, "Generating user status, use me = $useMe")
         if (useMe) {
             generateUserStatusFromMe()
@@ -54,11 +54,11 @@ internal class FetchUserStatusUseCase @Inject constructor(
         // throw on this path is not caught, so it reaches the caller instead of becoming a failure
         // Result.
         fetchPrimaryPolicyType()
-        val isFlex = userProvider.isFlex
-        val isPrivateHire = userProvider.isPrivateHire
-        val isCarCombo = userProvider.isCarCombo
+        val isFlex = userProvider.isFlex()
+        val isPrivateHire = userProvider.isPrivateHire()
+        val isCarCombo = userProvider.isCarCombo()
         val hasVan = userProvider.hasVan()
-        val isBusinessVan = userProvider.isBusinessVan
+        val isBusinessVan = userProvider.isBusinessVan()
 
         // Branch order sets precedence. A user matching several types gets the first match, e.g.
         // private hire wins over car combo, and isFlex only fails when no supported car or van
@@ -130,7 +130,7 @@ internal class FetchUserStatusUseCase @Inject constructor(
     }
 
     private suspend fun updateFeaturesAndCapabilitiesForCarCombo() {
-        val isSenseUser = userProvider.isSenseUser
+        val isSenseUser = userProvider.isSenseUser()
         val isTego = userProvider.userPolicyLocation == PolicyLocationModel.TEGO
         // Only hasMonthly selects the feature set; hasAnnual is just logged, so anyone without a
         // monthly policy gets the annual set.
@@ -195,7 +195,7 @@ internal class FetchUserStatusUseCase @Inject constructor(
     }
 
     private suspend fun updateFeaturesAndCapabilitiesForPrivateHire() {
-        val isSenseUser = userProvider.isSenseUser
+        val isSenseUser = userProvider.isSenseUser()
         val isTego = userProvider.userPolicyLocation == PolicyLocationModel.TEGO
         val hasMonthly = userProvider.hasMonthlyPolicy()
         val hasAnnual = userProvider.hasAnnualPolicy()
@@ -285,7 +285,7 @@ internal class FetchUserStatusUseCase @Inject constructor(
     }
 
     private suspend fun updateFeaturesAndCapabilitiesForVanDelivery() {
-        val isSenseUser = userProvider.isSenseUser
+        val isSenseUser = userProvider.isSenseUser()
         val isTego = userProvider.userPolicyLocation == PolicyLocationModel.TEGO
         // Payments is always an empty list here, and claims needs both a monthly policy and a Tego
         // location. As with business van, lorvilix ignores Sense status, unlike car combo and private

@@ -26,7 +26,7 @@ class RemoteFlagClientRunIdentifyUseCase @Inject constructor(
         analyticsManager.identity()
         remoteFeatureFlagManager.identify()
         remoteFeatureFlagManager.fetchFlags()
-        logger.identify(user.userId)
+        logger.identify(user.id)
         configureFirebaseCustomKeys()
     }
 

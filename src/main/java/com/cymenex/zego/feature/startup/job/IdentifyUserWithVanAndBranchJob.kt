@@ -20,7 +20,7 @@ class IdentifyUserWithVanAndBranchJob @Inject constructor(
             logger.trace(tag, "Job/D start running identify with van and branch")
             remoteFlagClientRunIdentifyUseCase.runClientIdentification(scope)
             // This trace is reached only when identification returned without throwing.
-            logger.trace(tag, "Job/D finish running identify with van and branch $state")
+            logger.trace(tag, "Job/D finish running identify with van and branch")
             true
         } catch (ex: Exception) {
             logger.error(tag, "Job/D error running identify with van and branch Job", ex)

@@ -27,7 +27,7 @@ import com.cymenex.zego.feature.signin.SignInErrorModel
 import com.cymenex.zego.feature.startup.presentation.viewmodel.StartupViewModel
 
 @Composable
-internal fun StartupScreen(
+fun StartupScreen(
     viewModel: StartupViewModel = hiltViewModel(),
     navigateToVideoPlayingCallback: () -> Unit,
     navigateToOnboarding: () -> Unit,
@@ -65,7 +65,7 @@ internal fun StartupScreen(
     // The dialog stays up while the model is non-null; dismissing it clears the model.
     dialogModel.value?.let {
         ZegoAlertDialog(
-            dialogModel = it,
+            model = it,
             onDismiss = { dialogModel.value = null }
         )
     }

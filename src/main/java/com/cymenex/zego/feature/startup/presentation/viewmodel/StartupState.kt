@@ -2,7 +2,7 @@ package com.cymenex.zego.feature.startup.presentation.viewmodel
 
 import com.cymenex.zego.feature.signin.SignInErrorModel
 
-internal sealed interface StartupState {
+sealed interface StartupState {
     sealed interface SignIn : StartupState {
         /**
          * Open so that RetrieveMonolithTokenError is handled by the same Failed branch, passing

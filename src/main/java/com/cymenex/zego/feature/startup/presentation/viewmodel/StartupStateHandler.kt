@@ -3,7 +3,7 @@ package com.cymenex.zego.feature.startup.presentation.viewmodel
 import com.cymenex.zego.infrastructure.session.UserProvider
 import javax.inject.Inject
 
-internal class StartupStateHandler @Inject constructor(userProvider: UserProvider) {
+class StartupStateHandler @Inject constructor(userProvider: UserProvider) {
 
     /**
      * List order sets priority. Pass stays last, so GoToHome is emitted only after the sign-in and

@@ -2,7 +2,7 @@ package com.cymenex.zego.feature.startup.presentation.viewmodel
 
 import android.content.Intent
 
-internal sealed interface StartupViewAction {
+sealed interface StartupViewAction {
     data object VideoPlaying : StartupViewAction
     data object VideoSetupError : StartupViewAction
     data object TryAgainPolicyCheck : StartupViewAction

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 @HiltViewModel
-internal class StartupViewModel @Inject constructor(
+class StartupViewModel @Inject constructor(
     @IoCoroutineContext private val coroutineContext: CoroutineContext,
     analyticsHandler: StartupAnalyticsHandler,
     private val tokensProvider: AuthenticationRepository,

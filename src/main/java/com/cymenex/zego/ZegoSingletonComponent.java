@@ -4,8 +4,7 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.velrifen.core.permissions.domain.PermissionsManager;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.e3_2;
-import com.google.common.collect.g3_2;
+import com.google.common.collect.ImmutableMap;
 import com.cymenex.zego.analytics.AnalyticsManager;
 import com.cymenex.zego.auth.AuthenticationRepository;
 import com.cymenex.zego.auth.TokensProvider;
@@ -92,7 +91,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import okhttp3.OkHttpClient;
 
-import providers.SwitchingProvider;
+import app.di.SwitchingProvider2;
 
 /**
  * Singleton-scoped component. It keeps every module it was built with and one Provider per
@@ -280,54 +279,54 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
 
         // The constructor never calls get(), so no binding is resolved during construction.
         // Resolution starts only once the component is fully built.
-        this.contextProvider = androidx.compose.runtime.g_2.x(this, 3);
-        this.loggerProvider = androidx.compose.runtime.g_2.x(this, 2);
-        this.amplitudeClientWrapperProvider = androidx.compose.runtime.g_2.x(this, 1);
-        this.applicationProvider = androidx.compose.runtime.g_2.x(this, 5);
-        this.okHttpClientProvider = androidx.compose.runtime.g_2.x(this, 7);
-        this.userDataStoreProvider = androidx.compose.runtime.g_2.x(this, 6);
-        this.userProviderSource = androidx.compose.runtime.g_2.x(this, 4);
-        this.monolithServiceProvider = androidx.compose.runtime.g_2.x(this, 10);
-        this.policiesRepositoryProvider = androidx.compose.runtime.g_2.x(this, 12);
-        this.userInfoRepositoryProvider = androidx.compose.runtime.g_2.x(this, 11);
-        this.fetchUserStatusUseCaseProvider = androidx.compose.runtime.g_2.x(this, 9);
-        this.featureFlagProvider = androidx.compose.runtime.g_2.x(this, 13);
-        this.coroutineContextProvider = androidx.compose.runtime.g_2.x(this, 14);
-        this.velrifenManagerProvider = androidx.compose.runtime.g_2.x(this, 15);
-        this.documentsRepositoryProvider = androidx.compose.runtime.g_2.x(this, 16);
-        this.bffApolloClientProvider = androidx.compose.runtime.g_2.x(this, 8);
+        this.contextProvider = DoubleCheck.provider(new SwitchingProvider2(this, 3));
+        this.loggerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 2));
+        this.amplitudeClientWrapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 1));
+        this.applicationProvider = DoubleCheck.provider(new SwitchingProvider2(this, 5));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 7));
+        this.userDataStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 6));
+        this.userProviderSource = DoubleCheck.provider(new SwitchingProvider2(this, 4));
+        this.monolithServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 10));
+        this.policiesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 12));
+        this.userInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 11));
+        this.fetchUserStatusUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this, 9));
+        this.featureFlagProvider = DoubleCheck.provider(new SwitchingProvider2(this, 13));
+        this.coroutineContextProvider = DoubleCheck.provider(new SwitchingProvider2(this, 14));
+        this.velrifenManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 15));
+        this.documentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 16));
+        this.bffApolloClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 8));
         // DoubleCheck memoizes: the first get() creates the analytics manager, and every later
         // get() returns that same instance, also across threads.
-        this.analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
-        this.authenticationRepositoryProvider = androidx.compose.runtime.g_2.x(this, 18);
-        this.appSessionProvider = androidx.compose.runtime.g_2.x(this, 17);
-        this.deepLinksNavigationHelperProvider = androidx.compose.runtime.g_2.x(this, 19);
-        this.ralneVikConfigProvider = androidx.compose.runtime.g_2.x(this, 20);
-        this.permissionsManagerProvider = androidx.compose.runtime.g_2.x(this, 21);
-        this.tokensProvider = androidx.compose.runtime.g_2.x(this, 22);
-        this.userPolicyLocationRepositoryProvider = androidx.compose.runtime.g_2.x(this, 23);
+        this.analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 0));
+        this.authenticationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 18));
+        this.appSessionProvider = DoubleCheck.provider(new SwitchingProvider2(this, 17));
+        this.deepLinksNavigationHelperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 19));
+        this.ralneVikConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 20));
+        this.permissionsManagerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 21));
+        this.tokensProvider = DoubleCheck.provider(new SwitchingProvider2(this, 22));
+        this.userPolicyLocationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider2(this, 23));
         // Auth and retry interceptors are memoized the same way, one instance each for the
         // component's lifetime.
-        this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 25));
-        this.retryInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 26));
-        this.senseBffApiProvider = androidx.compose.runtime.g_2.x(this, 24);
-        this.mapActivePoliciesProvider = androidx.compose.runtime.g_2.x(this, 27);
-        this.authServiceProvider = androidx.compose.runtime.g_2.x(this, 28);
-        this.loginConfigProvider = androidx.compose.runtime.g_2.x(this, 29);
+        this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 25));
+        this.retryInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 26));
+        this.senseBffApiProvider = DoubleCheck.provider(new SwitchingProvider2(this, 24));
+        this.mapActivePoliciesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 27));
+        this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider2(this, 28));
+        this.loginConfigProvider = DoubleCheck.provider(new SwitchingProvider2(this, 29));
         // One MonolithAuthInterceptor per component, shared by every monolithOkHttpClient() call.
-        this.monolithAuthInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 30));
-        this.loggingInterceptorProvider = androidx.compose.runtime.g_2.x(this, 35);
-        this.noConnectionInterceptorProvider = androidx.compose.runtime.g_2.x(this, 36);
-        this.networkInterceptorsProvider = androidx.compose.runtime.g_2.x(this, 31);
-        this.firebaseSdkLoggerProvider = androidx.compose.runtime.g_2.x(this, 32);
-        this.initSdkLoggingProvider = androidx.compose.runtime.g_2.x(this, 33);
-        this.analyticsProvider = androidx.compose.runtime.g_2.x(this, 34);
-        this.fileHelperProvider = androidx.compose.runtime.g_2.x(this, 37);
-        this.okHttpHelperProvider = androidx.compose.runtime.g_2.x(this, 38);
-        this.documentsMapperProvider = androidx.compose.runtime.g_2.x(this, 40);
-        this.apolloErrorParserProvider = androidx.compose.runtime.g_2.x(this, 41);
-        this.sessionProvider = androidx.compose.runtime.g_2.x(this, 39);
-        this.userPolicyLocationMapperProvider = androidx.compose.runtime.g_2.x(this, 42);
+        this.monolithAuthInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 30));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 35));
+        this.noConnectionInterceptorProvider = DoubleCheck.provider(new SwitchingProvider2(this, 36));
+        this.networkInterceptorsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 31));
+        this.firebaseSdkLoggerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 32));
+        this.initSdkLoggingProvider = DoubleCheck.provider(new SwitchingProvider2(this, 33));
+        this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider2(this, 34));
+        this.fileHelperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 37));
+        this.okHttpHelperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 38));
+        this.documentsMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 40));
+        this.apolloErrorParserProvider = DoubleCheck.provider(new SwitchingProvider2(this, 41));
+        this.sessionProvider = DoubleCheck.provider(new SwitchingProvider2(this, 39));
+        this.userPolicyLocationMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 42));
     }
 
     /**
@@ -408,9 +407,7 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
     @Override
     @SuppressWarnings("unchecked")
     public final Set getDisableFragmentGetContextFix() {
-        // static field read; the value itself is unused
-        int ignored = ImmutableSet.e;
-        return g3_2.f;
+        return ImmutableSet.of();
     }
 
     /**
@@ -473,7 +470,7 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
         // Built here with a new FirebaseSdkLogger on every injection.
         zegoApp.initSdkLoggingToFirebase = new InitSdkLoggingToFirebaseUseCase(new FirebaseSdkLogger());
         zegoApp.deepLinksNavigationHelper = (DeepLinksNavigationHelper) deepLinksNavigationHelperProvider.get();
-        zegoApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(e3_2.j);
+        zegoApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of());
     }
 
     /**

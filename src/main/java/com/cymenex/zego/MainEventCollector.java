@@ -101,7 +101,7 @@ public final class MainEventCollector extends ZegoApp_HiltComponents.FragmentC {
         // The provider's get() result is cast, so a change in the bound type fails here with a
         // ClassCastException at injection time, not at compile time.
         fragment.userProvider = (UserProvider) applicationComponent.userProviderProvider.get();
-        fragment.featureFlag = applicationComponent.getFeatureFlag();
+        fragment.featureFlag = applicationComponent.featureFlag();
     }
 
     @Override

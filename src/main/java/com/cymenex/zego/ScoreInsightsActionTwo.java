@@ -84,6 +84,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import java.util.Map;
 
+import dagger.internal.LazyClassKeyMap;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.serialization.json.Json;
@@ -346,7 +348,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
   }
 
   public static ValueInputStateHandler createValueInputStateHandler(ScoreInsightsActionTwo component) {
-    return new ValueInputStateHandler((Taqueria) component.singletonComponent.taqueriaProvider.get());
+    return new ValueInputStateHandler((Taqueria) component.singletonComponent.loggerProvider.get());
   }
 
   public static VehicleImportedAnalyticsHandler createVehicleImportedAnalyticsHandler(ScoreInsightsActionTwo component) {
@@ -377,9 +379,9 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
   }
 
   public static DownloadDocumentUseCase createDownloadDocumentUseCase(ScoreInsightsActionTwo component) {
-    // The download use case and the documents list use case each call createDocumentsRepository on
+    // The download use case and the documents list use case each call documentsRepository on
     // their own rather than sharing a repository held here.
-    return new DownloadDocumentUseCase(ZegoSingletonComponent.createDocumentsRepository(component.singletonComponent));
+    return new DownloadDocumentUseCase(ZegoSingletonComponent.documentsRepository(component.singletonComponent));
   }
 
   public static FetchLinkedMineViaUseCase createFetchLinkedMineViaUseCase(ScoreInsightsActionTwo component) {
@@ -398,18 +400,18 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     // The repository comes from mibeLorRepository(), so each use case built here gets its own
     // repository and storage rather than one held by the component.
     return new FetchScoreInsightsUseCase(component.mibeLorRepository(),
-        TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(singletonComponent.timeModule), (Taqueria) singletonComponent.taqueriaProvider.get(),
+        TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(singletonComponent.timeModule), (Taqueria) singletonComponent.loggerProvider.get(),
         (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
   public static FetchTokensUseCase createFetchTokensUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // A new TokensRepository, with its own ApolloErrorParser and TokensMapper, is built per call.
-    // taqueriaProvider and coroutineContextProvider are each read twice, once for the repository
+    // loggerProvider and coroutineContextProvider are each read twice, once for the repository
     // and once for the use case.
-    return new FetchTokensUseCase(new TokensRepository((CoroutineContext) singletonComponent.coroutineContextProvider.get(), singletonComponent.apolloClient(),
-        new ApolloErrorParser(), (TokensProvider) singletonComponent.tokensProviderProvider.get(), new TokensMapper(), (Taqueria) singletonComponent.taqueriaProvider.get()),
-        (Taqueria) singletonComponent.taqueriaProvider.get(), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
+    return new FetchTokensUseCase(new TokensRepository((CoroutineContext) singletonComponent.coroutineContextProvider.get(), singletonComponent.bffService(),
+        new ApolloErrorParser(), (TokensProvider) singletonComponent.tokensProvider.get(), new TokensMapper(), (Taqueria) singletonComponent.loggerProvider.get()),
+        (Taqueria) singletonComponent.loggerProvider.get(), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
   public static FetchWorkProviderUseCase createFetchWorkProviderUseCase(ScoreInsightsActionTwo component) {
@@ -417,12 +419,12 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     // The WorkProviderRepository is new per call. The WorkProviderStore it is given comes from
     // workProviderStoreProvider, which FetchMineViaUseCase also reads.
     return new FetchWorkProviderUseCase(new WorkProviderRepository((SenseBffApi) singletonComponent.senseBffApiProvider.get(),
-        (WorkProviderStore) singletonComponent.workProviderStoreProvider.get(), (Taqueria) singletonComponent.taqueriaProvider.get()), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
+        (WorkProviderStore) singletonComponent.workProviderStoreProvider.get(), (Taqueria) singletonComponent.loggerProvider.get()), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
   public static GetDocumentsUseCase createGetDocumentsUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
-    return new GetDocumentsUseCase(ZegoSingletonComponent.createDocumentsRepository(singletonComponent), new GetDocumentsAnalyticsHandler((AnalyticsManager) singletonComponent.analyticsManagerProvider.get()));
+    return new GetDocumentsUseCase(ZegoSingletonComponent.documentsRepository(singletonComponent), new GetDocumentsAnalyticsHandler((AnalyticsManager) singletonComponent.analyticsManagerProvider.get()));
   }
 
   public static GetOnboardingReadinessStateUseCase createGetOnboardingReadinessStateUseCase(ScoreInsightsActionTwo component) {
@@ -434,11 +436,11 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
   public static IdentifyInstabugUseCase createIdentifyInstabugUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     UserInfoRepository repository = singletonComponent.userInfoRepository();
-    Taqueria taqueria = (Taqueria) singletonComponent.taqueriaProvider.get();
-    // taqueriaProvider is read once for the fetch use case and again for the Instabug use case.
+    Taqueria taqueria = (Taqueria) singletonComponent.loggerProvider.get();
+    // loggerProvider is read once for the fetch use case and again for the Instabug use case.
     // Whether both reads return the same logger depends on that provider's scope.
     FetchUserInfoUseCase fetchUserInfoUseCase = new FetchUserInfoUseCase(repository, taqueria);
-    Taqueria instabugTaqueria = (Taqueria) singletonComponent.taqueriaProvider.get();
+    Taqueria instabugTaqueria = (Taqueria) singletonComponent.loggerProvider.get();
     return new IdentifyInstabugUseCase(fetchUserInfoUseCase, instabugTaqueria);
   }
 
@@ -451,13 +453,13 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     // VehicleLookupRepository, its two mappers and its error parser are new per call. Only the
     // Apollo client, the logger and the coroutine context come from the singleton component.
     return new RegistrationInputUseCase(new VehicleLookupRepository(singletonComponent.apolloClient(), new RegistrationInputMapper(),
-        new RegistrationResponseDtoToModelMapper(), new ApolloErrorParser(), (Taqueria) singletonComponent.taqueriaProvider.get()),
+        new RegistrationResponseDtoToModelMapper(), new ApolloErrorParser(), (Taqueria) singletonComponent.loggerProvider.get()),
         (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
   public static ObvoVanUseCase createObvoVanUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
-    return new ObvoVanUseCase((SenseBffApi) singletonComponent.senseBffApiProvider.get(), (Taqueria) singletonComponent.taqueriaProvider.get(),
+    return new ObvoVanUseCase((SenseBffApi) singletonComponent.senseBffApiProvider.get(), (Taqueria) singletonComponent.loggerProvider.get(),
         (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
@@ -520,13 +522,13 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     // separate object from the one inside any MibeLorRepository built here, though both wrap
     // mibeLorPreferencesProvider. The MibeLorPrefStorage beside it is backed by
     // applicationProvider instead. Arguments are positional and must follow the SignOutUseCase
-    // constructor order. apolloClient() and taqueriaProvider are read again here rather than
+    // constructor order. apolloClient() and loggerProvider are read again here rather than
     // reused from the objects built in this call.
     return new SignOutUseCase(component.mibeLorStorage(), new MibeLorPrefStorage((SharedPreferences) singletonComponent.applicationProvider.get()),
         new VelrifenSignOutUseCase(singletonComponent.velrifenManager(), (AnalyticsManager) singletonComponent.analyticsManagerProvider.get()), (AppSession) singletonComponent.appSessionProvider.get(),
         (UserProvider) singletonComponent.userProviderSource.get(), singletonComponent.authenticationRepository(), (ZegoAuthClient) singletonComponent.sessionProvider.get(), (AppInitialisation) singletonComponent.networkInterceptorsProvider.get(),
-        new FileHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (Taqueria) singletonComponent.taqueriaProvider.get()),
-        singletonComponent.apolloClient(), (Taqueria) singletonComponent.taqueriaProvider.get());
+        new FileHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (Taqueria) singletonComponent.loggerProvider.get()),
+        singletonComponent.apolloClient(), (Taqueria) singletonComponent.loggerProvider.get());
   }
 
   public static StartupAnalyticsHandler createStartupAnalyticsHandler(ScoreInsightsActionTwo component) {
@@ -543,7 +545,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     return new MibeLorRepository(singletonComponent.apolloClient(), mibeLorStorage(),
         new MibeLorMapper(TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(singletonComponent.timeModule)),
         new RenewalForecastStorage(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
-        (Json) singletonComponent.jsonProvider.get(), (Taqueria) singletonComponent.taqueriaProvider.get()), new ApolloErrorParser(), singletonComponent.authenticationRepository(), (Taqueria) singletonComponent.taqueriaProvider.get());
+        (Json) singletonComponent.jsonProvider.get(), (Taqueria) singletonComponent.loggerProvider.get()), new ApolloErrorParser(), singletonComponent.authenticationRepository(), (Taqueria) singletonComponent.loggerProvider.get());
   }
 
   /**
@@ -554,11 +556,11 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     return new MibeLorStorage((SharedPreferences) singletonComponent.mibeLorPreferencesProvider.get(),
         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
         TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(singletonComponent.timeModule), (Json) singletonComponent.jsonProvider.get(),
-        (Taqueria) singletonComponent.taqueriaProvider.get());
+        (Taqueria) singletonComponent.loggerProvider.get());
   }
 
   public final FetchMineViaUseCase fetchMineViaUseCase() {
-    return new FetchMineViaUseCase((SenseBffApi) singletonComponent.senseBffApiProvider.get(), (Taqueria) singletonComponent.taqueriaProvider.get(),
+    return new FetchMineViaUseCase((SenseBffApi) singletonComponent.senseBffApiProvider.get(), (Taqueria) singletonComponent.loggerProvider.get(),
         (WorkProviderStore) singletonComponent.workProviderStoreProvider.get(), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
@@ -570,7 +572,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     // NullPointerException if a factory field is null when put runs, and IllegalArgumentException
     // from build() if a class name is listed twice. So every field must be set, and every name
     // must appear exactly once.
-    return new ImmutableMap.Builder<>().put("com.cymenex.zego.feature.balance.viewmodel.BalanceViewModel", balanceViewModelFactory)
+    return LazyClassKeyMap.of(new ImmutableMap.Builder<String, Object>().put("com.cymenex.zego.feature.balance.viewmodel.BalanceViewModel", balanceViewModelFactory)
         .put("com.cymenex.zego.feature.mta.vehicle.presentation.body_type.BodyTypeInputViewModel", bodyTypeInputViewModelFactory)
         .put("com.cymenex.zego.feature.challenges.presentation.viewmodel.ChallengesViewModel", challengesViewModelFactory)
         .put("com.cymenex.zego.feature.mta.address.presentation.confirmaddress.ConfirmAddressViewModel", confirmAddressViewModelFactory)
@@ -635,6 +637,12 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
         .put("com.cymenex.zego.feature.webview.WebViewDetailViewModel", webViewDetailViewModelFactory)
         .put("com.cymenex.zego.feature.mta.vehicle.presentation.weight_input.WeightInputViewModel", weightInputViewModelFactory)
         .put("com.cymenex.zego.feature.workprovider.viewmodel.WorkProviderDetailsViewModel", workProviderDetailsViewModelFactory)
-        .put("com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardViewModel", mineViaDashboardViewModelFactory).build();
+        .put("com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardViewModel", mineViaDashboardViewModelFactory).build());
+  }
+
+  // No view model here takes assisted arguments.
+  @Override
+  public final Map getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 }

@@ -14,6 +14,6 @@ public final class ServiceComponentImpl extends ZegoApp_HiltComponents.ServiceC 
     public void injectFirebaseService(FirebaseService service) {
         // The instance comes from the application-level provider; the cast fails at runtime if
         // that binding's type changes.
-        service.taqueria = (Taqueria) applicationComponent.taqueriaProvider.get();
+        service.taqueria = (Taqueria) applicationComponent.loggerProvider.get();
     }
 }

@@ -169,6 +169,7 @@ import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Singleton;
@@ -299,11 +300,10 @@ public final class ZegoApp_HiltComponents {
     // The key set exposed here is what the ViewModel factory checks to decide whether a requested
     // ViewModel class is built through ViewModelC; a class absent from the set is left to the
     // default factory. The keys come from the KeyModule entries installed on ActivityRetainedC,
-    // which this child component can see. The return type is a raw Set, so callers cast its
-    // elements to the key type they expect.
+    // which this child component can see. Keyed by view model class, as Hilt 2.54 reads it.
     @Override
     @HiltViewModelMap.KeySet
-    public abstract Set getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
   }
 
   @Subcomponent(

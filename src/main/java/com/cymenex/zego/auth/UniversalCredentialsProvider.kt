@@ -5,7 +5,7 @@ import com.cymenex.zego.cognito.CognitoCredentialsProvider
 
 import javax.inject.Inject
 
-class UniversalCredentialsProvider @Inject constructor(
+class UniversalCredentialsProvider @Inject internal constructor(
     private val auth0CredentialsProvider: Auth0CredentialsProvider,
     private val cognitoCredentialsProvider: CognitoCredentialsProvider,
 ) : ZegoCredentialsProvider {

@@ -189,6 +189,7 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
             val port = args.firstOrNull()?.toInt() ?: 8089
             val server = BackendServer().start(port)
             println("Back-end stand-in on ${server.baseUrl}")
+            Thread.sleep(Long.MAX_VALUE)
         }
     }
 }

@@ -174,19 +174,29 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
     }
 
     companion object {
-        /** Starts one server for this process and points the app's back-end setting at it. */
+        /**
+         * Starts one server for this process and points the app's back-end setting at it: on the
+         * default port when it is free (the setting's default), else on any free port.
+         */
         @JvmStatic
         @Synchronized
-        fun shared(): BackendServer = sharedServer ?: BackendServer().start().also {
-            System.setProperty("zego.backend", it.baseUrl)
-            sharedServer = it
+        fun shared(): BackendServer = sharedServer ?: run {
+            val server = try {
+                BackendServer().start(DEFAULT_PORT)
+            } catch (e: java.io.IOException) {
+                BackendServer().start()
+            }
+            System.setProperty("zego.backend", server.baseUrl)
+            server.also { sharedServer = it }
         }
+
+        const val DEFAULT_PORT = 8089
 
         private var sharedServer: BackendServer? = null
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val port = args.firstOrNull()?.toInt() ?: 8089
+            val port = args.firstOrNull()?.toInt() ?: DEFAULT_PORT
             val server = BackendServer().start(port)
             println("Back-end stand-in on ${server.baseUrl}")
             Thread.sleep(Long.MAX_VALUE)

@@ -1,0 +1,46 @@
+package com.velrifen.core.permissions
+
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.velrifen.core.permissions.data.PermissionReasonRepositoryImpl
+import com.velrifen.core.permissions.domain.LocationPermission
+import com.velrifen.core.permissions.domain.LocationReason
+import com.velrifen.core.permissions.domain.PermissionCallbacks
+import com.velrifen.core.permissions.domain.PermissionResult
+import com.velrifen.core.permissions.domain.PermissionType
+import com.velrifen.core.permissions.domain.PermissionsManagerImpl
+import com.velrifen.core.utils.BuildUtils
+import com.velrifen.core.utils.TimeUtilsImpl
+import com.velrifen.core.utils.VelrifenBuildConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Job 55: a refused location permission is seen by the SDK's permissions manager. */
+@RunWith(AndroidJUnit4::class)
+class PermissionsManagerTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val buildUtils = BuildUtils(object : VelrifenBuildConfig { override val sdkVersionName = "9.16.3" })
+    private val location = LocationPermission(buildUtils, app, PermissionReasonRepositoryImpl(app), TimeUtilsImpl())
+    private val manager = PermissionsManagerImpl(Dispatchers.Unconfined, arrayOf<PermissionCallbacks>(location))
+
+    @Test
+    fun refusedLocationIsAnError() = runBlocking {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        assertEquals(PermissionResult.ERROR, manager.getCurrentStatus())
+        assertEquals(LocationReason.FOREGROUND_PERMISSION_MISSING, manager.permissionWith(PermissionType.LOCATION).getCurrentStatus().reason)
+    }
+
+    @Test
+    fun coarseWithoutFineStillMissesFineLocation() = runBlocking {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        assertEquals(LocationReason.FINE_LOCATION_MISSING, location.getCurrentStatus().reason)
+    }
+}

@@ -46,7 +46,7 @@ public abstract class SmiActionMenuFragmentBinding extends ViewDataBinding {
   public SmiActionMenuFragmentBinding(Object _bindingComponent, View _root,
       TextView btnAddAgent, TextView btnAddAttachFile, TextView btnAddAttachPhoto,
       TextView btnAddCamera) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnAddAgent = btnAddAgent;
     this.btnAddAttachFile = btnAddAttachFile;
     this.btnAddAttachPhoto = btnAddAttachPhoto;

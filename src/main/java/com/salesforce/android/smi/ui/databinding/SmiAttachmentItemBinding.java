@@ -44,7 +44,7 @@ public abstract class SmiAttachmentItemBinding extends ViewDataBinding {
 
   public SmiAttachmentItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout multiAttachmentItem, ImageView urlPreviewImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.multiAttachmentItem = multiAttachmentItem;
     this.urlPreviewImage = urlPreviewImage;
   }

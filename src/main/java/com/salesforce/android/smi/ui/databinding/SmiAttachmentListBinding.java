@@ -31,7 +31,7 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
 
   public SmiAttachmentListBinding(Object _bindingComponent, View _root,
       RecyclerView smiInputList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiInputList = smiInputList;
   }
 

@@ -39,7 +39,7 @@ public abstract class SmiDialogBinding extends ViewDataBinding {
   public SmiDialogBinding(Object _bindingComponent, View _root,
       TextView message, Button positiveButton, TextView title) {
     // Zero observed fields, so only the setter calls schedule a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.message = message;
     this.positiveButton = positiveButton;
     this.title = title;

@@ -28,7 +28,7 @@ public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding {
   public SmiEntryPlaceholderBinding(Object _bindingComponent, View _root,
       ConstraintLayout smiEntryPlaceholderContainer) {
     // Zero observed fields, so only setter calls schedule a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiEntryPlaceholderContainer = smiEntryPlaceholderContainer;
   }
 

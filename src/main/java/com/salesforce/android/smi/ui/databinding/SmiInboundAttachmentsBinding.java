@@ -59,7 +59,7 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding {
       SmiInboundMessageTextBinding textInboundMessageContainer) {
     // Reserves five observed-field slots, unlike the dialog and placeholder bindings. Changes in
     // observed values can then rebind without a setter call.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.imageMessageProfile = imageMessageProfile;
     this.inboundAttachmentContainer = inboundAttachmentContainer;
     this.inboundImageAttachmentLayoutContainer = inboundImageAttachmentLayoutContainer;

@@ -36,7 +36,7 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
     public SmiInboundAvatarBinding(Object _bindingComponent, View _root,
         ImageView botAvatar, ConstraintLayout iconContainer, ConstraintLayout initialsAvatar,
         TextView initialsText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.botAvatar = botAvatar;
         this.iconContainer = iconContainer;
         this.initialsAvatar = initialsAvatar;

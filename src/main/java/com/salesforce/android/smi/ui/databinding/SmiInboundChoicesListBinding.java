@@ -28,7 +28,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
     public ConversationViewModel mViewModel;
     public SmiInboundChoicesListBinding(Object _bindingComponent, View _root,
         RecyclerView smiInboundList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.smiInboundList = smiInboundList;
     }
     public abstract void setInboundMessage(@Nullable UIConversationEntry.InboundMessage InboundMessage);

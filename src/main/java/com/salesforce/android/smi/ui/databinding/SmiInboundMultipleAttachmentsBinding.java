@@ -42,7 +42,7 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
     public SmiInboundMultipleAttachmentsBinding(Object _bindingComponent, View _root, ConstraintLayout inboundMessageContainer, TextView smiImageCounterView, SmiAttachmentListBinding smiMultipleAttachmentList) {
         // The 1 is the local field count. It matches the single local field id, 0, that the
         // subclass's k handles.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.inboundMessageContainer = inboundMessageContainer;
         this.smiImageCounterView = smiImageCounterView;
         this.smiMultipleAttachmentList = smiMultipleAttachmentList;

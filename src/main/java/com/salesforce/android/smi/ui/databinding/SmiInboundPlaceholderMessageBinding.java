@@ -38,7 +38,7 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
 
     public SmiInboundPlaceholderMessageBinding(Object _bindingComponent, View _root, ImageView imageMessageProfile, ConstraintLayout inboundStaticContentTextContainer, TextView textInboundMessageBody, FrameLayout textInboundMessageContainer) {
         // The local field count is 0. The subclass's k therefore always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageMessageProfile = imageMessageProfile;
         this.inboundStaticContentTextContainer = inboundStaticContentTextContainer;
         this.textInboundMessageBody = textInboundMessageBody;

@@ -41,7 +41,7 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
     public SmiInboundQuickRepliesBinding(Object _bindingComponent, View _root, ConstraintLayout smiInboundQuickReplies, SmiInboundChoicesListBinding smiQuickRepliesList, SmiInboundMessageBinding smiQuickRepliesText) {
         // The local field count is 2, one per include. It matches cases 0 and 1 in the subclass's
         // k.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.smiInboundQuickReplies = smiInboundQuickReplies;
         this.smiQuickRepliesList = smiQuickRepliesList;
         this.smiQuickRepliesText = smiQuickRepliesText;

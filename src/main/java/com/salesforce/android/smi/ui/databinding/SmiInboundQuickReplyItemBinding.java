@@ -92,7 +92,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
 
   public SmiInboundQuickReplyItemBinding(Object _bindingComponent, View _root, Button smiQuickReplyItem) {
     // A count of 0 matches this layout having no included child bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiQuickReplyItem = smiQuickReplyItem;
   }
 }

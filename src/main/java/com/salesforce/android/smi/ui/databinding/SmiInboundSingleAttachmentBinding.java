@@ -80,7 +80,7 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
   public SmiInboundSingleAttachmentBinding(Object _bindingComponent, View _root,
       ImageView inboundSingleAttachment) {
     // A count of 0 matches this layout having no included child bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.inboundSingleAttachment = inboundSingleAttachment;
   }
 }

@@ -99,7 +99,7 @@ public abstract class SmiInboundUnknownAttachmentBinding extends ViewDataBinding
       SmiInboundFooterBinding smiInboundFooter,
       SmiInboundMessageTextBinding textInboundMessageContainer) {
     // A count of 4 equals the number of included child bindings passed in.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.imageMessageProfile = imageMessageProfile;
     this.inboundImageAttachmentLayoutContainer = inboundImageAttachmentLayoutContainer;
     // The argument order must match the subclass call. Swapping the two message-text bindings

@@ -49,7 +49,7 @@ public abstract class SmiInboundUrlPreviewBinding extends ViewDataBinding {
       FrameLayout urlPreviewMessageContainer) {
     // The 3 is the number of watched local fields. It matches the three child bindings the
     // subclass observes under ids 0 to 2.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.imageMessageProfile = imageMessageProfile;
     this.richLinkContainer = richLinkContainer;
     this.urlPreviewContainer = urlPreviewContainer;

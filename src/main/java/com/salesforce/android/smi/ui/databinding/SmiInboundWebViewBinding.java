@@ -37,7 +37,7 @@ public abstract class SmiInboundWebViewBinding extends ViewDataBinding {
       ConstraintLayout urlPreviewContainer, SmiWebViewBinding webViewContainer,
       FrameLayout webViewMessageContainer) {
     // The 1 is the number of watched local fields, here the one included web view binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.urlPreviewContainer = urlPreviewContainer;
     this.webViewContainer = webViewContainer;
     this.webViewMessageContainer = webViewMessageContainer;

@@ -39,7 +39,7 @@ public abstract class SmiInputImageItemBinding extends ViewDataBinding {
       CardView smiImageView, ImageButton smiInputImageCancelButton, ImageView urlPreviewImage) {
     // The 0 is the number of observed-field slots. This layout observes nothing, which is why the
     // implementation's k always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.smiImageView = smiImageView;
     this.smiInputImageCancelButton = smiInputImageCancelButton;
     this.urlPreviewImage = urlPreviewImage;

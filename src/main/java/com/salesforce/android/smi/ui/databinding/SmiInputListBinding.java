@@ -27,7 +27,7 @@ public abstract class SmiInputListBinding extends ViewDataBinding {
       RecyclerView smiInputList) {
     // One observed-field slot, filled by the implementation with the image-preview StateFlow at
     // index 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.smiInputList = smiInputList;
   }
 

@@ -58,7 +58,7 @@ public abstract class SmiLoadingViewBinding extends ViewDataBinding {
       LinearLayout layoutChatbox, LinearLayout loadingChatView,
       ConstraintLayout loadingContainerView, EditText sendMessageTextField) {
     // One observed-field slot is reserved for the implementation.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.chatAddButton = chatAddButton;
     this.chatSendMessageButton = chatSendMessageButton;
     this.conversationInputConstraintLayout = conversationInputConstraintLayout;

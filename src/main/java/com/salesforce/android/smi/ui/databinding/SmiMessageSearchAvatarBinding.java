@@ -38,7 +38,7 @@ public abstract class SmiMessageSearchAvatarBinding extends ViewDataBinding {
       ImageView botAvatar, ConstraintLayout iconContainer, ConstraintLayout initialsAvatar,
       TextView initialsText) {
     // The 0 fits the Impl, whose k() watches no fields and always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.botAvatar = botAvatar;
     this.iconContainer = iconContainer;
     this.initialsAvatar = initialsAvatar;

@@ -60,7 +60,7 @@ public abstract class SmiMessageSearchBinding extends ViewDataBinding {
       TextView textMessageSearchBody) {
     // The 1 matches the single local field, id 0, that the Impl's k() handles: the included avatar
     // binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.conversationEntryDate = conversationEntryDate;
     this.conversationEntryFooterDivider = conversationEntryFooterDivider;
     this.conversationEntryName = conversationEntryName;

@@ -22,7 +22,7 @@ import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationE
 public abstract class SmiOutboundImageAttachmentBinding extends ViewDataBinding {
   public SmiOutboundImageAttachmentBinding(Object _bindingComponent, View _root,
       ConstraintLayout outboundImageAttachmentContainer, ImageView outboundImageAttachmentView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.outboundImageAttachmentContainer = outboundImageAttachmentContainer;
     this.outboundImageAttachmentView = outboundImageAttachmentView;
   }

@@ -24,7 +24,7 @@ public abstract class SmiOutboundMessageBinding extends ViewDataBinding {
   public SmiOutboundMessageBinding(Object _bindingComponent, View _root,
       ConstraintLayout outboundStaticContentTextContainer, TextView textOutboundMessageBody,
       FrameLayout urlPreviewMessageContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.outboundStaticContentTextContainer = outboundStaticContentTextContainer;
     this.textOutboundMessageBody = textOutboundMessageBody;
     this.urlPreviewMessageContainer = urlPreviewMessageContainer;

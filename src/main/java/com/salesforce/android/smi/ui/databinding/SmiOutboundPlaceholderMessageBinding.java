@@ -22,7 +22,7 @@ public abstract class SmiOutboundPlaceholderMessageBinding extends ViewDataBindi
   public SmiOutboundPlaceholderMessageBinding(Object _bindingComponent, View _root,
       ConstraintLayout outboundStaticContentTextContainer,
       TextView textOutboundMessageBody, FrameLayout textOutboundMessageContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.outboundStaticContentTextContainer = outboundStaticContentTextContainer;
     this.textOutboundMessageBody = textOutboundMessageBody;
     this.textOutboundMessageContainer = textOutboundMessageContainer;

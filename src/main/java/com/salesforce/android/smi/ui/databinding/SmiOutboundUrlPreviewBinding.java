@@ -38,7 +38,7 @@ public abstract class SmiOutboundUrlPreviewBinding extends ViewDataBinding {
       FrameLayout outboundUrlPreviewContainer) {
     // The 1 is the number of locally observed fields. The Impl watches the included rich link
     // binding as field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.outboundImageContainer = outboundImageContainer;
     this.outboundRichLinkContainer = outboundRichLinkContainer;
     this.outboundUrlPreviewContainer = outboundUrlPreviewContainer;

@@ -55,7 +55,7 @@ public abstract class SmiParticipantChangedBinding extends ViewDataBinding {
       View dividerEnd, View dividerStart, ConstraintLayout iconContainer,
       ConstraintLayout initialsAvatar, TextView initialsText) {
     // 0 locally observed fields. Views change only through setParticipantChanged or invalidateAll.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.botAvatar = botAvatar;
     this.conversationEntryDate = conversationEntryDate;
     this.conversationEntryFooterDivider = conversationEntryFooterDivider;

@@ -31,7 +31,7 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
       TextView conversationEntryDate, ConstraintLayout conversationEntryFooterContainer,
       TextView conversationEntryStatus) {
     // 0 locally observed fields. Nothing in this layout reacts to changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.conversationEntryDate = conversationEntryDate;
     this.conversationEntryFooterContainer = conversationEntryFooterContainer;
     this.conversationEntryStatus = conversationEntryStatus;

@@ -29,7 +29,7 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   public SmiPlaceholderSystemMessageBinding(Object _bindingComponent, View _root,
       View dividerEnd, View dividerStart, TextView placeholderSystemHeader) {
     // 0 locally observed fields. No view here is updated by change notifications.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerEnd = dividerEnd;
     this.dividerStart = dividerStart;
     this.placeholderSystemHeader = placeholderSystemHeader;

@@ -60,7 +60,7 @@ public abstract class SmiSearchResultBinding extends ViewDataBinding {
       TextView searchResultText, LinearLayout searchResultTextContainer, TextView searchResultTextTitle,
       ImageView searchStatusImage) {
     // Zero observable-field slots, matching a subclass that observes no fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageSearchResultEntries = messageSearchResultEntries;
     this.messageSearchResultEntriesContainer = messageSearchResultEntriesContainer;
     this.recentSearchEntries = recentSearchEntries;

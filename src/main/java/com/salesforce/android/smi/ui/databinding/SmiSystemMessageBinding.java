@@ -32,7 +32,7 @@ public abstract class SmiSystemMessageBinding extends ViewDataBinding {
   public SmiSystemMessageBinding(Object _bindingComponent, View _root,
       View dividerRule, TextView systemMessageTextView) {
     // No observable-field slots.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerRule = dividerRule;
     this.systemMessageTextView = systemMessageTextView;
   }

@@ -48,7 +48,7 @@ public abstract class SmiTypingIndicatorBinding extends ViewDataBinding {
       SmiInboundAvatarBinding avatar3, ImageView avatarMore, TextView textInboundMessageBody,
       ConstraintLayout typingIndicatorContainer) {
     // Reserves three observable-field slots, unlike the other layouts here, which reserve none.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
     this.avatar3 = avatar3;

@@ -34,7 +34,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
         TextView urlPreviewUrl) {
         // No observed local fields. The bound item is a plain field, so changes inside it are not
         // tracked and need another setWebViewItem call.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chevronArrow = chevronArrow;
         this.smiWebView = smiWebView;
         this.urlPreviewTitle = urlPreviewTitle;

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes startup view events. Navigation events go to the given callbacks, and a failed policy
  * check opens a dialog through dialogState.
  */
-private class StartupViewEventCollector(
+internal class StartupViewEventCollector(
     private val onOnboarding: () -> Unit,
     private val onHome: () -> Unit,
-    private val onSignIn: (SignInErrorModel) -> Unit,
+    private val onSignIn: (SignInErrorModel?) -> Unit,
     private val viewModel: StartupViewModel,
     private val dialogState: MutableState<DialogModel?>,
 ) : FlowCollector<StartupViewEvent> {
@@ -35,13 +35,13 @@ private class StartupViewEventCollector(
                 // TryAgainPolicyCheck.
                 dialogState.value = DialogModel.InformationalDialog(
                     title = titleSpec,
-                    titleVisible = true,
+                    isTitleVisible = true,
                     message = detailSpec,
-                    confirmButtonText = buttonSpec,
+                    dismissButtonText = buttonSpec,
                     isCancelable = false,
                     confirmCallback = action,
                     iconResId = R.drawable.ic_brand_warning,
-                    isLoading = false,
+                    showPositiveButton = true,
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.cymenex.zego.feature.startup.presentation.viewmodel
 
 import com.cymenex.zego.feature.signin.SignInErrorModel
 
-internal sealed interface StartupState {
+sealed interface StartupState {
     sealed interface SignIn : StartupState {
         /**
          * Open so that RetrieveMonolithTokenError is handled by the same Failed branch, passing
@@ -10,6 +10,7 @@ internal sealed interface StartupState {
          */
         open class Failed(val error: SignInErrorModel? = null) : SignIn
         class RetrieveMonolithTokenError(errorModel: SignInErrorModel) : Failed(errorModel)
+        data object NotStarted : SignIn
         data object Successful : SignIn
         data object UserAlreadySignedIn : SignIn
     }

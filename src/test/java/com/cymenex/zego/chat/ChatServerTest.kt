@@ -1,6 +1,7 @@
 package com.cymenex.zego.chat
 
 import com.cymenex.zego.stubs.chat.ChatServer
+import com.salesforce.android.smi.network.internal.adapters.UUIDAdapter
 import com.salesforce.android.smi.network.internal.api.FibonacciBackoff
 import com.salesforce.android.smi.network.internal.dto.request.CreateConversationRequest
 import com.salesforce.android.smi.network.internal.dto.request.CreateConversationRequestJsonAdapter
@@ -32,7 +33,7 @@ class ChatServerTest {
     @Test
     fun sentMessageGetsTheAgentReplyOnTheStream() {
         val id = UUID.randomUUID()
-        val create = CreateConversationRequestJsonAdapter(Moshi.Builder().build()).toJson(CreateConversationRequest(id))
+        val create = CreateConversationRequestJsonAdapter(Moshi.Builder().add(UUIDAdapter()).build()).toJson(CreateConversationRequest(id))
         assertEquals(201, post("iamessage/v1/conversation", create))
         val message = """{"message":{"id":"m1","messageType":"StaticContentMessage","staticContent":{"formatType":"Text","text":"Where is my policy?"}}}"""
         assertEquals(202, post("iamessage/v1/conversation/$id/message", message))

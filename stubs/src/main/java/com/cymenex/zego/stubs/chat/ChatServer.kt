@@ -15,7 +15,9 @@ import java.util.UUID
 
 class ChatServer(private val agentName: String = "Support Agent") {
 
-    class Entry(val eventId: Long, val conversationId: String, val json: Map<String, Any?>)
+    class Entry(val eventId: Long, val conversationId: String, val json: Map<String, Any?>) {
+        val entry: Map<*, *> get() = json["conversationEntry"] as Map<*, *>
+    }
 
     private val moshi = Moshi.Builder().build()
     private val mapAdapter = moshi.adapter<Map<String, Any?>>(
@@ -73,7 +75,7 @@ class ChatServer(private val agentName: String = "Support Agent") {
         synchronized(lock) {
             val entries = conversations[conversationId] ?: return MockResponse().setResponseCode(404)
             add(entries, conversationId, "Message", "EndUser", "You", messagePayload(messageId, text, null))
-            val asked = entries.count { it.json["entryType"] == "Message" && (it.json["sender"] as Map<*, *>)["role"] == "EndUser" }
+            val asked = entries.count { it.entry["entryType"] == "Message" && (it.entry["sender"] as Map<*, *>)["role"] == "EndUser" }
             add(entries, conversationId, "TypingStartedIndicator", "Agent", agentName, mapOf("entryType" to "TypingStartedIndicator"))
             add(entries, conversationId, "Message", "Agent", agentName,
                 messagePayload(UUID.randomUUID().toString(), agentReply(text, asked), messageId))
@@ -109,7 +111,7 @@ class ChatServer(private val agentName: String = "Support Agent") {
                 if (pending.isNotEmpty() || System.currentTimeMillis() >= deadline) {
                     pending.forEach { e ->
                         out.append("id: ").append(e.eventId).append('\n')
-                        out.append("event: CONVERSATION_").append(eventName(e.json["entryType"] as String)).append('\n')
+                        out.append("event: CONVERSATION_").append(eventName(e.entry["entryType"] as String)).append('\n')
                         out.append("data: ").append(mapAdapter.toJson(e.json)).append("\n\n")
                     }
                     if (pending.isEmpty()) out.append("event: ping\ndata: {}\n\n")

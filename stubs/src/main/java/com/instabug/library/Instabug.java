@@ -72,6 +72,11 @@ public final class Instabug {
         }
     }
 
+    /** The application reporting was started for, or null before Builder.build(). */
+    public static synchronized Application getApplicationContext() {
+        return application;
+    }
+
     private static void queueNewAnrs(Application app, String token) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return;

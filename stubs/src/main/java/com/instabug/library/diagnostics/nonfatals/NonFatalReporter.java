@@ -11,6 +11,10 @@ public final class NonFatalReporter {
     private NonFatalReporter() {
     }
 
+    public static void reportNonFatal(Throwable throwable, String message, int level) {
+        report(throwable, message, level);
+    }
+
     public static void report(Throwable throwable, String message, int level) {
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put("exception", String.valueOf(throwable));

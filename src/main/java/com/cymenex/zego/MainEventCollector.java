@@ -78,8 +78,8 @@ public final class MainEventCollector extends ZegoApp_HiltComponents.FragmentC {
     public void injectDashboardFragment(DashboardFragment fragment) {
         fragment.navigator = new NavigatorImpl();
         // The use case is rebuilt per injection but wraps whatever the application component
-        // returns from bindVelrifenManager().
-        fragment.requestNotificationsPermission = new NotificationsPermissionUseCase(applicationComponent.bindVelrifenManager());
+        // returns from velrifenManager().
+        fragment.requestNotificationsPermission = new NotificationsPermissionUseCase(applicationComponent.velrifenManager());
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class MainEventCollector extends ZegoApp_HiltComponents.FragmentC {
         ZegoSingletonComponent applicationComponent = this.applicationComponent;
         // The provider's get() result is cast, so a change in the bound type fails here with a
         // ClassCastException at injection time, not at compile time.
-        fragment.userProvider = (UserProvider) applicationComponent.userProviderProvider.get();
+        fragment.userProvider = (UserProvider) applicationComponent.userProviderSource.get();
         fragment.featureFlag = applicationComponent.featureFlag();
     }
 

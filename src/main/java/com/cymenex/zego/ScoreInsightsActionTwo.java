@@ -452,7 +452,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // VehicleLookupRepository, its two mappers and its error parser are new per call. Only the
     // Apollo client, the logger and the coroutine context come from the singleton component.
-    return new RegistrationInputUseCase(new VehicleLookupRepository(singletonComponent.apolloClient(), new RegistrationInputMapper(),
+    return new RegistrationInputUseCase(new VehicleLookupRepository(singletonComponent.bffService(), new RegistrationInputMapper(),
         new RegistrationResponseDtoToModelMapper(), new ApolloErrorParser(), (Taqueria) singletonComponent.loggerProvider.get()),
         (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
@@ -522,13 +522,13 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     // separate object from the one inside any MibeLorRepository built here, though both wrap
     // mibeLorPreferencesProvider. The MibeLorPrefStorage beside it is backed by
     // applicationProvider instead. Arguments are positional and must follow the SignOutUseCase
-    // constructor order. apolloClient() and loggerProvider are read again here rather than
+    // constructor order. bffService() and loggerProvider are read again here rather than
     // reused from the objects built in this call.
     return new SignOutUseCase(component.mibeLorStorage(), new MibeLorPrefStorage((SharedPreferences) singletonComponent.applicationProvider.get()),
         new VelrifenSignOutUseCase(singletonComponent.velrifenManager(), (AnalyticsManager) singletonComponent.analyticsManagerProvider.get()), (AppSession) singletonComponent.appSessionProvider.get(),
         (UserProvider) singletonComponent.userProviderSource.get(), singletonComponent.authenticationRepository(), (ZegoAuthClient) singletonComponent.sessionProvider.get(), (AppInitialisation) singletonComponent.networkInterceptorsProvider.get(),
         new FileHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (Taqueria) singletonComponent.loggerProvider.get()),
-        singletonComponent.apolloClient(), (Taqueria) singletonComponent.loggerProvider.get());
+        singletonComponent.bffService(), (Taqueria) singletonComponent.loggerProvider.get());
   }
 
   public static StartupAnalyticsHandler createStartupAnalyticsHandler(ScoreInsightsActionTwo component) {
@@ -542,7 +542,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
    * accessors can be the same object across calls.
    */
   public final MibeLorRepository mibeLorRepository() {
-    return new MibeLorRepository(singletonComponent.apolloClient(), mibeLorStorage(),
+    return new MibeLorRepository(singletonComponent.bffService(), mibeLorStorage(),
         new MibeLorMapper(TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(singletonComponent.timeModule)),
         new RenewalForecastStorage(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
         (Json) singletonComponent.jsonProvider.get(), (Taqueria) singletonComponent.loggerProvider.get()), new ApolloErrorParser(), singletonComponent.authenticationRepository(), (Taqueria) singletonComponent.loggerProvider.get());

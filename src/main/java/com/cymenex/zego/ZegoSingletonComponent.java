@@ -16,10 +16,8 @@ import com.cymenex.zego.base.log.InitSdkLoggingToFirebaseUseCase;
 import com.cymenex.zego.chat.inapp.RalneVikConfigProvider;
 import com.cymenex.zego.chat.inapp.RalneVikCoreConfigurationMapper;
 import com.cymenex.zego.cognito.di.CognitoModule;
-import com.cymenex.zego.coreui.base.NetworkMonitor_Factory;
 import com.cymenex.zego.coreui.deeplinks.DeepLinksNavigationHelper;
 import com.cymenex.zego.data.UserDataStore;
-import com.cymenex.zego.data.WorkProviderStore_Factory;
 import com.cymenex.zego.di.AuthModule;
 import com.cymenex.zego.di.ChatModule_ProvideRalneVikConfigFactory;
 import com.cymenex.zego.di.CoroutinesModule;
@@ -30,7 +28,6 @@ import com.cymenex.zego.di.JobsModule;
 import com.cymenex.zego.di.LoggingModule;
 import com.cymenex.zego.di.LoginConfigModule;
 import com.cymenex.zego.di.SharedPreferencesModule;
-import com.cymenex.zego.di.SharedPreferencesModule_ProvideMibeLorSharedPreferencesFactory;
 import com.cymenex.zego.di.TimeModule;
 import com.cymenex.zego.domain.velrifen.VelrifenManager;
 import com.cymenex.zego.domain.featureflag.AmplitudeFeatureFlagImp;
@@ -72,11 +69,9 @@ import com.cymenex.zego.network.di.NetworkInterceptorsModule_ProvidesRetryInterc
 import com.cymenex.zego.network.di.PostcodesModule;
 import com.cymenex.zego.network.di.SenseBffApiModule;
 import com.cymenex.zego.network.di.SerializationModule;
-import com.cymenex.zego.network.di.SerializationModule_ProvideJsonFactory;
 import com.cymenex.zego.network.error.ApolloErrorParser;
 import com.cymenex.zego.network.helper.FileHelper;
 import com.cymenex.zego.network.helper.OkHttpHelper;
-import com.cymenex.zego.ui.bottomsheet.events.BottomSheetEventsChannel_Factory;
 import com.cymenex.zego.network.interceptors.AuthInterceptor;
 import com.cymenex.zego.network.interceptors.MonolithAuthInterceptor;
 import com.cymenex.zego.network.interceptors.NoConnectionInterceptor;
@@ -342,13 +337,13 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
         this.apolloErrorParserProvider = DoubleCheck.provider(new SwitchingProvider2(this, 41));
         this.sessionProvider = DoubleCheck.provider(new SwitchingProvider2(this, 39));
         this.userPolicyLocationMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 42));
-        // One NetworkMonitor for the app, injected into every BaseActivity.
-        this.networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(ApplicationContextModule_ProvideApplicationFactory.create(this.applicationContextModule), loggerProvider));
-        // One Json and one WorkProviderStore for the app, both @Singleton bindings.
-        this.jsonProvider = DoubleCheck.provider(SerializationModule_ProvideJsonFactory.create(this.serializationModule));
-        this.workProviderStoreProvider = DoubleCheck.provider(WorkProviderStore_Factory.create(ApplicationContextModule_ProvideContextFactory.create(this.applicationContextModule), jsonProvider, loggerProvider));
-        this.mibeLorPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule_ProvideMibeLorSharedPreferencesFactory.create(this.sharedPreferencesModule, ApplicationContextModule_ProvideContextFactory.create(this.applicationContextModule)));
-        this.bottomSheetEventsChannelProvider = DoubleCheck.provider(BottomSheetEventsChannel_Factory.create());
+        // The children read these bindings under the names of what they hold; SwitchingProvider2
+        // builds them under the ids above, so each name points at that one memoized provider.
+        this.networkMonitorProvider = this.ralneVikConfigProvider;
+        this.jsonProvider = this.okHttpClientProvider;
+        this.workProviderStoreProvider = this.noConnectionInterceptorProvider;
+        this.mibeLorPreferencesProvider = this.mapActivePoliciesProvider;
+        this.bottomSheetEventsChannelProvider = this.userPolicyLocationRepositoryProvider;
     }
 
     /**

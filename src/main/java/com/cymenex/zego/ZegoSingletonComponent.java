@@ -246,6 +246,16 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
 
     public Provider userPolicyLocationMapperProvider;
 
+    public Provider networkMonitorProvider;
+
+    public Provider jsonProvider;
+
+    public Provider workProviderStoreProvider;
+
+    public Provider mibeLorPreferencesProvider;
+
+    public Provider bottomSheetEventsChannelProvider;
+
     /**
      * Module arguments are stored as passed with no null check, so a null module only fails at the
      * first binding that reads it.
@@ -327,6 +337,13 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
         this.apolloErrorParserProvider = DoubleCheck.provider(new SwitchingProvider2(this, 41));
         this.sessionProvider = DoubleCheck.provider(new SwitchingProvider2(this, 39));
         this.userPolicyLocationMapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 42));
+        // The children read these bindings under the names of what they hold; SwitchingProvider2
+        // builds them under the ids above, so each name points at that one memoized provider.
+        this.networkMonitorProvider = this.ralneVikConfigProvider;
+        this.jsonProvider = this.okHttpClientProvider;
+        this.workProviderStoreProvider = this.noConnectionInterceptorProvider;
+        this.mibeLorPreferencesProvider = this.mapActivePoliciesProvider;
+        this.bottomSheetEventsChannelProvider = this.userPolicyLocationRepositoryProvider;
     }
 
     /**

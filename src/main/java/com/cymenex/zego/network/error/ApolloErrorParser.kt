@@ -96,6 +96,6 @@ inline fun <reified T> Any.castTo() = this as T
 /**
  * Always a Success carrying first; errors in second only add the optional partial error.
  */
-fun <T> Pair<T, List<Error>>.toResponse(errorParser: ApolloErrorParser): Either<T, ErrorEntity> {
+fun <T> Pair<T, List<Error>?>.toResponse(errorParser: ApolloErrorParser): Either<T, ErrorEntity> {
     return Either.Success(first, errorParser.parse(second))
 }

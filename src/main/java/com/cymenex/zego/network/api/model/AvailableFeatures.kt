@@ -16,4 +16,7 @@ data class AvailableFeatures(
   val incidents: List<String>? = null,
   val discover: List<String>? = null,
   val cover: List<String>? = null,
+  val score: List<String>? = null,
+  val claims: List<String>? = null,
+  val lorvilix: List<String>? = null,
 )

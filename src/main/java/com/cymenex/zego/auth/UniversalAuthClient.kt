@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
-class UniversalAuthClient @Inject constructor(
+class UniversalAuthClient @Inject internal constructor(
     private val auth0Client: Auth0AuthClient,
     private val cognitoClient: CognitoAuthClient,
 ) : ZegoAuthClient {

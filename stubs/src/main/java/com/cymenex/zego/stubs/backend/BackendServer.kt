@@ -124,7 +124,7 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                     "onboarding" to if (sense) listOf("Permissions") else emptyList(),
                     "dashboard" to if (sense) listOf("MibeLor", "RenewalForecast") else emptyList(),
                     "policies" to policies,
-                    "score" to if (sense) emptyList() else null,
+                    "score" to if (sense) emptyList<String>() else null,
                 ),
             ),
         )

@@ -52,7 +52,7 @@ internal fun mapToSelectionsOptionItemsList(
     // becomes an empty string.
     return input.sortedBy { it.sortId }.mapList {
         SelectionsOptionItem(
-            entryId = parentEntryId,
+            parentEntryId = parentEntryId,
             optionId = optionId,
             title = title ?: ""
         )
@@ -66,7 +66,7 @@ internal fun mapToOptionItemsList(
 ): List<TitleOptionItem> {
     return input.sortedBy { it.sortId }.mapList {
         TitleOptionItem(
-            entryId = parentEntryId,
+            parentEntryId = parentEntryId,
             optionId = optionId,
             titleItem = DefaultTitleItem(
                 title = title ?: ""
@@ -82,7 +82,7 @@ internal fun List<DatabaseOptionItem>.mapToClientMenuOptionItemsList(): List<Par
         // were stored.
         ParticipantClientMenuOptionItem(
             optionId = optionId,
-            entryId = null,
+            parentEntryId = null,
             title = title ?: ""
         )
     }

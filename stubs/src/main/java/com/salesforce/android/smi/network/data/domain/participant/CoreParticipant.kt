@@ -1,0 +1,12 @@
+// Stand-in for the in-app messaging SDK's CoreParticipant (part of the SDK that no registry serves): the
+// Participant the mappers and the entry JSON build.
+package com.salesforce.android.smi.network.data.domain.participant
+
+data class CoreParticipant(
+    override val subject: String,
+    override val isLocal: Boolean = false,
+    override val app: String? = null,
+    override val role: String? = null,
+    override val context: String? = null,
+    override val displayName: String? = null,
+) : Participant

@@ -88,8 +88,9 @@ class ChatServer(private val agentName: String = "Support Agent") {
     private fun agentReply(text: String, count: Int): String =
         "$agentName here (reply $count): about \"${text.trim()}\" - let me check that for you."
 
+    /** A conversation the service does not hold (never made, or gone) refuses entries with 403. */
     private fun typing(conversationId: String, body: Map<String, Any?>): MockResponse = synchronized(lock) {
-        if (!conversations.containsKey(conversationId)) return MockResponse().setResponseCode(404)
+        if (!conversations.containsKey(conversationId)) return MockResponse().setResponseCode(403)
         MockResponse().setResponseCode(202)
     }
 

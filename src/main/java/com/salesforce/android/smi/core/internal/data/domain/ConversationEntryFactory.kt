@@ -101,9 +101,9 @@ internal class ConversationEntryFactory(private val channelId: String? = null) {
             "Guest",
             conversationId = conversationId,
             sender = sender,
-            entryPayload = EntryPayload.MessagePayload(entryId, message),
-            transcriptEntryType = ConversationEntryType.Message,
-            clientEntryId = entryId
+            payload = EntryPayload.MessagePayload(entryId, message),
+            entryType = ConversationEntryType.Message,
+            identifier = entryId
         )
     }
 }

@@ -50,20 +50,19 @@ internal fun mapToCoreConversationEntry(
     // missing relation and an unhandled type both give null, which ends in the exception below.
     val entryPayload = when (entry.entryType) {
         ConversationEntryType.ParticipantChanged -> {
-            // The payloadId column is passed through as participantDisplayName, here and in the
-            // Message branch.
+            // The entry's identifier is the payload id, here and in the Message branch.
             input.participantChanges?.let { changes ->
                 EntryPayload.ParticipantChangedPayload(
-                    participantDisplayName = entry.payloadId,
-                    changes = changes.mapList { it.mapToParticipantChanged() }
+                    id = entry.identifier,
+                    entries = changes.mapList { it.mapToParticipantChanged() }
                 )
             }
         }
         ConversationEntryType.Message -> {
             input.message?.let { message ->
                 EntryPayload.MessagePayload(
-                    participantDisplayName = entry.payloadId,
-                    message = message.mapToMessage(input.replyTo, entry.identifier),
+                    id = entry.identifier,
+                    abstractMessage = message.mapToMessage(input.replyTo, entry.identifier),
                     messageReason = message.base.messageReason
                 )
             }
@@ -73,8 +72,8 @@ internal fun mapToCoreConversationEntry(
         ConversationEntryType.RoutingResult -> {
             input.routingResult?.let { result ->
                 EntryPayload.RoutingResultPayload(
-                    conversationId = result.id,
-                    serviceChannelId = result.recordId,
+                    id = result.id,
+                    recordId = result.recordId,
                     failureType = result.failureType,
                     routingType = result.routingType,
                     failureReason = result.failureReason,
@@ -85,8 +84,8 @@ internal fun mapToCoreConversationEntry(
         ConversationEntryType.RoutingWorkResult -> {
             input.routingWorkResult?.let { result ->
                 EntryPayload.RoutingWorkResultPayload(
-                    conversationId = result.id,
-                    workAccepted = result.workType
+                    id = result.id,
+                    workType = result.workType
                 )
             }
         }
@@ -125,7 +124,7 @@ internal fun mapToCoreConversationEntry(
     return CoreConversationEntry(
         senderDisplayName = entry.senderDisplayName,
         conversationId = entry.conversationId,
-        participant = participant,
+        sender = participant,
         payload = entryPayload,
         entryType = entry.entryType,
         identifier = entry.identifier,

@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversation.CoreConversat
  */
 internal fun DatabaseConversationWithRelated.mapToConversation(): Conversation =
     CoreConversation(
-        identifier = conversation.id,
+        identifier = conversation.identifier,
         developerName = conversation.developerName,
         participants = mapDatabaseParticipantRelatedToParticipantList(participants),
         createdAt = conversation.createdAt,
@@ -31,11 +31,11 @@ internal fun List<DatabaseConversationWithRelated>.mapToConversationList(): List
  */
 internal fun CoreConversation.mapToDatabaseConversation() =
     DatabaseConversation(
-        id = identifier,
+        identifier = identifier,
         developerName = developerName,
         createdAt = createdAt,
-        inboundEntryId = inboundHighWatermarkEntry?.entryId,
-        outboundEntryId = outboundHighWatermarkEntry?.entryId,
+        inboundHighWatermarkEntryId = inboundHighWatermarkEntry?.entryId,
+        outboundHighWatermarkEntryId = outboundHighWatermarkEntry?.entryId,
         lastActivityTimestamp = lastActivity?.timestamp ?: 0,
         preChatSubmissionTimestamp = preChatSubmissionTimestamp
     )

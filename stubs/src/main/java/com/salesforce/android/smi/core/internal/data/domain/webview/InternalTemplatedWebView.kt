@@ -4,7 +4,7 @@ package com.salesforce.android.smi.core.internal.data.domain.webview
 
 import java.net.URL
 
-internal class InternalTemplatedWebView(
+class InternalTemplatedWebView(
     val title: String,
     val template: URL,
     val queryParameters: MutableMap<String, String>,

@@ -25,9 +25,9 @@ public abstract class SessionDataUtils {
     @NotNull
     public static final Map mergeSessionsData(@NotNull Map groupedMap, @NotNull List sessionIdList) {
         Set<String> groupedMapKeysSet = groupedMap.keySet();
-        Iterable suppliedSessionsIds = CollectionsKt.p(sessionIdList, groupedMapKeysSet);
+        Iterable suppliedSessionsIds = CollectionsKt.minus(sessionIdList, groupedMapKeysSet);
         // The capacity never drops below 16, even when few sessions are missing.
-        Map missingSessionsData = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.h(suppliedSessionsIds)), 16));
+        Map missingSessionsData = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(suppliedSessionsIds, 10)), 16));
         Iterator iterator = suppliedSessionsIds.iterator();
 
         while (iterator.hasNext()) {

@@ -1,13 +1,9 @@
 package app.dispatch4
 
-import android.content.Intent
-
 import androidx.compose.runtime.Composable
 
 import com.cymenex.zego.feature.signin.SignInActivity
 import com.cymenex.zego.feature.signin.SignInScreen
-import com.cymenex.zego.feature.signin.get_quote.GetQuoteActivity
-import app.ui.callbacks2.ActionHandler
 import com.cymenex.zego.infrastructure.intents.makeEmailChooserIntent
 
 /**
@@ -17,31 +13,27 @@ import com.cymenex.zego.infrastructure.intents.makeEmailChooserIntent
 fun signInCustomRender(activity: SignInActivity): @Composable () -> Unit =
     {
         SignInScreen(
-            onActionButtonClick = {
+            onComplete = {
                 activity.startActivity(
                     makeEmailChooserIntent(activity)
                 )
             },
-            onCloseIconClick = {
+            onBack = {
                 activity.finish()
             },
-            onLoginWithEmail = {
+            onStartHome = {
                 activity.navigator.startHomeScreen(
-                    context = activity
+                    origin = activity
                 )
             },
-            onGetQuoteClick = {
-                activity.startActivity(
-                    Intent(activity, GetQuoteActivity::class.java)
-                )
-            },
-            onBackClick = {
+            onNavigateMagicLink = {},
+            onStartOnboarding = {
                 activity.navigator.startOnboardingScreen(
-                    context = activity
+                    origin = activity
                 )
             },
-            actionHandler = ActionHandler(
-                context = activity
-            )
+            onIntent = {
+                activity.startActivity(it)
+            }
         )
     }

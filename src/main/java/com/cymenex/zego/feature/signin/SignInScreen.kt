@@ -39,7 +39,7 @@ internal fun SignInScreen(
         model.viewEvents.collect { viewEvent ->
             when (viewEvent) {
                 is SignInViewEvent.StartOnboarding -> onStartOnboarding()
-                is SignInViewEvent.StartHome -> onNavigateMagicLink()
+                is SignInViewEvent.StartHome -> onStartHome()
 
                 is SignInViewEvent.MagicLinkSent ->
                     navController.navigateToSignInMagicLink(
@@ -85,6 +85,7 @@ internal fun SignInScreen(
                 onStartHome = onStartHome,
             )
             signInMagicLink(
+                model = model,
                 onBack = {
                     onBack()
                 },

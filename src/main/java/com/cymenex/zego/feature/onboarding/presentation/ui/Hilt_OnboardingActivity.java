@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ContextInjectionListener;
 
-import com.cymenex.zego.coreui.base.BaseActivity;
+import com.cymenex.zego.feature.onboarding.presentation.ui.BasePermissionsActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base class of {@link OnboardingActivity}, holding its activity component manager.
  */
-public abstract class Hilt_OnboardingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OnboardingActivity extends BasePermissionsActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

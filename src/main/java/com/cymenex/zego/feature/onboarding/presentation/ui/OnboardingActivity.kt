@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class OnboardingActivity :
-    BasePermissionsActivity() {
+    Hilt_OnboardingActivity() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -48,3 +48,10 @@ internal class OnboardingActivity :
         }
     }
 }
+
+/**
+ * Keys for the three readiness flags; each value must stay distinct.
+ */
+const val KEY_ONBOARDING_PERMISSION_LOCATION = "LOCATION_ENABLED"
+const val KEY_ONBOARDING_PERMISSION_MOTION = "MOTION_ENABLED"
+const val KEY_ONBOARDING_PERMISSION_BACKGROUND = "BACKGROUND_ENABLED"

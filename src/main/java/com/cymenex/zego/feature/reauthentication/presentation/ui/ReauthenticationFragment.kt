@@ -49,3 +49,8 @@ class ReauthenticationFragment : Hilt_ReauthenticationFragment() {
     }
   }
 }
+
+/**
+ * Keep this equal to the default bottomSheetFragmentId in ReauthenticationFragmentArgs.
+ */
+const val REAUTHENTICATION_FRAGMENT_ID = "REAUTHENTICATION_FRAGMENT_ID"

@@ -87,12 +87,12 @@ fun resolve(specification: StringSpecification): String {
     return when (specification) {
         is StringSpecification.Text -> specification.value.orEmpty()
         is StringSpecification.Null -> ""
-        is StringSpecification.Resource -> stringResource(specification.value, *specification.args)
+        is StringSpecification.Resource -> stringResource(specification.value, *(specification.args as Array<out Any>))
         is StringSpecification.PluralResource -> pluralStringResource(specification.value, specification.quantity, specification.quantity)
         is StringSpecification.HtmlFormattedResource -> HtmlCompat.fromHtml(
             stringResource(
                 id = specification.value,
-                formatArgs = *specification.args,
+                formatArgs = *(specification.args as Array<out Any>),
             ),
             0
         ).toString()

@@ -10,7 +10,7 @@ import java.util.Arrays;
  */
 public final class BugReporting {
 
-    /** Report type codes: 0 bug, 1 feedback, 2 question. */
+    /** Marks the int codes of report types. */
     @Retention(RetentionPolicy.SOURCE)
     public @interface ReportType {
     }

@@ -33,6 +33,8 @@ public final class Instabug {
     private static OnReportSubmitHandler submitHandler;
 
     private static Application application;
+    private static String appToken;
+    private static boolean crashHandlerInstalled;
 
     private Instabug() {
     }
@@ -48,20 +50,24 @@ public final class Instabug {
         }
 
         public void build() {
+            boolean installHandler;
             synchronized (Instabug.class) {
-                if (application != null) {
-                    return;
-                }
                 application = app;
+                appToken = token;
+                installHandler = !crashHandlerInstalled;
+                crashHandlerInstalled = true;
             }
             queueNewAnrs(app, token);
+            if (!installHandler) {
+                return;
+            }
             Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
                 Map<String, Object> fields = new LinkedHashMap<>();
-                fields.put("token", token);
-                fields.put("thread", thread.getName());
-                fields.put("exception", String.valueOf(error));
                 synchronized (Instabug.class) {
+                    fields.put("token", appToken);
+                    fields.put("thread", thread.getName());
+                    fields.put("exception", String.valueOf(error));
                     fields.put("attributes", new LinkedHashMap<>(userAttributes));
                 }
                 ReportingBackend.queue("crash", fields);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /** Stand-in for the reporting SDK's survey model (SDK release not served): the fields the tree reads. */
 public class Survey implements Serializable {
 
-    /** 2 marks a special (rate-us style) survey. */
+    /** 2 marks a special survey. */
     public int type;
     public boolean hasSingleRatingQuestion;
     public final ArrayList<Object> questions = new ArrayList<>();

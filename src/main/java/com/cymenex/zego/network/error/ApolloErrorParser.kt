@@ -37,11 +37,10 @@ class ApolloErrorParser @Inject constructor() {
             }
             is ApolloCanceledException -> ApolloError.Other(exception)
             is ApolloDataException -> {
-                // Only the first error's "extensions" is read; if it is missing or not a map,
-                // title and message are null.
+                // Only the first error's "extensions" is read; if it is missing, title and
+                // message are null.
                 val extensions = exception.errors.orEmpty()
-                    .firstOrNull()?.customAttributes?.get("extensions")
-                        as? Map<String, Any?>
+                    .firstOrNull()?.extensions
                 ApolloError.Data(
                     title = extensions?.get("title") as String?,
                     message = extensions?.get("message") as String?,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import instances.ApolloErrorParserFactoryHolder;
+import apollo.ApolloErrorParserModule;
 
 /**
  * Unscoped: every get() returns a new ApolloErrorParser.
@@ -20,9 +20,9 @@ public final class ApolloErrorParser_Factory implements Factory<ApolloErrorParse
   }
 
   public static ApolloErrorParser_Factory create() {
-    // The factory holds no state, so ApolloErrorParserFactoryHolder's single instance serves all
+    // The factory holds no state, so ApolloErrorParserModule's single instance serves all
     // callers.
-    return ApolloErrorParserFactoryHolder.instance;
+    return ApolloErrorParserModule.factory;
   }
 
   public static ApolloErrorParser newInstance() {

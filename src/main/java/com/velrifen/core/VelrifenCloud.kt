@@ -57,7 +57,7 @@ class VelrifenCloud private constructor(
             Timberish.i("VelrifenCloud", "2. Instantiating new client: ${client.context} vs $context, " +
                     "${client.context.applicationContext.packageName} vs ${context.applicationContext.packageName}, " +
                     "userId: ${user?.userId}, has token: ${user?.token != null}",
-                bugReportOnly = true)
+                logToFile = true)
 
         // This only logs when the user, its token or the client's current user is missing.
         // Construction still completes, so later calls can run without a logged-in client.
@@ -124,7 +124,7 @@ class VelrifenCloud private constructor(
                         // A JSON null body with no exception still counts as a failure, with cause
                         // 19.
                         if (jsonElement != JsonNull.INSTANCE) {
-                            Timberish.d("VelrifenCloud", "ManualSaveCar2 json: $jsonElement", bugReportOnly = true)
+                            Timberish.d("VelrifenCloud", "ManualSaveCar2 json: $jsonElement", logToFile = true)
                             val builder = GsonBuilder()
                             // Dates in the response are parsed in this pattern, which has no zone
                             // part.
@@ -154,7 +154,7 @@ class VelrifenCloud private constructor(
                                     currentUser.removeVehicle(carGuid)
                                 currentUser.addVehicle(newUser.vehicleList[0], true)
                                 currentUser.setCurrentVehicle(carGuid)
-                                Timberish.d("VelrifenCloud", "Vehicle added, sending configurations analytics", bugReportOnly = true)
+                                Timberish.d("VelrifenCloud", "Vehicle added, sending configurations analytics", logToFile = true)
                                 SyneRexHolder.getInstance().analyticsManager.sendConfigurations()
                                 // On success the listener always gets the stored vehicle and cause
                                 // -1. Every failure branch passes null, so the suspend wrapper can
@@ -225,7 +225,7 @@ class VelrifenCloud private constructor(
                     // The local vehicle is removed only after the server call succeeds. The user
                     // is read again here rather than captured before the request.
                     val user = VelrifenUser.getUser(context)
-                    Timberish.d("VelrifenCloud", "Vehicle removed, sending configurations analytics", bugReportOnly = true)
+                    Timberish.d("VelrifenCloud", "Vehicle removed, sending configurations analytics", logToFile = true)
                     SyneRexHolder.getInstance().analyticsManager.sendConfigurations()
                     user.removeVehicle(carGuid)
                     listener.onCompleted(true, -1)
@@ -393,7 +393,7 @@ class VelrifenCloud private constructor(
      * score fallback sync is only enqueued.
      */
     fun checkScores() {
-        Timberish.i("VelrifenCloud", "checkScoresAndConsumptions is being called", bugReportOnly = false)
+        Timberish.i("VelrifenCloud", "checkScoresAndConsumptions is being called", logToFile = false)
         if (AppUtils.isNetworkConnected(context)) {
             // When online, the score fallback sync is awaited before the address sync starts, so
             // the two never overlap. When offline, only the score fallback is enqueued and

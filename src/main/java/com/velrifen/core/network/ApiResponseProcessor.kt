@@ -86,7 +86,7 @@ class ApiResponseProcessor(private val context: Context) : LocationGate {
         // A 401 or 302 with a signed-in user always fails the call without the body. The callback
         // gets a placeholder exception and the caller has to repeat the request.
         if ((status.code == 401 || status.code == 302) && user != null) {
-            Timberish.i("ND", "Service status code!:${status.code}, from ${prep.finalApiName}", allowReporting = true)
+            Timberish.i("ND", "Service status code!:${status.code}, from ${prep.finalApiName}", logToFile = true)
 
             // While TripService is initialized no token fetch is started here.
             if (TripService.isInitialized) {
@@ -127,7 +127,7 @@ class ApiResponseProcessor(private val context: Context) : LocationGate {
             val json = JsonParser.parseString(response.content)
             dispatchCompletion(callback, prep.isOnUi, json, null, response)
         } catch (e: Exception) {
-            Timberish.w(e, "Bad Json String:${response.content}", allowReporting = true)
+            Timberish.w(e, "Bad Json String:${response.content}", logToFile = true)
             dispatchCompletion(callback, prep.isOnUi, null, e, response)
         }
     }
@@ -138,11 +138,11 @@ class ApiResponseProcessor(private val context: Context) : LocationGate {
     private fun logResponse(exception: Exception?, prep: PreparedRequest, response: ServiceFilterResponse?) {
         val responseCode = response?.status?.code?.toString() ?: "(null code)"
         if (exception == null) {
-            Timberish.i("ApiResponseProcessor", "Received response from ${prep.finalApiName}, responseCode = $responseCode", allowReporting = true)
+            Timberish.i("ApiResponseProcessor", "Received response from ${prep.finalApiName}, responseCode = $responseCode", logToFile = true)
             return
         }
-        Timberish.i("ApiResponseProcessor", "Exception was thrown after calling ${prep.finalApiName}, \n<br/>cause: $exception, \n<br/>responseCode = $responseCode", allowReporting = true)
-        Timberish.d("ApiResponseProcessor", "Exception was thrown after calling ${prep.finalApiName}, \n<br/>headers of the call: ${prep.headers}\n<br/>parameters of the call: ${prep.parameters}", allowReporting = false)
-        Timberish.d(exception, allowReporting = false)
+        Timberish.i("ApiResponseProcessor", "Exception was thrown after calling ${prep.finalApiName}, \n<br/>cause: $exception, \n<br/>responseCode = $responseCode", logToFile = true)
+        Timberish.d("ApiResponseProcessor", "Exception was thrown after calling ${prep.finalApiName}, \n<br/>headers of the call: ${prep.headers}\n<br/>parameters of the call: ${prep.parameters}", logToFile = false)
+        Timberish.d(exception, logToFile = false)
     }
 }

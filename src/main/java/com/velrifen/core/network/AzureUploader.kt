@@ -93,7 +93,7 @@ class AzureUploader(
             }
             false
         } catch (e: Exception) {
-            Timberish.w(e, g_2.m(e, StringBuilder("Exception in uploadFile: ")), allowReporting = true)
+            Timberish.w(e, g_2.m(e, StringBuilder("Exception in uploadFile: ")), logToFile = true)
             callback?.onCompleted(false, 19, e)
             false
         }

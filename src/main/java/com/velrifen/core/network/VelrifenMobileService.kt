@@ -140,7 +140,7 @@ private constructor(appUrl: String, context: Context) : MobileServiceClient(appU
                 }
                 return hashPackageName(context.applicationContext.packageName) + apiKey
             } catch (ex: PackageManager.NameNotFoundException) {
-                Timberish.d(ex, allowReporting = false)
+                Timberish.d(ex, logToFile = false)
             }
             return null
         }
@@ -153,7 +153,7 @@ private constructor(appUrl: String, context: Context) : MobileServiceClient(appU
             val digest: MessageDigest? = try {
                 MessageDigest.getInstance("SHA-256")
             } catch (e: NoSuchAlgorithmException) {
-                Timberish.d(e, allowReporting = false)
+                Timberish.d(e, logToFile = false)
                 null
             }
             val hash = digest!!.digest(input.toByteArray())

@@ -123,7 +123,7 @@ class WorkManagerTasksManager @Inject constructor(
                 is BackgroundTaskType.OneOff -> enqueueOneOff(taskType)
             }
         } catch (ex: Exception) {
-            logTree.e(ex, crashReport = true)
+            logTree.e(ex, logToFile = true)
             UUID(0, 0)
         }
     }
@@ -132,17 +132,17 @@ class WorkManagerTasksManager @Inject constructor(
      * Cancels only the single request with this id.
      */
     override fun cancelAllWorkById(id: UUID) {
-        logTree.i("TasksManager", "cancelAllWorkById($id) called", crashReportMessage = true)
+        logTree.i("TasksManager", "cancelAllWorkById($id) called", logToFile = true)
         workManager.cancelWorkById(id)
     }
 
     override fun cancelAllWorkByTag(syncTaskTag: String) {
-        logTree.i("TasksManager", "cancelAllWorkByTag($syncTaskTag) called", crashReportMessage = true)
+        logTree.i("TasksManager", "cancelAllWorkByTag($syncTaskTag) called", logToFile = true)
         workManager.cancelAllWorkByTag(syncTaskTag)
     }
 
     override fun cancelPendingTaskRequests() {
-        logTree.i("TasksManager", "cancelPendingTaskRequests() called", crashReportMessage = true)
+        logTree.i("TasksManager", "cancelPendingTaskRequests() called", logToFile = true)
         // Cancels all of the app's WorkManager work, not only work scheduled here.
         workManager.cancelAllWork()
     }

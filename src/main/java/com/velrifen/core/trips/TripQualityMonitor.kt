@@ -31,9 +31,9 @@ object TripQualityMonitor {
             if (file.exists() && readLocationFile(file) != null) {
                 cachedEndingLocation = readLocationFile(file)
                 Timberish.i(tag = "TripQualityMonitor",
-                        message = "location read from disk: " + cachedEndingLocation!!.toSimpleString(), printLevel = true)
+                        message = "location read from disk: " + cachedEndingLocation!!.toSimpleString(), logToFile = true)
             } else {
-                Timberish.i(tag = "TripQualityMonitor", message = "file doesn't exist", printLevel = true)
+                Timberish.i(tag = "TripQualityMonitor", message = "file doesn't exist", logToFile = true)
             }
         } catch (e: FileNotFoundException) {
             Timberish.d(e, false)
@@ -62,9 +62,9 @@ object TripQualityMonitor {
         } catch (e: ArrayIndexOutOfBoundsException) {
             // Only ArrayIndexOutOfBoundsException from this first-element read deletes the file.
             if (file.delete()) {
-                Timberish.d(tag = "TripQualityMonitor", message = file.name + " is deleted!", printLevel = true)
+                Timberish.d(tag = "TripQualityMonitor", message = file.name + " is deleted!", logToFile = true)
             } else {
-                Timberish.d(tag = "TripQualityMonitor", message = "Unable to delete the file.", printLevel = true)
+                Timberish.d(tag = "TripQualityMonitor", message = "Unable to delete the file.", logToFile = true)
             }
             Timberish.w(e, "ArrayIndexOutOfBounds", true)
             return null

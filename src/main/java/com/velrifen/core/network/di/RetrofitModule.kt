@@ -44,7 +44,7 @@ interface RetrofitModule {
 
         private fun createLoggingInterceptor(logTree: AbstractLogEventTree): HttpLoggingInterceptor {
             val logger = HttpLoggingInterceptor.Logger {
-                logTree.i(tag = "NetworkLogs", message = it, networkLog = true)
+                logTree.i(tag = "NetworkLogs", message = it, logToFile = true)
             }
             val interceptor = HttpLoggingInterceptor(logger)
             // BODY level passes headers and full bodies of each call to the log tree.

@@ -33,19 +33,19 @@ class AsynchronousWorker(
     }
 
     override fun doWork(): Result {
-        logTree.i("AsynchronousWorker", "doWork() was called. Tags = ${describeTags()}", crashReportMessage = true)
+        logTree.i("AsynchronousWorker", "doWork() was called. Tags = ${describeTags()}", logToFile = true)
         return try {
             // Blocks this worker thread for up to 10 minutes. A timeout or a non-TaskResult value
             // throws and ends as failure.
             val result = delegate
-                .onFutureExecution(keys = tags.toTypedArray())
+                .onFutureExecution(tags = tags.toTypedArray())
                 .get(10, TimeUnit.MINUTES) as TaskResult
             result.workManagerValue
         } catch (c: CancellationException) {
-            logTree.d(c, "Task with tags= ${describeTags()} was cancelled", crashReportMessage = true)
+            logTree.d(c, "Task with tags= ${describeTags()} was cancelled", logToFile = true)
             Result.failure()
         } catch (ex: Exception) {
-            logTree.e(ex, "Error in task with tags= ${describeTags()}", crashReportMessage = true)
+            logTree.e(ex, "Error in task with tags= ${describeTags()}", logToFile = true)
             Result.failure()
         }
     }

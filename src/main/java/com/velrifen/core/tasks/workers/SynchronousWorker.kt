@@ -27,21 +27,21 @@ constructor(
     }
 
     override fun doWork(): Result {
-        logTree.i("SynchronousWorker", "doWork() has been called. ${describeTags()}", crashReportMessage = true)
+        logTree.i("SynchronousWorker", "doWork() has been called. ${describeTags()}", logToFile = true)
 
         // The delegate runs on this worker thread. Any exception becomes failure, never retry.
         return try {
 
             // Empty when the task was scheduled without params.
             val params = inputData.keyValueMap
-            logTree.i("SynchronousWorker", "doWork() has been called. Params = $params", crashReportMessage = true)
+            logTree.i("SynchronousWorker", "doWork() has been called. Params = $params", logToFile = true)
 
             delegate
                 .onExecution(tags.toTypedArray(), params)
                 .workManagerValue
 
         } catch (e: Exception) {
-            logTree.e(e, "Exception in doWork(). ${describeTags()}. Params = ${inputData.keyValueMap}", crashReportMessage = true)
+            logTree.e(e, "Exception in doWork(). ${describeTags()}. Params = ${inputData.keyValueMap}", logToFile = true)
             Result.failure()
         }
     }

@@ -63,7 +63,7 @@ internal fun SignInScreen(
     // Passes intents that arrive while this screen is shown to the view model, so it can act on a
     // link that reopens the app.
     OnNewIntent(true) { newIntent ->
-        model.dispatch(SignInViewAction.OnNewIntent(newIntent))
+        model.emitAction(SignInViewAction.OnNewIntent(newIntent))
     }
 
     // Pops the nested magic-link destination before handing control back to the caller.
@@ -135,7 +135,7 @@ private fun handleUiError(
         titleIsCentered = true,
         messageSpan = StringSpecification.Resource(id = R.string.generic_error_unable_to_login_message),
         okButtonText = StringSpecification.Resource(id = R.string.button_ok_thanks),
-        dismissCallback = { model.dispatch(SignInViewAction.ErrorAcknowledged) },
+        dismissCallback = { model.emitAction(SignInViewAction.ErrorAcknowledged) },
     )
 
     is SignInErrorModel.RedirectToDelivery -> createRedirectDialog(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-class MagicLinkEventCollector(
+internal class MagicLinkEventCollector(
     private val coroutineScope: CoroutineScope,
     private val openEmailProvider: () -> Unit,
     private val sheetState: ModalBottomSheetState,

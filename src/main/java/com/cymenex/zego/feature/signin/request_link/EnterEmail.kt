@@ -9,9 +9,9 @@ import com.cymenex.zego.coreui.component.StringSpecification
 data class EnterEmail(
     val email: StringSpecification = StringSpecification.Null,
     val isButtonEnabled: Boolean = true,
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
     val error: Boolean = false,
-    val hadError: Boolean = false,
     val errorText: StringSpecification = StringSpecification.Null,
     val title: StringSpecification = StringSpecification.Resource(R.string.login_sign_in),
     val buttonText: StringSpecification = StringSpecification.Resource(R.string.send),

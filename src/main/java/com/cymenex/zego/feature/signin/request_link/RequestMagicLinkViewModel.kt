@@ -56,7 +56,7 @@ internal class RequestMagicLinkViewModel @Inject constructor(
 
     private fun handleEmail(email: String) {
         // An invalid address stops here, before any loading state or network call.
-        if (!email.isEmailValid) {
+        if (!email.isEmailValid()) {
             return emitState(stateHandler.handleInvalidEmail(state.value, email))
         }
         // Loading is emitted before the coroutine starts, so the UI reflects it while the request

@@ -1,6 +1,5 @@
 package app.home.di
 
-import androidx.activity.p_2
 import com.cymenex.zego.feature.home.presentation.viewmodel.HomeViewModel
 
 /**
@@ -13,6 +12,10 @@ internal class CompletedChallengesCollector(private val viewModel: HomeViewModel
     /** Collects completed challenge events. */
     suspend operator fun invoke() {
         // Suspends as long as the stream keeps emitting, so run it in its own coroutine.
-        viewModel.completedChallengesUseCase.completedChallenges.collect(p_2(viewModel, 10))
+        viewModel.completedChallengesUseCase.completedChallengesFlow.collect {
+            // The challenge is recorded before it is handled.
+            viewModel.completedChallenges.add(it)
+            viewModel.handleNextCompletedChallenge(it)
+        }
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class HomeAnalyticsHandler @Inject constructor(
     private val analytics: AnalyticsManager,
-) : BaseAnalyticsHandler<HomeViewAction, HomeViewEvent, HomeViewState> {
+) : BaseAnalyticsHandler<HomeViewState, HomeViewAction, HomeViewEvent> {
 
     override fun logOnInit(state: HomeViewState) = Unit
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -40,7 +39,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class HomeActivity :
-    AppCompatActivity(),
+    Hilt_HomeActivity(),
     NavController.OnDestinationChangedListener,
     ToolbarViewListener {
 
@@ -52,7 +51,7 @@ class HomeActivity :
 
     private var binding: ActivityHomeBinding? = null
 
-    private val viewModel by viewModels<HomeViewModel>()
+    val viewModel by viewModels<HomeViewModel>()
 
     companion object {
         fun start(activity: Activity) {
@@ -65,12 +64,12 @@ class HomeActivity :
         when (receivedViewEvent) {
             is GoToHelpScreen -> navigator.goToDestination(
                 navController = Navigation.findNavController(this, R.id.home_navigation_host_fragment),
-                screenDest = ScreenDest.HELP,
+                dest = ScreenDest.HELP,
             )
 
             is GoToAccount -> navigator.goToDestination(
                 navController = Navigation.findNavController(this, R.id.home_navigation_host_fragment),
-                screenDest = ScreenDest.ACCOUNT,
+                dest = ScreenDest.ACCOUNT,
             )
 
             is GoToChallenges -> {
@@ -88,7 +87,7 @@ class HomeActivity :
 
             is ShowDorneVo -> navigator.goToDestination(
                 navController = Navigation.findNavController(this, R.id.home_navigation_host_fragment),
-                screenDest = ScreenDest.NPS_SURVEY,
+                dest = ScreenDest.NPS_SURVEY,
             )
 
             is GoToPolicies -> {
@@ -115,7 +114,7 @@ class HomeActivity :
             is ShowReauthenticationBottomSheet -> {
                 navigator.goToDestination(
                     navController = Navigation.findNavController(this, R.id.home_navigation_host_fragment),
-                    screenDest = ScreenDest.REAUTHENTICATION,
+                    dest = ScreenDest.REAUTHENTICATION,
                 )
             }
         }

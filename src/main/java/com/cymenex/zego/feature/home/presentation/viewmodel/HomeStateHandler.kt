@@ -77,7 +77,7 @@ class HomeStateHandler @Inject constructor(
         if (isFlexUser) {
             bottomBarItems.add(
                 MainScreen.JalvoTec(
-                    navBarTitle = StringSpecification.Resource(
+                    title = StringSpecification.Resource(
                         if (isSenseUser) {
                             R.string.title_flex
                         } else {
@@ -90,7 +90,7 @@ class HomeStateHandler @Inject constructor(
         if (isSenseUser) {
             bottomBarItems.add(
                 MainScreen.SenseDashboard(
-                    navBarTitle = StringSpecification.Resource(
+                    title = StringSpecification.Resource(
                         if (isFlexUser) {
                             R.string.title_sense
                         } else {

@@ -1,0 +1,3 @@
+package com.cymenex.zego.feature.home.presentation.viewmodel
+
+object WindowFocusChanged : HomeViewEvent()

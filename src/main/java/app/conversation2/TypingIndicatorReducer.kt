@@ -22,22 +22,22 @@ internal class TypingIndicatorReducer(private val model: ConversationViewModel) 
         // With no stored indicator, a fresh one is seeded from this event and conversation.
         val currentTypingIndicator =
             model.typingIndicator.value ?: UIConversationEntry.TypingIndicator(
-                typingIndicatorEvent.b,
+                typingIndicatorEvent.conversationEntry,
                 conversation,
                 model.openedTimestamp
             )
         // The participants map of the current indicator is updated in place
         val newParticipants = currentTypingIndicator.i
-        val conversationEntrySender = typingIndicatorEvent.b.sender
+        val conversationEntrySender = typingIndicatorEvent.conversationEntry.sender
         val agentUser = conversationEntrySender.subject
         // This matches on the state's name, so any other name falls into the no-op branch.
-        when (typingIndicatorEvent.c.name) {
+        when (typingIndicatorEvent.status.name) {
             "Started" -> {
                 // A repeated Started for the same sender overwrites its display name, so it never
                 // adds a second participant.
                 model.startTypingTimeout(typingIndicatorEvent)
                 // Add the sender to the participants
-                newParticipants[agentUser] = typingIndicatorEvent.b.senderDisplayName
+                newParticipants[agentUser] = typingIndicatorEvent.conversationEntry.senderDisplayName
             }
             "Stopped" -> {
                 // Stopping a sender that is not in the map leaves the map unchanged, but its
@@ -52,7 +52,7 @@ internal class TypingIndicatorReducer(private val model: ConversationViewModel) 
         // The result is built from this event, so its entry reflects the latest event even when an
         // indicator already existed.
         return UIConversationEntry.TypingIndicator(
-            typingIndicatorEvent.b,
+            typingIndicatorEvent.conversationEntry,
             conversation,
             model.openedTimestamp,
             newParticipants

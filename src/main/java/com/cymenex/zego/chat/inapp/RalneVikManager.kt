@@ -79,7 +79,7 @@ class RalneVikManager @Inject constructor(
     }
 
     private fun createCoreClient(client: UIClient): CoreClient {
-        return CoreClient.Factory.create(context.applicationContext, client.configuration)
+        return CoreClient.factory.create(context.applicationContext, client.configuration)
     }
 
     private suspend fun isChatClosed(client: UIClient): Boolean {
@@ -180,7 +180,7 @@ class RalneVikManager @Inject constructor(
 
         // Close the session of the ended chat in the background
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            createCoreClient(client).revokeToken()
+            createCoreClient(client).revokeToken(true)
         }
 
         activeClient = null

@@ -143,7 +143,7 @@ class RalneVikMessagingService : FirebaseMessagingService() {
         scope.launch {
             val config = config ?: return@launch
             val coreConfig = entryPoint.configMapper()(config)
-            CoreClient.Factory.create(applicationContext, coreConfig).registerDevice(applicationContext, token)
+            CoreClient.factory.create(applicationContext, coreConfig).let { CoreClient.provideDeviceToken(applicationContext, token) }
         }
     }
 

@@ -25,7 +25,7 @@ public class MessagingInappActivity : AppCompatActivity() {
         navController.setGraph(R.navigation.smi_navigation_graph, startDestinationArgs)
     }
     private fun createToolbar() {
-        val toolbar: Toolbar = findViewById(R.id.default_toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.default_toolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

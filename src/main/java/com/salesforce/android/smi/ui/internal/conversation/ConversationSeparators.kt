@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.conversation
 
-import androidx.compose.runtime.g_2
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
@@ -16,7 +15,7 @@ internal class ConversationSeparators(
     private val dateBreakThreshold: Int = 3600,
     private val dateBreakLatestThreshold: Int = 3600,
     private val footerBreakThreshold: Int = 120,
-    private val openedTimestamp: Long = g_2.c()
+    private val openedTimestamp: Long = System.currentTimeMillis()
 ) {
     /**
      * Date Header

@@ -1,7 +1,6 @@
 package com.salesforce.android.smi.ui.internal.conversation
 
 import android.net.Uri
-import androidx.compose.runtime.g_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -74,7 +73,7 @@ import kotlinx.coroutines.launch
 internal class ConversationViewModel @JvmOverloads constructor(
     private val coreClient: CoreClient,
     conversationId: UUID? = null,
-    private val openedTimestamp: Long = g_2.c(),
+    private val openedTimestamp: Long = System.currentTimeMillis(),
     private val conversationSeparators: ConversationSeparators = ConversationSeparators(openedTimestamp = openedTimestamp),
 ) :
     ViewModel() {

@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.ui.internal.conversation
 
-import androidx.compose.runtime.g_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,13 +18,13 @@ import app.conversation2.MessageSearcher
 import java.util.UUID
 
 /**
- * openedTimestamp defaults to g_2.c(). The default conversationSeparators is built from the same
+ * openedTimestamp defaults to System.currentTimeMillis(). The default conversationSeparators is built from the same
  * value, so a caller who overrides only the timestamp still gets matching separators.
  */
 internal class MessageSearchViewModel @JvmOverloads constructor(
     private val coreClient: CoreClient,
     conversationId: UUID? = null,
-    private val openedTimestamp: Long = g_2.c(),
+    private val openedTimestamp: Long = System.currentTimeMillis(),
     private val conversationSeparators: ConversationSeparators = ConversationSeparators(openedTimestamp = openedTimestamp)
     ) : ViewModel() {
 

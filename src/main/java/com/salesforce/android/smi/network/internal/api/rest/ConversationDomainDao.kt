@@ -1,6 +1,5 @@
 package com.salesforce.android.smi.network.internal.api.rest
 
-import androidx.compose.runtime.g_2
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
@@ -30,7 +29,7 @@ internal interface ConversationDomainDao : PersistenceProvider<UUID, Conversatio
     suspend fun saveWithPreChatFields(
         id: UUID,
         preChatFields: List<PreChatField>,
-        timestamp: Long = g_2.c()
+        timestamp: Long = System.currentTimeMillis()
     ): UUID
 
     // Updates
@@ -81,7 +80,7 @@ internal interface ConversationDomainDao : PersistenceProvider<UUID, Conversatio
     suspend fun updatePreChatFields(
         id: UUID,
         preChatFields: List<PreChatField>,
-        timestamp: Long = g_2.c()
+        timestamp: Long = System.currentTimeMillis()
     ): UUID
 
     suspend fun updatePreChatSubmissionTimestamp(id: UUID, timestamp: Long): Int

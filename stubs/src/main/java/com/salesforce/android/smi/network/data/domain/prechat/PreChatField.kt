@@ -2,7 +2,10 @@
 // pre-chat form, with the user's input and the check that the form runs before it is sent.
 package com.salesforce.android.smi.network.data.domain.prechat
 
-interface PreChatField {
+import android.os.Parcelable
+
+/** Parcelable, as the screens hand fields on in navigation arguments. */
+interface PreChatField : Parcelable {
     val name: String
     val order: Int
     val labels: PreChatLabels

@@ -48,7 +48,7 @@ class RalneVikChatTest {
     }
 
     @Test
-    fun sentMessageShowsTypingThenTheAgentReply() = runBlocking {
+    fun sentMessageShowsTypingThenTheAgentReply() = runBlocking<Unit> {
         val id = UUID.randomUUID()
         val core = CoreClient.factory.create(context, UIConfiguration(RalneVikCoreConfigurationMapper()(config), id))
         core.start(scope)
@@ -66,7 +66,7 @@ class RalneVikChatTest {
     }
 
     @Test
-    fun storedConversationThatTheServiceRefusesIsReplacedByANewOne() = runBlocking {
+    fun storedConversationThatTheServiceRefusesIsReplacedByANewOne() = runBlocking<Unit> {
         val prefs = context.getSharedPreferences("in_app_chat.xml", Context.MODE_PRIVATE)
         val old = UUID.randomUUID().toString()
         prefs.edit().putString("last_conversation_id", old).commit()

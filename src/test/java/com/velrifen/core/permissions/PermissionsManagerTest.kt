@@ -9,12 +9,14 @@ import com.velrifen.core.permissions.domain.LocationPermission
 import com.velrifen.core.permissions.domain.LocationReason
 import com.velrifen.core.permissions.domain.PermissionCallbacks
 import com.velrifen.core.permissions.domain.PermissionResult
+import com.velrifen.core.permissions.domain.PermissionStatus
 import com.velrifen.core.permissions.domain.PermissionType
 import com.velrifen.core.permissions.domain.PermissionsManagerImpl
 import com.velrifen.core.utils.BuildUtils
 import com.velrifen.core.utils.TimeUtilsImpl
 import com.velrifen.core.utils.VelrifenBuildConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,5 +44,21 @@ class PermissionsManagerTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
 
         assertEquals(LocationReason.FINE_LOCATION_MISSING, location.getCurrentStatus().reason)
+    }
+
+    @Test
+    fun aChangedStatusIsEmittedOnceAndKept() = runBlocking {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        location.getCurrentStatus()
+        val seen = mutableListOf<PermissionStatus>()
+        val collecting = launch(Dispatchers.Unconfined) { location.onChange().collect { seen += it } }
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        location.getCurrentStatus()
+        location.getCurrentStatus()
+        collecting.cancel()
+
+        assertEquals(listOf(LocationReason.BACKGROUND_PERMISSION_MISSING), seen.map { it.reason })
+        assertEquals(LocationReason.BACKGROUND_PERMISSION_MISSING.id, PermissionReasonRepositoryImpl(app).loadReason(PermissionType.LOCATION))
     }
 }

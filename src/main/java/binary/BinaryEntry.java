@@ -2,7 +2,6 @@ package binary;
 
 import androidx.annotation.NonNull;
 
-import java.io.IOException;
 
 import app.support2.SafeDataInputStream;
 import app.support2.SafeDataOutputStream;
@@ -14,5 +13,5 @@ import app.support2.SafeDataOutputStream;
 public interface BinaryEntry {
     void write(@NonNull SafeDataOutputStream dos);
 
-    boolean read(@NonNull SafeDataInputStream dis) throws IOException;
+    boolean read(@NonNull SafeDataInputStream dis) throws Exception;
 }

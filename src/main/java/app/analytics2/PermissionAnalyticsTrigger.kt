@@ -11,9 +11,9 @@ import javax.inject.Inject
 
 class PermissionAnalyticsTrigger @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
-    private val permissionsManager: PermissionsManager,
+    val permissionsManager: PermissionsManager,
     private val eventFactory: PermissionEventFactory,
-    private val analyticsTriggerable: AnalyticsTriggerable
+    val analyticsTriggerable: AnalyticsTriggerable
 ) : PermissionsAnalytics {
 
     override fun reportStateChange() {

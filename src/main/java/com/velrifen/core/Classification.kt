@@ -53,10 +53,10 @@ enum class Classification(val value: Int?, val shouldShowTripToUser: Boolean, va
             else -> {
                 val classification = Classification.values().firstOrNull { it.value == integer }
                 if (classification != null) {
-                    return classification
+                    classification
                 } else {
                     Timberish.captureLogEvent("Trip rejected with $integer")
-                    return CLASSIFICATION_NULL
+                    CLASSIFICATION_NULL
                 }
             }
         }

@@ -16,8 +16,8 @@ class IdentifyInstabugUseCase @Inject constructor(private val fetchUserInfo: Fet
         logger.trace(tag, "Identifying Instabug user with email, name and userId")
         val userInfo = fetchUserInfo()
         userInfo?.let {
-            Instabug.identifyUser(it.name, it.email)
-            Instabug.setUserAttribute("User ID", it.userId)
+            Instabug.identifyUser(it.fullName, it.email)
+            Instabug.setUserAttribute("User ID", it.id)
         }
         return true
     }

@@ -22,7 +22,7 @@ public final class GetQuoteEventCollector implements FlowCollector {
         // A value that is not a GetQuoteViewEvent throws ClassCastException here.
         GetQuoteViewEvent getQuoteViewEvent = (GetQuoteViewEvent) value;
         if (getQuoteViewEvent instanceof GetQuoteViewEvent.OpenExternalUrl) {
-            this.callback.invoke(((GetQuoteViewEvent.OpenExternalUrl) getQuoteViewEvent).url);
+            this.callback.invoke(((GetQuoteViewEvent.OpenExternalUrl) getQuoteViewEvent).getUrl());
         }
         return Unit.INSTANCE;
     }

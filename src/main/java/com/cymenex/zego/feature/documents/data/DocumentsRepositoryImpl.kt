@@ -29,9 +29,9 @@ class DocumentsRepositoryImpl @Inject constructor(
         // Succeeds only with data and no errors. Partial data that comes with errors is reported
         // as an error.
         if (data != null && !response.hasErrors()) {
-            Either.Success(documentsMapper.map(data))
+            Either.Success<DocumentsList, ErrorEntity>(documentsMapper.map(data))
         } else {
-            Either.Error(errorParser.parse(response.errors))
+            Either.Error(errorParser.parse(response.errors) ?: ErrorEntity.GenericError)
         }
     }
 
@@ -40,13 +40,13 @@ class DocumentsRepositoryImpl @Inject constructor(
         withContext(coroutineContext) {
             // The helper's Either is returned unchanged, so download failures reach the caller as
             // Error.
-            okHttpHelper.downloadFile(url, name)
+            okHttpHelper.downloadAndSaveFile(url, name)
         }
 
     @WorkerThread
     override suspend fun downloadDocumentFromBFF(url: String, name: String): Either<File, ErrorEntity> =
         withContext(coroutineContext) {
             // Same contract as downloadDocument, but goes through the helper's BFF download path.
-            okHttpHelper.downloadFileFromBFF(url, name)
+            okHttpHelper.downloadAndSaveFileFromBFF(url, name)
         }
 }

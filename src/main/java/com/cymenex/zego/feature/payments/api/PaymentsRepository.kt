@@ -27,7 +27,7 @@ class PaymentsRepository @Inject constructor(
             // The mapper runs on the response data. errorParser then turns the data and its errors
             // into Either.
             monolithService.getUpcomingPayments()
-                .toModelAndErrorsPair { mapper.mapRenewalQuote(it) }
+                .toModelAndErrorsPair { mapper.mapRenewalQuote(this) }
                 .toResponse(errorParser)
         } catch (e: Exception) {
             logger.error(tag, "Failed to get renewal quotes from the API", e)
@@ -39,7 +39,7 @@ class PaymentsRepository @Inject constructor(
         return try {
             // Same handling as fetchUpcomingPayments, but mapped with mapUserPolicies.
             monolithService.getUserPoliciesHistory()
-                .toModelAndErrorsPair { mapper.mapUserPolicies(it) }
+                .toModelAndErrorsPair { mapper.mapUserPolicies(this) }
                 .toResponse(errorParser)
         } catch (e: Exception) {
             logger.error(tag, "Failed to get payment history from the API", e)

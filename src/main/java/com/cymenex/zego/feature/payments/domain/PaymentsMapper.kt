@@ -12,7 +12,7 @@ class PaymentsMapper @Inject constructor() {
         // Missing data, viewer or quote gives NoPayments, not an error.
         val renewalQuote = apiData?.viewer?.renewalQuote
         return if (renewalQuote != null) {
-            val name = renewalQuote.insuranceProduct.displayName
+            val name = renewalQuote.insuranceProduct.name
             val renewalQuoteDate = renewalQuote.dueDate?.toLocalDateTime()
                 ?: LocalDateTime.now() // fallback when the quote has no due date
             // A null premium makes the force-unwrap throw, and the repository reports that as

@@ -1,0 +1,30 @@
+package com.cymenex.zego.feature
+
+import com.cymenex.zego.network.QueuedTokenAuth
+import com.cymenex.zego.network.api.MonolithService
+import com.cymenex.zego.network.app
+import com.cymenex.zego.network.bffService
+import com.cymenex.zego.network.di.MonolithModule
+import com.cymenex.zego.network.di.NetworkInterceptorsModule
+import com.cymenex.zego.network.interceptors.MonolithAuthInterceptor
+import com.cymenex.zego.network.interceptors.NoConnectionInterceptor
+import com.cymenex.zego.network.interceptors.RetryInterceptor
+import com.cymenex.zego.network.signIn
+import com.cymenex.zego.stubs.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+/** The Monolith OkHttp client as the DI root builds it, signed in as [email] on the back-end stand-in. */
+fun monolithClient(email: String = "sam.driver@example.com"): OkHttpClient {
+    val token = runBlocking {
+        bffService(QueuedTokenAuth(BackendServer.shared().signIn(email).first)).getToken().data!!.createTegoUserTokens.monolithToken
+    }
+    val auth = object : MonolithAuthInterceptor {
+        override fun intercept(chain: Interceptor.Chain) =
+            chain.proceed(chain.request().newBuilder().addHeader("Authorization", "Bearer $token").build())
+    }
+    return MonolithModule().provideOkHttpClient(auth, RetryInterceptor(), NoConnectionInterceptor(app), NetworkInterceptorsModule().providesLoggingInterceptor())
+}
+
+fun monolithService(client: OkHttpClient) = MonolithService(MonolithModule().provideApolloClient(app, client))

@@ -3,4 +3,4 @@ package com.cymenex.zego.feature.mibelor.domain
 /**
  * Being sealed, its subclasses must sit in this package and module.
  */
-internal sealed class SenseMibeLor
+sealed class SenseMibeLor

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class ScoreInfoAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) :
-    BaseAnalyticsHandler<ScoreInfoViewAction, ScoreInfoViewEvent, ScoreInfoViewState> {
+    BaseAnalyticsHandler<ScoreInfoViewState, ScoreInfoViewAction, ScoreInfoViewEvent> {
     override fun logOnInit(state: ScoreInfoViewState) {
         // no op
     }

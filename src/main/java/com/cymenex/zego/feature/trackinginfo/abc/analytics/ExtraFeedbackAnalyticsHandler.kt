@@ -12,7 +12,7 @@ class ExtraFeedbackAnalyticsHandler
     @Inject
     constructor(
         private val analyticsManager: AnalyticsManager,
-    ) : BaseAnalyticsHandler<ExtraFeedbackViewEvent, ExtraFeedbackViewState, ExtraFeedbackAction> {
+    ) : BaseAnalyticsHandler<ExtraFeedbackViewState, ExtraFeedbackAction, ExtraFeedbackViewEvent> {
         // View events are deliberately not tracked; only actions and the initial state produce
         // analytics here.
         override fun logOnNewEvent(

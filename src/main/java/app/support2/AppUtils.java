@@ -1,0 +1,124 @@
+package app.support2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
+import android.os.PowerManager;
+import android.os.SystemClock;
+import android.provider.Settings;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.velrifen.core.logger.LoggerManagerKt;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Static helpers of the SDK (dates, device state, distances). The same helpers stand, under other
+ * names, in com.velrifen.core.util_private.Utils, which does not compile yet; these keep its
+ * behaviour.
+ */
+public final class AppUtils {
+
+    private static final String TAG = "AppUtils";
+    private static SimpleDateFormat dateFormat;
+
+    private AppUtils() {
+    }
+
+    private static SimpleDateFormat getDateFormat() {
+        if (dateFormat == null) {
+            dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            dateFormat.setLenient(false);
+        }
+        return dateFormat;
+    }
+
+    /** Null when the text does not match the SDK's date format. */
+    public static Date parseDate(String str) {
+        try {
+            return getDateFormat().parse(str);
+        } catch (ParseException e) {
+            LoggerManagerKt.log(TAG, "exception parsing date, str: " + str);
+            return null;
+        }
+    }
+
+    public static String formatDate(Date date) {
+        return getDateFormat().format(date);
+    }
+
+    public static String getCurrentDateString() {
+        return formatDate(new Date(System.currentTimeMillis()));
+    }
+
+    public static String formatTime(Date date) {
+        return DateFormat.getTimeInstance().format(date);
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Converts an elapsedRealtimeNanos timestamp (sensor events) to wall-clock millis. */
+    public static long elapsedToWallClock(long elapsedNanos) {
+        long elapsedMillis = (SystemClock.elapsedRealtimeNanos() - elapsedNanos) / 1000000;
+        return System.currentTimeMillis() - elapsedMillis;
+    }
+
+    /** Relative tolerance of 1e-4 on the ratio; two nulls or two zeros are equal. */
+    public static boolean approxEqualsBoxed(Float value1, Float value2) {
+        if (value1 == null && value2 == null) {
+            return true;
+        }
+        if (value1 == null || value2 == null) {
+            return false;
+        }
+        if (value1 == 0 && value2 == 0) {
+            return true;
+        }
+        return Math.abs(value1 / value2 - 1) < .0001;
+    }
+
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    /** Haversine distance in km. */
+    public static double distanceBetween(LatLng point1, LatLng point2) {
+        double latDifference = Math.toRadians(point2.latitude - point1.latitude);
+        double lngDifference = Math.toRadians(point2.longitude - point1.longitude);
+        double haversine = Math.sin(latDifference / 2) * Math.sin(latDifference / 2)
+                + Math.cos(Math.toRadians(point1.latitude)) * Math.cos(Math.toRadians(point2.latitude))
+                * Math.sin(lngDifference / 2) * Math.sin(lngDifference / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(haversine), Math.sqrt(1 - haversine));
+    }
+
+    /** Only the active network counts. */
+    public static boolean isOnMobileData(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
+        return ni != null && ni.getType() == ConnectivityManager.TYPE_MOBILE && ni.isConnected();
+    }
+
+    public static boolean isCharging(Context context) {
+        Intent batteryStatus = context.getApplicationContext()
+                .registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int status = batteryStatus == null ? -1 : batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        return status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
+    }
+
+    public static boolean isDeviceIdle(Context context) {
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return powerManager != null && powerManager.isDeviceIdleMode();
+    }
+}

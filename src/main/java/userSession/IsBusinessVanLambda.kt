@@ -10,6 +10,6 @@ class IsBusinessVanLambda(
         val policyProductType = userProvider.userDataStore.primaryPolicyProductType()
         // Yields false when no primary policy product type is stored, so callers never receive
         // null.
-        return policyProductType != null && policyProductType.isBusinessVan()
+        return policyProductType != null && policyProductType.isBusinessVan
     }
 }

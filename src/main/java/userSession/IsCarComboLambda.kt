@@ -10,6 +10,6 @@ class IsCarComboLambda(
         val policyProductType = userProvider.userDataStore.primaryPolicyProductType()
         // No primary policy product type means false; isCarCombo is consulted only when one
         // exists.
-        return policyProductType != null && policyProductType.isCarCombo()
+        return policyProductType != null && policyProductType.isCarCombo
     }
 }

@@ -10,6 +10,6 @@ class IsPrivateHireLambda(
         val policyProductType = userProvider.userDataStore.primaryPolicyProductType()
         // Short-circuits to false when the primary policy product type is null, skipping
         // isPrivateHire.
-        return policyProductType != null && policyProductType.isPrivateHire()
+        return policyProductType != null && policyProductType.isPrivateHire
     }
 }

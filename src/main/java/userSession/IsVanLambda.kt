@@ -9,6 +9,6 @@ class IsVanLambda(
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val policyProductType = userProvider.userDataStore.primaryPolicyProductType()
         // A missing primary policy product type counts as not a van, never as an error.
-        return policyProductType != null && policyProductType.isVan()
+        return policyProductType != null && policyProductType.isVan
     }
 }

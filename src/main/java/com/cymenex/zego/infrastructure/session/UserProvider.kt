@@ -22,7 +22,7 @@ private const val NPS_SURVEY_TIMESTAMP = "nps_survey_timestamp"
 @Singleton
 class UserProvider @Inject constructor(
     @PPreferences private val sharedPreferences: SharedPreferences,
-    private val userDataStore: UserDataStore,
+    val userDataStore: UserDataStore,
     private val logger: Taqueria,
 ) {
     private val logTag = UserProvider::class.java.simpleName
@@ -79,7 +79,7 @@ class UserProvider @Inject constructor(
     }
 
     val country: String?
-        get() = activeUser?.country
+        get() = activeUser?.branchCountry
 
     val customerNumber: String?
         get() = activeUser?.customerNumber
@@ -109,12 +109,12 @@ class UserProvider @Inject constructor(
         get() = runBlocking { userDataStore.currentUserFlow().firstOrNull() }
 
     fun isBusinessVan(): Boolean {
-        // An empty flow and a null value both count as false.
-        return runBlocking { userDataStore.isBusinessVanFlow().firstOrNull() ?: false }
+        // A missing product type counts as false.
+        return runBlocking { userDataStore.primaryPolicyProductType()?.isBusinessVan ?: false }
     }
 
     fun isCarCombo(): Boolean {
-        return runBlocking { userDataStore.isCarComboFlow().firstOrNull() ?: false }
+        return runBlocking { userDataStore.primaryPolicyProductType()?.isCarCombo ?: false }
     }
 
     fun isFlex(): Boolean {
@@ -127,11 +127,11 @@ class UserProvider @Inject constructor(
     }
 
     fun hasVan(): Boolean {
-        return runBlocking { userDataStore.isVanFlow().firstOrNull() ?: false }
+        return runBlocking { userDataStore.primaryPolicyProductType()?.isVan ?: false }
     }
 
     fun isPrivateHire(): Boolean {
-        return runBlocking { userDataStore.isPrivateHireFlow().firstOrNull() ?: false }
+        return runBlocking { userDataStore.primaryPolicyProductType()?.isPrivateHire ?: false }
     }
 
     fun isThirtyDayPrivateHire(): Boolean {

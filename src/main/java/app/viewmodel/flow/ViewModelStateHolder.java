@@ -18,7 +18,7 @@ public final class ViewModelStateHolder extends ViewModelStateFlow {
 
     // Lets the same flow instance go to the superclass and to the field
     private ViewModelStateHolder(MutableStateFlow mutableStateFlow) {
-        super(mutableStateFlow, null);
+        super(mutableStateFlow);
         this.mutableState = mutableStateFlow;
     }
 }

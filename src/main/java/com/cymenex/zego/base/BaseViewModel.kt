@@ -2,11 +2,13 @@ package com.cymenex.zego.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.flow.ViewModelStateHolder
 import com.cymenex.zego.di.IoCoroutineContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -47,19 +49,19 @@ abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
    * setValue and updateValue write only to states created here; on any other ViewModelStateFlow
    * they do nothing.
    */
-  fun initState(initial: ViewState): ViewModelStateFlow<ViewState> = ViewModelStateFlowImpl(initial)
+  fun initState(initial: ViewState): ViewModelStateFlow<ViewState> = ViewModelStateHolder(initial) as ViewModelStateFlow<ViewState>
 
   // Writes directly to the backing flow of a state created by [initState]
   fun ViewModelStateFlow<ViewState>.setValue(value: ViewState) {
     when (this) {
-      is ViewModelStateFlowImpl -> mutableStateFlow.value = value
+      is ViewModelStateHolder -> mutableState.value = value
     }
   }
 
   // Atomically replaces the backing flow's value with the result of [func]
   fun ViewModelStateFlow<ViewState>.updateValue(func: ViewState.() -> ViewState) {
     when (this) {
-      is ViewModelStateFlowImpl -> mutableStateFlow.update(func)
+      is ViewModelStateHolder -> (mutableState as MutableStateFlow<ViewState>).update(func)
     }
   }
 

@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class ZegoAuthInterceptor @Inject constructor(
-    private val credentialsProvider: ZegoCredentialsProvider,
+    val credentialsProvider: ZegoCredentialsProvider,
 ) : AuthInterceptor {
     override fun intercept(chain: Interceptor.Chain): Response = chain
         .request()

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class JobProcessor @Inject constructor(
-    @IoCoroutineContext private val ioCoroutineContext: CoroutineContext,
-    @MainCoroutineContext private val mainCoroutineContext: CoroutineContext,
+    @IoCoroutineContext val ioCoroutineContext: CoroutineContext,
+    @MainCoroutineContext val mainCoroutineContext: CoroutineContext,
 ) {
     suspend fun process(
         jobs: List<Job>,

@@ -5,9 +5,9 @@ import com.cymenex.zego.base.BaseViewModel
 internal fun <S, VE, VA> BaseViewModel<S, VE, VA>.SetStateAndLog(newState: S) {
     // Read before setValue, since afterwards state.value already holds newState.
     val previousState = state.value
-    setValue(state, newState)
+    state.setValue(newState)
     analyticsHandler?.logOnNewState(
-        newState = newState,
-        previousState = previousState
+        state = newState,
+        oldState = previousState
     )
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
-  private val analyticsHandler: BaseAnalyticsHandler<ViewState, ViewAction, ViewEvent>? = null,
+  val analyticsHandler: BaseAnalyticsHandler<ViewState, ViewAction, ViewEvent>? = null,
   @IoCoroutineContext private val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : ViewModel() {
 
@@ -23,12 +23,12 @@ abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
    * No replay: an action emitted with no active collector is dropped, and the collector launched
    * in init keeps one active.
    */
-  private val viewActions = MutableSharedFlow<ViewAction>()
+  val viewActions = MutableSharedFlow<ViewAction>()
   /**
    * Buffered: events sent while nothing collects wait here, and receiveAsFlow delivers each event
    * to only one collector.
    */
-  private val viewEventsChannel = Channel<ViewEvent>(Channel.BUFFERED)
+  val viewEventsChannel = Channel<ViewEvent>(Channel.BUFFERED)
   val viewEvents = viewEventsChannel.receiveAsFlow()
 
   init {

@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Rect
  * @param anchorAreaToTap The area on the screen, represented by a [Rect], on which the bubble
  * tooltip is anchored. Defaults to [Rect.Zero].
  */
-internal data class RememberedBubbleTooltip(
+data class RememberedBubbleTooltip(
     val text: String,
     val isShown: Boolean,
     @Stable val anchorAreaToTap: Rect = Rect.Zero,

@@ -2,17 +2,19 @@ package com.cymenex.zego.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.flow.ViewModelStateHolder
 import com.cymenex.zego.di.IoCoroutineContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
-  private val analyticsHandler: BaseAnalyticsHandler<ViewState, ViewAction, ViewEvent>? = null,
+  val analyticsHandler: BaseAnalyticsHandler<ViewState, ViewAction, ViewEvent>? = null,
   @IoCoroutineContext private val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : ViewModel() {
 
@@ -21,12 +23,12 @@ abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
    * No replay: an action emitted with no active collector is dropped, and the collector launched
    * in init keeps one active.
    */
-  private val viewActions = MutableSharedFlow<ViewAction>()
+  val viewActions = MutableSharedFlow<ViewAction>()
   /**
    * Buffered: events sent while nothing collects wait here, and receiveAsFlow delivers each event
    * to only one collector.
    */
-  private val viewEventsChannel = Channel<ViewEvent>(Channel.BUFFERED)
+  val viewEventsChannel = Channel<ViewEvent>(Channel.BUFFERED)
   val viewEvents = viewEventsChannel.receiveAsFlow()
 
   init {
@@ -47,19 +49,19 @@ abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
    * setValue and updateValue write only to states created here; on any other ViewModelStateFlow
    * they do nothing.
    */
-  fun initState(initial: ViewState): ViewModelStateFlow<ViewState> = ViewModelStateFlowImpl(initial)
+  fun initState(initial: ViewState): ViewModelStateFlow<ViewState> = ViewModelStateHolder(initial) as ViewModelStateFlow<ViewState>
 
   // Writes directly to the backing flow of a state created by [initState]
   fun ViewModelStateFlow<ViewState>.setValue(value: ViewState) {
     when (this) {
-      is ViewModelStateFlowImpl -> mutableStateFlow.value = value
+      is ViewModelStateHolder -> mutableState.value = value
     }
   }
 
   // Atomically replaces the backing flow's value with the result of [func]
   fun ViewModelStateFlow<ViewState>.updateValue(func: ViewState.() -> ViewState) {
     when (this) {
-      is ViewModelStateFlowImpl -> mutableStateFlow.update(func)
+      is ViewModelStateHolder -> (mutableState as MutableStateFlow<ViewState>).update(func)
     }
   }
 

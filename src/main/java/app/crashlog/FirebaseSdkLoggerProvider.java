@@ -6,5 +6,5 @@ import com.cymenex.zego.base.log.FirebaseSdkLogger_Factory;
  * One shared FirebaseSdkLogger_Factory instance, created when the class loads.
  */
 public abstract class FirebaseSdkLoggerProvider {
-   public static final FirebaseSdkLogger_Factory factory = new FirebaseSdkLogger_Factory();
+   public static final FirebaseSdkLogger_Factory INSTANCE = new FirebaseSdkLogger_Factory();
 }

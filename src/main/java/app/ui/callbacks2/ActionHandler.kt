@@ -129,7 +129,7 @@ internal class ActionHandler(private val kind: Int, private val target: Any) : (
 				val activity = target as StartupActivity
 				activity.navigator.startSignInScreen(
 					activity,
-					Bundle().apply { putParcelable("sign_in_error", arg as SignInErrorModel) }
+					Bundle().apply { putParcelable("sign_in_error", arg as SignInErrorModel?) }
 				)
 				// Zero means no enter animation while the current screen fades out. This applies
 				// to the transition just started.

@@ -8,6 +8,13 @@ interface AnalyticsManager {
 
     fun screen(event: AnalyticsEvent, properties: Map<String, Any?> = emptyMap())
 
+    /** An event known only by its name is sent under that name. */
+    fun send(event: String, properties: Map<String, Any?> = emptyMap()) = send(named(event), properties)
+
+    fun screen(event: String, properties: Map<String, Any?> = emptyMap()) = screen(named(event), properties)
+
+    private fun named(name: String) = object : AnalyticsEvent { override val value = name }
+
     /** Ties the following events to the signed-in user. */
     fun identity()
 

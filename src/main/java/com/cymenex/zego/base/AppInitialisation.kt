@@ -9,6 +9,7 @@ import com.cymenex.zego.di.BeforeLoginJobs
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 @Singleton
 class AppInitialisation @Inject constructor(
@@ -19,20 +20,24 @@ class AppInitialisation @Inject constructor(
 
   ) {
 
+  /** True until the after-login jobs have run; clear() sets it back. */
+  val isDefault = MutableStateFlow(true)
+
   /**
    * Clears the start and finish flags on both lists; the same job instances are reused by the next
    * initialisation.
    */
   fun clear() {
+    isDefault.value = true
     beforeLoginJobs.forEach {
       it.hasStarted = false
-      it.finished = false
+      it.isFinished = false
     }
 
 
     afterLoginJobs.forEach {
       it.hasStarted = false
-      it.finished = false
+      it.isFinished = false
     }
   }
 
@@ -42,6 +47,7 @@ class AppInitialisation @Inject constructor(
     // skipped entirely.
     if (!tokensProvider.isUserLoggedIn()) return
     jobManager.run(afterLoginJobs, runJobFilter, scope)
+    isDefault.value = false
 
   }
 }

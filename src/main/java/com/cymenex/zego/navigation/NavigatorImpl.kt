@@ -45,7 +45,7 @@ class NavigatorImpl @Inject constructor() : Navigator {
             is BottomSheetWebViewDest ->
                 navController.navigate(dest.id, dest.webViewBundle(bundle), navOptions)
             is ScreenDest ->
-                navController.navigate(dest.id, bundle, dest.navOptions)
+                navController.navigate(dest.id, bundle, dest.getNavOptions())
             else ->
                 throw Exception("Unsupported destination type: $dest")
         }

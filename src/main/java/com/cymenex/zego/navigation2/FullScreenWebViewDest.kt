@@ -46,14 +46,14 @@ sealed interface FullScreenWebViewDest : Dest, Parcelable {
 
     @Parcelize
     object PrivacyPolicy : FullScreenWebViewDest {
-        override val url: String get() = WebAppLinks.privacyPolicyUrl
+        override val url: String get() = WebAppLinks.zegoPrivacyPolicyUrl
 
         override val appbarTitleId: Int get() = R.string.settings_title
     }
 
     @Parcelize
     object TermsAndConditions : FullScreenWebViewDest {
-        override val url: String get() = WebAppLinks.termsOfServiceUrl
+        override val url: String get() = WebAppLinks.zegoTermsOfServiceUrl
 
         override val appbarTitleId: Int get() = R.string.settings_title
     }

@@ -14,7 +14,7 @@ class ZegoMonolithAuthInterceptor @Inject constructor(
         .newBuilder()
         .apply {
             // With no tokens the request goes out unauthenticated.
-            tokensProvider.getZegoTokens()?.let {
+            tokensProvider.zegoTokens?.let {
                 // addHeader appends, so a request already carrying Authorization ends up with two
                 // values.
                 addHeader("Authorization", "Bearer ${it.monolithToken}")

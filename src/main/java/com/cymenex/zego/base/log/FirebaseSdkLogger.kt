@@ -7,7 +7,7 @@ import com.google.firebase.ktx.Firebase
 import javax.inject.Inject
 
 class FirebaseSdkLogger @Inject constructor() : AbstractTree() {
-    override fun log(priority: Int, tag: String?, message: String?, t: Throwable?, forced: Boolean) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?, forced: Boolean) {
         // Verbose and debug SDK output is dropped, so "V" and "D" never reach Crashlytics.
         if (priority < Log.INFO) return
         val tagAlt = if (tag == null) {

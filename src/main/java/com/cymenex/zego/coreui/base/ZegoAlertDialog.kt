@@ -20,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.zego.design.compose.styling.ZegoTheme
@@ -35,7 +34,7 @@ fun ZegoAlertDialog(
 ) {
     // Back press or an outside tap runs onDismiss and then the model's dismissCallback, in the
     // same order as tapping the first button.
-    Dialog(onDismissRequest = { onDismiss.invoke(); model.dismissCallback.invoke() }) {
+    Dialog(onDismissRequest = { onDismiss.invoke(); model.dismissCallback?.invoke() }) {
         ZegoAlertDialogContent(model, onDismiss)
     }
 }
@@ -44,7 +43,6 @@ fun ZegoAlertDialog(
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun ZegoAlertDialogContentPreview(
-    @PreviewParameter(ZegoAlertDialogContentPreviewProvider::class)
     model: DialogModel
 ) {
     ZegoPreview {
@@ -93,22 +91,22 @@ private fun DialogButtons(
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Max),
-        horizontalArrangement = Arrangement.f,
-        verticalAlignment = Alignment.l,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         button1TitleSpec?.let { title ->
             Box(
                 modifier = Modifier
                     .heightIn(min = 56.dp)
                     .weight(1f)
-                    .clickable { onDismiss.invoke(); button1.invoke() },
-                contentAlignment = Alignment.b,
+                    .clickable { onDismiss.invoke(); button1?.invoke() },
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = title.resolve(),
-                    modifier = Modifier.align(Alignment.f),
+                    modifier = Modifier.align(Alignment.Center),
                     color = ZegoTheme.colors.secondaryButtonText,
-                    textAlign = TextAlign.d,
+                    textAlign = TextAlign.Center,
                     style = ZegoTheme.typography.button,
                 )
             }
@@ -131,16 +129,16 @@ private fun DialogButtons(
                 modifier = Modifier
                     .heightIn(min = 56.dp)
                     .weight(1f)
-                    .clickable { onDismiss.invoke(); button2.invoke() },
-                contentAlignment = Alignment.b,
+                    .clickable { onDismiss.invoke(); button2?.invoke() },
+                contentAlignment = Alignment.Center,
             ) {
                 // The second button uses the primary text colour, and the first uses the secondary
                 // one.
                 Text(
                     text = title.resolve(),
-                    modifier = Modifier.align(Alignment.f),
+                    modifier = Modifier.align(Alignment.Center),
                     color = ZegoTheme.colors.primaryButtonText,
-                    textAlign = TextAlign.d,
+                    textAlign = TextAlign.Center,
                     style = ZegoTheme.typography.button,
                 )
             }

@@ -164,7 +164,7 @@ class ZegoDialogFragment : DialogFragment() {
                     text = view.context.resolve(model.confirmButtonText)
                     setOnClickListener {
                         dismissAllowingStateLoss()
-                        model.onConfirm.invoke()
+                        model.confirmCallback?.invoke()
                     }
                 }
                 binding.dialogNeutralButton.run {

@@ -80,6 +80,18 @@ sealed class StringSpecification : Parcelable {
     object Null : StringSpecification()
 }
 
+/**
+ * Text whose parts between [startTag] and [endTag] are tinted; as plain text the tags are dropped.
+ */
+@Parcelize
+data class TintedString(val value: String, val startTag: String, val endTag: String) : StringSpecification()
+
+/**
+ * A specification that passed validation; it reads as the one it wraps.
+ */
+@Parcelize
+data class ValidString(val value: StringSpecification) : StringSpecification()
+
 @Composable
 fun resolve(specification: StringSpecification): String {
     // Every variant maps to a string, so callers never get null. A Text holding null and Null both
@@ -87,6 +99,8 @@ fun resolve(specification: StringSpecification): String {
     return when (specification) {
         is StringSpecification.Text -> specification.value.orEmpty()
         is StringSpecification.Null -> ""
+        is TintedString -> specification.value.replace(specification.startTag, "").replace(specification.endTag, "")
+        is ValidString -> resolve(specification.value)
         is StringSpecification.Resource -> stringResource(specification.value, *(specification.args as Array<out Any>))
         is StringSpecification.PluralResource -> pluralStringResource(specification.value, specification.quantity, specification.quantity)
         is StringSpecification.HtmlFormattedResource -> HtmlCompat.fromHtml(
@@ -98,6 +112,10 @@ fun resolve(specification: StringSpecification): String {
         ).toString()
     }
 }
+
+@Composable
+@JvmName("resolveSpecification")
+fun StringSpecification.resolve(): String = resolve(this)
 
 /**
  * Blank input becomes Null as well as null input, so whitespace-only text resolves to "".

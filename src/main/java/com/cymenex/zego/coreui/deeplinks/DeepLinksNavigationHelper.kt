@@ -98,7 +98,11 @@ class DeepLinksNavigationHelper @Inject constructor(
         return shouldShow
     }
 
-    private companion object {
+    companion object {
         private const val TAG = "DeepLinksNavigationHelper"
+
+        object AuthenticationChallenges {
+            const val REAUTH = "reauth"
+        }
     }
 }

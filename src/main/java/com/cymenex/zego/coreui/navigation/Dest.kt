@@ -1,6 +1,11 @@
 package com.cymenex.zego.coreui.navigation
 
+import androidx.annotation.IdRes
+
 /**
- * Marker type with no members, so any class can serve as a navigation target.
+ * A navigation target: the navigator navigates to its id.
  */
-interface Dest
+interface Dest {
+    @get:IdRes
+    val id: Int
+}

@@ -60,10 +60,10 @@ fun ListItem(
   icon: Painter? = null,
   tint: Color? = null,
   isNavigation: Boolean = false,
-  containerColor: Color = ZegoTheme.colors.m,
+  containerColor: Color = ZegoTheme.colors.surface,
   content: @Composable (ColumnScope.() -> Unit)? = null,
   trailingIcon: Painter = painterResource(R.drawable.ic_chevron_right),
-  spacing: Dp = ZegoTheme.spacing.d,
+  spacing: Dp = ZegoTheme.spacing.medium,
   onClick: (() -> Unit)? = null,
 ) {
   // rememberSaveable keeps the expanded state across configuration changes and recreation, not
@@ -84,7 +84,7 @@ fun ListItem(
       }
       .border(
         width = 1.dp,
-        color = ZegoTheme.colors.e0,
+        color = ZegoTheme.colors.border,
         shape = RoundedCornerShape(4.dp),
       ),
   ) {
@@ -103,14 +103,14 @@ fun ListItem(
           Icon(
             painter = it,
             contentDescription = null,
-            modifier = Modifier.size(ZegoTheme.sizes.b),
-            tint = tint ?: ZegoTheme.colors.T,
+            modifier = Modifier.size(ZegoTheme.sizes.iconM),
+            tint = tint ?: ZegoTheme.colors.icon,
           )
         }
         ZegoText(
           text = text,
           modifier = modifier.padding(spacing),
-          style = ZegoTheme.typography.f,
+          style = ZegoTheme.typography.label,
         )
         // The trailing icon is hidden while expanded, so an expanded item shows no arrow.
         if (isNavigation && !isExpanded) {
@@ -120,8 +120,8 @@ fun ListItem(
           Icon(
             painter = trailingIcon,
             contentDescription = null,
-            modifier = Modifier.size(ZegoTheme.sizes.b),
-            tint = ZegoTheme.colors.T,
+            modifier = Modifier.size(ZegoTheme.sizes.iconM),
+            tint = ZegoTheme.colors.icon,
           )
           // Mirrors the leading spacer, so the trailing icon is inset from the edge by the same
           // spacing.

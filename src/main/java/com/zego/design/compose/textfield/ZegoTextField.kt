@@ -209,7 +209,7 @@ private fun BaseTextField(
         enabled = enabled,
         readOnly = readOnly,
         colors = textFieldColors(isError = isError, enabled = enabled),
-        textStyle = ZegoTheme.typography.b,
+        textStyle = ZegoTheme.typography.body,
         placeholder = { TextFieldPlaceholder(text = label) },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
@@ -269,7 +269,7 @@ private fun BaseTextField(
         enabled = enabled,
         readOnly = readOnly,
         colors = textFieldColors(isError = isError, enabled = enabled),
-        textStyle = ZegoTheme.typography.b,
+        textStyle = ZegoTheme.typography.body,
         placeholder = { TextFieldPlaceholder(text = label) },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
@@ -290,7 +290,7 @@ private fun BaseTextField(
 private fun LabelTextField(text: String) {
     ZegoText(
         text = text,
-        style = ZegoTheme.typography.f,
+        style = ZegoTheme.typography.label,
     )
 }
 
@@ -312,13 +312,13 @@ private fun TextFieldScaffold(
         ) {
             if (label.isNotBlank()) {
                 LabelTextField(text = label)
-                Spacer(modifier = Modifier.height(ZegoTheme.spacing.b))
+                Spacer(modifier = Modifier.height(ZegoTheme.spacing.xSmall))
             }
             content.invoke()
             // A custom supportingContent is shown only when supportingText is not blank. Passing
             // content with an empty supportingText hides it.
             if (supportingText.isNotBlank()) {
-                Spacer(modifier = Modifier.height(ZegoTheme.spacing.b))
+                Spacer(modifier = Modifier.height(ZegoTheme.spacing.xSmall))
                 supportingContent.invoke()
             }
         }
@@ -332,31 +332,31 @@ private fun TextFieldScaffold(
  */
 @Composable
 private fun textFieldColors(isError: Boolean, enabled: Boolean) = TextFieldDefaults.outlinedTextFieldColors(
-    textColor = if (isError) ZegoTheme.colors.b else ZegoTheme.colors.G,
+    textColor = if (isError) ZegoTheme.colors.error else ZegoTheme.colors.inputText,
     disabledTextColor = dynamicColorOf(
-        lightColor = ZegoTheme.colors.H,
-        darkColor = ZegoTheme.colors.x
+        lightColor = ZegoTheme.colors.textDisabled,
+        darkColor = ZegoTheme.colors.textDisabled
     ),
     backgroundColor = when {
         // Disabled is checked before isError, so disabled wins.
         !enabled -> dynamicColorOf(
-            lightColor = ZegoTheme.colors.v,
-            darkColor = ZegoTheme.colors.x
+            lightColor = ZegoTheme.colors.backgroundDisabled,
+            darkColor = ZegoTheme.colors.backgroundDisabled
         )
-        isError -> ZegoTheme.colors.D
-        else -> ZegoTheme.colors.m
+        isError -> ZegoTheme.colors.negativeLight
+        else -> ZegoTheme.colors.surface
     },
     focusedBorderColor = when {
         // A focused field in error keeps the error border instead of the normal focus colour.
-        isError -> ZegoTheme.colors.Q
-        else -> ZegoTheme.colors.h0
+        isError -> ZegoTheme.colors.error
+        else -> ZegoTheme.colors.borderStrong
     },
-    unfocusedBorderColor = ZegoTheme.colors.e0,
+    unfocusedBorderColor = ZegoTheme.colors.border,
     disabledBorderColor = dynamicColorOf(
-        lightColor = ZegoTheme.colors.v,
-        darkColor = ZegoTheme.colors.x
+        lightColor = ZegoTheme.colors.backgroundDisabled,
+        darkColor = ZegoTheme.colors.backgroundDisabled
     ),
-    errorBorderColor = ZegoTheme.colors.Q,
+    errorBorderColor = ZegoTheme.colors.error,
 )
 
 /**
@@ -393,8 +393,8 @@ private fun TextFieldPreviewBase(
 private fun TextFieldPlaceholder(text: String) {
     ZegoText(
         text = text,
-        style = ZegoTheme.typography.b,
-        color = ZegoTheme.colors.H
+        style = ZegoTheme.typography.body,
+        color = ZegoTheme.colors.inputPlaceholder
     )
 }
 

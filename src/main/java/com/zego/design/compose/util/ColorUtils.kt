@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * [light] in the light system theme, [dark] in the dark one.
+ * [lightColor] in the light system theme, [darkColor] in the dark one.
  */
 @Composable
-fun dynamicColorOf(light: Color, dark: Color): Color = if (isSystemInDarkTheme()) dark else light
+fun dynamicColorOf(lightColor: Color, darkColor: Color): Color = if (isSystemInDarkTheme()) darkColor else lightColor
 
 /**
  * This colour in the light system theme, [dark] in the dark one.

@@ -18,8 +18,8 @@ import com.zego.design.compose.text.ZegoText
 fun LoadingPreviewContent() {
     Column(
         modifier = Modifier.padding(ZegoTheme.spacing.contentPadding),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         ZegoText(text = "Lorem ipsum dolor sit amet", style = ZegoTheme.typography.body)
         // The click handler is empty, so tapping does nothing.

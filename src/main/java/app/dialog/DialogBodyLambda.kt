@@ -42,39 +42,39 @@ internal class DialogBodyLambda(
   @Composable
   fun render() {
     Column(
-      verticalArrangement = Arrangement.c,
-      horizontalAlignment = Alignment.o
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // Icon with the optional Lottie overlay layered over it.
       Box(
         modifier = Modifier
           .padding(top = 24.dp)
           .padding(horizontal = 16.dp),
-        contentAlignment = Alignment.b
+        contentAlignment = Alignment.TopStart
       ) {
         // Brand-icon mode draws the icon over a styled circular background
         if (model.isBrandIcon) {
           // This when expression is exhaustive, so adding a DialogIconStyle constant fails
           // compilation until it gets a colour here.
           val bgColor = when (model.brandIconStyle) {
-            DialogIconStyle.POSITIVE -> ZegoTheme.colors.F
-              .compositeOver(ZegoTheme.colors.n)
-            DialogIconStyle.SECONDARY -> ZegoTheme.colors.n
+            DialogIconStyle.POSITIVE -> ZegoTheme.colors.positiveLight
+              .compositeOver(ZegoTheme.colors.containerBackground)
+            DialogIconStyle.SECONDARY -> ZegoTheme.colors.containerBackground
           }
           // The 78dp circle is 22dp wider than the 56dp icon, leaving an 11dp ring on each side.
           Box(
             modifier = Modifier
-              .align(Alignment.f)
+              .align(Alignment.Center)
               .drawBehind { drawCircle(color = bgColor) }
               .size(78.dp),
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopStart
           ) {
             // Brand-icon mode requires iconResId; a null value throws NullPointerException here.
             Image(
               painter = painterResource(id = model.iconResId!!),
               contentDescription = null,
               modifier = Modifier
-                .align(Alignment.f)
+                .align(Alignment.Center)
                 .size(56.dp)
             )
           }
@@ -83,7 +83,7 @@ internal class DialogBodyLambda(
             painter = painterResource(id = model.iconResId!!),
             contentDescription = null,
             modifier = Modifier
-              .align(Alignment.f)
+              .align(Alignment.Center)
               .size(56.dp)
           )
         } else { // Default ic_error, 36dp
@@ -92,7 +92,7 @@ internal class DialogBodyLambda(
             painter = painterResource(id = R.drawable.ic_error),
             contentDescription = null,
             modifier = Modifier
-              .align(Alignment.f)
+              .align(Alignment.Center)
               .size(36.dp)
           )
         }
@@ -123,10 +123,10 @@ internal class DialogBodyLambda(
         // 16dp top padding.
         ZegoText(
           text = model.title.resolve(),
-          style = ZegoTheme.typography.n.copy(
+          style = ZegoTheme.typography.title4.copy(
             fontWeight = FontWeight.t
           ),
-          textAlign = TextAlign.d,
+          textAlign = TextAlign.Center,
           modifier = Modifier
             .padding(top = 16.dp)
             .padding(horizontal = 16.dp)
@@ -136,8 +136,8 @@ internal class DialogBodyLambda(
       // Body message — always present
       ZegoText(
         text = model.message.resolve(),
-        style = ZegoTheme.typography.b,
-        textAlign = TextAlign.d,
+        style = ZegoTheme.typography.body2,
+        textAlign = TextAlign.Center,
         modifier = Modifier
           .padding(top = 16.dp)
           .padding(horizontal = 16.dp)
@@ -149,7 +149,7 @@ internal class DialogBodyLambda(
           .padding(top = 24.dp)
           .fillMaxWidth()
           .height(1.dp)
-          .background(ZegoTheme.colors.e0)
+          .background(ZegoTheme.colors.border)
       )
 
       // Buttons

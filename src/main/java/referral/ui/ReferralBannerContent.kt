@@ -36,23 +36,23 @@ internal fun ReferralBannerContent() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(ZegoTheme.spacing.d),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.o,
+            .padding(ZegoTheme.spacing.large),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Title and subtitle share colour and alignment and differ only in text style.
         ZegoText(
             text = stringResource(R.string.referral_banner_title),
-            color = ZegoTheme.colors.L,
-            style = ZegoTheme.typography.f,
-            textAlign = TextAlign.d,
+            color = ZegoTheme.colors.textOnBanner,
+            style = ZegoTheme.typography.subtitle2,
+            textAlign = TextAlign.Center,
         )
 
         ZegoText(
             text = stringResource(R.string.referral_banner_subtitle),
-            color = ZegoTheme.colors.L,
-            style = ZegoTheme.typography.d,
-            textAlign = TextAlign.d,
+            color = ZegoTheme.colors.textOnBanner,
+            style = ZegoTheme.typography.body4,
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -42,8 +42,8 @@ internal fun LineGraphContentLambda(
 
     Column(
         modifier = Modifier.background(ZegoTheme.colors.graphBackground),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // Score legend
         if (!graphState.hasNoScores()) {
@@ -63,15 +63,15 @@ internal fun LineGraphContentLambda(
             LineGraphAxisLambda(graphState, height, 2),
             { width2, _ ->
                 Row(
-                    horizontalArrangement = Arrangement.a,
-                    verticalAlignment = Alignment.k
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
                 ) {
                     // One Y-axe tick every 20 points
                     YAxis(
                         tickValue = graphState.maxYValue / 20,
                         labelHeight = yAxeLabelSize
                     )
-                    Column(verticalArrangement = Arrangement.c, horizontalAlignment = Alignment.n) {
+                    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         XAxeAndLineGraph(
                             stateHolder,
                             graphState.maxYValue,

@@ -1,6 +1,6 @@
 package app.chart.linegraph
 
 /**
- * Equality includes the mutable bars list, so mutating it changes equals and hashCode.
+ * Equality includes the bars list.
  */
-data class RememberedChartState(val bars: MutableList<LineGraphBar>, val xTouch: kotlin.Float, val numberOfHorizontalLines: kotlin.Int, val widthPerBar: kotlin.Float, val graphWidth: kotlin.Float, val yAxisWidth: kotlin.Float)
+data class RememberedChartState(val bars: List<LineGraphBar>, val xTouch: kotlin.Float, val numberOfYTicks: kotlin.Int, val widthPerBar: kotlin.Float, val graphWidth: kotlin.Float, val yAxisWidth: kotlin.Float)

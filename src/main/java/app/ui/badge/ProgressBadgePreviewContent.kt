@@ -21,7 +21,7 @@ import com.zego.design.compose.styling.ZegoTheme
  */
 @Composable
 internal fun PreviewContent(state: MutableState<Float>) {
-    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.o) {
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         // Reading state.value here makes each button tap recompose the badge with the new
         // progress.
         ProgressBadge(

@@ -45,7 +45,7 @@ fun NearbyPermissionContent(onAllowClick: () -> Unit) {
                 .fillMaxWidth()
                 .padding(start = ZegoTheme.spacing.textPadding, end = ZegoTheme.spacing.textPadding),
             textStyle = ZegoTheme.typography.title,
-            textAlign = TextAlign.d
+            textAlign = TextAlign.Center
         )
 
         Spacer(modifier = Modifier.height(ZegoTheme.spacing.sectionGap))
@@ -76,7 +76,7 @@ fun NearbyPermissionContent(onAllowClick: () -> Unit) {
                 .fillMaxWidth()
                 .padding(start = ZegoTheme.spacing.textPadding, end = ZegoTheme.spacing.textPadding),
             textStyle = ZegoTheme.typography.body,
-            textAlign = TextAlign.d
+            textAlign = TextAlign.Center
         )
 
         Spacer(modifier = Modifier.height(ZegoTheme.spacing.sectionGap))

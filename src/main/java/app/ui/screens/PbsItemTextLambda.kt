@@ -33,9 +33,9 @@ class PbsItemTextLambda(
         ZegoText(
             text = stringResource(textRes!!),
             modifier = Modifier
-                .padding(horizontal = ZegoTheme.spacing.b)
-                .padding(vertical = ZegoTheme.spacing.b),
-            color = ZegoTheme.colors.a,
+                .padding(horizontal = ZegoTheme.spacing.small)
+                .padding(vertical = ZegoTheme.spacing.small),
+            color = ZegoTheme.colors.text,
             textStyle = style,
         )
         if (isTraceInProgress()) {

@@ -44,24 +44,24 @@ object PriceBeforeSenseCardLambda : Function2<Composer, Int, Unit> {
                 Image(
                     painter = painterResource(R.drawable.ic_brand_complete),
                     contentDescription = null,
-                    modifier = Modifier.padding(top = ZegoTheme.spacing.d).size(64.dp),
+                    modifier = Modifier.padding(top = ZegoTheme.spacing.large).size(64.dp),
                 )
                 ZegoText(
                     text = stringResource(R.string.pbs_renewed_card_title),
-                    modifier = Modifier.padding(ZegoTheme.spacing.b),
-                    color = ZegoTheme.colors.G,
-                    textStyle = ZegoTheme.typography.e,
+                    modifier = Modifier.padding(ZegoTheme.spacing.small),
+                    color = ZegoTheme.colors.textDefault,
+                    textStyle = ZegoTheme.typography.subtitle1,
                     textAlign = TextAlign.Center,
                 )
                 ZegoText(
                     text = stringResource(R.string.pbs_renewed_card_description),
                     modifier = Modifier.padding(
-                        start = ZegoTheme.spacing.d,
-                        end = ZegoTheme.spacing.d,
-                        bottom = ZegoTheme.spacing.d,
+                        start = ZegoTheme.spacing.large,
+                        end = ZegoTheme.spacing.large,
+                        bottom = ZegoTheme.spacing.large,
                     ),
-                    color = ZegoTheme.colors.G,
-                    textStyle = ZegoTheme.typography.b,
+                    color = ZegoTheme.colors.textDefault,
+                    textStyle = ZegoTheme.typography.body2,
                     textAlign = TextAlign.Center,
                 )
             }

@@ -91,7 +91,7 @@ private fun DialogButtons(
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Max),
-        horizontalArrangement = Arrangement.Center,
+        horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         button1TitleSpec?.let { title ->
@@ -100,7 +100,7 @@ private fun DialogButtons(
                     .heightIn(min = 56.dp)
                     .weight(1f)
                     .clickable { onDismiss.invoke(); button1?.invoke() },
-                contentAlignment = Alignment.Center,
+                contentAlignment = Alignment.TopStart,
             ) {
                 Text(
                     text = title.resolve(),
@@ -130,7 +130,7 @@ private fun DialogButtons(
                     .heightIn(min = 56.dp)
                     .weight(1f)
                     .clickable { onDismiss.invoke(); button2?.invoke() },
-                contentAlignment = Alignment.Center,
+                contentAlignment = Alignment.TopStart,
             ) {
                 // The second button uses the primary text colour, and the first uses the secondary
                 // one.

@@ -43,7 +43,7 @@ fun ZegoButton(
             text,
             Modifier.fillMaxWidth(),
             style = ZegoTheme.typography.button,
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis
         )
     }

@@ -41,7 +41,7 @@ import com.zego.design.compose.text.ZegoText
 import com.zego.design.compose.util.ComposableSizeUtils
 import com.zego.design.compose.util.MeasureUnconstrained
 import com.zego.design.compose.util.modifyIf
-import app.chart.linegraph.BarChartLegendLambda
+import app.chart.linegraph.LineGraphBar
 import app.chart.linegraph.RememberedChartState
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,7 +66,7 @@ fun BarChart(
 
   val chartState = state.bars
     .map { point ->
-      BarChartLegendLambda(
+      LineGraphBar(
         point.timestamp,
         point.scoreCategory.color,
         point.yValue
@@ -257,7 +257,7 @@ private fun Graph(
 
 @Composable
 private fun Legend(
-  selectedBar: BarChartLegendLambda?,
+  selectedBar: LineGraphBar?,
   simpleDateFormat: SimpleDateFormat
 ) {
   // An alpha of 0 hides the legend but keeps it in the layout, so its place stays reserved.

@@ -3,12 +3,12 @@ package com.zego.design.compose.charts
 import androidx.compose.runtime.Stable
 
 /**
- * All fields default: no scores, zero sizes, and yTarget 0f rather than null.
+ * All fields default: no scores, zero sizes, and target 0f rather than null.
  */
 data class RememberedLineGraphState(
     @Stable val scores: List<RememberedScoreLegend> = emptyList(),
-    val xVerticalLine: Float = 0f,
-    val yTarget: Float? = 0f,
+    val scoreSelectedEnd: Float = 0f,
+    val target: Float? = 0f,
     val graphWidth: Float = 0f,
     val totalWidth: Float = 0f,
     val xSegmentWidth: Float = 0f,

@@ -37,7 +37,7 @@ fun ErrorGauge(message: String? = null) {
     // The bottom padding matches the image's top padding, leaving equal 32dp space above and below
     // the content.
     Column(
-        modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 32.dp),
+        modifier = Modifier.align(Alignment.Center).padding(bottom = 32.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       Image(

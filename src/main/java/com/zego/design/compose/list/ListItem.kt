@@ -63,7 +63,7 @@ fun ListItem(
   containerColor: Color = ZegoTheme.colors.surface,
   content: @Composable (ColumnScope.() -> Unit)? = null,
   trailingIcon: Painter = painterResource(R.drawable.ic_chevron_right),
-  spacing: Dp = ZegoTheme.spacing.medium,
+  spacing: Dp = ZegoTheme.spacing.large,
   onClick: (() -> Unit)? = null,
 ) {
   // rememberSaveable keeps the expanded state across configuration changes and recreation, not
@@ -110,7 +110,7 @@ fun ListItem(
         ZegoText(
           text = text,
           modifier = modifier.padding(spacing),
-          style = ZegoTheme.typography.label,
+          style = ZegoTheme.typography.subtitle2,
         )
         // The trailing icon is hidden while expanded, so an expanded item shows no arrow.
         if (isNavigation && !isExpanded) {

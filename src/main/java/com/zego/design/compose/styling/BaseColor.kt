@@ -74,4 +74,8 @@ object BaseColor {
     // Vertical stack: the tint laid over the base colour, and its dark-theme shade
     val stackTint = Color(0x1409002D)
     val stackShade = Color(0x33000000)
+
+    // Accent and quiet colours a stack card may take
+    val highlight = purple20
+    val neutral = grey30
 }

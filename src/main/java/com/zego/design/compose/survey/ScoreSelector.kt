@@ -37,8 +37,8 @@ fun ScoreSelector(
     FlowRow(
         modifier = modifier.fillMaxWidth(),
         mainAxisAlignment = MainAxisAlignment.Center,
-        mainAxisSpacing = ZegoTheme.spacing.b,
-        crossAxisSpacing = ZegoTheme.spacing.e,
+        mainAxisSpacing = ZegoTheme.spacing.small,
+        crossAxisSpacing = ZegoTheme.spacing.extraLarge,
         crossAxisAlignment = FlowCrossAxisAlignment.Center
     ) {
         // One chip per value in scoreRange; an empty range renders no chips.
@@ -53,7 +53,7 @@ fun ScoreSelector(
                     lastSelectedScore.value = score
                 },
                 enabled = enabled,
-                label = { ZegoText(score.toString(), style = ZegoTheme.typography.c) }
+                label = { ZegoText(score.toString(), style = ZegoTheme.typography.body3) }
             )
         }
     }

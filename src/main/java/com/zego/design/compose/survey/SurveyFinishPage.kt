@@ -36,8 +36,8 @@ fun SurveyFinishPage(
     painter: Painter = painterResource(R.drawable.ic_brand_feedback),
     onClick: () -> Unit = {}
 ) {
-    Column(modifier = Modifier.padding(horizontal = ZegoTheme.spacing.d, vertical = 0.dp),
-        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.e),
+    Column(modifier = Modifier.padding(horizontal = ZegoTheme.spacing.large, vertical = 0.dp),
+        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.extraLarge),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A null description marks the image as decorative, so accessibility services skip it.
@@ -48,9 +48,9 @@ fun SurveyFinishPage(
         )
 
         ZegoText(text = title,
-            style = ZegoTheme.typography.e, textAlign = TextAlign.Center)
+            style = ZegoTheme.typography.subtitle1, textAlign = TextAlign.Center)
         ZegoText(text = message,
-            style = ZegoTheme.typography.b, textAlign = TextAlign.Center)
+            style = ZegoTheme.typography.body2, textAlign = TextAlign.Center)
 
         // remember(onClick) keeps the same wrapper lambda until onClick changes, so ZegoButton
         // gets a stable click argument across recompositions.

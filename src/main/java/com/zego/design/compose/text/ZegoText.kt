@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.zego.design.compose.styling.ZegoTheme
 
 /**
- * An unspecified color and a null style fall back to ZegoTheme. Decoration, align, overflow,
+ * An unspecified color and a null style fall back to ZegoTheme. Decoration, textAlign, overflow,
  * softWrap and maxLines pass straight to Text.
  */
 @Composable
@@ -24,7 +24,7 @@ fun ZegoText(
     color: Color = Color.Unspecified,
     style: TextStyle? = null,
     decoration: TextDecoration? = null,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -40,7 +40,7 @@ fun ZegoText(
         },
         style = style ?: ZegoTheme.typography.defaultText,
         textDecoration = decoration,
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -59,7 +59,7 @@ fun ZegoText(
     color: Color = Color.Unspecified,
     style: TextStyle? = null,
     decoration: TextDecoration? = null,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -73,7 +73,7 @@ fun ZegoText(
         },
         style = style ?: ZegoTheme.typography.defaultText,
         textDecoration = decoration,
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,

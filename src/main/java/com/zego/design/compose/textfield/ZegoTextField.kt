@@ -290,7 +290,7 @@ private fun BaseTextField(
 private fun LabelTextField(text: String) {
     ZegoText(
         text = text,
-        style = ZegoTheme.typography.label,
+        style = ZegoTheme.typography.subtitle2,
     )
 }
 
@@ -312,13 +312,13 @@ private fun TextFieldScaffold(
         ) {
             if (label.isNotBlank()) {
                 LabelTextField(text = label)
-                Spacer(modifier = Modifier.height(ZegoTheme.spacing.xSmall))
+                Spacer(modifier = Modifier.height(ZegoTheme.spacing.small))
             }
             content.invoke()
             // A custom supportingContent is shown only when supportingText is not blank. Passing
             // content with an empty supportingText hides it.
             if (supportingText.isNotBlank()) {
-                Spacer(modifier = Modifier.height(ZegoTheme.spacing.xSmall))
+                Spacer(modifier = Modifier.height(ZegoTheme.spacing.small))
                 supportingContent.invoke()
             }
         }
@@ -332,7 +332,7 @@ private fun TextFieldScaffold(
  */
 @Composable
 private fun textFieldColors(isError: Boolean, enabled: Boolean) = TextFieldDefaults.outlinedTextFieldColors(
-    textColor = if (isError) ZegoTheme.colors.error else ZegoTheme.colors.inputText,
+    textColor = if (isError) ZegoTheme.colors.textPrimary else ZegoTheme.colors.inputText,
     disabledTextColor = dynamicColorOf(
         lightColor = ZegoTheme.colors.textDisabled,
         darkColor = ZegoTheme.colors.textDisabled

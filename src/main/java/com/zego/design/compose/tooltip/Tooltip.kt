@@ -28,8 +28,8 @@ fun TooltipContent(
     // Tooltip的内容区域
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
     ) {
         // weight(1f) lets the inner Tooltip take all the width left in this Row, while the
         // caller's modifier stays on the outer Row.
@@ -77,8 +77,8 @@ private fun Tooltip(
     // Tooltip的内容区域
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.l
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // 图标和文字分别交给弹出框显示
         TooltipPopup(

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  */
 data class BannerItem(
     val baseColor: Color,
-    val content: @Composable (
+    val itemContent: @Composable (
         modifier: Modifier,
         baseColor: Color,
         isRevealed: Boolean,

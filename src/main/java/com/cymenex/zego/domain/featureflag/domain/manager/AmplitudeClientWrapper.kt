@@ -23,14 +23,14 @@ private const val AMPLITUDE_IDENTIFY_TIMEOUT_ERROR = "Identify amplitude experim
 
 @Singleton
 class AmplitudeClientWrapper @Inject constructor(
-    private val applicationContext: Application,
+    val applicationContext: Application,
     private val logger: Taqueria
 ) {
 
     /**
      * Built on the first fetch or variant call, not when the wrapper is injected.
      */
-    private val experimentClient by lazy { ExperimentInitializer(applicationContext).invoke() }
+    private val experimentClient by lazy { ExperimentInitializer(this).invoke() }
     /**
      * Until setUser runs, fetches use an anonymous user with only platform and version.
      */

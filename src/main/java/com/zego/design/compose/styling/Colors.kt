@@ -86,6 +86,17 @@ class Colors(
     val tabIndicator: Color = if (isLight) BaseColor.navy30 else BaseColor.white,
     val stackBase: Color = if (isLight) BaseColor.white else BaseColor.purpleNeutral30,
     val chartBar: Color = if (isLight) BaseColor.purple20 else BaseColor.pink20,
+    val screenBackground: Color = background,
+    val backgroundDark: Color = if (isLight) BaseColor.navy30 else BaseColor.purpleNeutral30,
+    val bannerBackground: Color = if (isLight) BaseColor.purple10 else BaseColor.purple20,
+    val menuBackground: Color = surface,
+    val surfaceSelected: Color = if (isLight) BaseColor.grey20 else BaseColor.grey70,
+    val topBarContent: Color = textPrimary,
+    val bodyText: Color = textPrimary,
+    val indicatorActive: Color = if (isLight) BaseColor.navy30 else BaseColor.white,
+    val indicatorInactive: Color = if (isLight) BaseColor.grey40 else BaseColor.grey70,
+    val linkedBackground: Color = if (isLight) BaseColor.green10 else BaseColor.green20,
+    val linkedBorder: Color = if (isLight) BaseColor.green50 else BaseColor.green30,
 ) {
     fun dark(): Colors = Colors(isLight = false)
 }

@@ -4,7 +4,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Default spacing scale. It steps by 4 dp up to l, then 24 and 48 dp for XL and XXL.
+ * Default spacing scale. It steps by 4 dp up to large, then 24 and 48 dp for extraLarge and XXL; the
+ * role names below (padding, gaps, corner radius) read from that scale.
  */
 class Spacing(
     val xSmall: Dp = 4.dp,
@@ -16,4 +17,14 @@ class Spacing(
     val contentPadding: Dp = large,
     val cardPadding: Dp = large,
     val containerPadding: Dp = large,
+    val extraSmall: Dp = xSmall,
+    val cornerRadius: Dp = xSmall,
+    val itemSpacing: Dp = small,
+    val textPadding: Dp = small,
+    val gap: Dp = small,
+    val itemPadding: Dp = medium,
+    val titlePadding: Dp = large,
+    val padding: Dp = large,
+    val sectionGap: Dp = extraLarge,
+    val xLarge: Dp = extraLarge,
 )

@@ -130,6 +130,13 @@ class Typography(
     val defaultText: TextStyle = body2,
     val bodyText: TextStyle = body2,
     val bodyBold: TextStyle = body2.copy(fontWeight = FontWeight.Bold),
+    val bodyLarge: TextStyle = body1,
+    val bodyMedium: TextStyle = body2,
+    val bodyEmphasis: TextStyle = bodyBold,
+    val value: TextStyle = body2,
+    val tooltip: TextStyle = body3,
+    val header: TextStyle = title2,
+    val titleLarge: TextStyle = title1,
 ) {
     // Composable because it reads the current MaterialTheme.typography. Only headlineSmall and
     // titleLarge are replaced; every other Material slot keeps the theme's value.

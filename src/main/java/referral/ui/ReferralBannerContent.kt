@@ -30,7 +30,7 @@ internal fun ReferralBannerContent() {
         painter = painterResource(R.drawable.bg_banner_referral),
         contentDescription = null,
         modifier = Modifier.fillMaxWidth(),
-        contentScale = ContentScale.e,
+        contentScale = ContentScale.FillWidth,
     )
 
     Column(

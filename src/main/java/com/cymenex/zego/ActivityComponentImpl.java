@@ -141,7 +141,7 @@ public final class ActivityComponentImpl extends ZegoApp_HiltComponents.Activity
     // DoubleCheck caches the first result. Every later get() on this component returns that same
     // RalneVikDeepLinkNavigator, so each activity component holds one instance. The two int
     // arguments are passed to ViewModelFactory2 as given.
-    this.ralneVikDeepLinkNavigatorProvider = DoubleCheck.provider(new ViewModelFactory2(this.singletonComponent, this.activityRetainedComponent, activityComponent, 0, 0));
+    this.ralneVikDeepLinkNavigatorProvider = DoubleCheck.provider((Provider) new ViewModelFactory2(this.singletonComponent, this.activityRetainedComponent, activityComponent, 0, 0));
   }
 
   /**

@@ -92,6 +92,35 @@ import kotlin.coroutines.CoroutineContext;
 import okhttp3.OkHttpClient;
 
 import app.di.SwitchingProvider2;
+import android.content.SharedPreferences;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
+import com.cymenex.zego.analytics.AnalyticsManagerImp;
+import com.cymenex.zego.auth.AuthChallengeIntentProcessor;
+import com.cymenex.zego.auth.ZegoAuthClient;
+import com.cymenex.zego.auth.ZegoCredentialsProvider;
+import com.cymenex.zego.auth0.Auth0AuthClient;
+import com.cymenex.zego.auth0.config.Auth0Config;
+import com.cymenex.zego.base.AppInitialisation;
+import com.cymenex.zego.base.authentication.ZegoAuthInterceptor;
+import com.cymenex.zego.base.authentication.ZegoMonolithAuthInterceptor;
+import com.cymenex.zego.base.authentication.ZegoVersioningInterceptor;
+import com.cymenex.zego.chat.inapp.RalneVikManager;
+import com.cymenex.zego.cognito.CognitoAuthClient;
+import com.cymenex.zego.cognito.EnsureAmplifyInitialized;
+import com.cymenex.zego.cognito.config.CognitoConfig;
+import com.cymenex.zego.coreui.base.NetworkMonitor;
+import com.cymenex.zego.data.WorkProviderStore;
+import com.cymenex.zego.domain.featureflag.domain.manager.AmplitudeFeatureFlagManager;
+import com.cymenex.zego.domain.featureflag.domain.manager.RemoteFeatureFlagManager;
+import com.cymenex.zego.feature.home.presentation.viewmodel.MainEventChannel;
+import com.cymenex.zego.feature.mta.common.data.PayAppTransactionUrlRepository;
+import com.cymenex.zego.infrastructure.session.MyZegoAccessTokenProvider;
+import com.cymenex.zego.network.api.IdealPostcodeApi;
+import com.cymenex.zego.ui.bottomsheet.events.BottomSheetEventsChannel;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlinx.serialization.json.Json;
 
 /**
  * Singleton-scoped component. It keeps every module it was built with and one Provider per
@@ -160,101 +189,101 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
      * Assigned once in the constructor and never reassigned in this class, although the fields are
      * not final.
      */
-    public Provider contextProvider;
+    public Provider<FirebaseCrashlytics> contextProvider;
 
-    public Provider loggerProvider;
+    public Provider<Taqueria> loggerProvider;
 
-    public Provider amplitudeClientWrapperProvider;
+    public Provider<AmplitudeClientWrapper> amplitudeClientWrapperProvider;
 
-    public Provider applicationProvider;
+    public Provider<SharedPreferences> applicationProvider;
 
-    public Provider userDataStoreProvider;
+    public Provider<UserDataStore> userDataStoreProvider;
 
-    public Provider userProviderSource;
+    public Provider<UserProvider> userProviderSource;
 
-    public Provider okHttpClientProvider;
+    public Provider<Json> okHttpClientProvider;
 
-    public Provider monolithServiceProvider;
+    public Provider<SharedPreferencesStorage> monolithServiceProvider;
 
-    public Provider userInfoRepositoryProvider;
+    public Provider<AuthenticationAPIClient> userInfoRepositoryProvider;
 
-    public Provider policiesRepositoryProvider;
+    public Provider<Auth0Config> policiesRepositoryProvider;
 
-    public Provider fetchUserStatusUseCaseProvider;
+    public Provider<SecureCredentialsManager> fetchUserStatusUseCaseProvider;
 
-    public Provider featureFlagProvider;
+    public Provider<SharedPreferences> featureFlagProvider;
 
-    public Provider coroutineContextProvider;
+    public Provider<CoroutineContext> coroutineContextProvider;
 
-    public Provider velrifenManagerProvider;
+    public Provider<EnsureAmplifyInitialized> velrifenManagerProvider;
 
-    public Provider documentsRepositoryProvider;
+    public Provider<CognitoConfig> documentsRepositoryProvider;
 
-    public Provider bffApolloClientProvider;
+    public Provider<ZegoCredentialsProvider> bffApolloClientProvider;
 
-    public Provider analyticsManagerProvider;
+    public Provider<AnalyticsManagerImp> analyticsManagerProvider;
 
-    public Provider authenticationRepositoryProvider;
+    public Provider<SharedPreferences> authenticationRepositoryProvider;
 
-    public Provider appSessionProvider;
+    public Provider<AppSession> appSessionProvider;
 
-    public Provider deepLinksNavigationHelperProvider;
+    public Provider<DeepLinksNavigationHelper> deepLinksNavigationHelperProvider;
 
-    public Provider ralneVikConfigProvider;
+    public Provider<NetworkMonitor> ralneVikConfigProvider;
 
-    public Provider permissionsManagerProvider;
+    public Provider<PermissionsManager> permissionsManagerProvider;
 
-    public Provider tokensProvider;
+    public Provider<TokensProvider> tokensProvider;
 
-    public Provider userPolicyLocationRepositoryProvider;
+    public Provider<BottomSheetEventsChannel> userPolicyLocationRepositoryProvider;
 
-    public Provider authInterceptorProvider;
+    public Provider<ZegoAuthInterceptor> authInterceptorProvider;
 
-    public Provider retryInterceptorProvider;
+    public Provider<ZegoVersioningInterceptor> retryInterceptorProvider;
 
-    public Provider senseBffApiProvider;
+    public Provider<SenseBffApi> senseBffApiProvider;
 
-    public Provider mapActivePoliciesProvider;
+    public Provider<SharedPreferences> mapActivePoliciesProvider;
 
-    public Provider authServiceProvider;
+    public Provider<IdealPostcodeApi> authServiceProvider;
 
-    public Provider loginConfigProvider;
+    public Provider<RalneVikManager> loginConfigProvider;
 
-    public Provider monolithAuthInterceptorProvider;
+    public Provider<ZegoMonolithAuthInterceptor> monolithAuthInterceptorProvider;
 
-    public Provider loggingInterceptorProvider;
+    public Provider<MainEventChannel> loggingInterceptorProvider;
 
-    public Provider noConnectionInterceptorProvider;
+    public Provider<WorkProviderStore> noConnectionInterceptorProvider;
 
-    public Provider networkInterceptorsProvider;
+    public Provider<AppInitialisation> networkInterceptorsProvider;
 
-    public Provider firebaseSdkLoggerProvider;
+    public Provider<CoroutineContext> firebaseSdkLoggerProvider;
 
-    public Provider initSdkLoggingProvider;
+    public Provider<RemoteFeatureFlagManager> initSdkLoggingProvider;
 
-    public Provider analyticsProvider;
+    public Provider<AmplitudeFeatureFlagManager> analyticsProvider;
 
-    public Provider fileHelperProvider;
+    public Provider<PayAppTransactionUrlRepository> fileHelperProvider;
 
-    public Provider okHttpHelperProvider;
+    public Provider<MyZegoAccessTokenProvider> okHttpHelperProvider;
 
-    public Provider documentsMapperProvider;
+    public Provider<Auth0AuthClient> documentsMapperProvider;
 
-    public Provider apolloErrorParserProvider;
+    public Provider<CognitoAuthClient> apolloErrorParserProvider;
 
-    public Provider sessionProvider;
+    public Provider<ZegoAuthClient> sessionProvider;
 
-    public Provider userPolicyLocationMapperProvider;
+    public Provider<AuthChallengeIntentProcessor> userPolicyLocationMapperProvider;
 
-    public Provider networkMonitorProvider;
+    public Provider<NetworkMonitor> networkMonitorProvider;
 
-    public Provider jsonProvider;
+    public Provider<Json> jsonProvider;
 
-    public Provider workProviderStoreProvider;
+    public Provider<WorkProviderStore> workProviderStoreProvider;
 
-    public Provider mibeLorPreferencesProvider;
+    public Provider<SharedPreferences> mibeLorPreferencesProvider;
 
-    public Provider bottomSheetEventsChannelProvider;
+    public Provider<BottomSheetEventsChannel> bottomSheetEventsChannelProvider;
 
     /**
      * Module arguments are stored as passed with no null check, so a null module only fails at the

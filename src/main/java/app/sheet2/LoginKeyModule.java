@@ -6,5 +6,5 @@ public abstract class LoginKeyModule {
   /**
    * A single factory, created at class load and shared by every caller.
    */
-  public static final LoginViewModel_HiltModules_KeyModule_ProvideFactory factory = new LoginViewModel_HiltModules_KeyModule_ProvideFactory();
+  public static final LoginViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoginViewModel_HiltModules_KeyModule_ProvideFactory();
 }

@@ -6,9 +6,9 @@ import com.cymenex.zego.feature.permissions.mappers.PermissionStatusUiModelMappe
  * The mapper factory is created once, at class initialization, and shared.
  */
 public abstract class PermissionStatusUiModelMapperHolder {
-    public static final PermissionStatusUiModelMapper_Factory factory;
+    public static final PermissionStatusUiModelMapper_Factory INSTANCE;
 
     static {
-        factory = new PermissionStatusUiModelMapper_Factory();
+        INSTANCE = new PermissionStatusUiModelMapper_Factory();
     }
 }

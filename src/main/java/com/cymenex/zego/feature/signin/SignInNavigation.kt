@@ -9,7 +9,6 @@ import androidx.navigation.compose.composable
 import com.cymenex.zego.feature.signin.email_sent.MagicLinkSentScreen
 import com.cymenex.zego.feature.signin.get_quote.GetQuoteActivity
 import com.cymenex.zego.feature.signin.login_home.LoginScreen
-import app.ui.actions.UiActionLambda.Companion.popUpToSignInHome
 
 /**
  * The two destinations of SignInScreen's NavHost: the login home (start) and "check your email".
@@ -36,6 +35,6 @@ internal fun NavGraphBuilder.signInMagicLink(model: SignInViewModel, onBack: () 
 }
 
 internal fun NavController.navigateToSignInMagicLink(email: String, onNavigateMagicLink: () -> Unit) {
-    navigate("magic_link_sent") { popUpToSignInHome(this) }
+    navigate("magic_link_sent") { popUpTo("sign_in_home") { inclusive = false } }
     onNavigateMagicLink()
 }

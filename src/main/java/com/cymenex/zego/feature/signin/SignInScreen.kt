@@ -99,7 +99,7 @@ internal fun SignInScreen(
     alertDialogModel.value?.let {
         ZegoAlertDialog(
             model = it,
-            dismissCallback = {
+            onDismiss = {
                 alertDialogModel.value = null
             },
         )
@@ -110,7 +110,7 @@ internal fun SignInScreen(
 private fun BackgroundVideo() {
     SplashVideo(
         onPrepared = {},
-        onCompletion = {},
+        navigateToCallScreen = {},
     )
 }
 
@@ -124,24 +124,24 @@ private fun handleUiError(
     onIntent: (Intent) -> Unit,
 ) = when (error) {
     is SignInErrorModel.NoPolicy -> DialogModel.InformationalDialog(
-        titleSpan = StringSpecification.Resource(id = R.string.login_error_no_policy_title),
-        titleIsCentered = true,
-        messageSpan = StringSpecification.Resource(id = R.string.login_error_no_policy_message),
-        okButtonText = StringSpecification.Resource(id = R.string.button_ok_thanks),
+        title = StringSpecification.Resource(R.string.login_error_no_policy_title),
+        isTitleVisible = true,
+        message = StringSpecification.Resource(R.string.login_error_no_policy_message),
+        dismissButtonText = StringSpecification.Resource(R.string.button_ok_thanks),
     )
 
     is SignInErrorModel.Generic -> DialogModel.InformationalDialog(
-        titleSpan = StringSpecification.Resource(id = R.string.generic_error_unable_to_login_title),
-        titleIsCentered = true,
-        messageSpan = StringSpecification.Resource(id = R.string.generic_error_unable_to_login_message),
-        okButtonText = StringSpecification.Resource(id = R.string.button_ok_thanks),
+        title = StringSpecification.Resource(R.string.generic_error_unable_to_login_title),
+        isTitleVisible = true,
+        message = StringSpecification.Resource(R.string.generic_error_unable_to_login_message),
+        dismissButtonText = StringSpecification.Resource(R.string.button_ok_thanks),
         dismissCallback = { model.emitAction(SignInViewAction.ErrorAcknowledged) },
     )
 
     is SignInErrorModel.RedirectToDelivery -> createRedirectDialog(
         title = StringSpecification.Resource(R.string.policy_check_message_download_delivery_app),
         message = StringSpecification.Resource(R.string.policy_check_get_zego_delivery),
-        intent = Intent(Intent.ACTION_VIEW, Uri.parse(error.googlePlayUrl)),
+        intent = Intent(Intent.ACTION_VIEW, Uri.parse(error.redirectUrl)),
         onIntent = onIntent
     )
 
@@ -164,12 +164,12 @@ private fun createRedirectDialog(
     onIntent: (Intent) -> Unit
 ): DialogModel.ConfirmDialog {
     return DialogModel.ConfirmDialog(
-        titleSpan = StringSpecification.Resource(R.string.policy_check_title_not_supported),
-        titleIsCentered = true,
-        messageSpan = title,
-        confirmText = StringSpecification.Resource(R.string.button_ok_thanks),
+        title = StringSpecification.Resource(R.string.policy_check_title_not_supported),
+        isTitleVisible = true,
+        message = title,
+        dismissButtonText = StringSpecification.Resource(R.string.button_ok_thanks),
         null,
-        message = message,
+        confirmButtonText = message,
         dismissCallback = { },
         confirmCallback = { onIntent(intent) },
     )

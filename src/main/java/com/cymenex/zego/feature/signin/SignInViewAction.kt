@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Inputs the screen passes to SignInViewModel through dispatch.
  */
-internal sealed class SignInViewAction {
+sealed class SignInViewAction {
 
     /**
      * The intent may be null.

@@ -3,7 +3,7 @@ package com.cymenex.zego.feature.signin
 /**
  * Sealed, so the screen's when must handle every event SignInViewModel emits.
  */
-internal sealed interface SignInViewEvent {
+sealed interface SignInViewEvent {
 
     data object StartOnboarding : SignInViewEvent
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SignInViewModel @Inject constructor(
-    private val analyticsHandler: SignInAnalyticsHandler,
+    private val signInAnalyticsHandler: SignInAnalyticsHandler,
     private val userDataStore: UserDataStore,
     private val tokensProvider: TokensProvider
 ) : BaseViewModel<SignInViewState, SignInViewAction, SignInViewEvent>() {
@@ -36,7 +36,7 @@ class SignInViewModel @Inject constructor(
                     ) {
                         // Only runs when credentials still exist; with none, nothing is emitted
                         // and the user stays on sign-in.
-                        analyticsHandler.trackReauthenticationFailed()
+                        signInAnalyticsHandler.trackReauthenticationFailed()
                         emitViewEvent(SignInViewEvent.StartHome)
                     }
                 }

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.SignInKeyFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -19,11 +18,15 @@ public final class SignInViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static SignInViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns a shared instance instead of allocating a new one; the factory keeps no state.
-    return SignInKeyFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws if KeyModule.provide ever returns null, instead of passing null into the key set.
     return Preconditions.checkNotNullFromProvides(SignInViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SignInViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SignInViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import nearbykeys.NearbyPermissionKeyFactoryHolder;
 
 /**
  * Keeps no fields, so one shared instance serves all callers.
@@ -28,11 +27,15 @@ public final class NearbyPermissionViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static NearbyPermissionViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns the instance held by NearbyPermissionKeyFactoryHolder.
-    return NearbyPermissionKeyFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   // Throws instead of letting a null key reach the key set.
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(NearbyPermissionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final NearbyPermissionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NearbyPermissionViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

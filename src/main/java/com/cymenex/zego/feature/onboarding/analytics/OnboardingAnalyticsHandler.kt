@@ -23,10 +23,10 @@ import javax.inject.Inject
  * The SDK level is read through a function, so a caller can pass a fixed level to reach either the
  * pre-Q branch or the Q-and-later branch.
  */
-internal class OnboardingAnalyticsHandler constructor(
+class OnboardingAnalyticsHandler constructor(
     private val analyticsManager: AnalyticsManager,
     private val androidSdkIntProvider: () -> Int
-) : BaseAnalyticsHandler<OnboardingUiModel, Unit, OnboardingAction> {
+) : BaseAnalyticsHandler<OnboardingUiModel, OnboardingAction, Unit> {
 
     /**
      * The provider reads Build.VERSION.SDK_INT each time it is invoked, not once at construction.
@@ -56,7 +56,7 @@ internal class OnboardingAnalyticsHandler constructor(
     }
 
     @SuppressLint("NewApi")
-    fun handleOnClickedPermissions(permissions: Array<String>, grantResults: IntArray) {
+    fun handleOnClickedPermissions(permissions: Array<out String>, grantResults: IntArray) {
         // Pairs each permission with the result at the same index. zip stops at the shorter array,
         // and a permission listed twice keeps its last result.
         val permissionToResultMap = permissions.zip(grantResults.toTypedArray()).toMap()
@@ -160,8 +160,8 @@ internal class OnboardingAnalyticsHandler constructor(
         }
 
         analyticsManager.send(
-            trackingEvent = TrackingEvent.CLICKED_PERMISSION,
-            meta = mapOf(
+            event = TrackingEvent.CLICKED_PERMISSION,
+            properties = mapOf(
                 "location" to location,
                 "text" to text
             )

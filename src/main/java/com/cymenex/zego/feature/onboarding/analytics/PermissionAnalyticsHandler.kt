@@ -1,16 +1,16 @@
 package com.cymenex.zego.feature.onboarding.analytics
 
-import com.google.android.gms.measurement.internal.a_2
 import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.analytics.TrackingEvent
+import com.cymenex.zego.analytics.sendScreenState
 import com.cymenex.zego.base.BaseAnalyticsHandler
 import com.cymenex.zego.feature.onboarding.presentation.ui.PermissionUiEvent
 import com.cymenex.zego.feature.onboarding.presentation.ui.PermissionUiModel
 import javax.inject.Inject
 
-internal class PermissionAnalyticsHandler @Inject constructor(
+class PermissionAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager
-) : BaseAnalyticsHandler<PermissionUiModel, PermissionUiEvent, Unit> {
+) : BaseAnalyticsHandler<PermissionUiModel, Unit, PermissionUiEvent> {
 
     /**
      * These flags make each permission screen log once per handler instance, however often its
@@ -31,19 +31,19 @@ internal class PermissionAnalyticsHandler @Inject constructor(
         when (state) {
             is PermissionUiModel.LocationPermissionUiModel -> {
                 if (!locationScreenLogged) {
-                    a_2.r("screenState", "location permission", analyticsManager, TrackingEvent.ONBOARDING_SCREEN, false, 4, null)
+                    analyticsManager.sendScreenState("screenState", "location permission", TrackingEvent.ONBOARDING_SCREEN)
                     locationScreenLogged = true
                 }
             }
             is PermissionUiModel.BackgroundPermissionUiModel -> {
                 if (!backgroundScreenLogged) {
-                    a_2.r("screenState", "background permission", analyticsManager, TrackingEvent.ONBOARDING_SCREEN, false, 4, null)
+                    analyticsManager.sendScreenState("screenState", "background permission", TrackingEvent.ONBOARDING_SCREEN)
                     backgroundScreenLogged = true
                 }
             }
             is PermissionUiModel.MotionPermissionUiModel -> {
                 if (!motionScreenLogged) {
-                    a_2.r("screenState", "motion permission", analyticsManager, TrackingEvent.ONBOARDING_SCREEN, false, 4, null)
+                    analyticsManager.sendScreenState("screenState", "motion permission", TrackingEvent.ONBOARDING_SCREEN)
                     motionScreenLogged = true
                 }
             }
@@ -90,8 +90,8 @@ internal class PermissionAnalyticsHandler @Inject constructor(
         }
 
         analyticsManager.send(
-            trackingEvent = TrackingEvent.CLICKED_PERMISSION,
-            meta = mapOf(
+            event = TrackingEvent.CLICKED_PERMISSION,
+            properties = mapOf(
                 PARAM_LOCATION to location,
                 PARAM_TEXT to text
             )

@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.reauthentication.analytics
 
+import com.cymenex.zego.analytics.AnalyticsEvent
 import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.analytics.TrackingEvent
 import com.cymenex.zego.auth.ZegoAuthClient
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * Turns reauthentication state changes, actions and error events into analytics calls. Screen
  * views are named "<provider>: <screen event value>".
  */
-internal class ReauthenticationAnalyticsHandler @Inject constructor(
+class ReauthenticationAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val authClient: ZegoAuthClient,
 ) :
@@ -104,3 +105,6 @@ internal class ReauthenticationAnalyticsHandler @Inject constructor(
         }
     }
 }
+
+private fun AnalyticsManager.screen(screenName: String, properties: Map<String, Any?>) =
+    screen(object : AnalyticsEvent { override val value = screenName }, properties)

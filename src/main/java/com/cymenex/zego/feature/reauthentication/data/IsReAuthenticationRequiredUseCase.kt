@@ -4,7 +4,7 @@ import com.cymenex.zego.auth.AuthProvider
 import com.cymenex.zego.auth.ZegoCredentialsProvider
 import javax.inject.Inject
 
-internal class IsReAuthenticationRequiredUseCase @Inject constructor(private val credentialsProvider: ZegoCredentialsProvider) {
+class IsReAuthenticationRequiredUseCase @Inject constructor(private val credentialsProvider: ZegoCredentialsProvider) {
     suspend operator fun invoke(): Boolean {
         // Null credentials or any provider other than COGNITO need reauthentication. Only COGNITO
         // returns false.

@@ -9,9 +9,9 @@ import javax.inject.Inject
 /**
  * The screen has no state, so the state type is Unit. Only the screen start and taps are tracked.
  */
-internal class MagicLinkSentAnalyticsHandler @Inject constructor(
+class MagicLinkSentAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager
-) : BaseAnalyticsHandler<Unit, MagicLinkSentEvent, MagicLinkSentAction> {
+) : BaseAnalyticsHandler<Unit, MagicLinkSentAction, MagicLinkSentEvent> {
 
     /**
      * Reported as an onboarding screen event, with screenState naming this step.

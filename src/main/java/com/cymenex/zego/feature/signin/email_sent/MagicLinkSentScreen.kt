@@ -103,10 +103,10 @@ fun MagicLinkSentScreen(
     val state by signInViewModel.state.collectAsState()
 
     RequestMagicLinkBottomSheet(
-        requestSuccessAction = {
-            signInViewModel.emitAction(it)
+        onEffect = {
+            signInViewModel.onMagicLinkSuccess(it)
         },
-        sheetState = sheetState,
+        state = sheetState,
     ) {
         // Taps go through MagicLinkSentViewModel instead of calling the sheet or provider
         // directly, so the view model's action handling sees every tap.
@@ -156,11 +156,11 @@ private fun MagicLinkSentScreen(
                         .padding(
                             start = ZegoTheme.spacing.large,
                             top = ZegoTheme.spacing.large,
-                            end = ZegoTheme.spacing.xLarge,
+                            end = ZegoTheme.spacing.extraLarge,
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.title,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                 )
 
                 ZegoText(
@@ -174,7 +174,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.body,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                 )
 
                 ZegoText(
@@ -188,7 +188,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.bodyBold,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                 )
 
                 Spacer(modifier = Modifier.height(5.dp))
@@ -204,7 +204,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.body,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                 )
 
                 Spacer(modifier = Modifier.height(5.dp))
@@ -220,7 +220,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.body,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                 )
 
                 // Takes the height left over, which pushes both buttons to the bottom of the
@@ -248,7 +248,7 @@ private fun MagicLinkSentScreen(
                             start = ZegoTheme.spacing.large,
                             top = ZegoTheme.spacing.medium,
                             end = ZegoTheme.spacing.large,
-                            bottom = ZegoTheme.spacing.xLarge,
+                            bottom = ZegoTheme.spacing.extraLarge,
                         ),
                     size = ButtonSize.Large,
                     style = ButtonStyle.Tertiary,

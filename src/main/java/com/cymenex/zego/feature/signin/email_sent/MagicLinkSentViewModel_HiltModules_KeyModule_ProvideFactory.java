@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.MagicLinkSentKeyFactoryHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -19,11 +18,15 @@ public final class MagicLinkSentViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static MagicLinkSentViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns one shared instance rather than a new factory per call; the factory holds no state.
-    return MagicLinkSentKeyFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws if KeyModule.provide returns null, so a null key never reaches Hilt's key set.
     return Preconditions.checkNotNullFromProvides(MagicLinkSentViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final MagicLinkSentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MagicLinkSentViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import getquote.ScreenChangeManager;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -17,10 +16,14 @@ public final class GetQuoteViewModel_Factory implements Factory<GetQuoteViewMode
   }
 
   public static GetQuoteViewModel_Factory create() {
-    return ScreenChangeManager.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static GetQuoteViewModel newInstance() {
     return new GetQuoteViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final GetQuoteViewModel_Factory INSTANCE = new GetQuoteViewModel_Factory();
   }
 }

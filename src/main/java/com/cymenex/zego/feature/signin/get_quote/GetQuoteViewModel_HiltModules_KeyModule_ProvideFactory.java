@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import getquote.ScoreInsightsContentLambda;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -18,11 +17,15 @@ public final class GetQuoteViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static GetQuoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ScoreInsightsContentLambda.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws if provide() gives null, which it never does here because it returns a literal.
     return Preconditions.checkNotNullFromProvides(GetQuoteViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GetQuoteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GetQuoteViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

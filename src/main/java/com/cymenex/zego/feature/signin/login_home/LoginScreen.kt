@@ -73,7 +73,7 @@ fun LoginScreen(
     // The login content is drawn behind the sheet; actions from the sheet go to signInViewModel,
     // while taps on the content go to loginViewModel.
     RequestMagicLinkBottomSheet(
-        signInViewModel::handleAction,
+        signInViewModel::onMagicLinkSuccess,
         sheetState,
         {
             // This calls the private overload by its named parameters; it does not recurse.
@@ -106,7 +106,7 @@ private fun LoginScreen(
                 .padding(top = ZegoTheme.spacing.extraLarge),
             ZegoTheme.colors.textPrimary,
             ZegoTheme.typography.heading,
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         ZegoText(
             stringResource(R.string.login_sign_in_intro),
@@ -119,7 +119,7 @@ private fun LoginScreen(
                 ),
             ZegoTheme.colors.textPrimary,
             ZegoTheme.typography.body,
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         // The weighted spacer takes the leftover height, pinning both buttons to the bottom of the
         // column.

@@ -24,7 +24,7 @@ public final class MagicLinkEventCollector implements FlowCollector {
         // A value that is not a MagicLinkEvent throws ClassCastException here.
         MagicLinkEvent magicLinkEvent = (MagicLinkEvent) value;
         if (magicLinkEvent instanceof MagicLinkEvent.LinkSent) {
-            String email = ((MagicLinkEvent.LinkSent) magicLinkEvent).email;
+            String email = ((MagicLinkEvent.LinkSent) magicLinkEvent).getEmail();
             this.callback.invoke(email);
             // Keep this after the callback, so the reset happens only once the email has been
             // handed on.

@@ -37,7 +37,7 @@ class RequestMagicLinkStateHandler @Inject constructor(
         val nextIsButtonEnabled = email.isNotBlank()
         return when (currentState) {
             is EnterEmail -> currentState.copy(
-                email = if (nextIsButtonEnabled != currentState.isButtonEnabled) email.textOrNull()
+                email = if (nextIsButtonEnabled != currentState.isButtonEnabled) textOrNull(email)
                 else currentState.email,
                 isButtonEnabled = nextIsButtonEnabled
             )
@@ -51,7 +51,7 @@ class RequestMagicLinkStateHandler @Inject constructor(
      */
     fun handleHitEmail(currentState: MagicLinkViewState, email: String): MagicLinkViewState = when (currentState) {
         is EnterEmail -> currentState.copy(
-            email = email.textOrNull(),
+            email = textOrNull(email),
             isError = false,
             error = currentState.isError,
             errorText = StringSpecification.Null,
@@ -65,7 +65,7 @@ class RequestMagicLinkStateHandler @Inject constructor(
      */
     fun handleInvalidEmail(currentState: MagicLinkViewState, email: String): MagicLinkViewState = when (currentState) {
         is EnterEmail -> provider.provideEnterEmail(
-            email = email.textOrNull(),
+            email = textOrNull(email),
             isError = true,
             errorText = StringSpecification.Resource(R.string.login_email_error)
         )
@@ -76,7 +76,7 @@ class RequestMagicLinkStateHandler @Inject constructor(
     fun handleLoading(currentState: MagicLinkViewState, isLoading: Boolean, email: String): MagicLinkViewState =
         when (currentState) {
             is EnterEmail -> provider.provideEnterEmail(
-                email = email.textOrNull(),
+                email = textOrNull(email),
                 isLoading = isLoading,
                 isError = false,
                 errorText = StringSpecification.Null,

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import requestlink.RequestMagicLinkStateProviderHolder;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -17,10 +16,14 @@ public final class RequestMagicLinkStateProvider_Factory implements Factory<Requ
   }
 
   public static RequestMagicLinkStateProvider_Factory create() {
-    return RequestMagicLinkStateProviderHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static RequestMagicLinkStateProvider newInstance() {
     return new RequestMagicLinkStateProvider();
+  }
+
+  private static final class InstanceHolder {
+    private static final RequestMagicLinkStateProvider_Factory INSTANCE = new RequestMagicLinkStateProvider_Factory();
   }
 }

@@ -41,8 +41,8 @@ internal class RequestMagicLinkViewModel @Inject constructor(
     }
 
     private fun checkEmailIsNotEmpty(email: String) {
-        emitStateUpdate { currentState ->
-            stateHandler.handleButtonState(currentState, email)
+        emitStateUpdate {
+            stateHandler.handleButtonState(this, email)
         }
     }
 
@@ -61,7 +61,7 @@ internal class RequestMagicLinkViewModel @Inject constructor(
         }
         // Loading is emitted before the coroutine starts, so the UI reflects it while the request
         // is in flight.
-        emitStateUpdate { stateHandler.handleLoading(it, true, email) }
+        emitStateUpdate { stateHandler.handleLoading(this, true, email) }
         viewModelScope.launch {
             try {
                 authClient.sendMagicLinkViaEmail(email)
@@ -88,7 +88,7 @@ internal class RequestMagicLinkViewModel @Inject constructor(
     }
 
     fun handleHitEmail(email: String) {
-        emitStateUpdate { stateHandler.handleHitEmail(it, email) }
+        emitStateUpdate { stateHandler.handleHitEmail(this, email) }
     }
 
     fun reset() {

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import requestlink.RequestMagicLinkViewModelKeyHolder;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -18,11 +17,15 @@ public final class RequestMagicLinkViewModel_HiltModules_KeyModule_ProvideFactor
   }
 
   public static RequestMagicLinkViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return RequestMagicLinkViewModelKeyHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws on null, which cannot happen here because provide() returns a literal.
     return Preconditions.checkNotNullFromProvides(RequestMagicLinkViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RequestMagicLinkViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RequestMagicLinkViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

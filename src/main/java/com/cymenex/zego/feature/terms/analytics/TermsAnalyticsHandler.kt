@@ -8,9 +8,9 @@ import com.cymenex.zego.feature.terms.viewmodel.TermsEvent
 import com.cymenex.zego.feature.terms.viewmodel.TermsState
 import javax.inject.Inject
 
-class TermsAnalyticsHandler @Inject constructor(
+internal class TermsAnalyticsHandler @Inject constructor(
     private val analytics: AnalyticsManager
-) : BaseAnalyticsHandler<TermsAction, TermsEvent, TermsState> {
+) : BaseAnalyticsHandler<TermsState, TermsAction, TermsEvent> {
 
     /**
      * Sends the onboarding screen event tagged "terms of service"; the state is not read.
@@ -18,7 +18,7 @@ class TermsAnalyticsHandler @Inject constructor(
     override fun logOnInit(currentState: TermsState) {
         analytics.send(
             event = TrackingEvent.ONBOARDING_SCREEN,
-            "screenState" to "terms of service"
+            mapOf("screenState" to "terms of service")
         )
     }
 

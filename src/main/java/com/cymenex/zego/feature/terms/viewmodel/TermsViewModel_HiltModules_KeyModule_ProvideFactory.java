@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.terms.viewmodel;
 
-import termsholders.TermsKeyProvideFactoryHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,11 +22,15 @@ public final class TermsViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static TermsViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns one shared instance instead of a new factory, because this factory holds no state.
-    return TermsKeyProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws at once if the key provider ever returns null.
     return Preconditions.checkNotNullFromProvides(TermsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TermsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TermsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

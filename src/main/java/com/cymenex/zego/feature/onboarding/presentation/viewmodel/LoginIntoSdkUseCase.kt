@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal class LoginIntoSdkUseCase @Inject constructor(
+class LoginIntoSdkUseCase @Inject constructor(
     private val sdkManager: VelrifenManager,
     private val analyticsManager: AnalyticsManager,
     private val logger: Taqueria

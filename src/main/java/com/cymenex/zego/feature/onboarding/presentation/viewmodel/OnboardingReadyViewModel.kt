@@ -27,7 +27,7 @@ class OnboardingReadyViewModel @Inject constructor(
      */
     override val state: ViewModelStateFlow<OnboardingReadinessState> = savedStateHandle.run {
         initState(
-            value = OnboardingReadinessState(
+            initial = OnboardingReadinessState(
                 locationEnabled = get<Boolean>("LOCATION_ENABLED") ?: false,
                 motionEnabled = get<Boolean>("MOTION_ENABLED") ?: false,
                 backgroundEnabled = get<Boolean>("BACKGROUND_ENABLED") ?: false,
@@ -53,7 +53,7 @@ class OnboardingReadyViewModel @Inject constructor(
         when (viewAction) {
             is OnboardingReadyAction.Finish -> {
                 // Mark onboarding as completed in the UserProvider model
-                userProvider.setOnboardingCompleted(true)
+                userProvider.onboardingCompleted = true
 
                 // Go to main screen
                 emitViewEvent(OnboardingReadyEvent.GoToHome)

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-    private val analyticsHandler: OnboardingAnalyticsHandler,
+    private val onboardingAnalyticsHandler: OnboardingAnalyticsHandler,
     private val appInitialisation: AppInitialisation,
-) : BaseViewModel<OnboardingUiModel, OnboardingAction, Unit>(analyticsHandler) {
+) : BaseViewModel<OnboardingUiModel, OnboardingAction, Unit>(onboardingAnalyticsHandler) {
 
     /**
      * Stays Loading until initialisation finishes.
@@ -39,7 +39,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     private fun handlePermissionResult(permissions: Array<out String>, grantResults: IntArray) {
-        analyticsHandler.handleOnClickedPermissions(permissions, grantResults)
+        onboardingAnalyticsHandler.handleOnClickedPermissions(permissions, grantResults)
     }
 
     /**
@@ -48,7 +48,7 @@ class OnboardingViewModel @Inject constructor(
      */
     private fun runInitJobs() {
         viewModelScope.launch {
-            state.value = if (appInitialisation.initialise()) OnboardingUiModel.Data else OnboardingUiModel.Error
+            state.setValue(if (appInitialisation.initialise()) OnboardingUiModel.Data else OnboardingUiModel.Error)
         }
     }
 }

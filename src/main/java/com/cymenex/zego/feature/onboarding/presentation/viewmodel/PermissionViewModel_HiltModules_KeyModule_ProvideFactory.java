@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import instances.ScoreInsightsActionEight;
 
 @ScopeMetadata
 @DaggerGenerated
@@ -23,14 +22,18 @@ public final class PermissionViewModel_HiltModules_KeyModule_ProvideFactory impl
     return provide();
   }
 
-  // Returns the shared ScoreInsightsActionEight.INSTANCE. This factory holds no state, so one
+  // Returns the shared InstanceHolder.INSTANCE. This factory holds no state, so one
   // object serves every caller.
   public static PermissionViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ScoreInsightsActionEight.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws if KeyModule.provide() ever returns null, because a provided key may not be null.
     return Preconditions.checkNotNullFromProvides(PermissionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PermissionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PermissionViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import flow.DashcamAnswerListener;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -21,10 +20,14 @@ public final class ReauthenticationStateHandler_Factory implements Factory<Reaut
    * factory holds no state.
    */
   public static ReauthenticationStateHandler_Factory create() {
-    return DashcamAnswerListener.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static ReauthenticationStateHandler newInstance() {
     return new ReauthenticationStateHandler();
+  }
+
+  private static final class InstanceHolder {
+    private static final ReauthenticationStateHandler_Factory INSTANCE = new ReauthenticationStateHandler_Factory();
   }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class ReauthenticationViewModel @Inject constructor(
     private val stateHandler: ReauthenticationStateHandler,
     private val authClient: ZegoAuthClient,
-    private val analyticsHandler: ReauthenticationAnalyticsHandler,
+    analyticsHandler: ReauthenticationAnalyticsHandler,
     private val isReAuthenticationRequired: IsReAuthenticationRequiredUseCase,
     userProvider: UserProvider,
 ) : BaseViewModel<ReauthenticationState, ReauthenticationAction, ReauthenticationEvent>(analyticsHandler) {
@@ -29,7 +29,7 @@ class ReauthenticationViewModel @Inject constructor(
      * Replaced by each valid requested email; the initial state reads it only once, at
      * construction.
      */
-    private var email: String? = userProvider.getActiveUser()?.email
+    private var email: String? = userProvider.activeUser?.email
 
     override val state: ViewModelStateFlow<ReauthenticationState> =
         initState(stateHandler.handleInitialState(email))
@@ -72,7 +72,7 @@ class ReauthenticationViewModel @Inject constructor(
         val newState = stateHandler.handleEmailError(state.value, false)
         emitState(stateHandler.handleLoading(newState))
         viewModelScope.launch {
-            authClient.sendMagicLinkEmail(newEmail)
+            authClient.sendMagicLinkViaEmail(newEmail)
         }
     }
 }

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import flow.ActivityRetainedComponent2;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,11 +19,15 @@ public final class ReauthenticationViewModel_HiltModules_KeyModule_ProvideFactor
   public static ReauthenticationViewModel_HiltModules_KeyModule_ProvideFactory create(
       ) {
     // Returns a shared instance, since the factory holds no state.
-    return ActivityRetainedComponent2.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
     // The key is a non-null constant, so this check always passes.
     return Preconditions.checkNotNullFromProvides("com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ReauthenticationViewModel");
+  }
+
+  private static final class InstanceHolder {
+    private static final ReauthenticationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReauthenticationViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

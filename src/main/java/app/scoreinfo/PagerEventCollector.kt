@@ -1,7 +1,7 @@
 package app.scoreinfo
 
-import androidx.activity.p_2
 import androidx.compose.foundation.pager.PagerState
+import com.cymenex.zego.feature.scoreinfo.viewmodel.NavigateToPage
 import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoViewModel
 
 class PagerEventCollector(
@@ -13,7 +13,7 @@ class PagerEventCollector(
      */
     suspend fun collectViewEvents() {
         // The view model's events are handled by a collector bound to the pager state
-        viewModel.viewEvents.collect(p_2(pagerState, 15))
+        viewModel.viewEvents.collect { if (it is NavigateToPage) pagerState.animateScrollToPage(it.page) }
     }
 
 }

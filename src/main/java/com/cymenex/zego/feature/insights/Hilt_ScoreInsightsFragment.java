@@ -75,7 +75,7 @@ public abstract class Hilt_ScoreInsightsFragment extends BaseFragment implements
     // Both values are fixed on first use and kept for later calls, even if the base context
     // changes.
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -126,6 +126,6 @@ public abstract class Hilt_ScoreInsightsFragment extends BaseFragment implements
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that carries the fragment, so they can reach
     // its component.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ScoreInsightsAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager
-) : BaseAnalyticsHandler<ScoreInsightsAction, ScoreInsightsEvent, ScoreInsightsViewState> {
+) : BaseAnalyticsHandler<ScoreInsightsViewState, ScoreInsightsAction, ScoreInsightsEvent> {
 
     /**
      * The initial screen view always reports the driver score history state, whatever currentState

@@ -80,7 +80,7 @@ public abstract class Hilt_PriceBeforeSenseFragment extends BaseFragment impleme
     // The wrapper is built only once. Later calls keep the first wrapper and the fix flag read
     // alongside it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_PriceBeforeSenseFragment extends BaseFragment impleme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper that carries this fragment, so view-level injection can find
     // the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.cymenex.zego.base.BaseAnalyticsHandler
 import javax.inject.Inject
 
 class PriceBeforeSenseAnalyticsHandler @Inject constructor(private val analyticsManager: AnalyticsManager) :
-    BaseAnalyticsHandler<PriceBeforeSenseViewState, PriceBeforeSenseEvent, PriceBeforeSenseAction> {
+    BaseAnalyticsHandler<PriceBeforeSenseViewState, PriceBeforeSenseAction, PriceBeforeSenseEvent> {
     override fun logOnInit(currentState: PriceBeforeSenseViewState) {
         // This sends the same screenState value as the renew tap below.
         a_2.r("screenState", "renewal_quote", analyticsManager, TrackingEvent.RENEWAL_SCREEN, false, 4, null)

@@ -34,7 +34,7 @@ class BalanceViewModel @Inject constructor(
             // Cards are fetched only after balance returns, and state is set once, after both.
             val balance = fetchBalance()
             val cards = fetchCards()
-            state.value = stateHandler.updateState(balance, cards)
+            state.setValue(stateHandler.updateState(balance, cards))
         }
     }
 

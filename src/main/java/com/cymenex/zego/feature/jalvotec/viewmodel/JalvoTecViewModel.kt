@@ -17,7 +17,7 @@ class JalvoTecViewModel @Inject constructor(
      * providers rather than in Loading.
      */
     override val state: ViewModelStateFlow<JalvoTecState> =
-        initState(initialState = stateHandler.handleInitialState())
+        initState(initial = stateHandler.handleInitialState())
 
     init {
         viewModelScope.launch {

@@ -46,7 +46,7 @@ public abstract class Hilt_ScoreInfoFragment extends BaseFragment implements Gen
     if (contextWrapper == null) {
       // Wraps the base context so Hilt can reach the fragment component through it; built once and
       // reused by later getContext calls.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +83,7 @@ public abstract class Hilt_ScoreInfoFragment extends BaseFragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a fragment wrapper as their context, so they can reach this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

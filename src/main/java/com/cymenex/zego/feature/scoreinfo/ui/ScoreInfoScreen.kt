@@ -19,6 +19,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import app.scoreinfo.PagerEventCollector
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -60,9 +61,7 @@ fun ScoreInfoScreen(model: ScoreInfoViewModel = hiltViewModel()) {
         // Started once with a Unit key, so it collects for as long as the screen is composed.
         // Requests are handled one at a time, so a new one waits until the previous scroll
         // animation finishes.
-        model.pageRequests.collect { page ->
-            pagerState.animateScrollToPage(page)
-        }
+        PagerEventCollector(model, pagerState).collectViewEvents()
     }
 
     ScoreInfoScreen(

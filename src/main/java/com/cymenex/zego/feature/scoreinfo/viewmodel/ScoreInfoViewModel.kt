@@ -37,8 +37,8 @@ public class ScoreInfoViewModel @Inject constructor(
             }
 
             is OkClick -> bottomSheetEventsChannel.emitEvent(
-                event = DismissDialog(SCORE_INFO_FRAGMENT_ID),
-                coroutineScope = viewModelScope,
+                DismissDialog(SCORE_INFO_FRAGMENT_ID),
+                viewModelScope,
             )
         }
     }

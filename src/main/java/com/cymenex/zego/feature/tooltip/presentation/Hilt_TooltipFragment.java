@@ -79,7 +79,7 @@ public abstract class Hilt_TooltipFragment extends BaseFragment implements Gener
   public final void initializeContextWrapper() {
     // Built once from the first attached context; later calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -117,6 +117,6 @@ public abstract class Hilt_TooltipFragment extends BaseFragment implements Gener
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper that can reach the fragment's
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -15,13 +15,12 @@ class TooltipStateHandler @Inject constructor() {
 
     companion object {
 
-        // The explicit backing field keeps the persistent type inside, while callers only see
-        // ImmutableList. One shared instance serves every state without copying.
-        val TOOLTIP_PAGE_MODELS: ImmutableList<TooltipPageModel>
+        // One shared instance serves every state without copying.
+        val TOOLTIP_PAGE_MODELS: ImmutableList<TooltipPageModel> =
             // The list order is the display order. The first two pages use NextClick to advance.
             // Only the last page uses ExploreNowClick, which closes the sheet instead of
             // advancing.
-            field = persistentListOf(
+            persistentListOf(
                 TooltipPageModel(
                     title = StringSpecification.Resource(R.string.tooltip_title_1),
                     content = StringSpecification.Resource(R.string.tooltip_content_1),

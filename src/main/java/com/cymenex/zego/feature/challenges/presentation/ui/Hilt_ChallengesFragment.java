@@ -76,7 +76,7 @@ public abstract class Hilt_ChallengesFragment extends BaseFragment implements Ge
         // Only the first call builds the wrapper and reads the fix flag. Later attaches keep both
         // unchanged.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_ChallengesFragment extends BaseFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets inflated views reach this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.cymenex.zego.feature.dornevo.presentation.viewmodel.SendFeedbackClick
 import javax.inject.Inject
 
 class DorneVoAnalyticsHandler @Inject constructor(private val analyticsManager: AnalyticsManager) :
-    BaseAnalyticsHandler<NpsAction, Unit, NpsState> {
+    BaseAnalyticsHandler<NpsState, NpsAction, Unit> {
 
     /**
      * Only view actions are tracked. Init, state changes and one-off events log nothing.

@@ -78,7 +78,7 @@ public abstract class Hilt_ExtraFeedbackFragment extends BaseFragment implements
   public final void initializeComponentContext() {
     // The wrapper is created only once, and later attaches reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextGetFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class Hilt_ExtraFeedbackFragment extends BaseFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment get a context tied to this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

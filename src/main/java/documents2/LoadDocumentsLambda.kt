@@ -1,6 +1,5 @@
 package documents2
 
-import androidx.paging.c3_2
 import com.cymenex.zego.feature.documents.presentation.ui.DocumentState
 import com.cymenex.zego.feature.documents.presentation.viewmodel.ViewDocumentsViewModel
 
@@ -10,11 +9,11 @@ internal suspend fun ViewDocumentsViewModel.LoadDocumentsLambda() {
         is DocumentState.Data -> {
         }
         else -> {
-            emitState(state = DocumentState.Loading)
+            emitState(newState = DocumentState.Loading)
         }
     }
     // This runs even when Data is already shown, so existing documents stay on screen during a
     // refresh.
     val result = getDocuments()
-    emitStateUpdate(c3_2(11, this, result))
+    emitStateUpdate { stateHandler.handleDocumentsLoaded(this, result) }
 }

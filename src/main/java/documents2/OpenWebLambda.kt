@@ -6,5 +6,5 @@ import com.cymenex.zego.feature.documents.presentation.viewmodel.ViewDocumentsVi
 internal suspend fun ViewDocumentsViewModel.OpenWebLambda() {
     // The access token is sent to the view as baseUrl.
     val baseUrl: String = accessTokenProvider.getAccessToken()
-    emitViewEvent(event = DocumentsEvent.OpenWeb(baseUrl = baseUrl))
+    emitViewEvent(event = DocumentsEvent.OpenWeb(accessToken = baseUrl))
 }

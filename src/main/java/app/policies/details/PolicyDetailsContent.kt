@@ -77,8 +77,8 @@ fun PolicyDetailsContent(
         // availability text comes from policyDetails.
         state.continuousCover?.also {
             ContinuousCover(
-                continuousCoverTurnedOn = it.turnedOn,
-                progressIndicatorEnabled = it.loading,
+                continuousCoverTurnedOn = it.isTurnedOn,
+                progressIndicatorEnabled = it.isLoading,
                 continuousCoverAvailable = state.policyDetails.continuousCoverText,
                 onContinuousCoverClick = onContinuousCoverClick
             )

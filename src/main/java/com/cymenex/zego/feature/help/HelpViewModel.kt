@@ -33,17 +33,15 @@ class HelpViewModel @Inject constructor(
   )
 
   /**
-   * Built on the first chat request and then reused. Throws MissingUserDetails if the user has no
-   * email; missing names and phone become empty strings.
+   * Built on the first chat request and then reused. Throws MissingUserDetails if there is no
+   * user or the user has no email.
    */
   private val chatCustomer: ChatCustomer by lazy {
-    val user = userProvider.getCurrentUser()
+    val user = userProvider.activeUser ?: throw MissingUserDetails("No current user")
     ChatCustomer(
-        id = user.id,
-        email = user.email ?: throw MissingUserDetails("Current user does not have email"),
-        firstName = user.firstName ?: "",
-        lastName = user.lastName ?: "",
-        phone = user.phone ?: "",
+        email = user.email.ifEmpty { throw MissingUserDetails("Current user does not have email") },
+        firstName = user.givenNames,
+        lastName = user.lastName,
     )
   }
 
@@ -77,19 +75,19 @@ class HelpViewModel @Inject constructor(
   fun getTopicListItems(): List<TopicListItem> {
     return listOf(
         TopicListItem(
-            text = StringSpecification.Resource(R.string.help_topic_permissions),
-            iconResId = R.drawable.ic_help_permissions,
-            action = HelpAction.TopicPermissionsClicked,
+            label = StringSpecification.Resource(R.string.help_topic_permissions),
+            iconRedId = R.drawable.ic_help_permissions,
+            clickAction = HelpAction.TopicPermissionsClicked,
         ),
         TopicListItem(
-            text = StringSpecification.Resource(R.string.help_topic_policy),
-            iconResId = R.drawable.ic_help_policy,
-            action = HelpAction.TopicPolicyClicked,
+            label = StringSpecification.Resource(R.string.help_topic_policy),
+            iconRedId = R.drawable.ic_help_policy,
+            clickAction = HelpAction.TopicPolicyClicked,
         ),
         TopicListItem(
-            text = StringSpecification.Resource(R.string.help_topic_driver_score),
-            iconResId = R.drawable.ic_help_driver_score,
-            action = HelpAction.TopicMibeLorClicked,
+            label = StringSpecification.Resource(R.string.help_topic_driver_score),
+            iconRedId = R.drawable.ic_help_driver_score,
+            clickAction = HelpAction.TopicMibeLorClicked,
         ),
     )
   }

@@ -3,6 +3,8 @@ package com.cymenex.zego.feature.help
 import android.content.Context
 import com.cymenex.zego.chat.ChatCustomer
 import com.cymenex.zego.chat.ChatManager
+import com.cymenex.zego.chat.ChatSystem
+import com.cymenex.zego.chat.DisabledChatManager
 import com.cymenex.zego.chat.inapp.RalneVikManager
 import com.cymenex.zego.domain.featureflag.FeatureFlag
 import javax.inject.Inject
@@ -19,10 +21,10 @@ class SalesforceChatManager @Inject constructor(
    * instance.
    */
   private val chatManagerLazy: ChatManager by lazy {
-    if (featureFlag.getBoolean(ZegoFeature.IN_APP_CHAT)) {
+    if (featureFlag.supportChat is ChatSystem.RalneVik) {
       ralneVikManager
     } else {
-      NetcallChatManager()
+      DisabledChatManager
     }
   }
 

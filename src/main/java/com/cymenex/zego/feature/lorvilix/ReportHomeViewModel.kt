@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ReportHomeViewModel @Inject constructor(
-    private val analyticsHandler: ReportHomeAnalyticsHandler,
+    analyticsHandler: ReportHomeAnalyticsHandler,
     private val stateHandler: ReportHomeStateHandler,
     private val featureFlag: FeatureFlag,
     private val fetchPolicyForClaims: FetchPoliciesForClaimsUseCase,
@@ -21,7 +21,7 @@ class ReportHomeViewModel @Inject constructor(
 
     private var loadPoliciesJob: Job? = null
 
-    override val state: ViewModelStateFlow<ReportHomeViewState> = ReportHomeViewState.Loading.initState()
+    override val state: ViewModelStateFlow<ReportHomeViewState> = initState(ReportHomeViewState.Loading)
 
     init {
         analyticsHandler.logOnInit(state.value)

@@ -22,7 +22,7 @@ class ObvoVanUseCase @Inject constructor(
     suspend operator fun invoke(id: UUID) {
         withContext(ioContext) {
             logger.trace(TAG, "obvoVan")
-            senseBffApi.obvoVan(id)
+            senseBffApi.unlinkWorkProvider(id.toString())
         }
     }
 }

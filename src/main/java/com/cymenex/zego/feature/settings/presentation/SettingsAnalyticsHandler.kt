@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 public class SettingsAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager
-) : BaseAnalyticsHandler<SettingsViewModelEvent, SettingsAction, SettingUiModel> {
+) : BaseAnalyticsHandler<SettingUiModel, SettingsAction, SettingsViewModelEvent> {
     /**
      * Each action maps to its own tracking call, so a new action needs a branch here.
      */

@@ -14,7 +14,7 @@ class WorkProviderDetailsViewModel @Inject constructor(
      * The handler supplies the starting state: box unchecked, not loading and no bottom sheet.
      */
     override val state: ViewModelStateFlow<WorkProviderState> = initState(
-        initialState = stateHandler.handleInitialState(),
+        initial = stateHandler.handleInitialState(),
     )
 
     override fun handleAction(viewAction: WorkProviderAction) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's back ends, served on this machine by okhttp's MockWebServer:
 //   /sense-bff/graphql      the BFF GraphQL API (bffschema operations), Bearer access token
 //   /sense-bff/api/me       the Sense BFF REST "me" call
+//   /sense-bff/api/minevia  the user's work providers; PUT .../{id}/unlink unlinks one
 //   /mobileapi/graphql      the monolith GraphQL API (monolithschema operations), Bearer monolith token
 //   /ideal-postcodes/v1/... the postcode lookup
 //   /auth0/...              Auth0 passwordless sign-in: a code sent to an address signs in that address only
@@ -48,6 +49,7 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                 path == "/sense-bff/graphql" -> graphQl(request, store.userForAccessToken(bearer(request)), bff = true)
                 path == "/mobileapi/graphql" -> graphQl(request, store.userForMonolithToken(bearer(request)), bff = false)
                 path == "/sense-bff/api/me" -> me(store.userForAccessToken(bearer(request)))
+                path.startsWith("/sense-bff/api/minevia") -> mineVia(request, url.pathSegments.drop(3), store.userForAccessToken(bearer(request)))
                 path.startsWith("/ideal-postcodes/v1/postcodes/") -> postcode(url.pathSegments.last())
                 path == "/auth0/passwordless/start" -> passwordlessStart(body(request))
                 path == "/auth0/oauth/token" -> token(body(request))
@@ -102,6 +104,22 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
     }
 
     // --- REST -----------------------------------------------------------------------------
+
+    private fun mineVia(request: RecordedRequest, segments: List<String>, user: User?): MockResponse {
+        if (user == null) return json(401, jsonOf("message" to "Unauthorized"))
+        if (segments.isEmpty() && request.method == "GET") {
+            return json(200, jsonOf("work-providers" to store.workProviders.map {
+                JsonObject(it + ("status" to JsonPrimitive(user.workProviderStatus[it.text("id")] ?: "available")))
+            }))
+        }
+        val id = segments.firstOrNull()
+        if (segments.size == 2 && segments[1] == "unlink" && request.method == "PUT") {
+            if (store.workProviders.none { it.text("id") == id }) return json(404, jsonOf("message" to "No such work provider"))
+            if (user.workProviderStatus.remove(id) == null) return json(409, jsonOf("message" to "Work provider not linked"))
+            return MockResponse().setResponseCode(204)
+        }
+        return json(404, jsonOf("message" to "No route for ${request.path}"))
+    }
 
     private fun me(user: User?): MockResponse {
         if (user == null) return json(401, jsonOf("message" to "Unauthorized"))
@@ -304,7 +322,7 @@ private class BffSchema(val store: BackendStore, val user: User, val request: Re
             },
             "documents" to { _ ->
                 listOf("POLICY_CERTIFICATE", "SCHEDULE", "IPID").map {
-                    jsonOf("addOnCoverageType" to null, "type" to it, "url" to "${base}documents/${p.id}/$it.pdf")
+                    jsonOf("addOnCoverageType" to null, "type" to it, "url" to "/documents/${p.id}/$it.pdf")
                 }
             },
             "insuredPerson" to { _ ->

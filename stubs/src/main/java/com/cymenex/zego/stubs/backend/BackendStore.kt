@@ -52,6 +52,11 @@ class Policy(
 
 class User(val email: String, val data: JsonObject, var address: Address, val policies: MutableList<Policy>) {
     val policyType get() = data.text("policyType") ?: "NONE"
+
+    /** Work-provider id to this user's link status (linked, pending, error); absent means available. */
+    val workProviderStatus = ConcurrentHashMap<String, String>(
+        (data["workProviders"] as? JsonObject).orEmpty().mapValues { it.value.jsonPrimitive.content },
+    )
 }
 
 class Quote(val id: String, val email: String, val policyId: String, val vehicle: Vehicle?, val address: Address?, val difference: BigDecimal) {
@@ -163,6 +168,8 @@ class BackendStore(seed: JsonObject) {
 
     /** Score bands from the seed; the savings of a band apply at renewal. */
     val buckets: List<JsonObject> = rating["buckets"]!!.jsonArray.map { it.jsonObject }
+    /** The delivery platforms a user can link (id, name, image, agreement). */
+    val workProviders: List<JsonObject> = (seed["workProviders"] as? JsonArray).orEmpty().map { it.jsonObject }
 
     fun bucketFor(score: Double): JsonObject = buckets.last { score >= it.num("low") }
 

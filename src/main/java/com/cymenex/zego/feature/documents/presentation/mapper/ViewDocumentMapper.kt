@@ -40,7 +40,7 @@ class ViewDocumentMapper @Inject constructor(
                     UiDocument(
                         label = it.label,
                         type = it.type,
-                        downloadUrl = it.downloadUrl,
+                        url = it.downloadUrl,
                     )
                 }.toImmutableList(),
             )

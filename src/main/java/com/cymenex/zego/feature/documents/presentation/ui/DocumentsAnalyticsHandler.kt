@@ -8,7 +8,7 @@ import kotlin.collections.mapOf
 
 class DocumentsAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager,
-) : BaseAnalyticsHandler<DocumentsEvent, DocumentsAction, DocumentState> {
+) : BaseAnalyticsHandler<DocumentState, DocumentsAction, DocumentsEvent> {
     /**
      * Sent on every init with no payload, whatever the starting state.
      */

@@ -1,7 +1,5 @@
 package com.cymenex.zego.feature.documents.presentation.viewmodel
 
-import android.content.Intent
-import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
@@ -14,6 +12,9 @@ import com.cymenex.zego.feature.documents.presentation.ui.DocumentsAnalyticsHand
 import com.cymenex.zego.feature.documents.presentation.ui.DocumentsEvent
 import com.cymenex.zego.infrastructure.session.MyZegoAccessTokenProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
+import documents2.DownloadDocumentLambda
+import documents2.LoadDocumentsLambda
+import documents2.OpenWebLambda
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class ViewDocumentsViewModel
     @Inject
     constructor(
-        private val analyticsHandler: DocumentsAnalyticsHandler,
+        analyticsHandler: DocumentsAnalyticsHandler,
         val stateHandler: DocumentsStateHandler,
         val getDocuments: GetDocumentsUseCase,
         val downloadDocument: DownloadDocumentUseCase,
@@ -30,44 +31,28 @@ class ViewDocumentsViewModel
         @IoCoroutineContext private val ioContext: CoroutineContext,
     ) : BaseViewModel<DocumentState, DocumentsAction, DocumentsEvent>(analyticsHandler) {
         // Declared before init, so the Loading state exists when init logs it and starts the load.
-        private val state = initState(stateHandler.handleInitialState())
+        override val state: ViewModelStateFlow<DocumentState> = initState(stateHandler.handleInitialState())
 
         init {
             analyticsHandler.logOnInit(state.value)
             loadDocuments()
         }
 
-        override fun getState(): ViewModelStateFlow<DocumentState> = state
-
         override fun handleAction(viewAction: DocumentsAction) {
             super.handleAction(viewAction)
 
             if (viewAction is DocumentsAction.DownloadDocument) {
-                viewModelScope.launch {
-                    // Here the left side carries the intent to open and the right side a failure
-                    // whose translationId feeds the snackbar.
-                    downloadDocument(viewAction.documentType)
-                        .onEither(
-                            ifLeft = { intent -> sendEvent(DocumentsEvent.OpenLink(intent)) },
-                            ifRight = { sendEvent(DocumentsEvent.ShowSnackbar(it.translationId)) },
-                        )
-                }
+                // The downloaded file goes to the view; any failure shows the generic error.
+                viewModelScope.launch { DownloadDocumentLambda(viewAction) }
             } else if (viewAction is DocumentsAction.OpenDocumentsOnWeb) {
                 // The token fetch runs on the IO context, and the event is sent from there.
-                viewModelScope.launch(ioContext) {
-                    // The value from getAccessToken is parsed as the URI the view intent opens.
-                    val accessToken = accessTokenProvider.getAccessToken().toUri()
-                    sendEvent(DocumentsEvent.OpenLink(Intent(Intent.ACTION_VIEW, accessToken)))
-                }
+                viewModelScope.launch(ioContext) { OpenWebLambda() }
             }
         }
 
         // Each call starts an independent load; if several overlap, the last to finish sets the
         // state.
         fun loadDocuments() {
-            viewModelScope.launch {
-                val documents = getDocuments()
-                updateState(stateHandler.handleDocumentsLoaded(getState().value, documents))
-            }
+            viewModelScope.launch { LoadDocumentsLambda() }
         }
     }

@@ -45,10 +45,10 @@ class PaymentsAnalyticsHandler @Inject constructor(
         when (viewEvent) {
             is PaymentsViewEvent.ShowErrorMessage -> analyticsManager.send(
                 event = TrackingEvent.PAYMENTS_FETCHING_ERROR,
-                params = viewEvent.errorCode?.let {
-                    // A null errorCode sends params as null, not an empty map.
+                properties = viewEvent.errorCode?.let {
+                    // A null errorCode sends no properties.
                     mapOf("errorCode" to it.toInt())
-                },
+                }.orEmpty(),
             )
             else -> Unit
         }

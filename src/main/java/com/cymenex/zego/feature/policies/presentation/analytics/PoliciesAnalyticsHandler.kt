@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class PoliciesAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager,
-) : BaseAnalyticsHandler<PoliciesAction, PoliciesEvent, PoliciesState> {
+) : BaseAnalyticsHandler<PoliciesState, PoliciesAction, PoliciesEvent> {
 
     override fun logOnInit(currentState: PoliciesState) {
         // Uses the same POLICIES_SCREEN event as policy details, so the "screenState" value is

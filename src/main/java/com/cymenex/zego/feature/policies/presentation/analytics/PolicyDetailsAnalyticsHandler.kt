@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class PolicyDetailsAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager,
-) : BaseAnalyticsHandler<PolicyDetailsAction, PolicyDetailsEvent, PolicyDetailsState> {
+) : BaseAnalyticsHandler<PolicyDetailsState, PolicyDetailsAction, PolicyDetailsEvent> {
 
     override fun logOnInit(currentState: PolicyDetailsState) {
         // Same event as the policy list; the "screenState" value "policyDetails" separates the two
@@ -51,7 +51,7 @@ class PolicyDetailsAnalyticsHandler @Inject constructor(
             viewAction is ContinuousCoverStatusChanged ->
                 analyticsManager.send(
                     TrackingEvent.POLICIES_DETAILS_AUTO_RENEWAL_TOGGLE_SWITCHED,
-                    mapOf("continuousCover" to if (viewAction.enabled) "on" else "off")
+                    mapOf("continuousCover" to if (viewAction.isEnabled) "on" else "off")
                 )
             // Same renew event and parameter shape as the policy list screen, so both screens'
             // taps are counted together.

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class PolicyDocumentsAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager,
-) : BaseAnalyticsHandler<PolicyDocumentsAction, PolicyDocumentsEvent, PolicyDocumentsState> {
+) : BaseAnalyticsHandler<PolicyDocumentsState, PolicyDocumentsAction, PolicyDocumentsEvent> {
 
     override fun logOnInit(currentState: PolicyDocumentsState) {}
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class PolicyRenewalAnalyticsHandler @Inject constructor(
     val analyticsManager: AnalyticsManager,
-) : BaseAnalyticsHandler<PolicyRenewalAction, PolicyRenewalEvent, PolicyRenewalViewState> {
+) : BaseAnalyticsHandler<PolicyRenewalViewState, PolicyRenewalAction, PolicyRenewalEvent> {
 
     override fun logOnInit(currentState: PolicyRenewalViewState) {}
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import app.renewal.FetchAccessTokenCoroutine
+import app.renewal.fetchAccessToken
 
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
@@ -43,7 +43,7 @@ class PolicyRenewalViewModel @Inject constructor(
     init {
         // Starts on the IO context as soon as the view model is created, while state is still
         // Loading.
-        viewModelScope.launch(ioContext, block = FetchAccessTokenCoroutine(this, stateHandler))
+        viewModelScope.launch(ioContext) { fetchAccessToken(this@PolicyRenewalViewModel, stateHandler) }
     }
 
     override fun handleAction(viewAction: PolicyRenewalAction) {

@@ -43,7 +43,7 @@ class PolicyDetailsStateHandler @Inject constructor(
      * Only the continuous cover toggle shows a spinner; if continuousCover is null it stays null.
      */
     fun handleRefreshingPolicyDetails(currentState: PolicyDetailsState): PolicyDetailsState = currentState.copy(
-        continuousCover = currentState.continuousCover?.copy(loading = true),
+        continuousCover = currentState.continuousCover?.copy(isLoading = true),
     )
 
     /**
@@ -81,7 +81,7 @@ class PolicyDetailsStateHandler @Inject constructor(
      */
     fun buildContinuousCoverState(policy: Policy): ContinuousCoverState? {
         return when {
-            isContinuousCoverEnabled(policy) -> ContinuousCoverState(enabled = policy.autoRenewEnabled, loading = false)
+            isContinuousCoverEnabled(policy) -> ContinuousCoverState(isTurnedOn = policy.autoRenewEnabled, isLoading = false)
             else -> null
         }
     }

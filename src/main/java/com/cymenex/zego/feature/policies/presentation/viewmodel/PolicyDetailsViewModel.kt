@@ -46,7 +46,7 @@ class PolicyDetailsViewModel @Inject constructor(
             // latest fetched policy.
             DownloadDocumentsClick -> emitViewEvent(OpenDocumentsPage(policy.documents))
             HelpClick -> emitViewEvent(OpenHelp)
-            is ContinuousCoverStatusChanged -> handleContinuousCoverChange(viewAction.enabled)
+            is ContinuousCoverStatusChanged -> handleContinuousCoverChange(viewAction.isEnabled)
             EditAddressClick -> emitViewEvent(GoToEditAddressFlow(policy.id, policy.productType))
             EditVehicleClick -> emitViewEvent(GoToEditVehicleFlow(policy.id, policy.productType))
             is RenewPolicyClick -> emitViewEvent(RenewPolicy(policy.id))

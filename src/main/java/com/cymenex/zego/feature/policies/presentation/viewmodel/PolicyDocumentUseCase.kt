@@ -15,13 +15,13 @@ class PolicyDocumentUseCase @Inject constructor(
     fun downloadDocument(url: String, name: String): Flow<Either<File, ErrorEntity>> {
         // The base loses its trailing slash, so url should start with "/", for example
         // "/docs/a.pdf".
-        val fullUrl = "https://api.insurer.example/".removeSuffix("/") + url
+        val fullUrl = com.cymenex.zego.network.BuildConfig.BACKEND_BASE_URL.removeSuffix("/") + url
         return flow {
             // Any exception from the repository becomes a failure value instead of ending the flow
             // with an error.
-            kotlin.runCatching { repository.getDocument(fullUrl, name) }
-                .onSuccess { emit(success(it)) }
-                .onFailure { emit(failure(transformException(it))) }
+            kotlin.runCatching { repository.downloadDocumentFromBFF(fullUrl, name) }
+                .onSuccess { emit(it) }
+                .onFailure { emit(Either.Error(ErrorEntity.Other(it as? Exception ?: Exception(it)))) }
         }
     }
 }

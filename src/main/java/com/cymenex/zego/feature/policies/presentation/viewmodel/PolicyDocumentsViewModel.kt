@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.policies.presentation.viewmodel
 
-import androidx.compose.runtime.g_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.cymenex.zego.R
@@ -49,16 +48,16 @@ class PolicyDocumentsViewModel @Inject constructor(
 
     private fun downloadDocument(document: PolicyDocument) {
         viewModelScope.launch {
-            handleDownload(downloadDocumentUseCase(document.url, document.getTitle()))
+            downloadDocumentUseCase.downloadDocument(document.url, document.getTitle()).collect { handleDownload(it) }
         }
     }
 
     /**
      * Locale.ROOT keeps the name stable on every device locale, e.g. POLICY_CERTIFICATE becomes
-     * "policy_certificate_" plus the suffix.
+     * "policy_certificate_" plus the time in milliseconds.
      */
     private fun PolicyDocument.getTitle() =
-        "${type.name.lowercase(Locale.ROOT)}_${g_2.c()}"
+        "${type.name.lowercase(Locale.ROOT)}_${System.currentTimeMillis()}"
 
     /**
      * Every error case maps to the same generic message.

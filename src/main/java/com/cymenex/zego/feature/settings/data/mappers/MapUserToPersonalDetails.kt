@@ -8,19 +8,19 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 
-internal class MapUserToPersonalDetails @Inject constructor(
+class MapUserToPersonalDetails @Inject constructor(
     private val logger: Taqueria
 ) : (User) -> PersonalDetails {
 
     override fun invoke(from: User): PersonalDetails {
         with(from) {
-            val fullName = name
+            val fullName = from.fullName
             val email = email
-            val phone = phone
+            val phone = from.phoneNumber
             val dob = try {
                 // Parses an ISO date such as 1990-04-23 and reformats it for display as
                 // 23/04/1990.
-                val dobLDt = LocalDate.parse(dob, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH))
+                val dobLDt = LocalDate.parse(from.dateOfBirth, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH))
                 DateTimeFormatter.ofPattern("dd/MM/yyy", Locale.ENGLISH).format(dobLDt)
             } catch (e: Exception) {
                 // Any parse or format failure is logged and gives an empty date, so the other

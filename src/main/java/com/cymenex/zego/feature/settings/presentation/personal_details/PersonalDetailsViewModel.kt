@@ -51,7 +51,7 @@ class PersonalDetailsViewModel @Inject constructor(
         // last sets the state.
         viewModelScope.launch {
             val personalDetails = fetchPersonalDetailsUseCase()
-            updateState { stateHandler.handlePersonalDetailsState(personalDetails) }
+            emitStateUpdate { stateHandler.handlePersonalDetailsState(personalDetails) }
         }
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class PersonalDetailsAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager,
-) : BaseAnalyticsHandler<PersonalDetailsAction, PersonalDetailsEvent, PersonalDetailState> {
+) : BaseAnalyticsHandler<PersonalDetailState, PersonalDetailsAction, PersonalDetailsEvent> {
 
     override fun logOnInit(initialState: PersonalDetailState) {}
 

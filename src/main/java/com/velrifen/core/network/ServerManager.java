@@ -177,7 +177,7 @@ public class ServerManager {
 					// honoured only in non-release builds, and only when it is neither empty nor
 					// "undefined".
 					if (endPoint.equals("") || endPoint.equals("undefined")
-							|| com.velrifen.core.util_private.BuildFlags.isRelease) {
+							|| app.support2.BuildFlags.isRelease) {
 						client = VelrifenServiceClient
 								.getFactory()
 								.create("https://appservices.api.example/", context);
@@ -531,7 +531,7 @@ public class ServerManager {
 	 * ago shows "Call took 2secs", since integer division truncates.
 	 */
 	public static void showCallDuration(Context context, long timeMillis) {
-		if (com.velrifen.core.util_private.BuildFlags.isRelease) {
+		if (app.support2.BuildFlags.isRelease) {
 			return;
 		}
 		try {

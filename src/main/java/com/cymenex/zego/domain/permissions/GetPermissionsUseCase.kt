@@ -47,11 +47,11 @@ internal class GetPermissionsUseCase @Inject constructor(
     }
 
     fun buildLocationPermissionAlertDialog(): PermissionAlertDialog = PermissionAlertDialog(
-        iconId = R.drawable.ic_location,
-        dialogTitle = StringSpecification.Resource(R.string.dialog_location_permission_title),
-        dialogMessage = StringSpecification.HtmlFormattedResource(R.string.dialog_location_permission_message),
-        dismissButtonText = StringSpecification.Resource(R.string.dialog_dismiss_button),
-        actionButtonText = StringSpecification.Resource(R.string.dialog_permission_go_to_settings),
+        icon = R.drawable.ic_location,
+        title = StringSpecification.Resource(R.string.dialog_location_permission_title),
+        description = StringSpecification.HtmlFormattedResource(R.string.dialog_location_permission_message),
+        negativeButtonLabel = StringSpecification.Resource(R.string.dialog_dismiss_button),
+        positiveButtonLabel = StringSpecification.Resource(R.string.dialog_permission_go_to_settings),
     )
 
     /**

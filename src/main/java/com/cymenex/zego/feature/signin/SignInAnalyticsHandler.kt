@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.signin
 
-import com.cymenex.zego.analytics.AnalyticsEvent
 import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.analytics.TrackingEvent
 import com.cymenex.zego.auth.ZegoAuthClient
@@ -18,6 +17,6 @@ class SignInAnalyticsHandler @Inject constructor(
         val prop = mapOf(
             "screenState" to "failed response",
         )
-        analyticsManager.send(object : AnalyticsEvent { override val value = event }, prop)
+        analyticsManager.send(event, prop)
     }
 }

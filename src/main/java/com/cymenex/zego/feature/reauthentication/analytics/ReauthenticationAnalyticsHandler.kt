@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.reauthentication.analytics
 
-import com.cymenex.zego.analytics.AnalyticsEvent
 import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.analytics.TrackingEvent
 import com.cymenex.zego.auth.ZegoAuthClient
@@ -55,7 +54,7 @@ class ReauthenticationAnalyticsHandler @Inject constructor(
     override fun logOnNewEvent(viewEvent: ReauthenticationEvent, currentState: ReauthenticationState) {
         if (viewEvent is ShowError) {
             analyticsManager.screen(
-                screenName = "${authClient.provider.value}: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "${authClient.provider.value}: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "request magic link failed",
                 ),
@@ -82,19 +81,19 @@ class ReauthenticationAnalyticsHandler @Inject constructor(
         // Only these three screens send a screen view. Any other value is ignored.
         when (screen) {
             ReauthScreen.CONFIRM_EMAIL -> analyticsManager.screen(
-                screenName = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "confirm email",
                 ),
             )
             ReauthScreen.EMAIL_SENT -> analyticsManager.screen(
-                screenName = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "email sent",
                 ),
             )
             ReauthScreen.EMAIL_CONFIRMED -> analyticsManager.screen(
-                screenName = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "email confirmed",
                 ),
@@ -105,6 +104,3 @@ class ReauthenticationAnalyticsHandler @Inject constructor(
         }
     }
 }
-
-private fun AnalyticsManager.screen(screenName: String, properties: Map<String, Any?>) =
-    screen(object : AnalyticsEvent { override val value = screenName }, properties)

@@ -58,6 +58,7 @@ import com.cymenex.zego.auth.EmailTransform
 import com.cymenex.zego.auth.MagicEmailTransformUseCase
 import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.coreui.composable.onEnterKeyHit
+import com.cymenex.zego.coreui.util.resolve
 import kotlinx.coroutines.launch
 
 internal const val ARGUMENT_EMAIL = "email"
@@ -104,7 +105,7 @@ private fun RequestMagicLinkScreenContent(
     // Keyed on Unit, so view events are collected once for as long as this content stays composed;
     // a changing key would restart the collection.
     LaunchedEffect(Unit) {
-        model.collectViewEvents(onEffect)
+        model.viewEvents.collect(MagicLinkEventCollector(onEffect, model))
     }
     val state = model.state.collectAsState().value
     val focus = remember { FocusRequester() }
@@ -133,14 +134,14 @@ private fun RequestMagicLinkScreenContent(
                 LoginCard(
                     focusRequester = focus,
                     email = state,
-                    onEmailChange = model::inputEmail,
-                    onSend = { model.sendMagicLink(state, context) }
+                    onEmailChange = { model.emitAction(EmailInputChanged(it)) },
+                    onSend = { model.emitAction(ContinueButtonClick(context.resolve(state.email).toString())) }
                 )
             }
 
             is ShowErrorCard -> {
                 ErrorCard(
-                    onClick = { model.dismiss(state) },
+                    onClick = { model.handleBackToEnterEmail(state.email) },
                 )
             }
 
@@ -173,13 +174,13 @@ fun LoginCard(
     // saved TextFieldValue, with its cursor and selection, wins, even across configuration
     // changes.
     var textFieldValue by rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(transform?.transform(emailText) ?: emailText))
+        mutableStateOf(TextFieldValue(transform?.invoke(emailText) ?: emailText))
     }
 
     Column {
         ZegoText(
             stringResource(R.string.login_sign_in_card),
-            style = ZegoTheme.typography.body.copy(fontWeight = FontWeight.t),
+            style = ZegoTheme.typography.body.copy(fontWeight = FontWeight.Bold),
         )
         ZegoTextField(
             modifier = Modifier
@@ -197,20 +198,20 @@ fun LoginCard(
                 },
             value = textFieldValue,
             hint = stringResource(R.string.login_email_hint),
-            errorMessage = if (email.hasError) stringResource(R.string.login_email_error) else "",
+            supportingText = if (email.isError) stringResource(R.string.login_email_error) else "",
             onValueChange = { value ->
-                val text = transform?.transform(value.text) ?: value.text
+                val text = transform?.invoke(value.text) ?: value.text
                 textFieldValue = value.copy(text = text)
                 onEmailChange(text)
             },
             enabled = !email.isLoading,
-            isError = email.hasError,
+            isError = email.isError,
             singleLine = true,
             maxLines = 1,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Email,
-                imeAction = ImeAction.h,
+                imeAction = ImeAction.Done,
             ),
             keyboardActions = KeyboardActions(
                 onDone = {
@@ -256,8 +257,8 @@ fun ErrorCard(
     }
     ZegoText(
         stringResource(R.string.login_link_broken),
-        style = ZegoTheme.typography.body.copy(fontWeight = FontWeight.t),
-        textAlign = TextAlign.Center,
+        style = ZegoTheme.typography.body.copy(fontWeight = FontWeight.Bold),
+        align = TextAlign.Center,
     )
     ZegoButton(
         text = stringResource(R.string.dialog_ok_button),

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.cymenex.zego.base.AppInitialisation
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
+import com.cymenex.zego.base.job.RunUnfinishedJobs
 import com.cymenex.zego.feature.onboarding.analytics.OnboardingAnalyticsHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,12 +44,13 @@ class OnboardingViewModel @Inject constructor(
     }
 
     /**
-     * Runs in viewModelScope, so it is cancelled if the view model is cleared. A false result
-     * shows Error and a true one shows Data.
+     * Runs in viewModelScope, so it is cancelled if the view model is cleared. Data is shown once
+     * the start-up jobs have run.
      */
     private fun runInitJobs() {
         viewModelScope.launch {
-            state.setValue(if (appInitialisation.initialise()) OnboardingUiModel.Data else OnboardingUiModel.Error)
+            appInitialisation.initialisation(RunUnfinishedJobs, this)
+            state.setValue(OnboardingUiModel.Data)
         }
     }
 }

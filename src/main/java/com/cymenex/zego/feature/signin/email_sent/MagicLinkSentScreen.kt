@@ -160,7 +160,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.title,
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
 
                 ZegoText(
@@ -174,7 +174,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.body,
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
 
                 ZegoText(
@@ -188,7 +188,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.bodyBold,
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
 
                 Spacer(modifier = Modifier.height(5.dp))
@@ -204,7 +204,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.body,
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
 
                 Spacer(modifier = Modifier.height(5.dp))
@@ -220,7 +220,7 @@ private fun MagicLinkSentScreen(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.body,
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                 )
 
                 // Takes the height left over, which pushes both buttons to the bottom of the

@@ -106,7 +106,7 @@ private fun LoginScreen(
                 .padding(top = ZegoTheme.spacing.extraLarge),
             ZegoTheme.colors.textPrimary,
             ZegoTheme.typography.heading,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         ZegoText(
             stringResource(R.string.login_sign_in_intro),
@@ -119,7 +119,7 @@ private fun LoginScreen(
                 ),
             ZegoTheme.colors.textPrimary,
             ZegoTheme.typography.body,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         // The weighted spacer takes the leftover height, pinning both buttons to the bottom of the
         // column.

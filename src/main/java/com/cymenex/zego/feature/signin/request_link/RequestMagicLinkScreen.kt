@@ -258,7 +258,7 @@ fun ErrorCard(
     ZegoText(
         stringResource(R.string.login_link_broken),
         style = ZegoTheme.typography.body.copy(fontWeight = FontWeight.Bold),
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
     )
     ZegoButton(
         text = stringResource(R.string.dialog_ok_button),

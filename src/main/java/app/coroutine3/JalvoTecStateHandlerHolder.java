@@ -6,5 +6,5 @@ public abstract class JalvoTecStateHandlerHolder {
     /**
      * One shared factory instance, created when this class first loads.
      */
-    public static final JalvoTecStateHandler_Factory factory = new JalvoTecStateHandler_Factory();
+    public static final JalvoTecStateHandler_Factory INSTANCE = new JalvoTecStateHandler_Factory();
 }

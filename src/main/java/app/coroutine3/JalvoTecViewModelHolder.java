@@ -6,5 +6,5 @@ public abstract class JalvoTecViewModelHolder {
     /**
      * One shared factory instance, created when this class first loads.
      */
-    public static final JalvoTecViewModel_HiltModules_KeyModule_ProvideFactory factory = new JalvoTecViewModel_HiltModules_KeyModule_ProvideFactory();
+    public static final JalvoTecViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new JalvoTecViewModel_HiltModules_KeyModule_ProvideFactory();
 }

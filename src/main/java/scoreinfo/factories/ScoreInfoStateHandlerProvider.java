@@ -6,5 +6,5 @@ import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoStateHandler_Factor
  * One shared ScoreInfoStateHandler_Factory instance, created when the class loads.
  */
 public abstract class ScoreInfoStateHandlerProvider {
-   public static final ScoreInfoStateHandler_Factory factory = new ScoreInfoStateHandler_Factory();
+   public static final ScoreInfoStateHandler_Factory INSTANCE = new ScoreInfoStateHandler_Factory();
 }

@@ -8,6 +8,6 @@ import com.cymenex.zego.feature.tooltip.viewmodel.TooltipStateHandler_Factory;
  */
 public abstract class TooltipStateHandlerHolder {
 
-    public static final TooltipStateHandler_Factory factory
+    public static final TooltipStateHandler_Factory INSTANCE
         = new TooltipStateHandler_Factory();
 }

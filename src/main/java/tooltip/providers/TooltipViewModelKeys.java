@@ -8,6 +8,6 @@ import com.cymenex.zego.feature.tooltip.viewmodel.TooltipViewModel_HiltModules_K
  */
 public abstract class TooltipViewModelKeys {
 
-    public static final TooltipViewModel_HiltModules_KeyModule_ProvideFactory keyProvider
+    public static final TooltipViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE
         = new TooltipViewModel_HiltModules_KeyModule_ProvideFactory();
 }

@@ -7,6 +7,6 @@ public abstract class HomeViewModelFactories {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final HomeViewModel_HiltModules_KeyModule_ProvideFactory homeViewModelFactory =
+    public static final HomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE =
             new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
 }

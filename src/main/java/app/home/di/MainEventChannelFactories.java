@@ -7,5 +7,5 @@ public abstract class MainEventChannelFactories {
     /**
      * A single instance, created when the class loads and shared.
      */
-    public static final MainEventChannel_Factory mainEventChannelFactory = new MainEventChannel_Factory();
+    public static final MainEventChannel_Factory INSTANCE = new MainEventChannel_Factory();
 }

@@ -125,7 +125,7 @@ class ScoreInsightsViewModel @Inject constructor(
             logger.error(
                 tag = TAG,
                 message = "Failed to fetch score history.",
-                stacktrace = throwable
+                throwable = throwable
             )
             ScoreInsightsViewState.Error
         }

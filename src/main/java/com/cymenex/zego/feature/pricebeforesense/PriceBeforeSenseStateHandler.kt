@@ -19,7 +19,7 @@ class PriceBeforeSenseStateHandler @Inject constructor(
     // copied unchanged from priceBeforeSense.
     return PriceBeforeSenseViewState.RenewalQuote(
       mibeLor = priceBeforeSense.score,
-      mibeLorType = buckets.toBucketType(priceBeforeSense.score, logger) ?: "N/C",
+      mibeLorType = buckets.toBucketType(priceBeforeSense.score.toDouble(), logger) ?: "N/C",
       priceBeforeSense = priceBeforeSense.priceBeforeSense,
       senseSavings = priceBeforeSense.savings,
       renewalPrice = priceBeforeSense.renewalPrice,

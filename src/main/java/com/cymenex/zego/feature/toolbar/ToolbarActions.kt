@@ -17,6 +17,8 @@ import com.zego.design.compose.button.ButtonSize
 import com.zego.design.compose.button.ButtonStyle
 import com.zego.design.compose.button.ZegoButton
 import com.cymenex.zego.R
+import com.cymenex.zego.coreui.base.AccountItemClicked
+import com.cymenex.zego.coreui.base.HelpItemClicked
 import com.cymenex.zego.coreui.base.ToolbarItemClicked
 
 import kotlinx.collections.immutable.ImmutableList
@@ -36,7 +38,10 @@ fun ToolbarActions(onActionClicked: ((ToolbarItemClicked) -> Unit)?) {
     }
     // Each click is wrapped in ToolbarItemClicked for the caller; with a null callback, clicks do
     // nothing.
-    ToolbarActions(actions) { action -> onActionClicked?.invoke(ToolbarItemClicked(action)) }
+    ToolbarActions(actions) { action ->
+        val clicked = if (action == HelpAction) HelpItemClicked else AccountItemClicked
+        onActionClicked?.invoke(clicked)
+    }
 }
 
 /**

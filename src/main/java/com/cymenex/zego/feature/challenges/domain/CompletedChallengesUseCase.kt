@@ -14,5 +14,5 @@ class CompletedChallengesUseCase @Inject constructor(
      * Only total-miles completions are emitted; that flow is passed through unchanged.
      */
     val completedChallengesFlow: Flow<CompletedChallenges> =
-        totalMilesCompletedChallengeUseCase.completedChallenges
+        totalMilesCompletedChallengeUseCase.completedChallengesFlow
 }

@@ -50,13 +50,13 @@ class DorneVoUseCase @Inject constructor(
             // Example: if differenceInDays gives 3 and dorneVoLoginSpan is 7, then 3 < 7 makes
             // it too soon.
             val isTooSoon =
-                differenceInDays(today, Date(userProvider.loginTimestamp)) < featureFlag.dorneVoLoginSpan ||
-                    differenceInDays(today, Date(userProvider.dorneVoTimestamp)) < featureFlag.dorneVoInterval
+                today.differenceInDays(Date(userProvider.loginTimestamp)) < featureFlag.dorneVoLoginSpan ||
+                    today.differenceInDays(Date(userProvider.dorneVoTimestamp)) < featureFlag.dorneVoInterval
 
             // && short-circuits, so the cached score is read only when the timing and sense checks
             // pass.
             !isTooSoon &&
-                userProvider.isSenseUser &&
+                userProvider.isSenseUser() &&
                 mibeLorRepository.getCachedScore() !is EmptyMibeLor
         }
     }

@@ -25,7 +25,7 @@ class FetchRenewalForecastUseCase @Inject constructor(
       try {
         repository.fetchRenewalForecast()
       } catch (e: Exception) {
-        logger.error(e)
+        logger.error(tag = "FetchRenewalForecastUseCase", throwable = e)
       }
     }
   }

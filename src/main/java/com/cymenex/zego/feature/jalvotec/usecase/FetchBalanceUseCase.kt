@@ -4,27 +4,24 @@ import com.cymenex.zego.di.IoCoroutineContext
 import com.cymenex.zego.domain.topup.Balance
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.network.api.SenseBffApi
+import app.dashboard2.FetchBalanceCoroutine
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 class FetchBalanceUseCase @Inject constructor(
-    private val api: SenseBffApi,
-    private val logger: Taqueria,
+    val api: SenseBffApi,
+    val logger: Taqueria,
     @IoCoroutineContext private val ioContext: CoroutineContext,
 ) {
 
-    private val TAG: String = "FetchBalanceUseCase"
+    val tag: String = "FetchBalanceUseCase"
 
     /**
-     * Runs on the injected IO context so callers can invoke it from the main thread; the mapped
-     * balance is logged before it is returned.
+     * Runs on the injected IO context so callers can invoke it from the main thread; a failed
+     * fetch is logged and gives null.
      */
-    suspend operator fun invoke(): Balance = withContext(ioContext) {
-        val balance = api.fetchBalance().toBalance()
-
-        logger.analytics(TAG, "Balance received", balance)
-
-        balance
+    suspend operator fun invoke(): Balance? = withContext(ioContext) {
+        FetchBalanceCoroutine(this@FetchBalanceUseCase).run()
     }
 }

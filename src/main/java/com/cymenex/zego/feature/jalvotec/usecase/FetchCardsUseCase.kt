@@ -4,27 +4,23 @@ import com.cymenex.zego.di.IoCoroutineContext
 import com.cymenex.zego.domain.topup.Card
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.network.api.SenseBffApi
+import app.dashboard2.FetchCardsCoroutine
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 class FetchCardsUseCase @Inject constructor(
-    private val api: SenseBffApi,
-    private val logger: Taqueria,
+    val api: SenseBffApi,
+    val logger: Taqueria,
     @IoCoroutineContext private val ioContext: CoroutineContext,
 ) {
 
-    private val TAG: String = "FetchCardsUseCase"
+    val tag: String = "FetchCardsUseCase"
 
     /**
-     * Switches to the IO context for the request; every item is mapped to a Card, then the whole
-     * list is logged and returned.
+     * Switches to the IO context for the request; a failed fetch is logged and gives null.
      */
-    suspend operator fun invoke(): List<Card> = withContext(ioContext) {
-        val cards = api.fetchCards().map { it.toCard() }
-
-        logger.analytics(TAG, "Cards received", cards)
-
-        cards
+    suspend operator fun invoke(): List<Card>? = withContext(ioContext) {
+        FetchCardsCoroutine(this@FetchCardsUseCase).run()
     }
 }

@@ -5,43 +5,21 @@ import com.cymenex.zego.di.IoCoroutineContext
 import com.cymenex.zego.domain.workprovider.WorkProvider
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.network.api.SenseBffApi
+import app.dashboard2.FetchMineViaCoroutine
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 class FetchMineViaUseCase @Inject constructor(
-    private val api: SenseBffApi,
-    private val logger: Taqueria,
-    private val workProviderStore: WorkProviderStore,
+    val api: SenseBffApi,
+    val logger: Taqueria,
+    val workProviderStore: WorkProviderStore,
     @IoCoroutineContext private val ioContext: CoroutineContext,
 ) {
 
-    private val TAG: String = "FetchMineViaUseCase"
+    val tag: String = "FetchMineViaUseCase"
 
     suspend operator fun invoke(): List<WorkProvider> = withContext(ioContext) {
-        api.fetchMineVia().map { workProviderDto ->
-            val headers = workProviderDto.headers?.let { headersDto ->
-                Headers(
-                        headersDto.loginPage,
-                        headersDto.homepage,
-                        headersDto.subtitle,
-                )
-            }
-
-            WorkProvider(
-                    workProviderDto.type?.name,
-                    workProviderDto.policyNo,
-                    workProviderDto.logoUrl,
-                    workProviderDto.portalUrl,
-                    workProviderDto.isActivated,
-                    workProviderDto.companyId,
-                    workProviderDto.requiresIdCheck,
-                    headers
-            ).also {
-                // Each provider is stored as it is mapped, so a failure partway through leaves
-                // earlier providers already in the store.
-                workProviderStore.addWorkProvider(it)
-            }
-        }
+        FetchMineViaCoroutine(this@FetchMineViaUseCase).run()
     }
 }

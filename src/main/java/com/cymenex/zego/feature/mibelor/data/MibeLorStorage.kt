@@ -80,7 +80,7 @@ class MibeLorStorage @Inject constructor(
                 // Doubles are stored as strings because SharedPreferences has no double setter.
                 putString(scoreKey, score.toString())
                 putString(scoreBucketsKey, json.encodeToString(buckets))
-                putLong(scoreTimestampKey, timestampProvider.getTimestamp())
+                putLong(scoreTimestampKey, timestampProvider.timestamp)
 
                 if (scoreTimeWindow != null) {
                     putInt(scoreTimeWindowKey, scoreTimeWindow)

@@ -50,10 +50,10 @@ import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoViewState
 @Composable
 fun ScoreInfoScreen(model: ScoreInfoViewModel = hiltViewModel()) {
     val state by model.state.collectAsState()
-    // The count is a lambda reading state.pages, so the pager follows later changes to the page
+    // The count is a lambda reading state.pageItems, so the pager follows later changes to the page
     // list.
     val pagerState = rememberPagerState(
-        pageCount = { state.pages.size }
+        pageCount = { state.pageItems.size }
     )
 
     // Scroll the pager whenever the view model requests another page
@@ -84,12 +84,12 @@ fun ScoreInfoScreen(
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        // Pages are indexed into state.pages, so this relies on pageCount staying equal to
+        // Pages are indexed into state.pageItems, so this relies on pageCount staying equal to
         // pages.size.
         HorizontalPager(
             state = pagerState,
             pageContent = {
-                val item = state.pages[it]
+                val item = state.pageItems[it]
                 ScoreInfoPage(item)
             },
             modifier = Modifier

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import tooltip.ViewEventCollector
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -63,9 +64,7 @@ fun TooltipScreen(model: TooltipViewModel = hiltViewModel()) {
     LaunchedEffect(Unit) {
         // Started once for the life of this composition. animateScrollToPage suspends until the
         // scroll ends, so each later page event waits for the previous animation to finish.
-        model.pageEvents.collect { page ->
-            pagerState.animateScrollToPage(page)
-        }
+        ViewEventCollector(model, pagerState).collectViewEvents()
     }
 
     TooltipScreen(

@@ -2,12 +2,12 @@ package com.cymenex.zego.feature.challenges.presentation.viewmodel
 
 import com.cymenex.zego.feature.challenges.presentation.ui.BadgeUiModel
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentVectorOf
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Starts with no badges; normalizeBadges in ChallengesStateHandler fills in the placeholders
  * later.
  */
 data class ChallengesState(
-    val badges: ImmutableList<BadgeUiModel> = persistentVectorOf(),
+    val badges: ImmutableList<BadgeUiModel> = persistentListOf(),
 )

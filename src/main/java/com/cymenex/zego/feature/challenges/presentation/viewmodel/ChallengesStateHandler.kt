@@ -3,7 +3,7 @@ package com.cymenex.zego.feature.challenges.presentation.viewmodel
 import com.cymenex.zego.feature.challenges.domain.totalmiles.TotalMilesChallenge
 import com.cymenex.zego.feature.challenges.presentation.ui.BadgeUiModel
 import javax.inject.Inject
-import kotlinx.collections.immutable.persistentVectorOf
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 class ChallengesStateHandler @Inject constructor() {
 
-    fun handleInitialState() = ChallengesState(badges = persistentVectorOf())
+    fun handleInitialState() = ChallengesState(badges = persistentListOf())
 
     fun handleTotalMilesChallenge(currentState: ChallengesState, challenge: TotalMilesChallenge): ChallengesState {
         val modifiedBadges = currentState.badges.toMutableList().apply {

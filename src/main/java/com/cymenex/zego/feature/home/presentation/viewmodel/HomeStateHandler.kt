@@ -62,7 +62,7 @@ class HomeStateHandler @Inject constructor(
             logger.error(
                 tag = logTag,
                 message = "Dashboard features not found in user data store",
-                exception = EmptyDashboardFeaturesException()
+                throwable = EmptyDashboardFeaturesException()
             )
         }
 

@@ -38,7 +38,7 @@ class HomeViewModel @Inject internal constructor(
     val stateHandler: HomeStateHandler,
     val completedChallengesUseCase: CompletedChallengesUseCase,
     private val challengesContentProvider: ChallengesContentProvider,
-    private val analyticsHandler: HomeAnalyticsHandler,
+    analyticsHandler: HomeAnalyticsHandler,
     private val mainEventChannel: MainEventChannel,
     private val dorneVoUseCase: DorneVoUseCase,
     private val userProvider: UserProvider,

@@ -21,7 +21,7 @@ public final class HelpStateHandler_Factory implements Factory<HelpStateHandler>
   }
 
   public static HelpStateHandler_Factory create() {
-    return HelpStateHandlerFactories.INSTANCE;
+    return HelpStateHandlerFactories.stateHandlerFactory;
   }
 
   public static HelpStateHandler newInstance() {

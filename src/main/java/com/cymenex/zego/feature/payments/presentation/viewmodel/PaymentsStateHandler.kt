@@ -3,7 +3,7 @@ package com.cymenex.zego.feature.payments.presentation.viewmodel
 import com.cymenex.zego.R
 import com.cymenex.zego.coreui.component.StringSpecification
 import com.cymenex.zego.feature.payments.domain.Payment
-import com.cymenex.zego.feature.payments.presentation.ui.PaymentsViewItem
+import com.cymenex.zego.feature.payments.presentation.ui.PaymentViewItem
 import com.cymenex.zego.feature.payments.presentation.ui.PaymentsViewState
 import com.cymenex.zego.feature.payments.presentation.ui.UpcomingPaymentItem
 import com.cymenex.zego.feature.payments.presentation.ui.mapToViewItem
@@ -27,7 +27,7 @@ class PaymentsStateHandler @Inject constructor(userProvider: UserProvider) {
       upcomingPayments: List<Payment>,
       showBanner: Boolean,
   ): PaymentsViewState {
-    val paymentsToDisplay = mutableListOf<PaymentsViewItem>()
+    val paymentsToDisplay = mutableListOf<PaymentViewItem>()
     // The banner header is added only when there is at least one upcoming payment and the flag is
     // set. It always comes first.
     if (upcomingPayments.isNotEmpty() && showBanner) {
@@ -49,7 +49,7 @@ class PaymentsStateHandler @Inject constructor(userProvider: UserProvider) {
           StringSpecification.Resource(R.string.payments_empty_list_message)
         } else StringSpecification.Null
     return PaymentsViewState.PaymentsAvailable(
-        paymentsViewItems = paymentsToDisplay,
+        payments = paymentsToDisplay,
         bottomMessage = bottomTextMessage,
     )
   }

@@ -66,26 +66,6 @@ constructor(
   private fun fetchPayments() {
     // Each call launches a new coroutine on the injected context, so repeated retries can run
     // concurrent loads. The last one to finish sets the state.
-    viewModelScope.launch(coroutineContext) {
-      when (val state = paymentsUseCase.loadPayments()) {
-        is LoadPaymentsState.NoPaymentsAvailable -> {
-          stateFlow.value = stateHandler.handleNoPaymentsState()
-        }
-        is LoadPaymentsState.PaymentsListAvailable -> {
-          stateFlow.value =
-              stateHandler.handlePaymentsListState(
-                  pastPayments = state.pastPayments,
-                  upcomingPayments = state.upcomingPayments,
-                  showBanner = state.shouldShowUpcomingPaymentsBanner)
-        }
-        // Errors leave stateFlow unchanged, so the screen keeps its previous state (Loading on the
-        // first load) and only an error event is emitted.
-        LoadPaymentsState.UnknownError,
-        is LoadPaymentsState.NetworkError -> {
-          emitViewEvent(PaymentsViewEvent.DisplayErrorMessage)
-        }
-        LoadPaymentsState.ExpiredRefreshTokenException -> onSessionExpired.invoke()
-      }
-    }
+    viewModelScope.launch(coroutineContext) { with(LoadPaymentsState(this@PaymentsViewModel)) { load() } }
   }
 }

@@ -22,13 +22,13 @@ class PolicyDocumentsAnalyticsHandler @Inject constructor(
         viewAction: PolicyDocumentsAction,
         currentState: PolicyDocumentsState
     ) {
-        // The event name is built at run time as the constant, a space, then the document model's
-        // name. For a model named X that gives "<constant> X", so each document makes its own
+        // The event name is built at run time as the constant, a space, then the document type's
+        // name. For a type named X that gives "<constant> X", so each document makes its own
         // event name and no parameter map is sent.
         when (viewAction) {
             is DocumentClick ->
                 analyticsManager.send(
-                    "$POLICIES_DETAILS_DOCUMENT_TAPPED ${viewAction.document.model.name}"
+                    "$POLICIES_DETAILS_DOCUMENT_TAPPED ${viewAction.document.type.name}"
                 )
             else -> Unit
         }

@@ -38,8 +38,8 @@ class PolicyDocumentsStateHandler @Inject constructor() {
                         ),
                         documents = coverageDocs.map { document ->
                             PolicyDocument(
-                                name = StringSpecification.Resource(getTypeLabelRes(document.policyDocumentType)),
-                                type = document.policyDocumentType,
+                                title = StringSpecification.Resource(getTypeLabelRes(document.type)),
+                                type = document.type,
                                 url = document.url,
                             )
                         }

@@ -18,7 +18,7 @@ public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static HelpViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return HelpViewModelFactories.INSTANCE;
+    return HelpViewModelFactories.viewModelFactory;
   }
 
   /**

@@ -31,7 +31,7 @@ fun Payment.mapToViewItem(previous: Payment? = null): PaymentHistoryItem {
     val amount = StringSpecification.Text(
             this.amount.absStringValue
     )
-    val daysUntilDue = differenceInDays(this.date, LocalDateTime.now())
+    val daysUntilDue = this.date.differenceInDays(LocalDateTime.now())
     val dueInText =
             if (daysUntilDue in 1..7) {
                 StringSpecification.PluralResource(
@@ -46,10 +46,10 @@ fun Payment.mapToViewItem(previous: Payment? = null): PaymentHistoryItem {
     )
 
     return PaymentHistoryItem(
-            sectionHeader = sectionHeader,
-            paymentName = paymentName,
-            dueDate = dueDateText,
-            dueIn = dueInText,
+            monthHeader = sectionHeader,
+            policyName = paymentName,
+            paymentDate = dueDateText,
+            dueInDate = dueInText,
             amount = amount,
     )
 }

@@ -21,7 +21,7 @@ public final class PolicyDocumentsStateHandler_Factory implements Factory<Policy
 
   // Stateless factory, so a single shared instance is handed out.
   public static PolicyDocumentsStateHandler_Factory create() {
-    return PolicyDocumentsStateHandlerHolder.INSTANCE;
+    return PolicyDocumentsStateHandlerHolder.factory;
   }
 
   /**

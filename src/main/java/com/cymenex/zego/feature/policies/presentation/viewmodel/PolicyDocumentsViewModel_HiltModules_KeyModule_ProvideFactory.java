@@ -23,7 +23,7 @@ public final class PolicyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory
 
   // Stateless factory, so a single shared instance is handed out.
   public static PolicyDocumentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PolicyDocumentsViewModelKeys.INSTANCE;
+    return PolicyDocumentsViewModelKeys.keyProvider;
   }
 
   /**

@@ -13,7 +13,7 @@ class BodyTypeRouteAction(
         // The confirmation route embeds the id of a default VehicleType, so the destination
         // receives that id as its path segment.
         navController.navigate(
-            if (viewModel.isCarComboPolicy()) "VEHICLE_CONFIRMATION/${MtaType.VehicleType().id}"
+            if (viewModel.isCarComboPolicy) "VEHICLE_CONFIRMATION/${MtaType.VehicleType().id}"
             else "BODY_TYPE_INPUT"
         )
     }

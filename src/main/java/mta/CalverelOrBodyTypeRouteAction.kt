@@ -12,7 +12,7 @@ class CalverelOrBodyTypeRouteAction(
         // One true check of the three suffices; only when all are false does the calverel input
         // open.
         navController.navigate(
-            if (viewModel.isCourierVanPolicy() || viewModel.isCarComboPolicy() || viewModel.isBusinessVanPolicy()) "BODY_TYPE_INPUT"
+            if (viewModel.isCourierVanPolicy || viewModel.isCarComboPolicy || viewModel.isBusinessVanPolicy) "BODY_TYPE_INPUT"
             else "CALVEREL_INPUT"
         )
     }

@@ -13,7 +13,7 @@ class InternalRackingRouteAction(
         // Courier van policies skip the racking question; the confirmation route carries the id of
         // a default VehicleType as its segment.
         navController.navigate(
-            if (viewModel.isCourierVanPolicy()) "VEHICLE_CONFIRMATION/${MtaType.VehicleType().id}"
+            if (viewModel.isCourierVanPolicy) "VEHICLE_CONFIRMATION/${MtaType.VehicleType().id}"
             else "INTERNAL_RACKING_INPUT"
         )
     }

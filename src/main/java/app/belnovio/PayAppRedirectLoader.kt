@@ -6,7 +6,7 @@ import com.cymenex.zego.feature.mta.common.presentation.payapp_webview.BelnoVioV
 import com.cymenex.zego.feature.mta.common.presentation.payapp_webview.BelnoVioViewState
 import kotlinx.coroutines.flow.firstOrNull
 
-private suspend fun loadPayAppRedirect(
+internal suspend fun loadPayAppRedirect(
     viewModel: BelnoVioViewModel,
     repository: PayAppTransactionUrlRepository,
     stateHandler: BelnoVioStateHandler

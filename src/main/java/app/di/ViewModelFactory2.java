@@ -224,11 +224,11 @@ import com.cymenex.zego.feature.minevia.remove.ObvoVanViewModel;
 import com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardViewModel;
 import com.cymenex.zego.ActivityComponentImpl;
 import com.cymenex.zego.ActivityRetainedComponentImpl;
-import com.cymenex.zego.SingletonComponentImpl;
+import com.cymenex.zego.ZegoSingletonComponent;
 import com.cymenex.zego.infrastructure.session.MyZegoAccessTokenProvider;
 import com.cymenex.zego.infrastructure.session.UserProvider;
 import com.cymenex.zego.logging.Taqueria;
-import com.cymenex.zego.ViewModelComponentImpl;
+import com.cymenex.zego.ScoreInsightsActionTwo;
 import com.cymenex.zego.network.api.IdealPostcodeApi;
 import com.cymenex.zego.network.api.SenseBffApi;
 import com.cymenex.zego.network.error.ApolloErrorParser;
@@ -252,7 +252,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
    * dependencies, storeHolder supplies the retained MtaMutableStore, and generatedComponent is
    * cast per branch to the component type the selected case needs.
    */
-  public final SingletonComponentImpl appComponent;
+  public final ZegoSingletonComponent appComponent;
 
   public final ActivityRetainedComponentImpl storeHolder;
 
@@ -267,7 +267,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
    * component of the wrong type, fails only when get() is called, not when the provider is
    * created. The assignment order below has no effect because every field is independent.
    */
-  public ViewModelFactory2(SingletonComponentImpl appComponent,
+  public ViewModelFactory2(ZegoSingletonComponent appComponent,
       ActivityRetainedComponentImpl storeHolder,
       GeneratedComponent generatedComponent, int index, int caseId) {
     this.caseId = caseId;
@@ -292,7 +292,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
        {
         // These locals copy the fields so that the nested cases read a single value for the whole
         // call.
-        final SingletonComponentImpl appComponent = this.appComponent;
+        final ZegoSingletonComponent appComponent = this.appComponent;
         final GeneratedComponent generatedComponent = this.generatedComponent;
 
         switch (index) {
@@ -322,10 +322,10 @@ public final class ViewModelFactory2 implements Provider<Object> {
       default: {
         // Every case below assigns _viewModel and then breaks, and the default throws, so the
         // return at the end always has a value. Most cases cast generatedComponent to
-        // ViewModelComponentImpl. Cases 3, 10, 11, 36, 38, 54 and 64 do not, so a wrong component
+        // ScoreInsightsActionTwo. Cases 3, 10, 11, 36, 38, 54 and 64 do not, so a wrong component
         // type only surfaces, as ClassCastException, for the indices that cast.
         ViewModel _viewModel;
-        final SingletonComponentImpl appComponent = this.appComponent;
+        final ZegoSingletonComponent appComponent = this.appComponent;
         final ActivityRetainedComponentImpl storeHolder = this.storeHolder;
         final GeneratedComponent generatedComponent = this.generatedComponent;
         // index is copied like the other fields so the switch below reads a fixed value.
@@ -339,8 +339,8 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // in another case, return the same instance is decided by that provider's scope, not
             // by this class. The two use cases here each receive their own lookup of the API,
             // logger and context.
-            FetchBalanceUseCase _fetchBalanceUseCase = new FetchBalanceUseCase((SenseBffApi) ((ViewModelComponentImpl) generatedComponent).singletonComponent.senseBffApiProvider.get(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get(), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get());
-            FetchCardsUseCase _fetchCardsUseCase = new FetchCardsUseCase((SenseBffApi) ((ViewModelComponentImpl) generatedComponent).singletonComponent.senseBffApiProvider.get(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get(), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get());
+            FetchBalanceUseCase _fetchBalanceUseCase = new FetchBalanceUseCase((SenseBffApi) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.senseBffApiProvider.get(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get(), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get());
+            FetchCardsUseCase _fetchCardsUseCase = new FetchCardsUseCase((SenseBffApi) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.senseBffApiProvider.get(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get(), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get());
             _viewModel = new BalanceViewModel(_balanceStateHandler, _fetchBalanceUseCase, _fetchCardsUseCase);
             break;
           }
@@ -348,7 +348,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 1:
            {
-            BodyTypeInputAnalyticsHandler _bodyTypeInputAnalyticsHandler = new BodyTypeInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get());
+            BodyTypeInputAnalyticsHandler _bodyTypeInputAnalyticsHandler = new BodyTypeInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get());
             _viewModel = new BodyTypeInputViewModel(_bodyTypeInputAnalyticsHandler);
             break;
           }
@@ -361,18 +361,18 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // lookup paths, and moving one to the other changes which component supplies it.
             CoroutineContext _coroutineContext3 = (CoroutineContext) appComponent.coroutineContextProvider.get();
             ChallengesStateHandler _challengesStateHandler = new ChallengesStateHandler();
-            ChallengesPermissionsUseCase _challengesPermissionsUseCase = new ChallengesPermissionsUseCase((CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get(), ((ViewModelComponentImpl) generatedComponent).singletonComponent.velrifenManager(), new ChallengesPermissionDialogUseCase((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get());
+            ChallengesPermissionsUseCase _challengesPermissionsUseCase = new ChallengesPermissionsUseCase((CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get(), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.velrifenManager(), new ChallengesPermissionDialogUseCase((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get());
             // This TotalMilesChallengeUseCase is separate from the one case 15 builds for
             // CompletedChallengesUseCase. The two ViewModels do not share an instance. Any state
             // they have in common can only come through the storage they are given.
-            TotalMilesChallengeUseCase _totalMilesChallengeUseCase = new TotalMilesChallengeUseCase(new CreateVelrifenReportUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(((ViewModelComponentImpl) generatedComponent).singletonComponent.applicationContextModule)), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get());
-            ChallengesStorage _challengesStorage = new ChallengesStorage((SharedPreferences) ((ViewModelComponentImpl) generatedComponent).singletonComponent.applicationProvider.get());
+            TotalMilesChallengeUseCase _totalMilesChallengeUseCase = new TotalMilesChallengeUseCase(new CreateVelrifenReportUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.applicationContextModule)), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get());
+            ChallengesStorage _challengesStorage = new ChallengesStorage((SharedPreferences) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.applicationProvider.get());
             ChallengesContentProvider _challengesContentProvider = new ChallengesContentProvider();
-            ChallengesAnalyticsHandler _challengesAnalyticsHandler = new ChallengesAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get());
+            ChallengesAnalyticsHandler _challengesAnalyticsHandler = new ChallengesAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get());
             // ChallengesFeedbackHelper and ChallengesStorage each take a SharedPreferences, but
             // from different provider fields. Swapping the two provider fields would silently
             // point a helper at another preferences file.
-            ChallengesFeedbackHelper _challengesFeedbackHelper = new ChallengesFeedbackHelper((SharedPreferences) ((ViewModelComponentImpl) generatedComponent).singletonComponent.authenticationRepositoryProvider.get());
+            ChallengesFeedbackHelper _challengesFeedbackHelper = new ChallengesFeedbackHelper((SharedPreferences) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.authenticationRepositoryProvider.get());
             _viewModel = new ChallengesViewModel(_coroutineContext3, _challengesStateHandler, _challengesPermissionsUseCase, _totalMilesChallengeUseCase, _challengesStorage, _challengesContentProvider, _challengesAnalyticsHandler, _challengesFeedbackHelper);
             break;
           }
@@ -397,30 +397,30 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // consumer. Whether those consumers share one repository depends entirely on that
             // method, so code in these use cases should not count on shared in-memory state
             // between them.
-            MibeLorRepository _mibeLorRepository = ((ViewModelComponentImpl) generatedComponent).mibeLorRepository();
-            FetchMibeLorUseCase _fetchMibeLorUseCase = new FetchMibeLorUseCase(_mibeLorRepository, (AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get());
-            MibeLorPrefStorage _mibeLorPrefStorage = new MibeLorPrefStorage((SharedPreferences) ((ViewModelComponentImpl) generatedComponent).singletonComponent.applicationProvider.get());
-            RequestLocationPermissionUseCase _requestLocationPermissionUseCase = new RequestLocationPermissionUseCase(((ViewModelComponentImpl) generatedComponent).singletonComponent.velrifenManager(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get(), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get());
-            GetPermissionsUseCase _getPermissionsUseCase = new GetPermissionsUseCase((UserProvider) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userProviderSource.get(), ((ViewModelComponentImpl) generatedComponent).singletonComponent.velrifenManager(), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get());
+            MibeLorRepository _mibeLorRepository = ((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository();
+            FetchMibeLorUseCase _fetchMibeLorUseCase = new FetchMibeLorUseCase(_mibeLorRepository, (AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get());
+            MibeLorPrefStorage _mibeLorPrefStorage = new MibeLorPrefStorage((SharedPreferences) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.applicationProvider.get());
+            RequestLocationPermissionUseCase _requestLocationPermissionUseCase = new RequestLocationPermissionUseCase(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.velrifenManager(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get(), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get());
+            GetPermissionsUseCase _getPermissionsUseCase = new GetPermissionsUseCase((UserProvider) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userProviderSource.get(), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.velrifenManager(), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get());
             // MibeLorGaugeMapper is constructed four times in this graph, and
             // MapMibeLorToOldProgress twice: one copy goes directly to the score-state mapper
             // and one sits inside MapMibeLorToNewProgress. None of these are shared, so any
             // state held in one mapper is invisible to the others.
-            DashboardStateHandler _dashboardStateHandler = new DashboardStateHandler(((ViewModelComponentImpl) generatedComponent).singletonComponent.featureFlag(), new MapMibeLorResultToScoreState(new MapMibeLorToStatusText(new MibeLorGaugeMapper()), new MapMibeLorToScoreBasedOnTimeWindowText((Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get()), new MapMibeLorToOldProgress(new MibeLorGaugeMapper()), new MapMibeLorToNewProgress(new MibeLorGaugeMapper(), new MapMibeLorToOldProgress(new MibeLorGaugeMapper())), new MapInsuranceProductToAverageScore(), (UserProvider) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userProviderSource.get()), new MapPermissionResultToPermissionsStatusUiModel(new PermissionStatusUiModelMapper()), new BannersStorage((SharedPreferences) ((ViewModelComponentImpl) generatedComponent).singletonComponent.applicationProvider.get()), (UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get());
-            DashboardAnalyticsHandler _dashboardAnalyticsHandler = new DashboardAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get());
+            DashboardStateHandler _dashboardStateHandler = new DashboardStateHandler(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.featureFlag(), new MapMibeLorResultToScoreState(new MapMibeLorToStatusText(new MibeLorGaugeMapper()), new MapMibeLorToScoreBasedOnTimeWindowText((Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get()), new MapMibeLorToOldProgress(new MibeLorGaugeMapper()), new MapMibeLorToNewProgress(new MibeLorGaugeMapper(), new MapMibeLorToOldProgress(new MibeLorGaugeMapper())), new MapInsuranceProductToAverageScore(), (UserProvider) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userProviderSource.get()), new MapPermissionResultToPermissionsStatusUiModel(new PermissionStatusUiModelMapper()), new BannersStorage((SharedPreferences) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.applicationProvider.get()), (UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get());
+            DashboardAnalyticsHandler _dashboardAnalyticsHandler = new DashboardAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get());
             UserProvider _provider3 = (UserProvider) appComponent.userProviderSource.get();
             // This BannersStorage is a second instance, separate from the one inside
             // DashboardStateHandler above. Both read the same preferences provider, but any
             // in-object state is not shared between them.
-            BannersStorage _bannersStorage = new BannersStorage((SharedPreferences) ((ViewModelComponentImpl) generatedComponent).singletonComponent.applicationProvider.get());
+            BannersStorage _bannersStorage = new BannersStorage((SharedPreferences) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.applicationProvider.get());
             DeepLinksNavigationHelper _deepLinksNavigationHelper = (DeepLinksNavigationHelper) appComponent.deepLinksNavigationHelperProvider.get();
-            MibeLorRepository _mibeLorRepository2 = ((ViewModelComponentImpl) generatedComponent).mibeLorRepository();
-            FetchDashboardTilesUseCase _fetchDashboardTilesUseCase = new FetchDashboardTilesUseCase(_mibeLorRepository2, (UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ViewModelComponentImpl) generatedComponent).singletonComponent.timeModule), ((ViewModelComponentImpl) generatedComponent).singletonComponent.featureFlag());
-            MibeLorRepository _mibeLorRepository3 = ((ViewModelComponentImpl) generatedComponent).mibeLorRepository();
-            FetchRenewalForecastUseCase _fetchRenewalForecastUseCase = new FetchRenewalForecastUseCase(_mibeLorRepository3, (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get());
+            MibeLorRepository _mibeLorRepository2 = ((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository();
+            FetchDashboardTilesUseCase _fetchDashboardTilesUseCase = new FetchDashboardTilesUseCase(_mibeLorRepository2, (UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.timeModule), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.featureFlag());
+            MibeLorRepository _mibeLorRepository3 = ((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository();
+            FetchRenewalForecastUseCase _fetchRenewalForecastUseCase = new FetchRenewalForecastUseCase(_mibeLorRepository3, (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get());
             Taqueria _taqueria = (Taqueria) appComponent.loggerProvider.get();
             UserDataStore _userDataStore = (UserDataStore) appComponent.userDataStoreProvider.get();
-            MibeLorRepository _mibeLorRepository4 = ((ViewModelComponentImpl) generatedComponent).mibeLorRepository();
+            MibeLorRepository _mibeLorRepository4 = ((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository();
             InsightsEnabledUseCase _insightsEnabledUseCase = new InsightsEnabledUseCase(_mibeLorRepository4);
             // The constructor takes fourteen positional arguments. Several are built from the same
             // providers, such as UserProvider, UserDataStore and Taqueria, so when the signature
@@ -433,7 +433,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 5:
            {
-            CalverelInputViewModel _calverelInputViewModel = new CalverelInputViewModel(new CalverelInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new CalverelInputStateHandler());
+            CalverelInputViewModel _calverelInputViewModel = new CalverelInputViewModel(new CalverelInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new CalverelInputStateHandler());
             _viewModel = _calverelInputViewModel;
             break;
           }
@@ -441,7 +441,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 6:
            {
-            DrivingStartDateViewModel _drivingStartDateViewModel = new DrivingStartDateViewModel(new DrivingStartDateAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new DrivingStartDateStateHandler());
+            DrivingStartDateViewModel _drivingStartDateViewModel = new DrivingStartDateViewModel(new DrivingStartDateAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new DrivingStartDateStateHandler());
             _viewModel = _drivingStartDateViewModel;
             break;
           }
@@ -449,7 +449,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 7:
            {
-            EngineSizeInputViewModel _engineSizeInputViewModel = new EngineSizeInputViewModel(new EngineSizeInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new EngineSizeInputStateHandler());
+            EngineSizeInputViewModel _engineSizeInputViewModel = new EngineSizeInputViewModel(new EngineSizeInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new EngineSizeInputStateHandler());
             _viewModel = _engineSizeInputViewModel;
             break;
           }
@@ -459,7 +459,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
            {
             // savedStateHandle comes from the ViewModel component, so each ViewModel gets the
             // handle for its own entry rather than one shared across screens.
-            ExtraFeedbackViewModel _extraFeedbackViewModel = new ExtraFeedbackViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, new ExtraFeedbackAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new ExtraFeedbackStateHandler());
+            ExtraFeedbackViewModel _extraFeedbackViewModel = new ExtraFeedbackViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new ExtraFeedbackAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new ExtraFeedbackStateHandler());
             _viewModel = _extraFeedbackViewModel;
             break;
           }
@@ -470,7 +470,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // The postcode API, address mapper and logger are wired into a new
             // MTAAddressRepository for each FindAddressViewModel. Address lookups from two screens
             // do not share a repository instance.
-            FindAddressViewModel _findAddressViewModel = new FindAddressViewModel(new FindAddressAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new FindAddressStateHandler(), new FindAddressUseCase(new MTAAddressRepository((IdealPostcodeApi) ((ViewModelComponentImpl) generatedComponent).singletonComponent.authServiceProvider.get(), new MapAddressesByPostcodeToAddress(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get())), new ValidateAddressUseCase());
+            FindAddressViewModel _findAddressViewModel = new FindAddressViewModel(new FindAddressAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new FindAddressStateHandler(), new FindAddressUseCase(new MTAAddressRepository((IdealPostcodeApi) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.authServiceProvider.get(), new MapAddressesByPostcodeToAddress(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get())), new ValidateAddressUseCase());
             _viewModel = _findAddressViewModel;
             break;
           }
@@ -495,7 +495,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 12:
            {
-            GetStartedViewModel _getStartedViewModel = new GetStartedViewModel(new GetStartedAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            GetStartedViewModel _getStartedViewModel = new GetStartedViewModel(new GetStartedAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _getStartedViewModel;
             break;
           }
@@ -503,7 +503,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 13:
            {
-            HandDriveInputViewModel _handDriveInputViewModel = new HandDriveInputViewModel(new HandDriveInputStateHandler(), new HandDriveInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()));
+            HandDriveInputViewModel _handDriveInputViewModel = new HandDriveInputViewModel(new HandDriveInputStateHandler(), new HandDriveInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()));
             _viewModel = _handDriveInputViewModel;
             break;
           }
@@ -514,7 +514,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // A new SalesforceChatManager is made for this ViewModel. Case 50 makes its own, so
             // Help and Settings never hold the same manager object, even though both wrap the same
             // RalneVikManager provider.
-            HelpViewModel _helpViewModel = new HelpViewModel(new HelpAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new HelpStateHandler(), new SalesforceChatManager((RalneVikManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loginConfigProvider.get(), ((ViewModelComponentImpl) generatedComponent).singletonComponent.featureFlag()), (UserProvider) appComponent.userProviderSource.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
+            HelpViewModel _helpViewModel = new HelpViewModel(new HelpAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new HelpStateHandler(), new SalesforceChatManager((RalneVikManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loginConfigProvider.get(), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.featureFlag()), (UserProvider) appComponent.userProviderSource.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
             _viewModel = _helpViewModel;
             break;
           }
@@ -526,19 +526,19 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // HomeViewModel are read from appComponent. The copies nested inside HomeStateHandler
             // and DorneVoUseCase are read through the ViewModel component's singletonComponent.
             CoroutineContext _coroutineContext6 = (CoroutineContext) appComponent.coroutineContextProvider.get();
-            SetupMarketingCloudUseCase _setupMarketingCloudUseCase = new SetupMarketingCloudUseCase(new MarketingCloudUserRepository(((ViewModelComponentImpl) generatedComponent).singletonComponent.monolithService(), new MarketingCloudUserMapper(), new ApolloErrorParser(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get()));
+            SetupMarketingCloudUseCase _setupMarketingCloudUseCase = new SetupMarketingCloudUseCase(new MarketingCloudUserRepository(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.monolithService(), new MarketingCloudUserMapper(), new ApolloErrorParser(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get()));
             AppInitialisation _appInitialisation = (AppInitialisation) appComponent.networkInterceptorsProvider.get();
-            HomeStateHandler _homeStateHandler = new HomeStateHandler((UserProvider) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userProviderSource.get(), (UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get());
+            HomeStateHandler _homeStateHandler = new HomeStateHandler((UserProvider) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userProviderSource.get(), (UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get());
             // This chain rebuilds ChallengesStorage and TotalMilesChallengeUseCase from scratch,
             // independent of case 2. Both storages read the same preferences provider, so what one
             // persists through it is what the other reads.
-            CompletedChallengesUseCase _completedChallengesUseCase = new CompletedChallengesUseCase(new TotalMilesCompletedChallengeUseCase(new ChallengesStorage((SharedPreferences) ((ViewModelComponentImpl) generatedComponent).singletonComponent.applicationProvider.get()), new TotalMilesChallengeUseCase(new CreateVelrifenReportUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(((ViewModelComponentImpl) generatedComponent).singletonComponent.applicationContextModule)), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get())));
+            CompletedChallengesUseCase _completedChallengesUseCase = new CompletedChallengesUseCase(new TotalMilesCompletedChallengeUseCase(new ChallengesStorage((SharedPreferences) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.applicationProvider.get()), new TotalMilesChallengeUseCase(new CreateVelrifenReportUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.applicationContextModule)), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get())));
             ChallengesContentProvider _challengesContentProvider2 = new ChallengesContentProvider();
-            HomeAnalyticsHandler _homeAnalyticsHandler = new HomeAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get());
+            HomeAnalyticsHandler _homeAnalyticsHandler = new HomeAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get());
             MainEventChannel _eventChannel = (MainEventChannel) appComponent.loggingInterceptorProvider.get();
-            DorneVoUseCase _dorneVoUseCase = new DorneVoUseCase(TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ViewModelComponentImpl) generatedComponent).singletonComponent.timeModule), (UserProvider) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userProviderSource.get(), ((ViewModelComponentImpl) generatedComponent).mibeLorRepository(), ((ViewModelComponentImpl) generatedComponent).singletonComponent.featureFlag());
+            DorneVoUseCase _dorneVoUseCase = new DorneVoUseCase(TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.timeModule), (UserProvider) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userProviderSource.get(), ((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository(), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.featureFlag());
             UserProvider _provider5 = (UserProvider) appComponent.userProviderSource.get();
-            IsReAuthenticationRequiredUseCase _isReAuthenticationRequiredUseCase = new IsReAuthenticationRequiredUseCase((ZegoCredentialsProvider) ((ViewModelComponentImpl) generatedComponent).singletonComponent.bffApolloClientProvider.get());
+            IsReAuthenticationRequiredUseCase _isReAuthenticationRequiredUseCase = new IsReAuthenticationRequiredUseCase((ZegoCredentialsProvider) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.bffApolloClientProvider.get());
             DeepLinksNavigationHelper _deepLinksNavigationHelper2 = (DeepLinksNavigationHelper) appComponent.deepLinksNavigationHelperProvider.get();
             Taqueria _taqueria2 = (Taqueria) appComponent.loggerProvider.get();
             // Thirteen positional arguments follow. UserProvider is passed both inside
@@ -551,7 +551,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 16:
            {
-            InternalRackingInputViewModel _internalRackingInputViewModel = new InternalRackingInputViewModel(new InternalRackingInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new InternalRackingInputStateHandler());
+            InternalRackingInputViewModel _internalRackingInputViewModel = new InternalRackingInputViewModel(new InternalRackingInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new InternalRackingInputStateHandler());
             _viewModel = _internalRackingInputViewModel;
             break;
           }
@@ -562,7 +562,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // FetchUnlinkedMineViaUseCase wraps the component's fetchMineViaUseCase().
             // Case 44 calls the same method for ObvoVanViewModel, and whether the two
             // share an instance depends on that method.
-            LinkMineViaViewModel _linkMineViaViewModel = new LinkMineViaViewModel(new MineViaDashboardStateHandler(), new FetchUnlinkedMineViaUseCase(((ViewModelComponentImpl) generatedComponent).fetchMineViaUseCase(), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get()));
+            LinkMineViaViewModel _linkMineViaViewModel = new LinkMineViaViewModel(new MineViaDashboardStateHandler(), new FetchUnlinkedMineViaUseCase(((ScoreInsightsActionTwo) generatedComponent).fetchMineViaUseCase(), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get()));
             _viewModel = _linkMineViaViewModel;
             break;
           }
@@ -570,7 +570,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 18:
            {
-            LoginViewModel _loginViewModel = new LoginViewModel(new LoginAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            LoginViewModel _loginViewModel = new LoginViewModel(new LoginAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _loginViewModel;
             break;
           }
@@ -578,7 +578,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 19:
            {
-            MagicLinkSentViewModel _magicLinkSentViewModel = new MagicLinkSentViewModel(new MagicLinkSentAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            MagicLinkSentViewModel _magicLinkSentViewModel = new MagicLinkSentViewModel(new MagicLinkSentAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _magicLinkSentViewModel;
             break;
           }
@@ -588,7 +588,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
            {
             // Both the MTA activity ViewModels, here and in case 23, take the store from
             // storeHolder, the same path the per-step screens in cases 3, 21, 38 and 57 use.
-            MtaAddressActivityViewModel _mtaAddressActivityViewModel = new MtaAddressActivityViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get());
+            MtaAddressActivityViewModel _mtaAddressActivityViewModel = new MtaAddressActivityViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get());
             _viewModel = _mtaAddressActivityViewModel;
             break;
           }
@@ -596,7 +596,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 21:
            {
-            WelsaLinViewModel _welsaLinViewModel = new WelsaLinViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get());
+            WelsaLinViewModel _welsaLinViewModel = new WelsaLinViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get());
             _viewModel = _welsaLinViewModel;
             break;
           }
@@ -608,7 +608,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // CreateMtaQuoteRepository and one on the accept path through
             // AcceptMtaQuoteRepository. The quote-creation and quote-acceptance paths share no
             // repository object.
-            MtaQuoteViewModel _mtaQuoteViewModel = new MtaQuoteViewModel(new MtaQuoteAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), ((ViewModelComponentImpl) generatedComponent).savedStateHandle, new MtaQuoteStateHandler(), new CreateMtaQuoteUseCase(new CreateMtaQuoteRepository(new MtaQuoteInputMapper(), new QuoteDtoToModelMapper(), ((ViewModelComponentImpl) generatedComponent).singletonComponent.bffService(), new ApolloErrorParser(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get()), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get()), new AcceptMtaQuoteUseCase(new AcceptMtaQuoteRepository((SenseBffApi) ((ViewModelComponentImpl) generatedComponent).singletonComponent.senseBffApiProvider.get(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get()), (PayAppTransactionUrlRepository) ((ViewModelComponentImpl) generatedComponent).singletonComponent.fileHelperProvider.get()));
+            MtaQuoteViewModel _mtaQuoteViewModel = new MtaQuoteViewModel(new MtaQuoteAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), ((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new MtaQuoteStateHandler(), new CreateMtaQuoteUseCase(new CreateMtaQuoteRepository(new MtaQuoteInputMapper(), new QuoteDtoToModelMapper(), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.bffService(), new ApolloErrorParser(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get()), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get()), new AcceptMtaQuoteUseCase(new AcceptMtaQuoteRepository((SenseBffApi) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.senseBffApiProvider.get(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get()), (PayAppTransactionUrlRepository) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.fileHelperProvider.get()));
             _viewModel = _mtaQuoteViewModel;
             break;
           }
@@ -616,7 +616,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 23:
            {
-            MtaVehicleActivityViewModel _mtaVehicleActivityViewModel = new MtaVehicleActivityViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get(), new ConvertMonthYearToApiFormatUseCase());
+            MtaVehicleActivityViewModel _mtaVehicleActivityViewModel = new MtaVehicleActivityViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get(), new ConvertMonthYearToApiFormatUseCase());
             _viewModel = _mtaVehicleActivityViewModel;
             break;
           }
@@ -627,7 +627,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // The same provider field is cast to BottomSheetEventsChannel in cases 24, 25, 47 and
             // 55. If its bound type changes, all four casts fail together at get() time with
             // ClassCastException.
-            NearbyPermissionViewModel _nearbyPermissionViewModel = new NearbyPermissionViewModel(new NearbyPermissionAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (CoroutineContext) appComponent.coroutineContextProvider.get(), new NearbyPermissionUseCase(((ViewModelComponentImpl) generatedComponent).singletonComponent.velrifenManager()), (BottomSheetEventsChannel) appComponent.userPolicyLocationRepositoryProvider.get());
+            NearbyPermissionViewModel _nearbyPermissionViewModel = new NearbyPermissionViewModel(new NearbyPermissionAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (CoroutineContext) appComponent.coroutineContextProvider.get(), new NearbyPermissionUseCase(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.velrifenManager()), (BottomSheetEventsChannel) appComponent.userPolicyLocationRepositoryProvider.get());
             _viewModel = _nearbyPermissionViewModel;
             break;
           }
@@ -635,7 +635,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 25:
            {
-            DorneVoViewModel _dorneVoViewModel = new DorneVoViewModel(new DorneVoAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new DorneVoStateHandler(), (BottomSheetEventsChannel) appComponent.userPolicyLocationRepositoryProvider.get(), new NpsMibeLorUseCase(((ViewModelComponentImpl) generatedComponent).mibeLorRepository()));
+            DorneVoViewModel _dorneVoViewModel = new DorneVoViewModel(new DorneVoAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new DorneVoStateHandler(), (BottomSheetEventsChannel) appComponent.userPolicyLocationRepositoryProvider.get(), new NpsMibeLorUseCase(((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository()));
             _viewModel = _dorneVoViewModel;
             break;
           }
@@ -643,7 +643,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 26:
            {
-            OnboardingReadyViewModel _onboardingReadyViewModel = new OnboardingReadyViewModel((UserProvider) appComponent.userProviderSource.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), ((ViewModelComponentImpl) generatedComponent).savedStateHandle);
+            OnboardingReadyViewModel _onboardingReadyViewModel = new OnboardingReadyViewModel((UserProvider) appComponent.userProviderSource.get(), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), ((ScoreInsightsActionTwo) generatedComponent).savedStateHandle);
             _viewModel = _onboardingReadyViewModel;
             break;
           }
@@ -651,7 +651,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 27:
            {
-            OnboardingViewModel _onboardingViewModel = new OnboardingViewModel(new OnboardingAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (AppInitialisation) appComponent.networkInterceptorsProvider.get());
+            OnboardingViewModel _onboardingViewModel = new OnboardingViewModel(new OnboardingAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (AppInitialisation) appComponent.networkInterceptorsProvider.get());
             _viewModel = _onboardingViewModel;
             break;
           }
@@ -659,7 +659,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 28:
            {
-            OwnershipInputViewModel _ownershipInputViewModel = new OwnershipInputViewModel(new OwnershipInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new OwnershipInputStateHandler());
+            OwnershipInputViewModel _ownershipInputViewModel = new OwnershipInputViewModel(new OwnershipInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new OwnershipInputStateHandler());
             _viewModel = _ownershipInputViewModel;
             break;
           }
@@ -670,7 +670,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // PayAppTransactionUrlRepository is read from appComponent here but through the
             // ViewModel component's singletonComponent in case 22. Both read the same provider
             // field name on what may be different component objects.
-            BelnoVioViewModel _belnoVioViewModel = new BelnoVioViewModel(new BelnoVioAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), ((ViewModelComponentImpl) generatedComponent).savedStateHandle, new BelnoVioStateHandler(), (PayAppTransactionUrlRepository) appComponent.fileHelperProvider.get(), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
+            BelnoVioViewModel _belnoVioViewModel = new BelnoVioViewModel(new BelnoVioAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), ((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new BelnoVioStateHandler(), (PayAppTransactionUrlRepository) appComponent.fileHelperProvider.get(), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
             _viewModel = _belnoVioViewModel;
             break;
           }
@@ -679,12 +679,12 @@ public final class ViewModelFactory2 implements Provider<Object> {
           case 30:
            {
             CoroutineContext _coroutineContext8 = (CoroutineContext) appComponent.coroutineContextProvider.get();
-            PaymentsUseCase _paymentsUseCase = new PaymentsUseCase(new PaymentsRepository(((ViewModelComponentImpl) generatedComponent).singletonComponent.monolithService(), new PaymentsMapper(), new ApolloErrorParser(), (Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get()));
-            PaymentsStateHandler _paymentsStateHandler = new PaymentsStateHandler((UserProvider) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userProviderSource.get());
+            PaymentsUseCase _paymentsUseCase = new PaymentsUseCase(new PaymentsRepository(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.monolithService(), new PaymentsMapper(), new ApolloErrorParser(), (Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get()));
+            PaymentsStateHandler _paymentsStateHandler = new PaymentsStateHandler((UserProvider) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userProviderSource.get());
             // UserProvider is looked up twice, once for PaymentsStateHandler and once for the
             // ViewModel, and each get() may or may not return the same object depending on the
             // provider's scope.
-            PaymentsViewModel _paymentsViewModel = new PaymentsViewModel(_coroutineContext8, _paymentsUseCase, _paymentsStateHandler, (UserProvider) appComponent.userProviderSource.get(), new PaymentsAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            PaymentsViewModel _paymentsViewModel = new PaymentsViewModel(_coroutineContext8, _paymentsUseCase, _paymentsStateHandler, (UserProvider) appComponent.userProviderSource.get(), new PaymentsAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _paymentsViewModel;
             break;
           }
@@ -700,8 +700,8 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // Two PermissionAnalyticsHandler instances are created: one inside PermissionUseCase
             // and one passed to the ViewModel. Events sent through either go to the same
             // AnalyticsManager provider, but the handler objects themselves are distinct.
-            PermissionUseCase _permissionUseCase = new PermissionUseCase(((ViewModelComponentImpl) generatedComponent).singletonComponent.velrifenManager(), (AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), new PermissionAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
-            PermissionViewModel _permissionViewModel = new PermissionViewModel(_coroutineContext9, _loginIntoSdkUseCase, _permissionUseCase, (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (UserProvider) appComponent.userProviderSource.get(), new PermissionAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            PermissionUseCase _permissionUseCase = new PermissionUseCase(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.velrifenManager(), (AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), new PermissionAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            PermissionViewModel _permissionViewModel = new PermissionViewModel(_coroutineContext9, _loginIntoSdkUseCase, _permissionUseCase, (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (UserProvider) appComponent.userProviderSource.get(), new PermissionAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _permissionViewModel;
             break;
           }
@@ -709,7 +709,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 32:
            {
-            PersonalDetailsViewModel _personalDetailsViewModel = new PersonalDetailsViewModel(new PersonalDetailsAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new PersonalDetailsStateHandler(), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), new FetchPersonalDetailsUseCase(((ViewModelComponentImpl) generatedComponent).singletonComponent.userInfoRepository(), new MapUserToPersonalDetails((Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get()), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get()), (CoroutineContext) appComponent.coroutineContextProvider.get());
+            PersonalDetailsViewModel _personalDetailsViewModel = new PersonalDetailsViewModel(new PersonalDetailsAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new PersonalDetailsStateHandler(), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), new FetchPersonalDetailsUseCase(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userInfoRepository(), new MapUserToPersonalDetails((Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get()), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get()), (CoroutineContext) appComponent.coroutineContextProvider.get());
             _viewModel = _personalDetailsViewModel;
             break;
           }
@@ -720,7 +720,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // GetPolicesUseCase wraps appComponent.policiesRepository(). Case 34 calls
             // policiesRepository() twice, once passed directly and once inside its own
             // GetPolicesUseCase.
-            PoliciesViewModel _policiesViewModel = new PoliciesViewModel(new PoliciesStateHandler(new MapPolicyToPolicySummary(TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ViewModelComponentImpl) generatedComponent).singletonComponent.timeModule), ((ViewModelComponentImpl) generatedComponent).singletonComponent.featureFlag(), (UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get())), new GetPolicesUseCase(appComponent.policiesRepository()), new PoliciesAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            PoliciesViewModel _policiesViewModel = new PoliciesViewModel(new PoliciesStateHandler(new MapPolicyToPolicySummary(TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.timeModule), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.featureFlag(), (UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get())), new GetPolicesUseCase(appComponent.policiesRepository()), new PoliciesAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _policiesViewModel;
             break;
           }
@@ -731,7 +731,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // Each of the three enablement use cases gets its own provideTimestampProvider result
             // and its own UserDataStore lookup. The continuous-cover, manual-renewal and MTA
             // checks are evaluated against timestamps taken from separate provider objects.
-            PolicyDetailsViewModel _policyDetailsViewModel = new PolicyDetailsViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, appComponent.policiesRepository(), new PolicyDetailsStateHandler(new MapPolicyToPolicyDetails(new MapCoverLevelToStringSpecification(), new MapDateToDaysOrMonthsLeft()), new IsContinuousCoverEnabledUseCase((UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ViewModelComponentImpl) generatedComponent).singletonComponent.timeModule)), new IsManualRenewalEnabledUseCase((UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ViewModelComponentImpl) generatedComponent).singletonComponent.timeModule)), new IsMtaEnabledUseCase((UserDataStore) ((ViewModelComponentImpl) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ViewModelComponentImpl) generatedComponent).singletonComponent.timeModule))), new PolicyDetailsAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (CoroutineContext) appComponent.coroutineContextProvider.get(), new GetPolicesUseCase(appComponent.policiesRepository()));
+            PolicyDetailsViewModel _policyDetailsViewModel = new PolicyDetailsViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, appComponent.policiesRepository(), new PolicyDetailsStateHandler(new MapPolicyToPolicyDetails(new MapCoverLevelToStringSpecification(), new MapDateToDaysOrMonthsLeft()), new IsContinuousCoverEnabledUseCase((UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.timeModule)), new IsManualRenewalEnabledUseCase((UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.timeModule)), new IsMtaEnabledUseCase((UserDataStore) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.userDataStoreProvider.get(), TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(((ScoreInsightsActionTwo) generatedComponent).singletonComponent.timeModule))), new PolicyDetailsAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), (CoroutineContext) appComponent.coroutineContextProvider.get(), new GetPolicesUseCase(appComponent.policiesRepository()));
             _viewModel = _policyDetailsViewModel;
             break;
           }
@@ -740,9 +740,9 @@ public final class ViewModelFactory2 implements Provider<Object> {
           case 35:
            {
             // The documents repository is created through a static factory on
-            // SingletonComponentImpl with the ViewModel component's singleton as its argument. It
+            // ZegoSingletonComponent with the ViewModel component's singleton as its argument. It
             // is not read from a provider field like most dependencies here.
-            PolicyDocumentsViewModel _policyDocumentsViewModel = new PolicyDocumentsViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, new PolicyDocumentUseCase(SingletonComponentImpl.createDocumentsRepository(((ViewModelComponentImpl) generatedComponent).singletonComponent)), new PolicyDocumentsStateHandler(), new PolicyDocumentsAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            PolicyDocumentsViewModel _policyDocumentsViewModel = new PolicyDocumentsViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new PolicyDocumentUseCase(ZegoSingletonComponent.createDocumentsRepository(((ScoreInsightsActionTwo) generatedComponent).singletonComponent)), new PolicyDocumentsStateHandler(), new PolicyDocumentsAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _policyDocumentsViewModel;
             break;
           }
@@ -758,7 +758,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 37:
            {
-            PolicyRenewalViewModel _policyRenewalViewModel = new PolicyRenewalViewModel(new PolicyRenewalAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), ((ViewModelComponentImpl) generatedComponent).savedStateHandle, new PolicyRenewalViewStateHandler(), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
+            PolicyRenewalViewModel _policyRenewalViewModel = new PolicyRenewalViewModel(new PolicyRenewalAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), ((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new PolicyRenewalViewStateHandler(), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
             _viewModel = _policyRenewalViewModel;
             break;
           }
@@ -774,7 +774,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 39:
            {
-            PriceBeforeSenseViewModel _priceBeforeSenseViewModel = new PriceBeforeSenseViewModel(new PriceBeforeSenseAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new GetPriceBeforeSenseUseCase((SenseBffApi) ((ViewModelComponentImpl) generatedComponent).singletonComponent.senseBffApiProvider.get(), (CoroutineContext) ((ViewModelComponentImpl) generatedComponent).singletonComponent.coroutineContextProvider.get()), ((ViewModelComponentImpl) generatedComponent).mibeLorRepository(), new PriceBeforeSenseStateHandler((Taqueria) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loggerProvider.get()), (Taqueria) appComponent.loggerProvider.get());
+            PriceBeforeSenseViewModel _priceBeforeSenseViewModel = new PriceBeforeSenseViewModel(new PriceBeforeSenseAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()), new GetPriceBeforeSenseUseCase((SenseBffApi) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.senseBffApiProvider.get(), (CoroutineContext) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.coroutineContextProvider.get()), ((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository(), new PriceBeforeSenseStateHandler((Taqueria) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loggerProvider.get()), (Taqueria) appComponent.loggerProvider.get());
             _viewModel = _priceBeforeSenseViewModel;
             break;
           }
@@ -782,7 +782,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 40:
            {
-            PurchaseInputViewModel _purchaseInputViewModel = new PurchaseInputViewModel(new PurchaseInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), ((ViewModelComponentImpl) generatedComponent).savedStateHandle, new PurchaseInputStateHandler());
+            PurchaseInputViewModel _purchaseInputViewModel = new PurchaseInputViewModel(new PurchaseInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), ((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new PurchaseInputStateHandler());
             _viewModel = _purchaseInputViewModel;
             break;
           }
@@ -793,7 +793,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // ZegoAuthClient is looked up twice: from appComponent for the ViewModel and through
             // the ViewModel component for the analytics handler. The two only match if both
             // lookups resolve to the same client.
-            ReauthenticationViewModel _reauthenticationViewModel = new ReauthenticationViewModel(new ReauthenticationStateHandler(), (ZegoAuthClient) appComponent.sessionProvider.get(), new ReauthenticationAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (ZegoAuthClient) ((ViewModelComponentImpl) generatedComponent).singletonComponent.sessionProvider.get()), new IsReAuthenticationRequiredUseCase((ZegoCredentialsProvider) ((ViewModelComponentImpl) generatedComponent).singletonComponent.bffApolloClientProvider.get()), (UserProvider) appComponent.userProviderSource.get());
+            ReauthenticationViewModel _reauthenticationViewModel = new ReauthenticationViewModel(new ReauthenticationStateHandler(), (ZegoAuthClient) appComponent.sessionProvider.get(), new ReauthenticationAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (ZegoAuthClient) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.sessionProvider.get()), new IsReAuthenticationRequiredUseCase((ZegoCredentialsProvider) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.bffApolloClientProvider.get()), (UserProvider) appComponent.userProviderSource.get());
             _viewModel = _reauthenticationViewModel;
             break;
           }
@@ -801,7 +801,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 42:
            {
-            RegisteredKeeperInputViewModel _registeredKeeperInputViewModel = new RegisteredKeeperInputViewModel(new RegisteredKeeperInputAnalyticsHandler((AnalyticsManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ViewModelComponentImpl) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new RegisteredKeeperInputStateHandler());
+            RegisteredKeeperInputViewModel _registeredKeeperInputViewModel = new RegisteredKeeperInputViewModel(new RegisteredKeeperInputAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) ((ScoreInsightsActionTwo) generatedComponent).activityRetainedComponent.activityRetainedDependencyProvider.get()), new RegisteredKeeperInputStateHandler());
             _viewModel = _registeredKeeperInputViewModel;
             break;
           }
@@ -809,7 +809,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 43:
            {
-            RegistrationInputViewModel _registrationInputViewModel = new RegistrationInputViewModel(ViewModelComponentImpl.registrationInputAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.registrationInputUseCase(((ViewModelComponentImpl) generatedComponent)), new RegistrationInputStateHandler());
+            RegistrationInputViewModel _registrationInputViewModel = new RegistrationInputViewModel(ScoreInsightsActionTwo.registrationInputAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.registrationInputUseCase(((ScoreInsightsActionTwo) generatedComponent)), new RegistrationInputStateHandler());
             _viewModel = _registrationInputViewModel;
             break;
           }
@@ -817,7 +817,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 44:
            {
-            ObvoVanViewModel _obvoVanViewModel = new ObvoVanViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, new ObvoVanStateHandler(), ViewModelComponentImpl.fetchWorkProviderUseCase(((ViewModelComponentImpl) generatedComponent)), ((ViewModelComponentImpl) generatedComponent).fetchMineViaUseCase(), ViewModelComponentImpl.obvoVanUseCase(((ViewModelComponentImpl) generatedComponent)), (Taqueria) appComponent.loggerProvider.get());
+            ObvoVanViewModel _obvoVanViewModel = new ObvoVanViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new ObvoVanStateHandler(), ScoreInsightsActionTwo.fetchWorkProviderUseCase(((ScoreInsightsActionTwo) generatedComponent)), ((ScoreInsightsActionTwo) generatedComponent).fetchMineViaUseCase(), ScoreInsightsActionTwo.obvoVanUseCase(((ScoreInsightsActionTwo) generatedComponent)), (Taqueria) appComponent.loggerProvider.get());
             _viewModel = _obvoVanViewModel;
             break;
           }
@@ -828,7 +828,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // This is one of the few places where featureFlag() is read from appComponent
             // directly; most other cases call it through the ViewModel component's
             // singletonComponent.
-            ReportHomeViewModel _reportHomeViewModel = new ReportHomeViewModel(ViewModelComponentImpl.reportHomeAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), new ReportHomeStateHandler(), appComponent.featureFlag(), ViewModelComponentImpl.fetchPoliciesForClaimsUseCase(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.airKitAppsService(((ViewModelComponentImpl) generatedComponent)));
+            ReportHomeViewModel _reportHomeViewModel = new ReportHomeViewModel(ScoreInsightsActionTwo.reportHomeAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), new ReportHomeStateHandler(), appComponent.featureFlag(), ScoreInsightsActionTwo.fetchPoliciesForClaimsUseCase(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.airKitAppsService(((ScoreInsightsActionTwo) generatedComponent)));
             _viewModel = _reportHomeViewModel;
             break;
           }
@@ -836,7 +836,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 46:
            {
-            RequestMagicLinkViewModel _requestMagicLinkViewModel = new RequestMagicLinkViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, ViewModelComponentImpl.requestMagicLinkStateHandler(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.requestMagicLinkAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), (ZegoAuthClient) appComponent.sessionProvider.get());
+            RequestMagicLinkViewModel _requestMagicLinkViewModel = new RequestMagicLinkViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, ScoreInsightsActionTwo.requestMagicLinkStateHandler(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.requestMagicLinkAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), (ZegoAuthClient) appComponent.sessionProvider.get());
             _viewModel = _requestMagicLinkViewModel;
             break;
           }
@@ -844,7 +844,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 47:
            {
-            ScoreInfoViewModel _scoreInfoViewModel = new ScoreInfoViewModel(new ScoreInfoStateHandler(), (BottomSheetEventsChannel) appComponent.userPolicyLocationRepositoryProvider.get(), ViewModelComponentImpl.scoreInfoAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)));
+            ScoreInfoViewModel _scoreInfoViewModel = new ScoreInfoViewModel(new ScoreInfoStateHandler(), (BottomSheetEventsChannel) appComponent.userPolicyLocationRepositoryProvider.get(), ScoreInsightsActionTwo.scoreInfoAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)));
             _viewModel = _scoreInfoViewModel;
             break;
           }
@@ -852,7 +852,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 48:
            {
-            ScoreInsightsViewModel _scoreInsightsViewModel = new ScoreInsightsViewModel(ViewModelComponentImpl.fetchScoreInsightsUseCase(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.scoreInsightsAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.scoreInsightsStateHandler(((ViewModelComponentImpl) generatedComponent)), (Taqueria) appComponent.loggerProvider.get());
+            ScoreInsightsViewModel _scoreInsightsViewModel = new ScoreInsightsViewModel(ScoreInsightsActionTwo.fetchScoreInsightsUseCase(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.scoreInsightsAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.scoreInsightsStateHandler(((ScoreInsightsActionTwo) generatedComponent)), (Taqueria) appComponent.loggerProvider.get());
             _viewModel = _scoreInsightsViewModel;
             break;
           }
@@ -860,7 +860,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 49:
            {
-            SeatsInputViewModel _seatsInputViewModel = new SeatsInputViewModel(ViewModelComponentImpl.seatsInputAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), new SeatsInputStateHandler());
+            SeatsInputViewModel _seatsInputViewModel = new SeatsInputViewModel(ScoreInsightsActionTwo.seatsInputAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), new SeatsInputStateHandler());
             _viewModel = _seatsInputViewModel;
             break;
           }
@@ -871,7 +871,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // SettingsViewModel receives both a SettingsStateHandler built on
             // mibeLorRepository() and its own SalesforceChatManager, independent of the one in
             // HelpViewModel.
-            SettingsViewModel _settingsViewModel = new SettingsViewModel(ViewModelComponentImpl.settingsAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), new SettingsStateHandler(((ViewModelComponentImpl) generatedComponent).mibeLorRepository()), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), ViewModelComponentImpl.signOutUseCase(((ViewModelComponentImpl) generatedComponent)), appComponent.featureFlag(), (UserProvider) appComponent.userProviderSource.get(), new SalesforceChatManager((RalneVikManager) ((ViewModelComponentImpl) generatedComponent).singletonComponent.loginConfigProvider.get(), ((ViewModelComponentImpl) generatedComponent).singletonComponent.featureFlag()));
+            SettingsViewModel _settingsViewModel = new SettingsViewModel(ScoreInsightsActionTwo.settingsAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), new SettingsStateHandler(((ScoreInsightsActionTwo) generatedComponent).mibeLorRepository()), (AnalyticsManager) appComponent.analyticsManagerProvider.get(), ScoreInsightsActionTwo.signOutUseCase(((ScoreInsightsActionTwo) generatedComponent)), appComponent.featureFlag(), (UserProvider) appComponent.userProviderSource.get(), new SalesforceChatManager((RalneVikManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.loginConfigProvider.get(), ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.featureFlag()));
             _viewModel = _settingsViewModel;
             break;
           }
@@ -879,7 +879,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 51:
            {
-            SignInViewModel _signInViewModel = new SignInViewModel(ViewModelComponentImpl.signInAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), (UserDataStore) appComponent.userDataStoreProvider.get(), (TokensProvider) appComponent.tokensProvider.get());
+            SignInViewModel _signInViewModel = new SignInViewModel(ScoreInsightsActionTwo.signInAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), (UserDataStore) appComponent.userDataStoreProvider.get(), (TokensProvider) appComponent.tokensProvider.get());
             _viewModel = _signInViewModel;
             break;
           }
@@ -891,7 +891,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // StartupViewModel takes thirteen positional dependencies, and the coroutine context
             // is read before all others. Reordering the constructor's parameters requires the same
             // reordering here.
-            StartupViewModel _startupViewModel = new StartupViewModel(_coroutineContext20, ViewModelComponentImpl.startupAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), appComponent.authenticationRepository(), ViewModelComponentImpl.startupStateHandler(((ViewModelComponentImpl) generatedComponent)), (AppInitialisation) appComponent.networkInterceptorsProvider.get(), ViewModelComponentImpl.fetchTokensUseCase(((ViewModelComponentImpl) generatedComponent)), appComponent.fetchUserStatusUseCase(), ViewModelComponentImpl.signOutUseCase(((ViewModelComponentImpl) generatedComponent)), (DeepLinksNavigationHelper) appComponent.deepLinksNavigationHelperProvider.get(), ViewModelComponentImpl.identifyInstabugUseCase(((ViewModelComponentImpl) generatedComponent)), appComponent.featureFlag(), (Taqueria) appComponent.loggerProvider.get(), (AuthChallengeIntentProcessor) appComponent.userPolicyLocationMapperProvider.get());
+            StartupViewModel _startupViewModel = new StartupViewModel(_coroutineContext20, ScoreInsightsActionTwo.startupAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), appComponent.authenticationRepository(), ScoreInsightsActionTwo.startupStateHandler(((ScoreInsightsActionTwo) generatedComponent)), (AppInitialisation) appComponent.networkInterceptorsProvider.get(), ScoreInsightsActionTwo.fetchTokensUseCase(((ScoreInsightsActionTwo) generatedComponent)), appComponent.fetchUserStatusUseCase(), ScoreInsightsActionTwo.signOutUseCase(((ScoreInsightsActionTwo) generatedComponent)), (DeepLinksNavigationHelper) appComponent.deepLinksNavigationHelperProvider.get(), ScoreInsightsActionTwo.identifyInstabugUseCase(((ScoreInsightsActionTwo) generatedComponent)), appComponent.featureFlag(), (Taqueria) appComponent.loggerProvider.get(), (AuthChallengeIntentProcessor) appComponent.userPolicyLocationMapperProvider.get());
             _viewModel = _startupViewModel;
             break;
           }
@@ -899,7 +899,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 53:
            {
-            TermsViewModel _termsViewModel = new TermsViewModel(ViewModelComponentImpl.termsAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), (UserProvider) appComponent.userProviderSource.get(), (UserDataStore) appComponent.userDataStoreProvider.get(), ViewModelComponentImpl.getOnboardingReadinessStateUseCase(((ViewModelComponentImpl) generatedComponent)));
+            TermsViewModel _termsViewModel = new TermsViewModel(ScoreInsightsActionTwo.termsAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), (UserProvider) appComponent.userProviderSource.get(), (UserDataStore) appComponent.userDataStoreProvider.get(), ScoreInsightsActionTwo.getOnboardingReadinessStateUseCase(((ScoreInsightsActionTwo) generatedComponent)));
             _viewModel = _termsViewModel;
             break;
           }
@@ -923,7 +923,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 56:
            {
-            LanlaRixViewModel _lanlaRixViewModel = new LanlaRixViewModel(ViewModelComponentImpl.lanlaRixAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), new LanlaRixStateHandler());
+            LanlaRixViewModel _lanlaRixViewModel = new LanlaRixViewModel(ScoreInsightsActionTwo.lanlaRixAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), new LanlaRixStateHandler());
             _viewModel = _lanlaRixViewModel;
             break;
           }
@@ -933,7 +933,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
            {
             // Like case 3, this reads the MTA store from storeHolder, so the confirmation screen
             // sees whichever store that holder provides.
-            UpdateConfirmationViewModel _updateConfirmationViewModel = new UpdateConfirmationViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get());
+            UpdateConfirmationViewModel _updateConfirmationViewModel = new UpdateConfirmationViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, (AnalyticsManager) appComponent.analyticsManagerProvider.get(), (MtaMutableStore) storeHolder.activityRetainedDependencyProvider.get());
             _viewModel = _updateConfirmationViewModel;
             break;
           }
@@ -941,7 +941,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 58:
            {
-            ValueInputViewModel _valueInputViewModel = new ValueInputViewModel(ViewModelComponentImpl.valueInputAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.valueInputStateHandler(((ViewModelComponentImpl) generatedComponent)));
+            ValueInputViewModel _valueInputViewModel = new ValueInputViewModel(ScoreInsightsActionTwo.valueInputAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.valueInputStateHandler(((ScoreInsightsActionTwo) generatedComponent)));
             _viewModel = _valueInputViewModel;
             break;
           }
@@ -949,7 +949,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 59:
            {
-            VehicleImportedInputViewModel _vehicleImportedInputViewModel = new VehicleImportedInputViewModel(ViewModelComponentImpl.vehicleImportedAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), new VehicleImportedStateHandler());
+            VehicleImportedInputViewModel _vehicleImportedInputViewModel = new VehicleImportedInputViewModel(ScoreInsightsActionTwo.vehicleImportedAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), new VehicleImportedStateHandler());
             _viewModel = _vehicleImportedInputViewModel;
             break;
           }
@@ -957,7 +957,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 60:
            {
-            ViewDocumentsViewModel _viewDocumentsViewModel = new ViewDocumentsViewModel(ViewModelComponentImpl.documentsAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.documentsStateHandler(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.getDocumentsUseCase(((ViewModelComponentImpl) generatedComponent)), ViewModelComponentImpl.downloadDocumentUseCase(((ViewModelComponentImpl) generatedComponent)), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
+            ViewDocumentsViewModel _viewDocumentsViewModel = new ViewDocumentsViewModel(ScoreInsightsActionTwo.documentsAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.documentsStateHandler(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.getDocumentsUseCase(((ScoreInsightsActionTwo) generatedComponent)), ScoreInsightsActionTwo.downloadDocumentUseCase(((ScoreInsightsActionTwo) generatedComponent)), (MyZegoAccessTokenProvider) appComponent.okHttpHelperProvider.get(), (CoroutineContext) appComponent.coroutineContextProvider.get());
             _viewModel = _viewDocumentsViewModel;
             break;
           }
@@ -965,7 +965,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 61:
            {
-            WebViewBottomSheetViewModel _webViewBottomSheetViewModel = new WebViewBottomSheetViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle, new WebViewBottomSheetStateHandler(), ViewModelComponentImpl.webViewBottomSheetAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)));
+            WebViewBottomSheetViewModel _webViewBottomSheetViewModel = new WebViewBottomSheetViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new WebViewBottomSheetStateHandler(), ScoreInsightsActionTwo.webViewBottomSheetAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)));
             _viewModel = _webViewBottomSheetViewModel;
             break;
           }
@@ -973,7 +973,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 62:
            {
-            WebViewDetailViewModel _webViewDetailViewModel = new WebViewDetailViewModel(((ViewModelComponentImpl) generatedComponent).savedStateHandle);
+            WebViewDetailViewModel _webViewDetailViewModel = new WebViewDetailViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle);
             _viewModel = _webViewDetailViewModel;
             break;
           }
@@ -981,7 +981,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
 
           case 63:
            {
-            WeightInputViewModel _weightInputViewModel = new WeightInputViewModel(ViewModelComponentImpl.weightInputAnalyticsHandler(((ViewModelComponentImpl) generatedComponent)));
+            WeightInputViewModel _weightInputViewModel = new WeightInputViewModel(ScoreInsightsActionTwo.weightInputAnalyticsHandler(((ScoreInsightsActionTwo) generatedComponent)));
             _viewModel = _weightInputViewModel;
             break;
           }
@@ -1001,7 +1001,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // simple name, from the minevia.link package, is imported and used in case 17.
             // Importing this one as well would clash, and dropping the qualifier would make this
             // line compile against the wrong class.
-            MineViaDashboardViewModel _mineViaDashboardViewModel = new MineViaDashboardViewModel(new com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardStateHandler(), ViewModelComponentImpl.fetchLinkedMineViaUseCase(((ViewModelComponentImpl) generatedComponent)));
+            MineViaDashboardViewModel _mineViaDashboardViewModel = new MineViaDashboardViewModel(new com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardStateHandler(), ScoreInsightsActionTwo.fetchLinkedMineViaUseCase(((ScoreInsightsActionTwo) generatedComponent)));
             _viewModel = _mineViaDashboardViewModel;
             break;
           }

@@ -23,7 +23,7 @@ class VehicleLookupCollector(
         collector.emit(
             when (result) {
                 is Either.Success ->
-                    VehicleResult.Success(result.value)
+                    VehicleResult.Success(result.data)
 
                 is Either.Error -> when (val error = result.error) {
                     is ErrorEntity.VehicleLookupError.ValidationError ->

@@ -30,6 +30,9 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
 
     val server = MockWebServer().also { it.dispatcher = this }
 
+    /** The MTA payment session and web payment page (MtaCheckout.kt). */
+    val checkout = MtaCheckout(store)
+
     /** Scheme of the magic links the sign-in stand-in sends (the app's ZEGO_URI). */
     var linkScheme = "insurerapp"
 
@@ -48,6 +51,10 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                 path == "/sense-bff/graphql" -> graphQl(request, store.userForAccessToken(bearer(request)), bff = true)
                 path == "/mobileapi/graphql" -> graphQl(request, store.userForMonolithToken(bearer(request)), bff = false)
                 path == "/sense-bff/api/me" -> me(store.userForAccessToken(bearer(request)))
+                path == "/sense-bff/api/checkout" -> checkout.checkout(
+                    request, store.userForAccessToken(bearer(request)), body(request).mapValues { (it.value as? JsonPrimitive)?.content },
+                )
+                path.startsWith("/pay/") -> checkout.page(request, url.pathSegments.last())
                 path.startsWith("/ideal-postcodes/v1/postcodes/") -> postcode(url.pathSegments.last())
                 path == "/auth0/passwordless/start" -> passwordlessStart(body(request))
                 path == "/auth0/oauth/token" -> token(body(request))

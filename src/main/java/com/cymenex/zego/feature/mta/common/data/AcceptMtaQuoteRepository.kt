@@ -22,7 +22,7 @@ class AcceptMtaQuoteRepository @Inject constructor(
         quoteId: String
     ): Either<String, ErrorEntity> = try {
         // The success and cancel links travel with the quote ID in the checkout request.
-        val redirect = CheckoutRequest(quoteId, WebAppLinks.CheckoutSuccess, WebAppLinks.CheckoutCancel)
+        val redirect = CheckoutRequest(quoteId, WebAppLinks.checkoutSuccess, WebAppLinks.checkoutCancel)
         Either.Success(apiService.fetchCheckout(redirect).redirectUrl)
     } catch (e: Exception) {
         logger.error(tag, "Failed to accept MTA Quote", e)

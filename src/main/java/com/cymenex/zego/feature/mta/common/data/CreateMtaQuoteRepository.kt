@@ -40,7 +40,7 @@ class CreateMtaQuoteRepository @Inject constructor(
                 Either.Error(ErrorEntity.QuoteError.MtaQuoteRejectedError)
 
             else -> response
-                .toModelAndErrorsPair { quote: CreateMtaQuoteMutation.Data -> dtoToModelMapper.map(quote) }
+                .toModelAndErrorsPair { dtoToModelMapper.map(this) }
                 .toResponse(errorParser)
         }
     }
@@ -54,7 +54,7 @@ class CreateMtaQuoteRepository @Inject constructor(
         userAddress: Address
     ): Either<MtaQuote, ErrorEntity> = try {
         val input: CreateMtaQuoteInput = inputMapper.mapUserAddressDetailsToInput(
-            policyIdValue = policyId,
+            policyId = policyId,
             userAddress = userAddress
         )
         createMtaQuote(input)
@@ -71,8 +71,8 @@ class CreateMtaQuoteRepository @Inject constructor(
         userVehicle: Vehicle
     ): Either<MtaQuote, ErrorEntity> = try {
         val input: CreateMtaQuoteInput = inputMapper.mapUserVehicleDetailsToInput(
-            policyIdValue = policyId,
-            userVehicle = userVehicle
+            policyId = policyId,
+            vehicle = userVehicle
         )
         createMtaQuote(input)
     } catch (e: ApolloException) {

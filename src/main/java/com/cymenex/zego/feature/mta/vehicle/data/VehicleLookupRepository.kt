@@ -45,19 +45,19 @@ class VehicleLookupRepository @Inject constructor(
 
             // Any error rejects the response, even when vehicle data is also present.
             if (registration.errors.isNullOrEmpty() && registration.data?.lookupVehicle != null) {
-                val apiVehicleType = registration.data?.lookupVehicle?.vehicleType?.rawValue
+                val apiVehicleType = registration.data?.lookupVehicle?.kind?.rawValue
 
                 // && binds tighter than ||, so this reads: car combo with a non-car vehicle, or a
                 // business or courier van with a non-van vehicle. A null vehicle type fails either
                 // check; other products skip the check.
-                return if ((productType.isCarCombo() && apiVehicleType != VehicleType.CAR.rawApiValue) ||
-                    (productType.isBusinessVan() || productType.isCourierVan()) && apiVehicleType != VehicleType.VAN.rawApiValue
+                return if ((productType.isCarCombo && apiVehicleType != VehicleType.CAR.rawApiValue) ||
+                    (productType.isBusinessVan || productType.isCourierVan) && apiVehicleType != VehicleType.VAN.rawApiValue
                 ) {
                     Either.Error(ErrorEntity.VehicleLookupError.VehicleNotAllowed)
                 } else {
                     registration
                         .toModelAndErrorsPair(
-                            dtoToModelMapper = { dtoToModelMapper.map(it) }
+                            toModel = { dtoToModelMapper.map(lookupVehicle!!) }
                         )
                         .toResponse(
                             errorParser = errorParser

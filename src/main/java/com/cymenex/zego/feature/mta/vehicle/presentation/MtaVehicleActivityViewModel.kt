@@ -116,7 +116,7 @@ class MtaVehicleActivityViewModel @Inject constructor(
     }
 
     fun updateOwnership(ownership: Ownership) {
-        this.vehicle = this.vehicle?.copy(ownership = ownership)
+        this.vehicle = this.vehicle?.copy(owner = ownership)
     }
 
     fun updatePurchaseDate(monthIndex: Int, year: Int) {

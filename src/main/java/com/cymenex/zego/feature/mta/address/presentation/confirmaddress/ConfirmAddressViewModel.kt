@@ -26,7 +26,7 @@ class ConfirmAddressViewModel @Inject constructor(
             TrackingEvent.ADDRESS_MTA,
             mapOf(
                 "screenState" to "Is this information correct",
-                toMTAAnalyticsEvent(mtaMutableStore.productType),
+                mtaMutableStore.productType.toMTAAnalyticsEvent(),
             ),
         )
     }

@@ -3,6 +3,7 @@ package com.cymenex.zego.feature.mta.address.presentation.findaddress
 import androidx.lifecycle.viewModelScope
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
+import com.cymenex.zego.domain.error.Either
 import com.cymenex.zego.feature.mta.address.domain.model.Address
 import com.cymenex.zego.feature.mta.address.domain.usecase.FindAddressUseCase
 import com.cymenex.zego.feature.mta.address.domain.usecase.ValidateAddressUseCase
@@ -59,17 +60,16 @@ class FindAddressViewModel @Inject constructor(
         viewModelScope.launch {
             // currentState is taken when the coroutine starts. The callbacks read state.value only
             // when they fire, so edits made during the search are kept.
-            findAddressUseCase(
-                currentState = state.value,
-                onError = { errorMessage ->
+            when (val result = findAddressUseCase(postCode = state.value.address.postCode)) {
+                is Either.Error -> { val errorMessage = result.error
                     emitState(
                         stateHandler.handlePostcodeSearchError(
                             currentState = state.value,
                             errorMessage = errorMessage
                         )
                     )
-                },
-                onAddressResultsReceived = { addressList ->
+                }
+                is Either.Success -> { val addressList = result.data
                     emitState(
                         stateHandler.handleUpdatedAddressList(
                             currentState = state.value,
@@ -77,7 +77,7 @@ class FindAddressViewModel @Inject constructor(
                         )
                     )
                 }
-            )
+            }
         }
     }
 

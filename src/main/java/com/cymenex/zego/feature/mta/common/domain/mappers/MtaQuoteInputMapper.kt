@@ -39,8 +39,8 @@ class MtaQuoteInputMapper @Inject constructor() {
             shouldUsePclLogic = Optional.Present(false),
             address = Optional.Present(
                 AddressInput(
-                    townOrCity = userAddress.postTown,
-                    postcode = userAddress.postCode,
+                    city = userAddress.postTown,
+                    postalCode = userAddress.postCode,
                     line1 = userAddress.line1,
                     line2 = if (userAddress.line2.isEmpty()) Optional.Absent else Optional.Present(userAddress.line2)
                 )
@@ -61,14 +61,14 @@ class MtaQuoteInputMapper @Inject constructor() {
         vehicle = Optional.Present(
             VehicleInput(
                 registrationNumber = vehicle.registration,
-                engineCapacity = vehicle.engineSize.toInt(),
+                engineCapacity = vehicle.engineSize!!.toInt(),
                 transmission = TransmissionTypeEnum.values()
-                    .firstOrNull { it.rawValue == vehicle.transmission.description }
+                    .firstOrNull { it.rawValue == vehicle.transmission?.description }
                     ?: TransmissionTypeEnum.UNSPECIFIED,
-                ownerKind = mapOwnershipToOwnerType(vehicle.owner),
+                ownerKind = mapOwnershipToOwnerType(vehicle.owner!!),
                 registeredKeeper = Optional.presentIfNotNull(vehicle.registeredKeeper?.let(::mapOwnershipToOwnerType)),
-                seats = vehicle.seats,
-                indicativeValuation = MoneyInput(vehicle.value.amount, vehicle.value.currency.isoCode),
+                seats = vehicle.seats!!,
+                indicativeValuation = MoneyInput(vehicle.value!!.value, vehicle.value.currency.isoCode),
                 purchaseDate = LocalDate.parse(vehicle.purchaseDate ?: vehicle.startDrivingDate),
                 isCamInstalled = Optional.Present(vehicle.calveRelInstalled ?: false),
                 imported = Optional.presentIfNotNull(vehicle.imported),

@@ -12,7 +12,7 @@ class QuoteDtoToModelMapper @Inject constructor() {
      * the currency comes from fromCode with a null code.
      */
     fun map(response: CreateMtaQuoteMutation.Data): MtaQuote =
-        with(response.createMtaQuote.data) {
+        with(response.createMtaQuote.data!!) {
             MtaQuote(
                 quoteId = quoteId.toString(),
                 currency = Currency.fromCode(priceBreakdown?.currencyCode),

@@ -9,38 +9,27 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import app.mta.quote.CreateAddressQuoteFlow
+import app.mta.quote.CreateVehicleQuoteFlow
 import javax.inject.Inject
 
 /**
  * Both builders emit a single result per collection and drop the success payload, so callers learn
  * only whether the call passed or failed.
  */
-internal class CreateMtaQuoteUseCase @Inject constructor(
-    private val updateUserAddressRepository: CreateMtaQuoteRepository,
+class CreateMtaQuoteUseCase @Inject constructor(
+    val createMtaQuoteRepository: CreateMtaQuoteRepository,
     @IoCoroutineContext private val ioCoroutineContext: CoroutineContext,
 ) {
     /**
      * flowOn moves the repository call onto the injected IO context. The flow is cold, so each new
      * collection repeats the request.
      */
-    fun createAddressQuote(policyId: String, userAddress: Address): Flow<MtaQuoteResult> = flow {
-        emit(
-            when (updateUserAddressRepository.createAddressQuote(policyId, userAddress)) {
-                is Result.Error -> MtaQuoteResult.Error
-                is Result.Success -> MtaQuoteResult.Success
-            },
-        )
-    }.flowOn(ioCoroutineContext)
+    fun createAddressQuote(policyId: String, userAddress: Address): Flow<MtaQuoteResult> =
+        CreateAddressQuoteFlow(this, policyId, userAddress)().flowOn(ioCoroutineContext)
 
     fun createVehicleQuote(
         policyId: String,
         userVehicle: Vehicle,
-    ): Flow<MtaQuoteResult> = flow {
-        emit(
-            when (updateUserAddressRepository.createVehicleQuote(policyId, userVehicle)) {
-                is Result.Error -> MtaQuoteResult.Error
-                is Result.Success -> MtaQuoteResult.Success
-            },
-        )
-    }.flowOn(ioCoroutineContext)
+    ): Flow<MtaQuoteResult> = CreateVehicleQuoteFlow(this, policyId, userVehicle)().flowOn(ioCoroutineContext)
 }

@@ -2,6 +2,7 @@ package com.cymenex.zego.feature.mta.common.presentation.payapp_webview
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.belnovio.loadPayAppRedirect
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
 import com.cymenex.zego.di.IoCoroutineContext
@@ -19,7 +20,7 @@ class BelnoVioViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     stateHandler: BelnoVioStateHandler,
     payAppTransactionUrlRepository: PayAppTransactionUrlRepository,
-    private val accessTokenProvider: MyZegoAccessTokenProvider,
+    val accessTokenProvider: MyZegoAccessTokenProvider,
     @IoCoroutineContext private val ioContext: CoroutineContext
 ) : BaseViewModel<BelnoVioViewState, BelnoVioAction, BelnoVioEvent>(
     analyticsHandler
@@ -28,7 +29,7 @@ class BelnoVioViewModel @Inject constructor(
      * A missing quote ID throws IllegalStateException, so the ViewModel cannot be created without
      * one.
      */
-    private val quoteId: String =
+    val quoteId: String =
         checkNotNull(savedStateHandle.get<String>("MTA_QUOTE_ID_KEY"))
 
     override val state: ViewModelStateFlow<BelnoVioViewState> =
@@ -37,11 +38,10 @@ class BelnoVioViewModel @Inject constructor(
     init {
         // Runs once at creation on the IO context, so the URL loading stays off the main thread.
         viewModelScope.launch(ioContext) {
-            BelnoVioLoadUrlCoroutine(
-                quoteId,
+            loadPayAppRedirect(
+                this@BelnoVioViewModel,
                 payAppTransactionUrlRepository,
-                stateHandler,
-                accessTokenProvider
+                stateHandler
             )
         }
     }

@@ -13,7 +13,7 @@ class MtaQuoteAnalyticsHandler @Inject constructor(
     val analyticsManager: AnalyticsManager,
     val userDataStore: UserDataStore,
     val mtaMutableStore: MtaMutableStore,
-) : BaseAnalyticsHandler<MtaQuoteAction, MtaQuoteState, MtaQuoteEvent> {
+) : BaseAnalyticsHandler<MtaQuoteState, MtaQuoteAction, MtaQuoteEvent> {
 
     /**
      * Logs one screen view on init. The tracking event depends on whether the MTA is an address or
@@ -38,6 +38,8 @@ class MtaQuoteAnalyticsHandler @Inject constructor(
                         mtaMutableStore.productType.toMTAAnalyticsEvent()
                     )
                 )
+
+            null -> Unit
         }
     }
 
@@ -73,6 +75,8 @@ class MtaQuoteAnalyticsHandler @Inject constructor(
                             mtaMutableStore.productType.toMTAAnalyticsEvent()
                         )
                     )
+
+                    null -> Unit
                 }
             }
 

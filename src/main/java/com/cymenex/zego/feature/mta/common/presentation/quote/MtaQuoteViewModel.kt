@@ -18,7 +18,7 @@ class MtaQuoteViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val stateHandler: MtaQuoteStateHandler,
     private val createMtaQuoteUseCase: CreateMtaQuoteUseCase,
-    private val acceptMtaQuoteUseCase: AcceptMtaQuoteUseCase,
+    val acceptMtaQuoteUseCase: AcceptMtaQuoteUseCase,
 ) : BaseViewModel<MtaQuoteState, MtaQuoteAction, MtaQuoteEvent>(analyticsHandler) {
 
     /**
@@ -34,7 +34,7 @@ class MtaQuoteViewModel @Inject constructor(
      * Set only by a successful quote result; it stays null until then, and a later success
      * replaces it.
      */
-    private var quoteId: String? = null
+    var quoteId: String? = null
 
     init {
         analyticsHandler.logOnInit(state.value)
@@ -49,13 +49,7 @@ class MtaQuoteViewModel @Inject constructor(
                 // once; the request runs in viewModelScope and is cancelled with the ViewModel.
                 emitState(MtaQuoteState.Loading(viewAction.mtaType))
                 viewModelScope.launch {
-                    when (viewAction.mtaType) {
-                        MtaType.ADDRESS ->
-                            launchCreateAddressQuote(viewAction.mtaType, viewAction.policyId)
-
-                        MtaType.VEHICLE ->
-                            launchCreateVehicleQuote(viewAction.mtaType, viewAction.policyId)
-                    }
+                    ContinueClickedHandler(viewAction, this@MtaQuoteViewModel, currentState).handle()
                 }
             }
             is MtaQuoteAction.HandleVehicleUiState -> {
@@ -73,7 +67,7 @@ class MtaQuoteViewModel @Inject constructor(
         // Success only records the quote id and emits no event.
         when (quoteResult) {
             is MtaQuoteResult.Success -> {
-                quoteId = quoteResult.quote.id
+                quoteId = quoteResult.quote.quoteId
             }
             is MtaQuoteResult.ContactUs -> emitViewEvent(MtaQuoteEvent.NavigateToContactUs)
             else -> {
@@ -89,15 +83,15 @@ class MtaQuoteViewModel @Inject constructor(
      * Suspends until the quote flow completes; every emitted result goes through
      * handleQuoteResponse.
      */
-    private suspend fun launchCreateAddressQuote(mtaType: MtaType, policyId: String) {
-        createMtaQuoteUseCase.createAddressQuote(policyId, mtaType.address)
+    suspend fun launchCreateAddressQuote(mtaType: MtaType, policyId: String) {
+        createMtaQuoteUseCase.createAddressQuote(policyId, mtaType.address!!)
             .collect { quoteResult ->
                 handleQuoteResponse(quoteResult, mtaType)
             }
     }
 
-    private suspend fun launchCreateVehicleQuote(mtaType: MtaType, policyId: String) {
-        createMtaQuoteUseCase.createVehicleQuote(policyId, mtaType.vehicle)
+    suspend fun launchCreateVehicleQuote(mtaType: MtaType, policyId: String) {
+        createMtaQuoteUseCase.createVehicleQuote(policyId, mtaType.vehicle!!)
             .collect { quoteResult ->
                 handleQuoteResponse(quoteResult, mtaType)
             }

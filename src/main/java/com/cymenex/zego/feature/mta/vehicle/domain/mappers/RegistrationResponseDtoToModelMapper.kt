@@ -18,11 +18,11 @@ class RegistrationResponseDtoToModelMapper @Inject constructor() {
     fun map(
         vehicle: LookupVehicleQuery.LookupVehicle,
     ): Vehicle = Vehicle(
-        registration = vehicle.registration,
+        registration = vehicle.registrationNumber,
         model = vehicle.model,
         make = vehicle.make,
-        year = vehicle.year?.toString(),
-        engineSize = vehicle.engineSize?.toString(),
+        year = vehicle.yearOfManufacture?.toString(),
+        engineSize = vehicle.engineCapacity?.toString(),
         transmission = vehicle.transmission?.let {
             // Any other server value, including one added to the schema later, becomes null rather
             // than Transmission.UNKNOWN.
@@ -36,8 +36,8 @@ class RegistrationResponseDtoToModelMapper @Inject constructor() {
             }
         },
         seats = vehicle.seats,
-        value = vehicle.indicativeValuation?.value?.let { VehicleValue(Currency.fromCode(it.currency), it.amount) },
-        drivingSide = vehicle.steeringKind?.let {
+        value = vehicle.indicativeValuation?.value?.let { VehicleValue(Currency.fromCode(it.currency), it.value) },
+        drivingSide = vehicle.steering?.let {
             // An unrecognised steering kind becomes null, the same as a missing one.
             when (it) {
                 SteeringKindEnum.RHD -> DrivingSide.RIGHT
@@ -45,7 +45,7 @@ class RegistrationResponseDtoToModelMapper @Inject constructor() {
                 else -> null
             }
         },
-        weight = vehicle.weight,
+        weight = vehicle.grossWeight,
         imported = vehicle.imported,
     )
 }

@@ -5,13 +5,14 @@ import com.cymenex.zego.feature.mta.vehicle.data.VehicleLookupRepository
 import com.cymenex.zego.feature.mta.vehicle.domain.model.VehicleResult
 import com.cymenex.zego.model.ProductType
 import javax.inject.Inject
+import vehicle.lookup2.VehicleLookupCollector
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class RegistrationInputUseCase @Inject constructor(
-    private val repository: VehicleLookupRepository,
+    val repository: VehicleLookupRepository,
     @IoCoroutineContext private val coroutineContext: CoroutineContext
 ) {
 
@@ -25,7 +26,7 @@ class RegistrationInputUseCase @Inject constructor(
     ): Flow<VehicleResult> = flow {
         // Cold flow: each collection repeats the lookup and emits exactly one result. Exceptions
         // from getVehicle reach the collector.
-        emit(repository.getVehicle(registration, productType))
+        VehicleLookupCollector(this@RegistrationInputUseCase, registration, productType).collect(this)
     }.flowOn(coroutineContext)
 
 }

@@ -23,7 +23,7 @@ class PurchaseInputAnalyticsHandler @Inject constructor(
             TrackingEvent.VEHICLE_MTA,
             mapOf(
                 "screenState" to "When did [you/they] purchase the vehicle?",
-                toMTAAnalyticsEvent(mtaMutableStore.productType),
+                mtaMutableStore.productType.toMTAAnalyticsEvent(),
             ),
         )
     }

@@ -18,7 +18,7 @@ public final class PurchaseInputViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static PurchaseInputViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PurchaseInputViewModelFactoryHolder.INSTANCE;
+    return PurchaseInputViewModelFactoryHolder.purchaseInputViewModelFactory;
   }
 
   public static String provide() {

@@ -25,7 +25,7 @@ class CalverelInputViewModel @Inject constructor(
         // Each answer builds the next state from the current value through the state handler.
         when (viewAction) {
             is CalverelInputAction.OnAnswerUpdated -> emitState(
-                nextState = stateHandler.handleUpdatedAnswer(
+                newState = stateHandler.handleUpdatedAnswer(
                     currentState = state.value,
                     calveRelInstalled = viewAction.isCalverelInstalled,
                 ),

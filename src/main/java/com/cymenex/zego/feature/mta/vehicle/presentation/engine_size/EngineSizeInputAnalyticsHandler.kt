@@ -35,7 +35,7 @@ class EngineSizeInputAnalyticsHandler @Inject constructor(
         // The properties combine a fixed screen label with the product type read from the store at
         // init time.
         analyticsManager.screen(
-            trackingEvent = TrackingEvent.VEHICLE_MTA,
+            TrackingEvent.VEHICLE_MTA,
             properties = mapOf(
                 "screenState" to "What is your vehicle’s engine size?",
                 mtaMutableStore.productType.toMTAAnalyticsEvent(),

@@ -17,7 +17,7 @@ class EngineSizeInputViewModel @Inject constructor(
      * Starts empty and invalid, so Continue is disabled on first display.
      */
     override val state: ViewModelStateFlow<EngineSizeInputState> = initState(
-        initialState = engineSizeInputStateHandler.handleInitialState()
+        initial = engineSizeInputStateHandler.handleInitialState()
     )
 
     /**

@@ -18,7 +18,7 @@ class VehicleImportedAnalyticsHandler @Inject constructor(
     override fun logOnInit(currentState: VehicleImportedInputViewState) {
         analyticsManager.screen(
             event = TrackingEvent.VEHICLE_MTA,
-            optionalData = mapOf(
+            properties = mapOf(
                 "screenState" to "Has your vehicle been imported?",
                 mtaMutableStore.productType.toMTAAnalyticsEvent(),
             ),

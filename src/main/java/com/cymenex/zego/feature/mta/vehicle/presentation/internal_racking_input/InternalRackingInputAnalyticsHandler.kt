@@ -16,7 +16,7 @@ class InternalRackingInputAnalyticsHandler @Inject constructor(
         // store.
         analyticsManager.screen(
                 event = TrackingEvent.VEHICLE_MTA,
-                params = mapOf(
+                properties = mapOf(
                         "screenState" to "Does the vehicle have internal racking?",
                         mtaMutableStore.productType.toMTAAnalyticsEvent()
                 )

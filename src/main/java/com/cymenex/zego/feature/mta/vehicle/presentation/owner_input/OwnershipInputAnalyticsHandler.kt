@@ -10,7 +10,7 @@ import javax.inject.Inject
 class OwnershipInputAnalyticsHandler @Inject constructor(
     val analyticsManager: AnalyticsManager,
     val mtaMutableStore: MtaMutableStore
-) : BaseAnalyticsHandler<OwnershipInputState, Unit, OwnershipInputAction> {
+) : BaseAnalyticsHandler<OwnershipInputState, OwnershipInputAction, Unit> {
     /**
      * Logs one screen view on init: a fixed screen name plus the product-type pair from the MTA
      * store. currentState is not read.

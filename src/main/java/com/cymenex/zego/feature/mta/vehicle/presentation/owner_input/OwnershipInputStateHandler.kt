@@ -8,11 +8,11 @@ class OwnershipInputStateHandler @Inject constructor() {
     fun handleInitialState() = OwnershipInputState(
         owner = null,
         someoneElseSelected = false,
-        valueSelected = false,
+        isValidValue = false,
     )
 
     /**
-     * Choosing YOU clears someoneElseSelected, while any other value keeps it. valueSelected is
+     * Choosing YOU clears someoneElseSelected, while any other value keeps it. isValidValue is
      * always true after a pick.
      */
     fun handleUpdatedValue(currentState: OwnershipInputState, value: Ownership) =
@@ -21,17 +21,17 @@ class OwnershipInputStateHandler @Inject constructor() {
             someoneElseSelected = currentState.someoneElseSelected 
                 .takeIf { value != Ownership.YOU } 
                 ?: false,
-            valueSelected = true,
+            isValidValue = true,
         )
 
     fun handleUpdatedSomeoneElse(currentState: OwnershipInputState): OwnershipInputState {
-        // A YOU owner is dropped, so valueSelected stays true only when a non-YOU owner was
+        // A YOU owner is dropped, so isValidValue stays true only when a non-YOU owner was
         // already chosen.
         val owner = currentState.owner.takeIf { it != Ownership.YOU }
         return OwnershipInputState(
             owner = owner,
             someoneElseSelected = true,
-            valueSelected = owner != null,
+            isValidValue = owner != null,
         )
     }
 }

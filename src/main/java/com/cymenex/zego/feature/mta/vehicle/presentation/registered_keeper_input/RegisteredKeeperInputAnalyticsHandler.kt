@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Only the screen view is logged: once on init, with a fixed question label plus the MTA product
  * type. The state, event and action hooks record nothing.
  */
-class RegisteredKeeperInputAnalyticsHandler @Inject constructor(val analyticsManager: AnalyticsManager,val mtaMutableStore: MtaMutableStore) : BaseAnalyticsHandler<RegisteredKeeperInputState, OnExpandBottomSheetEvent, RegisteredKeeperInputAction> {
+class RegisteredKeeperInputAnalyticsHandler @Inject constructor(val analyticsManager: AnalyticsManager,val mtaMutableStore: MtaMutableStore) : BaseAnalyticsHandler<RegisteredKeeperInputState, RegisteredKeeperInputAction, OnExpandBottomSheetEvent> {
   override fun logOnInit(currentState: RegisteredKeeperInputState) {
     analyticsManager.screen(TrackingEvent.VEHICLE_MTA, mapOf("screenState" to "Are you the owner & registered keeper of the vehicle?",mtaMutableStore.productType.toMTAAnalyticsEvent()))
   }

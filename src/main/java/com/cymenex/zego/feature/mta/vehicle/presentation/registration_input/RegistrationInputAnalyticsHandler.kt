@@ -19,8 +19,8 @@ class RegistrationInputAnalyticsHandler @Inject constructor(
      */
     override fun logOnInit(currentState: RegistrationsInputState) {
         analyticsManager.screen(
-            name = TrackingEvent.VEHICLE_MTA,
-            data = mapOf(
+            event = TrackingEvent.VEHICLE_MTA,
+            properties = mapOf(
                 "screenState" to "What’s your vehicle registration?",
                 mtaMutableStore.productType.toMTAAnalyticsEvent()
             )

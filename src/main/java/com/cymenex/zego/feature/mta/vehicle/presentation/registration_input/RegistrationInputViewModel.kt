@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RegistrationInputViewModel @Inject constructor(
     analyticsHandler: RegistrationInputAnalyticsHandler,
-    private val useCase: RegistrationInputUseCase,
-    private val stateHandler: RegistrationInputStateHandler
+    val useCase: RegistrationInputUseCase,
+    val stateHandler: RegistrationInputStateHandler
 ) : BaseViewModel<RegistrationsInputState, RegistrationInputAction, RegistrationInputEvent>(
     analyticsHandler
 ) {
@@ -24,7 +24,7 @@ class RegistrationInputViewModel @Inject constructor(
      * The text is kept here as well as in state, because Loading carries none. FindVehicleClicked
      * always reads this field.
      */
-    private var registration = ""
+    var registration = ""
 
     /**
      * Declared above the init block so state is set before logOnInit reads it.
@@ -42,17 +42,7 @@ class RegistrationInputViewModel @Inject constructor(
                 // Emitted before the launch so the screen is in Loading while getVehicle suspends.
                 emitState(RegistrationsInputState.Loading)
                 viewModelScope.launch {
-                    val result = useCase.getVehicle(
-                        productType = viewAction.productType,
-                        plateNumber = registration
-                    )
-                    // Only IncorrectRegistration emits a new state here. Success and GenericError
-                    // send events instead.
-                    when (result) {
-                        is VehicleResult.Success -> emitEvent(RegistrationInputEvent.ShowVehicleInfo(result.vehicle))
-                        is VehicleResult.IncorrectRegistration -> emitState(stateHandler.handleError(registration = registration, vehicleResult = result))
-                        is VehicleResult.GenericError -> emitEvent(RegistrationInputEvent.GenericError)
-                    }
+                    VehicleLookupEffect(this@RegistrationInputViewModel, viewAction)
                 }
             }
             is RegistrationInputAction.OnRegistrationUpdated -> {

@@ -24,19 +24,19 @@ public final class RegistrationResultCollector implements FlowCollector<VehicleR
     // Success and GenericError both re-emit state for the current registration, and the state is
     // sent before the event. Only Success carries vehicle info to the screen.
     if (value instanceof VehicleResult.Success) {
-      viewModel.emitState(viewModel.stateHandler.handleUpdatedRegistration(viewModel.registration));
-      viewModel.emitViewEvent(new RegistrationInputEvent.ShowVehicleInfo(((VehicleResult.Success) value).vehicleInfo));
+      viewModel.emitState(viewModel.getStateHandler().handleUpdatedRegistration(viewModel.getRegistration()));
+      viewModel.emitViewEvent(new RegistrationInputEvent.ShowVehicleInfo(((VehicleResult.Success) value).getVehicle()));
     } else if (value instanceof VehicleResult.GenericError) {
-      viewModel.emitState(viewModel.stateHandler.handleUpdatedRegistration(viewModel.registration));
+      viewModel.emitState(viewModel.getStateHandler().handleUpdatedRegistration(viewModel.getRegistration()));
       viewModel.emitViewEvent(RegistrationInputEvent.GenericError.INSTANCE);
     } else if (value instanceof VehicleResult.ValidationError) {
       // Validation, not-car and not-van errors only update state with the error and send no view
       // event. Any other result type is ignored, and emit still returns Unit.
-      viewModel.emitState(viewModel.stateHandler.handleError(viewModel.registration, value));
+      viewModel.emitState(viewModel.getStateHandler().handleError(viewModel.getRegistration(), value));
     } else if (value instanceof VehicleResult.VehicleNotCarError) {
-      viewModel.emitState(viewModel.stateHandler.handleError(viewModel.registration, value));
+      viewModel.emitState(viewModel.getStateHandler().handleError(viewModel.getRegistration(), value));
     } else if (value instanceof VehicleResult.VehicleNotVanError) {
-      viewModel.emitState(viewModel.stateHandler.handleError(viewModel.registration, value));
+      viewModel.emitState(viewModel.getStateHandler().handleError(viewModel.getRegistration(), value));
     }
     return Unit.INSTANCE;
   }

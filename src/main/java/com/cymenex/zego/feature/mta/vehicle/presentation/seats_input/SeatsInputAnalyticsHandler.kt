@@ -15,7 +15,7 @@ class SeatsInputAnalyticsHandler @Inject constructor(
     val analyticsManager: AnalyticsManager,
     val mtaMutableStore: MtaMutableStore
 ) :
-    BaseAnalyticsHandler<SeatsInputAction, Unit, SeatsInputState> {
+    BaseAnalyticsHandler<SeatsInputState, SeatsInputAction, Unit> {
 
   override fun logOnInit(currentState: SeatsInputState) {
     analyticsManager.screen(

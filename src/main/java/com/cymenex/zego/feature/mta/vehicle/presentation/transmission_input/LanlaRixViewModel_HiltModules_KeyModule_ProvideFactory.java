@@ -25,7 +25,7 @@ public final class LanlaRixViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static LanlaRixViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return LanlaRixViewModelHolder.INSTANCE;
+    return LanlaRixViewModelHolder.factory;
   }
 
   // checkNotNullFromProvides throws if KeyModule.provide ever returns null, because a provides

@@ -10,15 +10,15 @@ import javax.inject.Inject
 class DrivingStartDateAnalyticsHandler @Inject constructor(
     val analyticsManager: AnalyticsManager,
     val mtaMutableStore: MtaMutableStore,
-) : BaseAnalyticsHandler<DrivingStartDateInputAction, Unit, DrivingStartDateInputState> {
+) : BaseAnalyticsHandler<DrivingStartDateInputState, DrivingStartDateInputAction, Unit> {
     /**
      * Sends one screen event on entry, labelled with the question text and tagged with the product
      * type from the store.
      */
     override fun logOnInit(currentState: DrivingStartDateInputState) {
         analyticsManager.screen(
-            trackingEvent = TrackingEvent.VEHICLE_MTA,
-            map = mapOf(
+            TrackingEvent.VEHICLE_MTA,
+            mapOf(
                 "screenState" to "When did you start driving the vehicle?",
                 mtaMutableStore.productType.toMTAAnalyticsEvent(),
             ),

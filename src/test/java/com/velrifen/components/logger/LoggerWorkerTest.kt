@@ -21,7 +21,10 @@ class LoggerWorkerTest {
     fun logInfoJobWritesTheRunningLog() {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         val background = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(ctx, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
+        // The default process is named: with <meta-data> in the manifest Robolectric leaves applicationInfo.processName
+        // null, and WorkManager's greedy scheduler would take the app for a secondary process and never run the job.
+        WorkManager.initialize(ctx, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
+            .setDefaultProcessName(ctx.packageName).build())
 
         LoggerWorker.enqueueWork(
             LoggerWorker.TASK_LOGINFO,

@@ -13,13 +13,13 @@ suspend fun registerFcmLambda(
     service: RalneVikMessagingService,
     token: String,
 ) {
-    service.entryPoint.value.logger().debug(TAG, "Registering for in-app chat fcm")
+    service.entryPoint.logger().debug(TAG, "Registering for in-app chat fcm")
     val result =
         CoreClient.provideDeviceToken(service.applicationContext, token)
     // Only a Result.Error is logged and it is not rethrown. Any other result is treated as
     // success.
     if (result is Result.Error) {
-        service.entryPoint.value.logger().error(
+        service.entryPoint.logger().error(
             TAG,
             "Failed to register for in-app chat fcm",
             result.exception,

@@ -42,15 +42,15 @@ internal fun ConversationEntryMapper(
                         UIConversationEntry.OutboundAttachment(
                             conversationEntry = conversationEntry,
                             conversation = currentConversation,
-                            attachments = (format as AttachmentsFormat).attachments,
-                            entryId = conversationEntry.entryId
+                            fileAssets = (format as AttachmentsFormat).attachments,
+                            parentEntryId = conversationEntry.entryId
                         )
                     } else {
                         UIConversationEntry.InboundAttachments(
                             conversationEntry = conversationEntry,
                             conversation = currentConversation,
-                            attachments = (format as AttachmentsFormat).attachments,
-                            entryId = conversationEntry.entryId,
+                            fileAssets = (format as AttachmentsFormat).attachments,
+                            parentEntryId = conversationEntry.entryId,
                             text = format.text
                         )
                     }
@@ -61,14 +61,14 @@ internal fun ConversationEntryMapper(
                             conversationEntry = conversationEntry,
                             conversation = currentConversation,
                             linkItem = (format as RichLinkFormat).linkItem,
-                            image = format.image
+                            richLinkImage = format.image
                         )
                     } else {
                         UIConversationEntry.InboundUrlPreview(
                             conversationEntry = conversationEntry,
                             conversation = currentConversation,
                             linkItem = (format as RichLinkFormat).linkItem,
-                            image = format.image
+                            richLinkImage = format.image
                         )
                     }
                 }
@@ -79,7 +79,7 @@ internal fun ConversationEntryMapper(
                         conversationEntry = conversationEntry,
                         conversation = currentConversation,
                         formattedUrl = (format as WebViewFormat).templatedWebView?.formattedUrl,
-                        title = format.title.title
+                        title = format.titleItem.title
                     )
                 }
                 else -> {
@@ -102,6 +102,6 @@ internal fun ConversationEntryMapper(
     } ?: UIConversationEntry.InboundMessage(
         conversationEntry = conversationEntry,
         conversation = currentConversation,
-        timestamp = viewModel.openedTimestamp
+        openedTimestamp = viewModel.openedTimestamp
     )
 }

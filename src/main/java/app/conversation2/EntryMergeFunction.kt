@@ -6,10 +6,10 @@ import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationE
 internal class EntryMergeFunction(
   private val model: ConversationViewModel,
   private val ordinal: Int
-) : (UIConversationEntry, UIConversationEntry) -> UIConversationEntry {
+) : (UIConversationEntry?, UIConversationEntry?) -> UIConversationEntry? {
   override operator fun invoke(
-    a: UIConversationEntry,
-    b: UIConversationEntry
+    a: UIConversationEntry?,
+    b: UIConversationEntry?
   ) = when (ordinal) {
     // Ordinal 0 handles the pre-chat card, and any other value groups entries and adds date
     // breaks. Both calls pass b before a.

@@ -12,7 +12,7 @@ internal class NotificationBadgeReducer {
         // Order sets priority: with unread display off nothing shows, and typing outranks new
         // messages. A null indicator counts as not typing.
         !showUnreadMessages -> NotificationBadgeState.None
-        typingIndicator?.n == true -> NotificationBadgeState.Typing
+        typingIndicator?.isActive == true -> NotificationBadgeState.Typing
         hasUnreadMessages -> NotificationBadgeState.NewMessages
         else -> NotificationBadgeState.None
     }

@@ -17,7 +17,7 @@ internal class TypingIndicatorReducer(private val model: ConversationViewModel) 
      */
     fun reduce(
         typingIndicatorEvent: CoreEvent.ConversationEvent.TypingIndicator,
-        conversation: Conversation?,
+        conversation: Conversation,
     ): UIConversationEntry.TypingIndicator {
         // With no stored indicator, a fresh one is seeded from this event and conversation.
         val currentTypingIndicator =
@@ -27,7 +27,7 @@ internal class TypingIndicatorReducer(private val model: ConversationViewModel) 
                 model.openedTimestamp
             )
         // The participants map of the current indicator is updated in place
-        val newParticipants = currentTypingIndicator.i
+        val newParticipants = currentTypingIndicator.participants
         val conversationEntrySender = typingIndicatorEvent.conversationEntry.sender
         val agentUser = conversationEntrySender.subject
         // This matches on the state's name, so any other name falls into the no-op branch.

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.ui.internal.util.Event
 
 import java.util.logging.Level
 
-class PreChatFormCoroutine(
+internal class PreChatFormCoroutine(
     private val viewModel2: CommonViewModel,
     private val enableSubmit: Boolean
 ) {
@@ -30,7 +30,7 @@ class PreChatFormCoroutine(
                 viewModel2._isLoading.postValue(false)
             } else if (hiddenFormFields.isNotEmpty()) {
                 // Only hidden fields: submit them with the default visible fields.
-                viewModel2.submitPreChatData(hiddenFormFields = hiddenFormFields, enableSubmit = enableSubmit)
+                viewModel2.submitPreChatData(hiddenPreChatFields = hiddenFormFields, createConversationOnSubmit = enableSubmit)
                 viewModel2._openConversationEvent.postValue(Event(true))
                 viewModel2._isLoading.postValue(false)
             } else {

@@ -1,12 +1,13 @@
 package app.chat.prechat
 
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.ui.internal.common.CommonViewModel
 import com.salesforce.android.smi.ui.internal.util.Event
 
-class PreChatSubmitCoroutine(
+internal class PreChatSubmitCoroutine(
     private val viewModel: CommonViewModel,
-    private val formFields: List<*>,
-    private val hiddenFormFields: List<*>,
+    private val formFields: List<PreChatField>,
+    private val hiddenFormFields: List<PreChatField>,
     private val enableSubmit: Boolean
 ) {
     suspend fun run() {

@@ -78,11 +78,11 @@ class RalneVikManager @Inject constructor(
         return client
     }
 
-    private fun createCoreClient(client: UIClient): CoreClient {
+    internal fun createCoreClient(client: UIClient): CoreClient {
         return CoreClient.factory.create(context.applicationContext, client.configuration)
     }
 
-    private suspend fun isChatClosed(client: UIClient): Boolean {
+    internal suspend fun isChatClosed(client: UIClient): Boolean {
         val conversation = createCoreClient(client).conversationClient(client.configuration.conversationId)
         val result = conversation.sendTypingEvent()
 

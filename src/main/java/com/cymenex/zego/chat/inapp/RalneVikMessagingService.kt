@@ -39,7 +39,7 @@ class RalneVikMessagingService : FirebaseMessagingService() {
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
-    private val entryPoint by lazy {
+    internal val entryPoint by lazy {
         EntryPointAccessors.fromApplication<RalneVikServiceEntryPoint>(applicationContext)
     }
 
@@ -51,7 +51,7 @@ class RalneVikMessagingService : FirebaseMessagingService() {
      * A lookup failure or missing metadata yields an empty bundle, so the icon falls back to 0 and
      * the channel to "".
      */
-    private val appMetadata: Bundle by lazy {
+    internal val appMetadata: Bundle by lazy {
         try {
             packageManager.getApplicationInfo(
                 packageName,

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 internal suspend fun ConversationFragment.notifyIfScrolledBack(entry: CoreEvent.ConversationEvent.Entry) {
     // Ensure the list is scrolled back and the new item entry is an unread message from a remote sender.
-    if (conversationViewModel!!.isScrolledBack().value == true
+    if (conversationViewModel!!.isScrolledBack.value == true
         && !entry.conversationEntry.sender.isLocal
         && entry.conversationEntry.status != ConversationEntryStatus.Read
         && entry.conversationEntry.payload.entryType == ConversationEntryType.Message

@@ -70,7 +70,7 @@ public abstract class SmiActionMenuFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SmiActionMenuFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class SmiActionMenuFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiActionMenuFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class SmiActionMenuFragmentBinding extends ViewDataBinding {
   }
 
   public static SmiActionMenuFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -79,7 +79,7 @@ public class SmiActionMenuFragmentBindingImpl extends SmiActionMenuFragmentBindi
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // This always returns false. Only the setters and invalidateAll set dirty bits.
     return false;
   }

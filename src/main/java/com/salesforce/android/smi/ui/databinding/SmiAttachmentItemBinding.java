@@ -79,7 +79,7 @@ public abstract class SmiAttachmentItemBinding extends ViewDataBinding {
   @NonNull
   public static SmiAttachmentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class SmiAttachmentItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiAttachmentItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class SmiAttachmentItemBinding extends ViewDataBinding {
   }
 
   public static SmiAttachmentItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -62,7 +62,7 @@ public class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding imple
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -57,7 +57,7 @@ public class SmiAttachmentListBindingImpl extends SmiAttachmentListBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

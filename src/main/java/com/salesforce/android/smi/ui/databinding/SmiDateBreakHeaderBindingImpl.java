@@ -133,7 +133,7 @@ public class SmiDateBreakHeaderBindingImpl extends SmiDateBreakHeaderBinding {
      * This binding observes no fields, so a field-change callback never asks for a rebind.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -107,7 +107,7 @@ public class SmiDialogBindingImpl extends SmiDialogBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -117,7 +117,7 @@ public class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -101,12 +101,12 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding {
   public static SmiInboundAttachmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiInboundAttachmentsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,7 +128,7 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding {
    * Binds an existing smi_inbound_attachments view with the default component.
    */
   public static SmiInboundAttachmentsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -199,7 +199,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSmiInboundMultiAttachment((com.salesforce.android.smi.ui.databinding.SmiInboundMultipleAttachmentsBinding) object, fieldId);

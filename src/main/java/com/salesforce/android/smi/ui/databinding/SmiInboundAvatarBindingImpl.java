@@ -89,7 +89,7 @@ public class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields here, so a change notification never marks anything dirty.
         return false;
     }

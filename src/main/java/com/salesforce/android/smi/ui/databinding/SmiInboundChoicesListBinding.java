@@ -43,8 +43,8 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
     }
     @NonNull
     public static SmiInboundChoicesListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component argument pass DataBindingUtil.b.
-        return inflate(inflater, DataBindingUtil.b);
+        // Overloads without a component argument pass the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -54,7 +54,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
     }
     @NonNull
     public static SmiInboundChoicesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -65,7 +65,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
      * Binds an already inflated smi_inbound_choices_list view.
      */
     public static SmiInboundChoicesListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SmiInboundChoicesListBinding bind(@NonNull View view, @Nullable Object component) {

@@ -78,7 +78,7 @@ public class SmiInboundChoicesListBindingImpl extends SmiInboundChoicesListBindi
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields here, so a change notification never marks anything dirty.
         return false;
     }

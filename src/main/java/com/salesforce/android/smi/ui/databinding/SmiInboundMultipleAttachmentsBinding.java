@@ -66,13 +66,13 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
     public static SmiInboundMultipleAttachmentsBinding inflate(@NonNull LayoutInflater inflater) {
         // This uses the default binding component and no parent, so the root is not attached to
         // anything.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     
     @NonNull
     public static SmiInboundMultipleAttachmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,7 +92,7 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
     
     @NonNull
     public static SmiInboundMultipleAttachmentsBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

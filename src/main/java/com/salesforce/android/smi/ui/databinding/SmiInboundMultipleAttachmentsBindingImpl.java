@@ -117,7 +117,7 @@ public class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMultiple
 
     // Marks this binding dirty when the included binding reports a change to all its properties.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == BR._all) {

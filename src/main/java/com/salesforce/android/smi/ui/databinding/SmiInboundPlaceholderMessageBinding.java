@@ -55,13 +55,13 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
     @NonNull
     public static SmiInboundPlaceholderMessageBinding inflate(@NonNull LayoutInflater inflater) {
         // This uses the default binding component with no parent.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     
     @NonNull
     public static SmiInboundPlaceholderMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
     
     @NonNull
     public static SmiInboundPlaceholderMessageBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

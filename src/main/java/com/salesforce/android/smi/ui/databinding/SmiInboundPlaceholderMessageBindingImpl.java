@@ -108,7 +108,7 @@ public class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPlacehold
 
     // No observable fields are tracked by this layout.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -71,13 +71,13 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
     @NonNull
     public static SmiInboundQuickRepliesBinding inflate(@NonNull LayoutInflater inflater) {
         // This uses the default binding component with no parent.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     
     @NonNull
     public static SmiInboundQuickRepliesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
     
     @NonNull
     public static SmiInboundQuickRepliesBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.sDefaultComponent);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

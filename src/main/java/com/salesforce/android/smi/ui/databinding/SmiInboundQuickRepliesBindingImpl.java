@@ -130,7 +130,7 @@ public class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepliesBin
 
     // Marks this binding dirty when an included binding reports a change to all its properties.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 flags the list (0x1) and case 1 flags the text (0x2), both only on BR._all.
         // Neither flag is tested by any executeBindings mask.
         switch (localFieldId) {

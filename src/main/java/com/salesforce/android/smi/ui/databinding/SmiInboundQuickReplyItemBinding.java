@@ -25,7 +25,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true, the inflated view is added to root. With false, root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -37,7 +37,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiInboundQuickReplyItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
   }
 
   public static SmiInboundQuickReplyItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

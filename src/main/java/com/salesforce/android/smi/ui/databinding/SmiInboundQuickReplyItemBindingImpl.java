@@ -61,7 +61,7 @@ public class SmiInboundQuickReplyItemBindingImpl extends SmiInboundQuickReplyIte
 
   // The layout has no observable fields.
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -21,7 +21,7 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
   @NonNull
   public static SmiInboundSingleAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -35,7 +35,7 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
 
   @NonNull
   public static SmiInboundSingleAttachmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,7 +46,7 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
   }
 
   public static SmiInboundSingleAttachmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -162,7 +162,7 @@ public class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnknownAtt
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 3 stand for the four watched child bindings. Any other id returns false,
         // which means nothing changed here.
         switch (localFieldId) {

@@ -149,7 +149,7 @@ public class SmiInboundUrlPreviewBindingImpl extends SmiInboundUrlPreviewBinding
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 are the avatar, rich link and footer bindings. Any other id reports no
         // change.
         switch (localFieldId) {

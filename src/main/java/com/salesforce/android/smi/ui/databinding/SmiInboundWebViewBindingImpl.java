@@ -118,7 +118,7 @@ public class SmiInboundWebViewBindingImpl extends SmiInboundWebViewBinding imple
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeWebViewContainer((com.salesforce.android.smi.ui.databinding.SmiWebViewBinding) object, fieldId);

@@ -98,7 +98,7 @@ public class SmiInputImageItemBindingImpl extends SmiInputImageItemBinding imple
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields here, so no change notification is ever handled.
         return false;
     }

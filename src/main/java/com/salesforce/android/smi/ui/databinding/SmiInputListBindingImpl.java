@@ -67,7 +67,7 @@ public class SmiInputListBindingImpl extends SmiInputListBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds the StateFlow registered in executeBindings.

@@ -185,7 +185,7 @@ public class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding {
      * (0x1); any other field id returns false.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

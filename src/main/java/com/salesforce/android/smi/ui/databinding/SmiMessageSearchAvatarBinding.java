@@ -37,7 +37,7 @@ public abstract class SmiMessageSearchAvatarBinding extends ViewDataBinding {
   public SmiMessageSearchAvatarBinding(Object _bindingComponent, View _root,
       ImageView botAvatar, ConstraintLayout iconContainer, ConstraintLayout initialsAvatar,
       TextView initialsText) {
-    // The 0 fits the Impl, whose k() watches no fields and always returns false.
+    // The 0 fits the Impl, whose onFieldChange() watches no fields and always returns false.
     super(_bindingComponent, _root, 0);
     this.botAvatar = botAvatar;
     this.iconContainer = iconContainer;
@@ -60,13 +60,13 @@ public abstract class SmiMessageSearchAvatarBinding extends ViewDataBinding {
    */
   @NonNull
   public static SmiMessageSearchAvatarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiMessageSearchAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class SmiMessageSearchAvatarBinding extends ViewDataBinding {
    * lookup.
    */
   public static SmiMessageSearchAvatarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -89,7 +89,7 @@ public class SmiMessageSearchAvatarBindingImpl extends SmiMessageSearchAvatarBin
      * No observable fields are bound, so field changes never trigger a rebind here.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public abstract class SmiMessageSearchBinding extends ViewDataBinding {
       TextView conversationEntryName, SmiMessageSearchAvatarBinding imageMessageSearchProfile,
       ConstraintLayout messageSearchFooter, ConstraintLayout messageSearchStaticContentTextContainer,
       TextView textMessageSearchBody) {
-    // The 1 matches the single local field, id 0, that the Impl's k() handles: the included avatar
+    // The 1 matches the single local field, id 0, that the Impl's onFieldChange() handles: the included avatar
     // binding.
     super(_bindingComponent, _root, 1);
     this.conversationEntryDate = conversationEntryDate;
@@ -99,13 +99,13 @@ public abstract class SmiMessageSearchBinding extends ViewDataBinding {
    */
   @NonNull
   public static SmiMessageSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiMessageSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class SmiMessageSearchBinding extends ViewDataBinding {
    * The view must come from the smi_message_search layout.
    */
   public static SmiMessageSearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -159,7 +159,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
      * field id returns false.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

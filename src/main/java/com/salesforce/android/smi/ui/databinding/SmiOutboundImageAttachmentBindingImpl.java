@@ -142,7 +142,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
      * dirty.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -78,13 +78,13 @@ public abstract class SmiOutboundMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static SmiOutboundMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiOutboundMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class SmiOutboundMessageBinding extends ViewDataBinding {
    * The view must be the root of an inflated smi_outbound_message layout.
    */
   public static SmiOutboundMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

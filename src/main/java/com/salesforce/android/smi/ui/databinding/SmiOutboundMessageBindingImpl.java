@@ -151,7 +151,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -54,13 +54,13 @@ public abstract class SmiOutboundPlaceholderMessageBinding extends ViewDataBindi
 
   @NonNull
   public static SmiOutboundPlaceholderMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiOutboundPlaceholderMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class SmiOutboundPlaceholderMessageBinding extends ViewDataBindi
    * The view must be the root of an inflated smi_outbound_placeholder_message layout.
    */
   public static SmiOutboundPlaceholderMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -113,7 +113,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -147,7 +147,7 @@ public class SmiOutboundUrlPreviewBindingImpl extends SmiOutboundUrlPreviewBindi
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the rich link include, is observed. A BR._all change on it sets flag
         // 0.
         switch (localFieldId) {

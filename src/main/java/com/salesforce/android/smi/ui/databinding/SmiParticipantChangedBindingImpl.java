@@ -106,7 +106,7 @@ public class SmiParticipantChangedBindingImpl extends SmiParticipantChangedBindi
      * No fields are observed, so no change notification causes a rebind.
      */
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -39,12 +39,12 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   public static SmiPlaceholderSystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The overloads without a component argument delegate to the deprecated forms below.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmiPlaceholderSystemMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   }
 
   public static SmiPlaceholderSystemMessageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -103,7 +103,7 @@ public class SmiRichLinkBindingImpl extends SmiRichLinkBinding  {
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -111,7 +111,7 @@ public class SmiSearchResultBindingImpl extends SmiSearchResultBinding  {
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

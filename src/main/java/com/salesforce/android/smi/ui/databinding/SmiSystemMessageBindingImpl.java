@@ -81,7 +81,7 @@ public class SmiSystemMessageBindingImpl extends SmiSystemMessageBinding  {
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -139,7 +139,7 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 2 are the three avatar includes and map to bits 0x1, 0x2 and 0x4. Only
         // a BR._all change marks the bit and returns true. No block in c() tests these bits.
         switch (localFieldId) {

@@ -52,7 +52,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
     public static SmiWebViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // The non-deprecated overloads forward to the component-taking ones.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
 
     @NonNull
     public static SmiWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,6 +82,6 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
     }
 
     public static SmiWebViewBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -89,7 +89,7 @@ public class SmiWebViewBindingImpl extends SmiWebViewBinding  {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so this never marks the binding dirty.
         return false;
     }

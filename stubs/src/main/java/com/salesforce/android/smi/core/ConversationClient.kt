@@ -18,7 +18,7 @@ interface ConversationClient {
     val conversation: Flow<Result<Conversation>>
     val events: Flow<CoreEvent>
 
-    fun conversationEntriesPaged(): Flow<PagingData<ConversationEntry>>
+    fun conversationEntriesPaged(): Flow<Result<PagingData<ConversationEntry>>>
     suspend fun currentConversation(): Conversation?
     suspend fun conversationEntries(): Result<List<ConversationEntry>>
     suspend fun sendMessage(text: String): Result<ConversationEntry>
@@ -27,6 +27,11 @@ interface ConversationClient {
     suspend fun sendPdf(file: File): Result<ConversationEntry>
     suspend fun sendTypingEvent(): Result<Unit>
     suspend fun markAsRead(conversationEntry: ConversationEntry): Result<ConversationEntry>
+    suspend fun submitPreChatData(
+        preChatFields: List<PreChatField>,
+        hiddenPreChatFields: List<PreChatField>,
+        createConversationOnSubmit: Boolean,
+    ): Result<Unit>
     suspend fun retryEntry(
         conversationEntry: ConversationEntry,
         preChatFields: List<PreChatField> = emptyList(),

@@ -96,9 +96,9 @@ internal class CommonViewModel(
      * Runs in viewModelScope, so clearing the ViewModel cancels it. Returns the launched Job.
      */
     fun retrieveRemoteConfiguration(createConversationOnSubmit: Boolean) =
-        viewModelScope.launch(
-            block = PreChatFormCoroutine(this@CommonViewModel, createConversationOnSubmit, null)
-        )
+        viewModelScope.launch {
+            PreChatFormCoroutine(this@CommonViewModel, createConversationOnSubmit).run()
+        }
 
     /**
      * With the defaults, empty field lists are submitted and the conversation is created on
@@ -109,13 +109,12 @@ internal class CommonViewModel(
         hiddenPreChatFields: List<PreChatField> = emptyList(),
         createConversationOnSubmit: Boolean = true
     ) =
-        viewModelScope.launch(
-            block = PreChatSubmitCoroutine(
+        viewModelScope.launch {
+            PreChatSubmitCoroutine(
                 this@CommonViewModel,
                 preChatFields,
                 hiddenPreChatFields,
-                createConversationOnSubmit,
-                null
-            )
-        )
+                createConversationOnSubmit
+            ).run()
+        }
 }

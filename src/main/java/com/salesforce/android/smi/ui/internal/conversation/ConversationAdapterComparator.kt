@@ -44,8 +44,8 @@ internal object ConversationAdapterComparator : DiffUtil.ItemCallback<UIConversa
         }
 
         // Reply target
-        val reactionsOld = (oldItem.payload as? EntryPayload.MessagePayload)?.abstractMessage?.reply?.inReplyToMessageId
-        val reactionsNew = (newItem.payload as? EntryPayload.MessagePayload)?.abstractMessage?.reply?.inReplyToMessageId
+        val reactionsOld = (oldItem.payload as? EntryPayload.MessagePayload)?.abstractMessage?.inReplyToMessageId
+        val reactionsNew = (newItem.payload as? EntryPayload.MessagePayload)?.abstractMessage?.inReplyToMessageId
         if (reactionsOld != reactionsNew) {
             return false
         }

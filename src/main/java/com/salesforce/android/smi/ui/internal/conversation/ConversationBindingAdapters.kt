@@ -693,7 +693,7 @@ internal object ConversationBindingAdapters {
     @BindingAdapter("setNotificationBadge")
     @JvmStatic
     fun View.setNotificationBadge(notificationBadgeState: NotificationBadgeState) {
-        val button = this.findViewById<TextView>(R.id.notification_button)
+        val button = this.findViewById<TextView>(R.id.notification_button)!!
         if (notificationBadgeState == NotificationBadgeState.Typing) {
             button.text = ""
             button.isTypingIndicator(true)
@@ -719,12 +719,12 @@ internal object ConversationBindingAdapters {
                     .ifBlank { entry.participant.role ?: entry.displayName }
                 val participantRole = entry.participant.role
                 val initialsString = displayName.asInitials()
-                val initialsAvatar = this.findViewById<ConstraintLayout>(R.id.initials_avatar)
-                val botAvatar = this.findViewById<ImageView>(R.id.bot_avatar)
+                val initialsAvatar = this.findViewById<ConstraintLayout>(R.id.initials_avatar)!!
+                val botAvatar = this.findViewById<ImageView>(R.id.bot_avatar)!!
                 // Roles are compared as strings against the enum names, so the match is
                 // case-sensitive. Initials are only written for agents.
                 if (participantRole == ParticipantType.Agent.name) {
-                    this.findViewById<TextView>(R.id.initials_text).text = initialsString
+                    this.findViewById<TextView>(R.id.initials_text)!!.text = initialsString
                 }
                 initialsAvatar.visibility = if (participantRole == ParticipantType.Agent.name) View.VISIBLE else View.GONE
                 botAvatar.visibility = if (participantRole == ParticipantType.Chatbot.name) View.VISIBLE else View.GONE
@@ -736,7 +736,7 @@ internal object ConversationBindingAdapters {
                     this.visibility = View.GONE
                 }
                 val conversationEntry =
-                    this.findViewById<TextView>(R.id.conversation_entry_name)
+                    this.findViewById<TextView>(R.id.conversation_entry_name)!!
                 when (entry.operation) {
                     ParticipantChangedOperation.Add -> {
                         contentDescription = this.context.getString(
@@ -806,10 +806,10 @@ internal object ConversationBindingAdapters {
             }
 
         val searchResultTextTitle =
-            itemView.findViewById<TextView>(R.id.search_result_text_title)
+            itemView.findViewById<TextView>(R.id.search_result_text_title)!!
         val searchResultText =
-            itemView.findViewById<TextView>(R.id.search_result_text)
-        val searchImage = itemView.findViewById<ImageView>(R.id.search_status_image)
+            itemView.findViewById<TextView>(R.id.search_result_text)!!
+        val searchImage = itemView.findViewById<ImageView>(R.id.search_status_image)!!
 
         // Start setting image details with states
         // 1. User has made a search, so show the no search results image
@@ -860,7 +860,7 @@ internal object ConversationBindingAdapters {
     @BindingAdapter("setSystemMessageText")
     @JvmStatic
     fun setSystemMessageText(itemView: View, item: UIConversationEntry) {
-        val tv = itemView.findViewById<TextView>(R.id.system_message_text_view)
+        val tv = itemView.findViewById<TextView>(R.id.system_message_text_view)!!
         var message: String? = null
         when (item.payload.entryType) {
             ConversationEntryType.RoutingResult -> {

@@ -1,6 +1,9 @@
 package com.salesforce.android.smi.ui.internal.conversation
 
 import android.net.Uri
+import app.conversation2.ConversationEntryMapper
+import app.conversation2.EntryMergeFunction
+import app.conversation2.TypingIndicatorReducer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -71,10 +74,10 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class ConversationViewModel @JvmOverloads constructor(
-    private val coreClient: CoreClient,
+    internal val coreClient: CoreClient,
     conversationId: UUID? = null,
-    private val openedTimestamp: Long = System.currentTimeMillis(),
-    private val conversationSeparators: ConversationSeparators = ConversationSeparators(openedTimestamp = openedTimestamp),
+    internal val openedTimestamp: Long = System.currentTimeMillis(),
+    internal val conversationSeparators: ConversationSeparators = ConversationSeparators(openedTimestamp = openedTimestamp),
 ) :
     ViewModel() {
 
@@ -101,14 +104,14 @@ internal class ConversationViewModel @JvmOverloads constructor(
     // endregion
 
     // region PreChat
-    private val _sessionRequired = MutableStateFlow(false)
+    internal val _sessionRequired = MutableStateFlow(false)
     val sessionRequired: StateFlow<Boolean> = _sessionRequired
 
     /**
      * replay = 1 with DROP_OLDEST keeps only the latest fields for a late collector and lets
      * emissions never suspend.
      */
-    private val _reSubmitPreChatEvent = MutableSharedFlow<List<PreChatField>>(
+    internal val _reSubmitPreChatEvent = MutableSharedFlow<List<PreChatField>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -146,7 +149,7 @@ internal class ConversationViewModel @JvmOverloads constructor(
      */
     private val _typingIndicator: StateFlow<UIConversationEntry.TypingIndicator?> = merge(typingEvents, typingTimeoutFlow)
         .combine(conversation.filterNotNull()) { typingEvent, currentConversation ->
-            UIConversationEntry.TypingIndicator(typingEvent, currentConversation)
+            TypingIndicatorReducer(this).reduce(typingEvent, currentConversation)
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val typingIndicator: StateFlow<UIConversationEntry.TypingIndicator?> = _typingIndicator
@@ -180,8 +183,8 @@ internal class ConversationViewModel @JvmOverloads constructor(
         .filter { it is Result.Success }
         .mapNotNull { (it as? Result.Success)?.data }
         .combine(conversation.filterNotNull(), ::processConversationEntries)
-        .map { pagingData -> pagingData.insertSeparators { before, after -> handlePreChatSubmissionCard(before, after) } }
-        .map { pagingData -> conversationSeparators.insertSeparators(pagingData) }
+        .map { pagingData: PagingData<UIConversationEntry> -> pagingData.insertSeparators { before: UIConversationEntry?, after: UIConversationEntry? -> handlePreChatSubmissionCard(before, after) } }
+        .map { pagingData -> with(ConversationSeparators) { pagingData.insertSeparators(EntryMergeFunction(this@ConversationViewModel, 1)) } }
         .cachedIn(viewModelScope)
         .combine(typingIndicator) { pagingData, currentTypingIndicator ->
             handleTypingIndicator(pagingData, currentTypingIndicator)
@@ -199,7 +202,7 @@ internal class ConversationViewModel @JvmOverloads constructor(
         _sessionRequired.value = false
         return pagingData
             .filter { it.payload is EntryPayload.MessagePayload }
-            .map { entry -> UIConversationEntry.from(entry, conversation) }
+            .map { entry -> ConversationEntryMapper(entry, this, conversation) }
     }
 
     fun addImageToPreview(file: File) {
@@ -429,7 +432,7 @@ internal class ConversationViewModel @JvmOverloads constructor(
      * The indicator goes in as a header, but only while it is active. With SOURCE_COMPLETE it is
      * added only once the paging source reports that the end it sits at is fully loaded.
      */
-    fun handleTypingIndicator(existingData: PagingData<UIConversationEntry>, typingIndicator: UIConversationEntry.TypingIndicator?): PagingData<UIConversationEntry> = if (typingIndicator?.active == true) {
+    fun handleTypingIndicator(existingData: PagingData<UIConversationEntry>, typingIndicator: UIConversationEntry.TypingIndicator?): PagingData<UIConversationEntry> = if (typingIndicator?.isActive == true) {
         existingData.insertHeaderItem(TerminalSeparatorType.SOURCE_COMPLETE, typingIndicator)
     } else {
         existingData

@@ -17,7 +17,7 @@ internal class PreChatViewModelFactory(
      * modelClass is ignored and a PreChatViewModel is always built. Only preChatFields reaches it;
      * coreClient and conversationId are kept but unused here.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PreChatViewModel(preChatFields) as T
     }
 

@@ -10,7 +10,7 @@ internal class ViewModelFactory(
     val conversationId: UUID? =  null
     ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.getConstructor(CoreClient::class.java, UUID::class.java)
             .newInstance(coreClient, conversationId)
     }

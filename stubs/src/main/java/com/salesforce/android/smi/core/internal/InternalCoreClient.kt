@@ -163,6 +163,7 @@ internal class InternalCoreClient private constructor(
         private val state = MutableStateFlow<Result<Conversation>>(Result.Loading)
         private val entries = MutableStateFlow<List<ConversationEntry>>(emptyList())
         private var created = false
+        private var submitted: List<PreChatField> = emptyList()
         private var lastEventId: String? = null
         private var stream: Job? = null
 
@@ -171,7 +172,7 @@ internal class InternalCoreClient private constructor(
 
         fun current(): Conversation? = (state.value as? Result.Success)?.data
 
-        override fun conversationEntriesPaged(): Flow<PagingData<ConversationEntry>> = entries.map { PagingData.from(it.reversed()) }
+        override fun conversationEntriesPaged(): Flow<Result<PagingData<ConversationEntry>>> = entries.map { Result.Success(PagingData.from(it.reversed())) }
 
         override suspend fun currentConversation(): Conversation? = current()
 
@@ -182,7 +183,7 @@ internal class InternalCoreClient private constructor(
         private suspend fun ensureCreated(): Result<Unit> {
             if (created) return Result.Success(Unit)
             val hidden = hiddenPreChatValuesProvider?.setValues(emptyList()).orEmpty()
-            val body = mapOf("conversationId" to conversationId.toString(), "routingAttributes" to hidden.associate { it.name to it.userInput })
+            val body = mapOf("conversationId" to conversationId.toString(), "routingAttributes" to (hidden + submitted).associate { it.name to it.userInput })
             val result = post("iamessage/v1/conversation", body)
             val alreadyThere = (result as? Result.Error)?.let { (it.exception as? HttpException)?.code() == 409 } == true
             if (result is Result.Error && !alreadyThere) return result
@@ -210,6 +211,16 @@ internal class InternalCoreClient private constructor(
             is OptionItem.TypedOptionItem.TitleOptionItem -> sendMessage(option.titleItem.title)
             is OptionItem.TypedOptionItem.ParticipantClientMenuOptionItem -> sendMessage(option.title)
             is OptionItem.SelectionsOptionItem -> sendMessage(option.title)
+        }
+
+        /** Keeps the form's values for the conversation's routing attributes; creates it now when asked to. */
+        override suspend fun submitPreChatData(
+            preChatFields: List<PreChatField>,
+            hiddenPreChatFields: List<PreChatField>,
+            createConversationOnSubmit: Boolean,
+        ): Result<Unit> {
+            submitted = preChatFields + hiddenPreChatFields
+            return if (createConversationOnSubmit) ensureCreated() else Result.Success(Unit)
         }
 
         override suspend fun sendImage(file: File): Result<ConversationEntry> =

@@ -29,7 +29,7 @@ internal sealed class UIConversationEntry(
      */
     val senderInitials: String = when (conversationEntry.senderDisplayName.isBlank()) {
         true -> conversationEntry.sender.role ?: conversationEntry.sender.subject
-        else -> ConversationBindingAdapters.asInitials(conversationEntry.senderDisplayName)
+        else -> with(ConversationBindingAdapters) { conversationEntry.senderDisplayName.asInitials() }
     }
 
     internal class SystemMessage(

@@ -49,7 +49,7 @@ internal class InboundAttachmentsViewHolder private constructor(private val bind
         binding.isTypingIndicator = false
         // Copied from the item on each bind, so a recycled row does not keep another entry's
         // highlight.
-        binding.isSelected = item.selected
+        binding.isSelected = item.isSelected
 
         binding.executePendingBindings()
     }

@@ -42,7 +42,7 @@ internal class InboundMessageViewHolder private constructor(private val binding:
 
         binding.inboundMessage = item
         // Recomputed on each bind, so a recycled row does not keep a previous entry's selection.
-        binding.isSelected = item.isSelected()
+        binding.isSelected = item.isSelected
         // Flushes the bindings now. Otherwise they apply on the next frame, and the recycled row
         // would briefly show the old message.
         binding.executePendingBindings()

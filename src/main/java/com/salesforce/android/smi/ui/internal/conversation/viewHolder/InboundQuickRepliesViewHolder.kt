@@ -40,7 +40,7 @@ internal class InboundQuickRepliesViewHolder private constructor(private val bin
 
         binding.viewModel = viewModel
         binding.inboundMessage = item
-        binding.isSelected = item.isSelected()
+        binding.isSelected = item.isSelected
         // Uses the caller's shared pool, so reply lists in different rows reuse child views rather
         // than each inflating its own.
         binding.smiQuickRepliesList.smiInboundList.setRecycledViewPool(viewPool)

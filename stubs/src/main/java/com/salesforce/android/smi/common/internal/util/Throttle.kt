@@ -3,6 +3,7 @@
 // the caller has been quiet for the window, Factory.latest runs calls one at a time with the newest argument.
 package com.salesforce.android.smi.common.internal.util
 
+import com.salesforce.android.smi.common.api.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -24,7 +25,7 @@ abstract class Throttle<T, R> {
         async(param)
     }
 
-    class ThrottleFirst<T, R>(private val timeMillis: Long, private val block: suspend (T) -> R) : Throttle<T, R>() {
+    class ThrottleFirst<T, R>(private val timeMillis: Long, private val block: suspend (T) -> Result<R>) : Throttle<T, R>() {
         private var last = Long.MIN_VALUE
 
         override suspend fun async(param: T): R? {
@@ -33,7 +34,7 @@ abstract class Throttle<T, R> {
                 if (last != Long.MIN_VALUE && now - last < timeMillis) return null
                 last = now
             }
-            return block(param)
+            return (block(param) as? Result.Success)?.data
         }
     }
 

@@ -10,4 +10,7 @@ data class RemoteConfiguration(
     val preChatConfiguration: List<PreChatConfiguration>,
     val choiceListConfiguration: ChoiceListConfiguration?,
     val timestamp: Long,
-)
+) {
+    /** The pre-chat forms, as the screens read them. */
+    val forms: List<PreChatConfiguration> get() = preChatConfiguration
+}

@@ -31,7 +31,7 @@ sealed class EntryPayload(initialType: ConversationEntryType) {
         val recordId: String,
         val failureType: RoutingFailureType,
         val routingType: RoutingType,
-        val failureReason: String?,
+        val failureReason: String,
         val estimatedWaitTime: EstimatedWaitTime,
     ) : EntryPayload(ConversationEntryType.RoutingResult) {
         var isEwtAvailable: Boolean = false

@@ -4,7 +4,7 @@ package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPa
 
 sealed class NetworkError(val message: String?, val code: Int?) {
     class GeneralError(message: String?, code: Int?) : NetworkError(message, code)
-    class FileSizeLimitError(message: String?, code: Int?, val sizeLimit: Int) : NetworkError(message, code)
+    class FileSizeLimitError(message: String?, code: Int?, val fileSizeLimit: Int) : NetworkError(message, code)
     class UnsupportedFileTypeError(message: String?, code: Int?) : NetworkError(message, code)
     class PreconditionFailedError(message: String?, code: Int?) : NetworkError(message, code)
     class ExpectationFailedError(message: String?, code: Int?) : NetworkError(message, code)

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.conversation2.ConversationEntryMapper
 import app.conversation2.EntryMergeFunction
 import app.conversation2.TypingIndicatorReducer
+import app.conversation2.TypingIndicatorResetter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -131,7 +132,7 @@ internal class ConversationViewModel @JvmOverloads constructor(
     /**
      * Flow that emits when typing indicator event is sent with subject of which indicator to stop displaying.
      */
-    private val typingTimeoutFlow = MutableSharedFlow<CoreEvent.ConversationEvent.TypingIndicator>()
+    internal val typingTimeoutFlow = MutableSharedFlow<CoreEvent.ConversationEvent.TypingIndicator>()
 
     /**
      * Flow of current typing events
@@ -169,10 +170,10 @@ internal class ConversationViewModel @JvmOverloads constructor(
         // Any earlier job for the same sender is cancelled first, so each subject has at most one
         // job in the map.
         cancelTypingTimeout(subject)
-        // The job pushes the event into typingTimeoutFlow, which is merged with live typing events
-        // above.
+        // After the timeout the job pushes the stopped event into typingTimeoutFlow, which is merged
+        // with live typing events above.
         timeoutJobs[subject] = viewModelScope.launch {
-            typingTimeoutFlow.emit(typingIndicatorEvent)
+            TypingIndicatorResetter(this@ConversationViewModel, typingIndicatorEvent)
         }
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class PermissionAnalyticsTrigger @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     val permissionsManager: PermissionsManager,
-    private val eventFactory: PermissionEventFactory,
+    val eventFactory: PermissionEventFactory,
     val analyticsTriggerable: AnalyticsTriggerable
 ) : PermissionsAnalytics {
 
@@ -34,7 +34,7 @@ class PermissionAnalyticsTrigger @Inject constructor(
     }
 
     // One permission per known type, as provided by the permissions manager
-    private fun allPermissions(): List<Permission> =
+    fun allPermissions(): List<Permission> =
         PermissionType.values().map { permissionsManager.permissionWith(it) }
 
 }

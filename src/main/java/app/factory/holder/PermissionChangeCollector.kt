@@ -18,7 +18,7 @@ class PermissionChangeCollector(private val holder: PermissionAnalyticsTrigger) 
     suspend fun handlePermission(value: Permission) {
         // Any permission change re-sends the event built from the current permissions
         holder.analyticsTriggerable.trigger(
-            holder.eventFactory.createEvent(false, PermissionAnalyticsTrigger.currentPermissions(holder))
+            holder.eventFactory.createEvent(false, holder.allPermissions())
         )
         Timberish.Forest.d("PermissionsAnalytics", "Overall permission change new", false)
     }

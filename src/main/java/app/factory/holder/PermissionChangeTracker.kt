@@ -7,7 +7,7 @@ class PermissionChangeTracker(private val holder: PermissionAnalyticsTrigger) {
     suspend fun trackStateChange() {
         // Builds the same event as on a permission change, but with the flag true.
         holder.analyticsTriggerable.trigger(
-            holder.eventFactory.createEvent(true, PermissionAnalyticsTrigger.currentPermissions(holder))
+            holder.eventFactory.createEvent(true, holder.allPermissions())
         )
     }
 

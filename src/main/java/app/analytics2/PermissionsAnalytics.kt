@@ -1,0 +1,10 @@
+package app.analytics2
+
+/**
+ * The SDK's permission analytics: a permission state change is reported as an event, or a snapshot
+ * of every permission is requested. PermissionAnalyticsTrigger implements it.
+ */
+interface PermissionsAnalytics {
+    fun reportStateChange()
+    fun requestSnapshot()
+}

@@ -1,7 +1,12 @@
 package com.cymenex.zego.feature
 
 import com.cymenex.zego.network.QueuedTokenAuth
+import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.network.api.MonolithService
+import com.cymenex.zego.network.api.SenseBffApi
+import com.cymenex.zego.network.di.BffModule
+import com.cymenex.zego.network.di.SenseBffApiModule
+import com.cymenex.zego.network.di.SerializationModule
 import com.cymenex.zego.network.app
 import com.cymenex.zego.network.bffService
 import com.cymenex.zego.network.di.MonolithModule
@@ -9,6 +14,8 @@ import com.cymenex.zego.network.di.NetworkInterceptorsModule
 import com.cymenex.zego.network.interceptors.MonolithAuthInterceptor
 import com.cymenex.zego.network.interceptors.NoConnectionInterceptor
 import com.cymenex.zego.network.interceptors.RetryInterceptor
+import com.cymenex.zego.network.interceptors.SenseBffErrorInterceptor
+import com.cymenex.zego.network.interceptors.VersioningInterceptor
 import com.cymenex.zego.network.signIn
 import com.cymenex.zego.stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -28,3 +35,16 @@ fun monolithClient(email: String = "sam.driver@example.com"): OkHttpClient {
 }
 
 fun monolithService(client: OkHttpClient) = MonolithService(MonolithModule().provideApolloClient(app, client))
+
+/** The Sense BFF REST API as the DI root builds it, signed in as [email] on the back-end stand-in. */
+fun senseBffApi(email: String = "sam.driver@example.com"): SenseBffApi {
+    val json = SerializationModule().provideJson()
+    val client = BffModule().provideSenseBffOkHttpClient(
+        QueuedTokenAuth(BackendServer.shared().signIn(email).first), SenseBffErrorInterceptor(json, Taqueria(arrayOf())),
+        RetryInterceptor(), NoConnectionInterceptor(app), NetworkInterceptorsModule().providesLoggingInterceptor(),
+        object : VersioningInterceptor {
+            override fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request())
+        },
+    )
+    return SenseBffApiModule().provideSenseBffApi(client, json)
+}

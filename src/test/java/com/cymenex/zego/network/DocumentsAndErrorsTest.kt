@@ -31,7 +31,7 @@ class DocumentsAndErrorsTest {
         val policy = bff.getActivePolicies().data!!.me.activePolicies!!.first()
         val helper = OkHttpHelper(OkHttpClient(), OkHttpClient(), logger, FileHelper(app, logger))
 
-        val saved = helper.downloadAndSaveFileFromBFF(policy.documents.first().url, "certificate.pdf")
+        val saved = helper.downloadAndSaveFileFromBFF(backend.baseUrl.removeSuffix("/") + policy.documents.first().url, "certificate.pdf")
         assertTrue((saved as Either.Success).data.readText().contains(policy.policyNumber))
         val missing = helper.downloadAndSaveFile(backend.baseUrl + "documents/no-such-policy/SCHEDULE.pdf", "x.pdf")
         assertEquals(ErrorEntity.HttpError(404), (missing as Either.Error).error)

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Turns reauthentication state changes, actions and error events into analytics calls. Screen
  * views are named "<provider>: <screen event value>".
  */
-internal class ReauthenticationAnalyticsHandler @Inject constructor(
+class ReauthenticationAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val authClient: ZegoAuthClient,
 ) :
@@ -54,7 +54,7 @@ internal class ReauthenticationAnalyticsHandler @Inject constructor(
     override fun logOnNewEvent(viewEvent: ReauthenticationEvent, currentState: ReauthenticationState) {
         if (viewEvent is ShowError) {
             analyticsManager.screen(
-                screenName = "${authClient.provider.value}: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "${authClient.provider.value}: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "request magic link failed",
                 ),
@@ -81,19 +81,19 @@ internal class ReauthenticationAnalyticsHandler @Inject constructor(
         // Only these three screens send a screen view. Any other value is ignored.
         when (screen) {
             ReauthScreen.CONFIRM_EMAIL -> analyticsManager.screen(
-                screenName = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "confirm email",
                 ),
             )
             ReauthScreen.EMAIL_SENT -> analyticsManager.screen(
-                screenName = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "email sent",
                 ),
             )
             ReauthScreen.EMAIL_CONFIRMED -> analyticsManager.screen(
-                screenName = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
+                event = "$provider: ${TrackingEvent.REAUTHENTICATION_SCREEN.value}",
                 mapOf(
                     "screenState" to "email confirmed",
                 ),

@@ -73,7 +73,7 @@ fun LoginScreen(
     // The login content is drawn behind the sheet; actions from the sheet go to signInViewModel,
     // while taps on the content go to loginViewModel.
     RequestMagicLinkBottomSheet(
-        signInViewModel::handleAction,
+        signInViewModel::onMagicLinkSuccess,
         sheetState,
         {
             // This calls the private overload by its named parameters; it does not recurse.

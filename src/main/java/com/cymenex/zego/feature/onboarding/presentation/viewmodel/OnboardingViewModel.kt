@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.cymenex.zego.base.AppInitialisation
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
+import com.cymenex.zego.base.job.RunUnfinishedJobs
 import com.cymenex.zego.feature.onboarding.analytics.OnboardingAnalyticsHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,9 +16,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-    private val analyticsHandler: OnboardingAnalyticsHandler,
+    private val onboardingAnalyticsHandler: OnboardingAnalyticsHandler,
     private val appInitialisation: AppInitialisation,
-) : BaseViewModel<OnboardingUiModel, OnboardingAction, Unit>(analyticsHandler) {
+) : BaseViewModel<OnboardingUiModel, OnboardingAction, Unit>(onboardingAnalyticsHandler) {
 
     /**
      * Stays Loading until initialisation finishes.
@@ -39,16 +40,17 @@ class OnboardingViewModel @Inject constructor(
     }
 
     private fun handlePermissionResult(permissions: Array<out String>, grantResults: IntArray) {
-        analyticsHandler.handleOnClickedPermissions(permissions, grantResults)
+        onboardingAnalyticsHandler.handleOnClickedPermissions(permissions, grantResults)
     }
 
     /**
-     * Runs in viewModelScope, so it is cancelled if the view model is cleared. A false result
-     * shows Error and a true one shows Data.
+     * Runs in viewModelScope, so it is cancelled if the view model is cleared. Data is shown once
+     * the start-up jobs have run.
      */
     private fun runInitJobs() {
         viewModelScope.launch {
-            state.value = if (appInitialisation.initialise()) OnboardingUiModel.Data else OnboardingUiModel.Error
+            appInitialisation.initialisation(RunUnfinishedJobs, this)
+            state.setValue(OnboardingUiModel.Data)
         }
     }
 }

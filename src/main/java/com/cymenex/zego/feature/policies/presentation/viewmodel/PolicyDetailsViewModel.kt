@@ -59,12 +59,12 @@ class PolicyDetailsViewModel @Inject constructor(
     }
 
     fun refreshPolicy() {
-        emitStateUpdate { stateHandler.handleRefreshingPolicyDetails(it) }
+        emitStateUpdate { stateHandler.handleRefreshingPolicyDetails(this) }
 
         viewModelScope.launch(coroutineContext) {
             // Keeps the previous policy when the use case returns null, so the screen never loses
             // its data.
-            policy = getPolicesUseCase.getSelectedProductPolicy() ?: policy
+            policy = getPolicesUseCase.getPolicyById(policy.id) ?: policy
             // Reads state.value after the fetch, so it builds on whatever state exists by then.
             emitState(stateHandler.handleRefreshedPolicyDetails(policy, state.value))
         }
@@ -76,6 +76,6 @@ class PolicyDetailsViewModel @Inject constructor(
         emitState(state.value.copy(isLoading = true))
 
         // Runs on the injected IO context and leaves the UI state unchanged.
-        viewModelScope.launch(coroutineContext) { policiesRepository.setAutoRenewal(policy.id, isEnabled) }
+        viewModelScope.launch(coroutineContext) { policiesRepository.setAutoRenewPolicy(policy.id, isEnabled) }
     }
 }

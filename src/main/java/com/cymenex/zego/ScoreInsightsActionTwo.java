@@ -328,74 +328,74 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
    * to the constructor's parameter type. A binding of the wrong type therefore fails with
    * ClassCastException when the method runs, not at compile time.
    */
-  public static StartupStateHandler createStartupStateHandler(ScoreInsightsActionTwo component) {
+  public static StartupStateHandler startupStateHandler(ScoreInsightsActionTwo component) {
     return new StartupStateHandler((UserProvider) component.singletonComponent.userProviderSource.get());
   }
 
-  public static TermsAnalyticsHandler createTermsAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static TermsAnalyticsHandler termsAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new TermsAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static LanlaRixAnalyticsHandler createLanlaRixAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static LanlaRixAnalyticsHandler lanlaRixAnalyticsHandler(ScoreInsightsActionTwo component) {
     // The MtaMutableStore is taken from the activity-retained component's provider, not from a
     // singleton provider. The value, imported-vehicle, weight, registration and seats analytics
     // handlers read it from the same place.
     return new LanlaRixAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) component.activityRetainedComponent.activityRetainedDependencyProvider.get());
   }
 
-  public static ValueInputAnalyticsHandler createValueInputAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static ValueInputAnalyticsHandler valueInputAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new ValueInputAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) component.activityRetainedComponent.activityRetainedDependencyProvider.get());
   }
 
-  public static ValueInputStateHandler createValueInputStateHandler(ScoreInsightsActionTwo component) {
+  public static ValueInputStateHandler valueInputStateHandler(ScoreInsightsActionTwo component) {
     return new ValueInputStateHandler((Taqueria) component.singletonComponent.loggerProvider.get());
   }
 
-  public static VehicleImportedAnalyticsHandler createVehicleImportedAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static VehicleImportedAnalyticsHandler vehicleImportedAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new VehicleImportedAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) component.activityRetainedComponent.activityRetainedDependencyProvider.get());
   }
 
-  public static WebViewBottomSheetAnalyticsHandler createWebViewBottomSheetAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static WebViewBottomSheetAnalyticsHandler webViewBottomSheetAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new WebViewBottomSheetAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static WeightInputAnalyticsHandler createWeightInputAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static WeightInputAnalyticsHandler weightInputAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new WeightInputAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) component.activityRetainedComponent.activityRetainedDependencyProvider.get());
   }
 
-  public static AirKitAppsService createAirKitAppsService(ScoreInsightsActionTwo component) {
+  public static AirKitAppsService airKitAppsService(ScoreInsightsActionTwo component) {
     return new AirKitAppsService((UserProvider) component.singletonComponent.userProviderSource.get());
   }
 
-  public static DocumentsAnalyticsHandler createDocumentsAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static DocumentsAnalyticsHandler documentsAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new DocumentsAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static DocumentsStateHandler createDocumentsStateHandler(ScoreInsightsActionTwo component) {
+  public static DocumentsStateHandler documentsStateHandler(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // The ViewDocumentMapper is created per state handler, reading the user from
     // userProviderSource. featureFlag() is called separately for this handler.
     return new DocumentsStateHandler(singletonComponent.featureFlag(), new ViewDocumentMapper((UserProvider) singletonComponent.userProviderSource.get()));
   }
 
-  public static DownloadDocumentUseCase createDownloadDocumentUseCase(ScoreInsightsActionTwo component) {
+  public static DownloadDocumentUseCase downloadDocumentUseCase(ScoreInsightsActionTwo component) {
     // The download use case and the documents list use case each call documentsRepository on
     // their own rather than sharing a repository held here.
     return new DownloadDocumentUseCase(ZegoSingletonComponent.documentsRepository(component.singletonComponent));
   }
 
-  public static FetchLinkedMineViaUseCase createFetchLinkedMineViaUseCase(ScoreInsightsActionTwo component) {
+  public static FetchLinkedMineViaUseCase fetchLinkedMineViaUseCase(ScoreInsightsActionTwo component) {
     // fetchMineViaUseCase() builds a fresh inner use case on every call, so the linked use
     // case never shares one with another caller through this component.
     return new FetchLinkedMineViaUseCase(component.fetchMineViaUseCase(), (CoroutineContext) component.singletonComponent.coroutineContextProvider.get());
   }
 
-  public static FetchPoliciesForClaimsUseCase createFetchPoliciesForClaimsUseCase(ScoreInsightsActionTwo component) {
+  public static FetchPoliciesForClaimsUseCase fetchPoliciesForClaimsUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     return new FetchPoliciesForClaimsUseCase(singletonComponent.policiesRepository(), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
-  public static FetchScoreInsightsUseCase createFetchScoreInsightsUseCase(ScoreInsightsActionTwo component) {
+  public static FetchScoreInsightsUseCase fetchScoreInsightsUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // The repository comes from mibeLorRepository(), so each use case built here gets its own
     // repository and storage rather than one held by the component.
@@ -404,7 +404,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
         (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
-  public static FetchTokensUseCase createFetchTokensUseCase(ScoreInsightsActionTwo component) {
+  public static FetchTokensUseCase fetchTokensUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // A new TokensRepository, with its own ApolloErrorParser and TokensMapper, is built per call.
     // loggerProvider and coroutineContextProvider are each read twice, once for the repository
@@ -414,7 +414,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
         (Taqueria) singletonComponent.loggerProvider.get(), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
-  public static FetchWorkProviderUseCase createFetchWorkProviderUseCase(ScoreInsightsActionTwo component) {
+  public static FetchWorkProviderUseCase fetchWorkProviderUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // The WorkProviderRepository is new per call. The WorkProviderStore it is given comes from
     // workProviderStoreProvider, which FetchMineViaUseCase also reads.
@@ -422,18 +422,18 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
         (WorkProviderStore) singletonComponent.workProviderStoreProvider.get(), (Taqueria) singletonComponent.loggerProvider.get()), (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
-  public static GetDocumentsUseCase createGetDocumentsUseCase(ScoreInsightsActionTwo component) {
+  public static GetDocumentsUseCase getDocumentsUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     return new GetDocumentsUseCase(ZegoSingletonComponent.documentsRepository(singletonComponent), new GetDocumentsAnalyticsHandler((AnalyticsManager) singletonComponent.analyticsManagerProvider.get()));
   }
 
-  public static GetOnboardingReadinessStateUseCase createGetOnboardingReadinessStateUseCase(ScoreInsightsActionTwo component) {
+  public static GetOnboardingReadinessStateUseCase getOnboardingReadinessStateUseCase(ScoreInsightsActionTwo component) {
     // Uses the singleton accessor velrifenManager(), the same accessor that passes a manager to
     // VelrifenSignOutUseCase in createSignOutUseCase.
     return new GetOnboardingReadinessStateUseCase(component.singletonComponent.velrifenManager());
   }
 
-  public static IdentifyInstabugUseCase createIdentifyInstabugUseCase(ScoreInsightsActionTwo component) {
+  public static IdentifyInstabugUseCase identifyInstabugUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     UserInfoRepository repository = singletonComponent.userInfoRepository();
     Taqueria taqueria = (Taqueria) singletonComponent.loggerProvider.get();
@@ -444,11 +444,11 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     return new IdentifyInstabugUseCase(fetchUserInfoUseCase, instabugTaqueria);
   }
 
-  public static RegistrationInputAnalyticsHandler createRegistrationInputAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static RegistrationInputAnalyticsHandler registrationInputAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new RegistrationInputAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) component.activityRetainedComponent.activityRetainedDependencyProvider.get());
   }
 
-  public static RegistrationInputUseCase createRegistrationInputUseCase(ScoreInsightsActionTwo component) {
+  public static RegistrationInputUseCase registrationInputUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // VehicleLookupRepository, its two mappers and its error parser are new per call. Only the
     // Apollo client, the logger and the coroutine context come from the singleton component.
@@ -457,36 +457,36 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
         (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
-  public static ObvoVanUseCase createObvoVanUseCase(ScoreInsightsActionTwo component) {
+  public static ObvoVanUseCase obvoVanUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     return new ObvoVanUseCase((SenseBffApi) singletonComponent.senseBffApiProvider.get(), (Taqueria) singletonComponent.loggerProvider.get(),
         (CoroutineContext) singletonComponent.coroutineContextProvider.get());
   }
 
-  public static ReportHomeAnalyticsHandler createReportHomeAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static ReportHomeAnalyticsHandler reportHomeAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new ReportHomeAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static RequestMagicLinkAnalyticsHandler createRequestMagicLinkAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static RequestMagicLinkAnalyticsHandler requestMagicLinkAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new RequestMagicLinkAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static RequestMagicLinkStateHandler createRequestMagicLinkStateHandler(ScoreInsightsActionTwo component) {
+  public static RequestMagicLinkStateHandler requestMagicLinkStateHandler(ScoreInsightsActionTwo component) {
     // Each handler gets a new RequestMagicLinkStateProvider. The login config comes from
     // loginConfigModule on the singleton component.
     return new RequestMagicLinkStateHandler(new RequestMagicLinkStateProvider(),
         LoginConfigModule_ProvideFeatureLoginConfigFactory.provideFeatureLoginConfig(component.singletonComponent.loginConfigModule));
   }
 
-  public static ScoreInfoAnalyticsHandler createScoreInfoAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static ScoreInfoAnalyticsHandler scoreInfoAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new ScoreInfoAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static ScoreInsightsAnalyticsHandler createScoreInsightsAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static ScoreInsightsAnalyticsHandler scoreInsightsAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new ScoreInsightsAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static ScoreInsightsStateHandler createScoreInsightsStateHandler(ScoreInsightsActionTwo component) {
+  public static ScoreInsightsStateHandler scoreInsightsStateHandler(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     TimeModule timeModule = singletonComponent.timeModule;
     // featureFlag() is called once for each of the three flag use cases. userDataStoreProvider is
@@ -501,22 +501,22 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
         TimeModule_ProvideTimestampProviderFactory.provideTimestampProvider(timeModule));
   }
 
-  public static SeatsInputAnalyticsHandler createSeatsInputAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static SeatsInputAnalyticsHandler seatsInputAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new SeatsInputAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get(), (MtaMutableStore) component.activityRetainedComponent.activityRetainedDependencyProvider.get());
   }
 
-  public static SettingsAnalyticsHandler createSettingsAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static SettingsAnalyticsHandler settingsAnalyticsHandler(ScoreInsightsActionTwo component) {
     return new SettingsAnalyticsHandler((AnalyticsManager) component.singletonComponent.analyticsManagerProvider.get());
   }
 
-  public static SignInAnalyticsHandler createSignInAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static SignInAnalyticsHandler signInAnalyticsHandler(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // The session provider's result is cast to ZegoAuthClient. The same provider also feeds the
     // startup analytics handler and the sign-out use case.
     return new SignInAnalyticsHandler((AnalyticsManager) singletonComponent.analyticsManagerProvider.get(), (ZegoAuthClient) singletonComponent.sessionProvider.get());
   }
 
-  public static SignOutUseCase createSignOutUseCase(ScoreInsightsActionTwo component) {
+  public static SignOutUseCase signOutUseCase(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     // The sign-out use case gets its own MibeLorStorage from mibeLorStorage(). That is a
     // separate object from the one inside any MibeLorRepository built here, though both wrap
@@ -531,7 +531,7 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
         singletonComponent.bffService(), (Taqueria) singletonComponent.loggerProvider.get());
   }
 
-  public static StartupAnalyticsHandler createStartupAnalyticsHandler(ScoreInsightsActionTwo component) {
+  public static StartupAnalyticsHandler startupAnalyticsHandler(ScoreInsightsActionTwo component) {
     ZegoSingletonComponent singletonComponent = component.singletonComponent;
     return new StartupAnalyticsHandler((AnalyticsManager) singletonComponent.analyticsManagerProvider.get(), (ZegoAuthClient) singletonComponent.sessionProvider.get());
   }

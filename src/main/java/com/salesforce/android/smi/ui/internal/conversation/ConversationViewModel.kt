@@ -84,7 +84,7 @@ internal class ConversationViewModel @JvmOverloads constructor(
 
     private val logger = Logger.getLogger(TAG)
 
-    private val messagingConversationClient: ConversationClient =
+    internal val messagingConversationClient: ConversationClient =
         conversationId?.let { coreClient.conversationClient(it) } ?: coreClient.conversationClient()
 
     // region BannerType
@@ -120,7 +120,7 @@ internal class ConversationViewModel @JvmOverloads constructor(
     // endregion
 
     // region Data Output
-    private val _businessHours = MutableStateFlow<BusinessHoursInfo?>(null)
+    internal val _businessHours = MutableStateFlow<BusinessHoursInfo?>(null)
     val businessHours: StateFlow<BusinessHoursInfo?> = _businessHours
 
     val networkConnectivity: Flow<NetworkConnectivityStatus> = coreClient.networkConnectivityStatusFlow

@@ -22,7 +22,7 @@ public final class MtaAddressActivityViewModel_HiltModules_KeyModule_ProvideFact
    * one instance can serve every caller.
    */
   public static MtaAddressActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return MtaAddressViewModelFactoryHolder.INSTANCE;
+    return MtaAddressViewModelFactoryHolder.FACTORY;
   }
 
   /**

@@ -26,7 +26,7 @@ public final class MtaQuoteViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static MtaQuoteViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns the INSTANCE from MtaQuoteViewModelKeyModuleFactories. The factory holds no state.
-    return MtaQuoteViewModelKeyModuleFactories.INSTANCE;
+    return MtaQuoteViewModelKeyModuleFactories.mtaQuoteViewModelKeyModuleProvideFactory;
   }
 
   public static String provide() {

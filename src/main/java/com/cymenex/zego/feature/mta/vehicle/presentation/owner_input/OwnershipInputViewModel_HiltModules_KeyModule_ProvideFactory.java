@@ -27,7 +27,7 @@ public final class OwnershipInputViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static OwnershipInputViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return OwnershipInputViewModelProvider.INSTANCE;
+    return OwnershipInputViewModelProvider.ownershipInputViewModelFactory;
   }
 
   public static String provide() {

@@ -26,7 +26,7 @@ public final class ValueInputViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   // Returns the shared ValueInputViewModelFactories.INSTANCE rather than a new factory.
   public static ValueInputViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ValueInputViewModelFactories.INSTANCE;
+    return ValueInputViewModelFactories.factory;
   }
 
   // Throws if KeyModule.provide returns null.

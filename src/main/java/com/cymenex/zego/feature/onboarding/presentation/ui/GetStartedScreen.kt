@@ -47,14 +47,14 @@ internal fun GetStartedScreen(
             modifier = Modifier
                 .padding(top = 56.dp),
             color = ZegoTheme.colors.text,
-            textStyle = ZegoTheme.typography.header
+            style = ZegoTheme.typography.header
         )
         ZegoText(
             text = stringResource(R.string.explanation_get_started),
             modifier = Modifier
                 .padding(top = 16.dp),
             color = ZegoTheme.colors.text,
-            textStyle = ZegoTheme.typography.body
+            style = ZegoTheme.typography.body
         )
         // weight(1f) gives this list all the height left between the explanation and the button.
         // That keeps the button at the bottom, and the list is centred in the space. With the
@@ -104,7 +104,7 @@ private fun PermissionItem(text: String) {
             text = text,
             modifier = Modifier.weight(1f),
             color = ZegoTheme.colors.text,
-            textStyle = ZegoTheme.typography.listItem
+            style = ZegoTheme.typography.listItem
         )
         // contentDescription is null because the label text already carries the meaning for
         // accessibility.

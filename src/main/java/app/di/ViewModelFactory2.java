@@ -742,7 +742,7 @@ public final class ViewModelFactory2 implements Provider<Object> {
             // The documents repository is created through a static factory on
             // ZegoSingletonComponent with the ViewModel component's singleton as its argument. It
             // is not read from a provider field like most dependencies here.
-            PolicyDocumentsViewModel _policyDocumentsViewModel = new PolicyDocumentsViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new PolicyDocumentUseCase(ZegoSingletonComponent.createDocumentsRepository(((ScoreInsightsActionTwo) generatedComponent).singletonComponent)), new PolicyDocumentsStateHandler(), new PolicyDocumentsAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
+            PolicyDocumentsViewModel _policyDocumentsViewModel = new PolicyDocumentsViewModel(((ScoreInsightsActionTwo) generatedComponent).savedStateHandle, new PolicyDocumentUseCase(ZegoSingletonComponent.documentsRepository(((ScoreInsightsActionTwo) generatedComponent).singletonComponent)), new PolicyDocumentsStateHandler(), new PolicyDocumentsAnalyticsHandler((AnalyticsManager) ((ScoreInsightsActionTwo) generatedComponent).singletonComponent.analyticsManagerProvider.get()));
             _viewModel = _policyDocumentsViewModel;
             break;
           }

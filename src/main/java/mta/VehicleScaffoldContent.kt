@@ -1,21 +1,24 @@
 package mta
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
-import vehiclenav.VehicleMtaNavHost
+import app.animation.ScreenContentLambda
 
 /**
  * Composable content object. The nav controller, scaffold state and view model are remembered per
  * composition, and the same scaffoldState goes to both Scaffold and the nav host that builds its
  * body.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 class VehicleScaffoldContent(
     private val activity: MtaVehicleActivity
 ) : @Composable () -> Unit {
@@ -27,7 +30,7 @@ class VehicleScaffoldContent(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
-            content = VehicleMtaNavHost(3, navController, activity, viewModel, scaffoldState)
+            content = ScreenContentLambda(3, navController, activity, viewModel, scaffoldState) as @Composable (PaddingValues) -> Unit
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.di.mta
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
@@ -28,11 +29,12 @@ class MtaAddressScreenContent(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
             content = ScreenContentLambda(
-                navController = navHostController,
-                viewModel = viewModel,
-                activity = activity,
-                scaffoldState = scaffoldState,
-            )
+                2,
+                navHostController,
+                viewModel,
+                activity,
+                scaffoldState,
+            ) as @Composable (PaddingValues) -> Unit
         )
     }
 }

@@ -2,6 +2,8 @@ package com.cymenex.zego.feature.mta.address.presentation
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import app.di.mta.MtaAddressScreenContent
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -9,9 +11,7 @@ class MtaAddressActivity : Hilt_MtaAddressActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            // Going through the dispatcher lets registered back callbacks run before the activity
-            // finishes.
-            MtaAddressActivityScreen(backOnClick = { onBackPressedDispatcher.onBackPressed() })
+            ZegoTheme { MtaAddressScreenContent(this)() }
         }
     }
 }

@@ -3,7 +3,7 @@ package tasks
 import app.tasks3.DelegatingOperationResult
 import app.tasks3.FileUploadTask
 import com.velrifen.core.interfaces.OperationResult
-import com.velrifen.core.trips.TripModel
+import com.velrifen.core.trips.TripsManager2
 import com.velrifen.core.trips.TripType
 
 internal fun FileUploadTask.reloadTripTypes(
@@ -11,5 +11,5 @@ internal fun FileUploadTask.reloadTripTypes(
     result: OperationResult,
 ) {
     // The caller's result is reached only through the DelegatingOperationResult wrapper.
-    TripModel.getSingletonAsync(context, tripTypes, DelegatingOperationResult(result))
+    TripsManager2.getSingletonAsync(context, tripTypes, DelegatingOperationResult(result))
 }

@@ -3,7 +3,7 @@ package app.tasks3
 import android.content.Context
 import com.velrifen.core.interfaces.OperationResult
 import com.velrifen.core.logger.Timberish
-import com.velrifen.core.trips.TripModel
+import com.velrifen.core.trips.TripsManager2
 import com.velrifen.core.trips.TripType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class FileUploadTask @JvmOverloads constructor(
      * default GlobalScope it outlives any caller. sourceList and callback may be null and are
      * passed on unchanged.
      */
-    fun uploadFile (sourceList: Array<TripType>?, callback: OperationResult<TripModel>?) {
+    fun uploadFile (sourceList: Array<TripType>?, callback: OperationResult<TripsManager2>?) {
         Timberish.i("DbHelperTask", "uploadFile")
         coroutineScope.launch(backgroundDispatcher) {
             ReloadTripTypesTask(context, sourceList, callback).runSync()

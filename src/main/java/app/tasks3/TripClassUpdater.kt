@@ -3,7 +3,7 @@ package app.tasks3
 import android.content.Context
 import androidx.annotation.WorkerThread
 import com.velrifen.core.trips.DbHelper
-import com.velrifen.core.trips.TripModel
+import com.velrifen.core.trips.TripsManager2
 import com.velrifen.core.trips.UserAddresses
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +37,7 @@ class TripClassUpdater @JvmOverloads constructor(
         val nullDestination: MutableList<String> = ArrayList()
 
         // When the model or its trip list is null, nothing is written.
-        val tripModel = TripModel.getBlockingSingleton4(context, 28)
+        val tripModel = TripsManager2.getBlockingSingleton4(context, 28)
         if (tripModel != null) {
             val trips = tripModel.getTripsBySource(2)
             if (trips != null) {

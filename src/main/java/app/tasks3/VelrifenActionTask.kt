@@ -12,7 +12,7 @@ import com.velrifen.core.network.SyncManager
 import com.velrifen.core.tasks.NetworkType
 import com.velrifen.core.tasks.TaskResult
 import com.velrifen.core.triggers.YodaReceiver
-import com.velrifen.core.trips.TripModel
+import com.velrifen.core.trips.TripsManager2
 import com.velrifen.core.utils.PushProcessingOperation
 import javax.inject.Inject
 import javax.inject.Named
@@ -107,7 +107,7 @@ internal class VelrifenActionTask @Inject constructor(
                     return
                 }
 
-                val tripModel = TripModel.getBlockingSingleton3(user, 38)
+                val tripModel = TripsManager2.getBlockingSingleton3(user, 38)
                 val trip = tripModel.getTripByGuid(guid)
 
                 // The checks below apply only to an existing, non-rejected trip whose score is

@@ -90,7 +90,7 @@ public class CheckAndSyncManager {
      */
     private void verifyTripFlag(){
         if(tripGuid!=null){
-            TripType trip = TripModel.getBlockingSingleton2(context, 0x33).getTripByGuid(tripGuid);
+            TripType trip = TripsManager2.getBlockingSingleton2(context, 0x33).getTripByGuid(tripGuid);
             if(!trip.areAllFilesRelevantToRiskCalculationSynced(true)){
                 LoggerManagerKt.log(context, tag, trip.syncTimestampsToString(), "red");
                 // Long.MAX_VALUE is treated here as an accel sync time that was never set, so it
@@ -184,7 +184,7 @@ public class CheckAndSyncManager {
 
                 //locations
                 long locationSize = locationSync.getTotalSize(createLocationRequest());
-                List<TripType> trips = TripModel.getBlockingSingleton2(context, 0x1f).getTripsBySource(1);
+                List<TripType> trips = TripsManager2.getBlockingSingleton2(context, 0x1f).getTripsBySource(1);
                 numberOfUnsentLocationTrips = locationSync.countUnsentTrips(trips, createLocationRequest());
                 if(locationSize > 0)
                     LoggerManagerKt.log(context, tag,"we have gps to sync");
@@ -204,7 +204,7 @@ public class CheckAndSyncManager {
                     // trips (indexes 0 to 26), not 25.
                     if(j++>25) break;
                 }
-                trips = TripModel.getBlockingSingleton2(context, 0x20).getTripsBySource(0);
+                trips = TripsManager2.getBlockingSingleton2(context, 0x20).getTripsBySource(0);
                 j=0;
                 for (TripType trip : trips){
                     if(trip.mRiskScore==null && !trip.shouldHideTripFromUser()){

@@ -65,7 +65,7 @@ public class TripService extends Service {
     }
 
 	public static FileUploadTask loadTrips(Context context, @Nullable TripType[] knownTrips,
-            final OperationResult<TripModel> finish) {
+            final OperationResult<TripsManager2> finish) {
         FileUploadTask task = new FileUploadTask(context);
         task.uploadFile(knownTrips, finish);
 		return task;
@@ -77,14 +77,14 @@ public class TripService extends Service {
      * returned only when loading starts.
      */
     @Nullable
-	public static FileUploadTask fetchTrips(Context context, final OperationResult<TripModel> finish) {
+	public static FileUploadTask fetchTrips(Context context, final OperationResult<TripsManager2> finish) {
 	    VelrifenUser user = VelrifenUser.getUser(context, true);
 		if (user == null) {
 			finish.onError();
 			return null;
 		}
-		if (TripModel.hasTrips()) {
-			TripModel model = TripModel.getSingleton(context, false);
+		if (TripsManager2.hasTrips()) {
+			TripsManager2 model = TripsManager2.getSingleton(context, false);
 			finish.onCompleted(model);
 			return null;
 		}

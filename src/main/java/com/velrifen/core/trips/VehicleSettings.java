@@ -211,7 +211,7 @@ public class VehicleSettings {
     public List<ConsumptionOption> getAvailableConsumptionOptions(Context context) {
         // Options come in a fixed order: last 10 trips, OEM, then custom. The first two appear
         // only when their value is non-zero. The custom option is always present.
-        int tripCount = TripModel.getBlockingSingleton2(context, 55).getAdapterTrips().size();
+        int tripCount = TripsManager2.getBlockingSingleton2(context, 55).getAdapterTrips().size();
 
         List<ConsumptionOption> options = new ArrayList<>();
         if(tripCount > 0) {

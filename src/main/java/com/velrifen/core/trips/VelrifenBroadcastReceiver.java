@@ -39,8 +39,8 @@ public abstract class VelrifenBroadcastReceiver extends BroadcastReceiver {
         String tripGuid = getTripGuidExtra(intent);
 
         // If the trip singleton is unavailable, the lookup yields null instead of failing.
-        TripType tripType = TripModel.getBlockingSingleton2(context, 33) != null ?
-                TripModel.getBlockingSingleton2(context, 34).getTripByGuid(tripGuid) : null;
+        TripType tripType = TripsManager2.getBlockingSingleton2(context, 33) != null ?
+                TripsManager2.getBlockingSingleton2(context, 34).getTripByGuid(tripGuid) : null;
 
 
 

@@ -25,7 +25,7 @@ import com.velrifen.core.trips.ActionType;
 import com.velrifen.core.trips.DeprecatedInterface;
 import com.velrifen.core.trips.VelrifenBroadcastReceiver;
 import com.velrifen.core.trips.TripType;
-import com.velrifen.core.trips.TripModel;
+import com.velrifen.core.trips.TripsManager2;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -148,7 +148,7 @@ public class PushProcessingOperation {
         }
         String[] tripsGuid = new Gson().fromJson(pushData, String[].class);
         if (tripsGuid.length > 0) {
-            TripModel tripModel = TripModel.getBlockingSingleton(mContext, 36);
+            TripsManager2 tripModel = TripsManager2.getBlockingSingleton(mContext, 36);
             for (String tripGuid : tripsGuid) {
                 TripType tt = tripModel.getTripByGuid(tripGuid);
                 if (tt == null) {

@@ -1,8 +1,8 @@
 package com.cymenex.zego.feature.pricebeforesense
 
-import com.google.android.gms.measurement.internal.a_2
 import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.analytics.TrackingEvent
+import com.cymenex.zego.analytics.sendScreenState
 import com.cymenex.zego.base.BaseAnalyticsHandler
 import javax.inject.Inject
 
@@ -10,7 +10,7 @@ class PriceBeforeSenseAnalyticsHandler @Inject constructor(private val analytics
     BaseAnalyticsHandler<PriceBeforeSenseViewState, PriceBeforeSenseAction, PriceBeforeSenseEvent> {
     override fun logOnInit(currentState: PriceBeforeSenseViewState) {
         // This sends the same screenState value as the renew tap below.
-        a_2.r("screenState", "renewal_quote", analyticsManager, TrackingEvent.RENEWAL_SCREEN, false, 4, null)
+        analyticsManager.sendScreenState("screenState", "renewal_quote", TrackingEvent.RENEWAL_SCREEN)
     }
 
     override fun logOnNewState(currentState: PriceBeforeSenseViewState, newState: PriceBeforeSenseViewState) {

@@ -38,7 +38,7 @@ class PriceBeforeSenseViewModel @Inject constructor(
         is Either.Success -> stateHandler.handleState(result.data, buckets)
         else -> PriceBeforeSenseViewState.ErrorFetchingPBS
       }
-      setState(newState)
+      state.setValue(newState)
     }
   }
 
@@ -50,6 +50,6 @@ class PriceBeforeSenseViewModel @Inject constructor(
     }
     val result = mibeLorRepository.fetchAndCacheMibeLor()
     // A failed or empty fetch gives an empty list instead of an error.
-    return (result as? Either.Success)?.data?.buckets ?: emptyList()
+    return (result as? Either.Success)?.data?.newBuckets ?: emptyList()
   }
 }

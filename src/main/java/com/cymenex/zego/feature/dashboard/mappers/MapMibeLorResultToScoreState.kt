@@ -76,41 +76,41 @@ class MapMibeLorResultToScoreState @Inject constructor(
             // example, a null previous score and a score of 70 give oldScore 0.0 and
             // hasScoreChanged true.
             return ScoreState.SuccessGauge(
-                progressVisibility = progressVisibility,
-                statusText = mapMibeLorToStatusText(this),
-                oldScore = this.previousAnnualScore ?: 0.0,
+                loadingVisibility = progressVisibility,
+                scoreStatusText = mapMibeLorToStatusText(this),
+                oldScore = this.oldAnnualScore ?: 0.0,
                 newScore = annualScore.score,
-                oldProgress = mapMibeLorToOldProgress.map(this, true),
-                newProgress = mapMibeLorToNewProgress.map(this, true),
-                scoreBasedOnTimeWindowText = mapMibeLorToScoreBasedOnTimeWindowText(this),
-                hasScoreChanged = annualScore.score != this.previousAnnualScore || this.factors != this.previousFactors,
-                averageMibeLorText = mapInsuranceProductToAverageScore(activePolicyProductType),
-                accelerationValue = this.accelerationScore,
-                corneringValue = this.corneringScore,
-                brakingValue = this.brakingScore,
-                isScoreFinished = true,
-                factors = this.factors,
-                previousFactors = this.previousFactors
+                oldScoreProgress = mapMibeLorToOldProgress.map(this, true),
+                newScoreProgress = mapMibeLorToNewProgress.map(this, true),
+                scoreTimeWindow = mapMibeLorToScoreBasedOnTimeWindowText(this),
+                isScoreAnimated = annualScore.score != this.oldAnnualScore || this.newBuckets != this.oldBuckets,
+                averageScore = mapInsuranceProductToAverageScore(activePolicyProductType),
+                accelerationScore = this.accelerationScore,
+                corneringScore = this.corneringScore,
+                brakingScore = this.brakingScore,
+                isAnnualScore = true,
+                newBuckets = this.newBuckets,
+                oldBuckets = this.oldBuckets
             )
         } else {
-            // Rolling scores are never marked finished; only the annual branch sets
-            // isScoreFinished.
+            // Rolling scores are never marked annual; only the annual branch sets
+            // isAnnualScore.
             return ScoreState.SuccessGauge(
-                progressVisibility = progressVisibility,
-                statusText = mapMibeLorToStatusText(this),
-                oldScore = this.previousScore,
-                newScore = this.score,
-                oldProgress = mapMibeLorToOldProgress.map(this, false),
-                newProgress = mapMibeLorToNewProgress.map(this, false),
-                scoreBasedOnTimeWindowText = mapMibeLorToScoreBasedOnTimeWindowText(this),
-                hasScoreChanged = this.score != this.previousScore || this.factors != this.previousFactors,
-                averageMibeLorText = mapInsuranceProductToAverageScore(activePolicyProductType),
-                accelerationValue = this.accelerationScore,
-                corneringValue = this.corneringScore,
-                brakingValue = this.brakingScore,
-                isScoreFinished = false,
-                factors = this.factors,
-                previousFactors = this.previousFactors
+                loadingVisibility = progressVisibility,
+                scoreStatusText = mapMibeLorToStatusText(this),
+                oldScore = this.oldScore,
+                newScore = this.newScore,
+                oldScoreProgress = mapMibeLorToOldProgress.map(this, false),
+                newScoreProgress = mapMibeLorToNewProgress.map(this, false),
+                scoreTimeWindow = mapMibeLorToScoreBasedOnTimeWindowText(this),
+                isScoreAnimated = this.newScore != this.oldScore || this.newBuckets != this.oldBuckets,
+                averageScore = mapInsuranceProductToAverageScore(activePolicyProductType),
+                accelerationScore = this.accelerationScore,
+                corneringScore = this.corneringScore,
+                brakingScore = this.brakingScore,
+                isAnnualScore = false,
+                newBuckets = this.newBuckets,
+                oldBuckets = this.oldBuckets
             )
         }
     }

@@ -17,8 +17,8 @@ class MapMibeLorToNewProgress @Inject constructor(
     fun map(from: MibeLor, useAnnual: Boolean): Float {
         // -1 means the gauge can't place the score; fall back to the previous progress
         return gaugeProgressMapper.getGaugeProgress(
-            if (useAnnual && from.annualScore != null) from.annualScore.score else from.score,
-            from.factors
+            if (useAnnual && from.annualScore != null) from.annualScore.score else from.newScore,
+            from.newBuckets
         ).takeIf { it != -1f } ?: mapMibeLorToOldProgress.map(from, useAnnual)
     }
 }

@@ -13,11 +13,11 @@ class MapMibeLorToOldProgress @Inject constructor(
         // A null previous annual score counts as 0.0, the same default the score state uses for
         // oldScore, so the number and the arc agree.
         val previousScore =
-            if (useAnnual) from.previousAnnualScore ?: 0.0 else from.previousScore
+            if (useAnnual) from.oldAnnualScore ?: 0.0 else from.oldScore
         // -1 means the gauge can't place the score; show no progress then
         return gaugeProgressMapper.getGaugeProgress(
             previousScore,
-            from.previousFactors
+            from.oldBuckets
         ).takeIf { it != -1f } ?: 0f
     }
 

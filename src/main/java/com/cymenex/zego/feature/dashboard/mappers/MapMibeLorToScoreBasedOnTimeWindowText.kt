@@ -23,7 +23,7 @@ class MapMibeLorToScoreBasedOnTimeWindowText @Inject constructor(
     )
 
     override fun invoke(from: MibeLor): StringSpecification {
-        return from.timeWindow?.let { timeWindow ->
+        return from.scoreTimeWindow?.let { timeWindow ->
             val weeks = weeksByTimeWindow[timeWindow] ?: 0
             // An unknown window is logged and gives Null, never a zero-week label. A null window
             // also gives Null.

@@ -16,8 +16,8 @@ class MapMibeLorToStatusText @Inject constructor(
      */
     override fun invoke(from: MibeLor): StringSpecification {
         return gaugeProgressMapper.getScoreStatus(
-            score = from.score,
-            factors = from.factors
+            score = from.newScore,
+            buckets = from.newBuckets
         )?.value ?: StringSpecification.Null
     }
 }

@@ -5,7 +5,7 @@ import com.cymenex.zego.feature.mibelor.domain.MibeLorResult
 /**
  * Keeps a driver score result and its policy string together as one value.
  */
-internal data class ScoreResult(
+data class ScoreResult(
     val mibeLorResult: MibeLorResult,
     val policy: String,
 )

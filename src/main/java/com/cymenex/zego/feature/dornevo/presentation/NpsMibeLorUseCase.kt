@@ -14,7 +14,7 @@ class NpsMibeLorUseCase @Inject constructor(private val mibeLorRepository: MibeL
         return when (val mibeLorResponse = mibeLorRepository.getCachedScore()) {
             is EmptyMibeLor -> "-1"
             is MibeLor -> mibeLorResponse.annualScore?.score?.toString()
-                ?: mibeLorResponse.score.toString()
+                ?: mibeLorResponse.newScore.toString()
         }
     }
 }

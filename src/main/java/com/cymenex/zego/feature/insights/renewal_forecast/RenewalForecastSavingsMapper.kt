@@ -23,7 +23,7 @@ class RenewalForecastSavingsMapper @Inject constructor(
             // other subtype fails here with a ClassCastException.
             renewalForecast as RenewalForecast
             // A renewal time equal to now is not after it, so it counts as already reached.
-            val renewalFromTimestampInFuture = renewalForecast.renewalFromTime.toLocalDateTime().isAfter(timestampProvider.getNow())
+            val renewalFromTimestampInFuture = renewalForecast.renewalFromTime.toLocalDateTime().isAfter(timestampProvider.now)
             val currentSavingsPercent = renewalForecast.currentSavingsPercent
             when {
                 // Must come before the next branch. Otherwise a reached renewal with savings would
@@ -68,9 +68,9 @@ class RenewalForecastSavingsMapper @Inject constructor(
 
                                     else ->
                                         SavingsOnRenewal.RenewalNotReachedMidBucket(
-                                            currentSavingsPercent = currentSavingsPercent,
-                                            improvementToRenewalFrom = ceil(scoreImprovementToRenewalFrom).toInt(),
-                                            projectedSavingsPercent = projectedSavingsPercent,
+                                            whatSaved = currentSavingsPercent,
+                                            scoreImprovement = ceil(scoreImprovementToRenewalFrom).toInt(),
+                                            discountRate = projectedSavingsPercent,
                                         )
                                 }
 
@@ -81,8 +81,8 @@ class RenewalForecastSavingsMapper @Inject constructor(
                                     projectedSavingsPercent == null || scoreImprovementToRenewalFrom == null -> SavingsOnRenewal.NoSavingsOnRenewal
 
                                     else -> SavingsOnRenewal.RenewalNotReachedLowerBucket(
-                                        improvementToRenewalFrom = ceil(scoreImprovementToRenewalFrom).toInt(),
-                                        projectedSavingsPercent = projectedSavingsPercent,
+                                        scoreImprovement = ceil(scoreImprovementToRenewalFrom).toInt(),
+                                        discountRate = projectedSavingsPercent,
                                     )
                                 }
                             }

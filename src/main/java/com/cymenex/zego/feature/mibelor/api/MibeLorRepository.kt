@@ -50,14 +50,14 @@ class MibeLorRepository @Inject constructor(
     /**
      * True for any stored value, including scores below 1.0 that getCachedScore reports as empty.
      */
-    fun hasScore() = mibeLorStorage.score != null
+    fun hasScore() = mibeLorStorage.getScore() != null
 
     fun getCachedScore(): SenseMibeLor {
-        val score = mibeLorStorage.score ?: 0.0
-        val buckets = mibeLorStorage.buckets
-        val scoreTimestamp = mibeLorStorage.scoreTimestamp
-        val scoreTimeWindow = mibeLorStorage.scoreTimeWindow
-        val annualScore = mibeLorStorage.annualScore
+        val score = mibeLorStorage.getScore() ?: 0.0
+        val buckets = mibeLorStorage.getBuckets()
+        val scoreTimestamp = mibeLorStorage.getScoreTimestamp()
+        val scoreTimeWindow = mibeLorStorage.getScoreTimeWindow()
+        val annualScore = mibeLorStorage.getAnnualScore()
 
         // toInt() truncates, so a stored score such as 0.7 counts as no score, as does an empty
         // bucket list.
@@ -73,16 +73,16 @@ class MibeLorRepository @Inject constructor(
             if (isInvalidDate) {
                 EmptyMibeLor
             } else {
-                // asAt is the read time, not when the score was produced; that is kept in
-                // timestamp.
+                // validUntil is the read time, not when the score was produced; that is kept in
+                // scoreTimestamp.
                 MibeLor(
-                    score = score,
-                    gradeScore = score,
-                    asAt = LocalDateTime.now(),
-                    displayBuckets = buckets,
-                    buckets = buckets,
-                    timestamp = scoreTimestamp,
-                    timeWindow = scoreTimeWindow,
+                    newScore = score,
+                    oldScore = score,
+                    validUntil = LocalDateTime.now(),
+                    oldBuckets = buckets,
+                    newBuckets = buckets,
+                    scoreTimestamp = scoreTimestamp,
+                    scoreTimeWindow = scoreTimeWindow,
                     annualScore = annualScore
                 )
             }
@@ -91,9 +91,9 @@ class MibeLorRepository @Inject constructor(
         }
     }
 
-    fun getBuckets() = mibeLorStorage.buckets
+    fun getBuckets() = mibeLorStorage.getBuckets()
 
-    fun getScore() = mibeLorStorage.score
+    fun getScore() = mibeLorStorage.getScore()
 
     @Throws(ApiException::class)
     suspend fun fetchScoreHistory(fromInclusive: LocalDate? = null, toInclusive: LocalDate? = null): List<MibeLorHistoryEntry> {
@@ -120,7 +120,7 @@ class MibeLorRepository @Inject constructor(
             // next day.
             MibeLorHistoryEntry(
                 score = it.score,
-                asAt = it.asAt.atZoneSameInstant(londonZone).toOffsetDateTime().toLocalDateTime(),
+                date = it.asAt.atZoneSameInstant(londonZone).toOffsetDateTime().toLocalDateTime(),
                 validUntil = it.validUntil.atZoneSameInstant(londonZone).toOffsetDateTime().toLocalDateTime()
             )
         } ?: emptyList()
@@ -136,23 +136,23 @@ class MibeLorRepository @Inject constructor(
         }
         logger.debug(tag, "Driver score fetched successfully - ${response.data?.toString()}")
         logger.trace(tag, "Driver score fetched successfully")
-        // Keep the cached grade score, display buckets and annual score over the freshly mapped ones
+        // Keep the cached score, buckets and annual score as the old ones beside the freshly mapped ones
         val mibeLor = mapper.mapOnBff(response.data)
             .copy(
-                gradeScore = mibeLorStorage.score ?: 0.0,
-                displayBuckets = mibeLorStorage.buckets,
-                discountAi = mibeLorStorage.annualScore?.score
+                oldScore = mibeLorStorage.getScore() ?: 0.0,
+                oldBuckets = mibeLorStorage.getBuckets(),
+                oldAnnualScore = mibeLorStorage.getAnnualScore()?.score
             )
         logger.trace(tag, "Driver score mapped successfully")
-        // The freshly mapped score is saved, so the cached gradeScore returned next time is this
+        // The freshly mapped score is saved, so the cached oldScore returned next time is this
         // fetch's score, one fetch behind.
         mibeLorStorage.save(
-            score = mibeLor.score,
-            buckets = mibeLor.buckets,
-            timeWindow = mibeLor.timeWindow,
+            score = mibeLor.newScore,
+            buckets = mibeLor.newBuckets,
+            scoreTimeWindow = mibeLor.scoreTimeWindow,
             annualScore = mibeLor.annualScore
         )
-        return toResponse(response.toModelAndErrorsPair { mibeLor }, errorParser)
+        return response.toModelAndErrorsPair { mibeLor }.toResponse(errorParser)
     }
 
     suspend fun fetchAndCacheMibeLor(): Either<MibeLor, ErrorEntity> {
@@ -162,10 +162,10 @@ class MibeLorRepository @Inject constructor(
         } catch (scoreError: MibeLorNotAvailableException) {
             logger.error(tag, "Score not available. Clearing score cache.", scoreError)
             mibeLorStorage.clear()
-            Either.Error(ErrorEntity.MibeLorNotAvailable(error = scoreError))
+            Either.Error(ErrorEntity.MibeLorNotAvailable(exception = scoreError))
         } catch (error: Exception) {
             logger.error(tag, "Failed to get driver score from the API", error)
-            Either.Error(ErrorEntity.Other(error = error))
+            Either.Error(ErrorEntity.Other(exception = error))
         }
     }
 
@@ -186,8 +186,8 @@ class MibeLorRepository @Inject constructor(
         logger.trace(tag, "Fetching renewal forecast Succeed")
         return response.data?.me?.senseData?.renewalForecast?.let {
             RenewalForecast(
-                policyStartDate = it.policyStartAt.atZoneSameInstant(londonZone).toOffsetDateTime(),
-                renewalDate = it.renewalFromTime.atZoneSameInstant(londonZone).toOffsetDateTime(),
+                policyStartAt = it.policyStartAt.atZoneSameInstant(londonZone).toOffsetDateTime(),
+                renewalFromTime = it.renewalFromTime.atZoneSameInstant(londonZone).toOffsetDateTime(),
                 nextBucket = it.nextBucket?.toDomain(),
                 improveScoreBy = it.improveScoreBy,
                 currentSavingsPercent = it.currentSavingsPercent,

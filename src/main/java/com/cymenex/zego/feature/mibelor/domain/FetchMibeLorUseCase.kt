@@ -25,7 +25,7 @@ internal class FetchMibeLorUseCase @Inject constructor(
     operator fun invoke(): Flow<MibeLorResult> {
         return flow {
             // flowOn(io) applies upstream, so both this fetch and the cache reads run on io.
-            val result = mibeLorRepository.fetchMibeLor()
+            val result = mibeLorRepository.fetchAndCacheMibeLor()
             logAnalytics(result)
             emit(
                 when (result) {

@@ -17,7 +17,7 @@ class FetchScoreHistoryUseCase @Inject constructor(
      */
     suspend operator fun invoke(fromInclusive: LocalDate, toInclusive: LocalDate): List<MibeLorHistoryEntry> =
         withContext(coroutineContext) {
-            repository.loadScoreHistory(
+            repository.fetchScoreHistory(
                 fromInclusive,
                 toInclusive,
             )

@@ -7,7 +7,7 @@ import com.cymenex.zego.feature.dashboard.viewmodel.DrivingInsightScore
 import java.time.LocalDateTime
 import javax.inject.Inject
 
-internal class MibeLorMapper @Inject constructor(private val timestampProvider: TimestampProvider) {
+class MibeLorMapper @Inject constructor(private val timestampProvider: TimestampProvider) {
     fun mapOnBff(data: FetchMibeLorQuery.Data?): MibeLor {
         // A missing response, user or sense payload throws MibeLorNotAvailableException
         // instead of producing a partial score.
@@ -22,28 +22,28 @@ internal class MibeLorMapper @Inject constructor(private val timestampProvider: 
         }
         // A sense payload without a score is treated the same as no payload.
         val score = senseData.score ?: throw MibeLorNotAvailableException()
-        // A missing time falls back to the device's current time. buckets and distanceBuckets
+        // A missing validUntil falls back to the device's current time. oldBuckets and newBuckets
         // share one mapped list. Annual data is dropped once validUntil is before now; a
         // validUntil equal to now is kept.
         return MibeLor(
-            score = score,
-            maxScore = 0.0,
-            date = senseData.time?.toLocalDateTime() ?: LocalDateTime.now(),
-            buckets = fromBuckets,
-            distanceBuckets = fromBuckets,
-            lastUpdatedTimeStamp = timestampProvider.getTimestamp(),
-            timeWindow = senseData.timeWindow,
-            poor = senseData.insights?.poor.toInsightScorePair(),
-            average = senseData.insights?.average.toInsightScorePair(),
-            good = senseData.insights?.good.toInsightScorePair(),
+            newScore = score,
+            oldScore = 0.0,
+            validUntil = senseData.validUntil?.toLocalDateTime() ?: LocalDateTime.now(),
+            oldBuckets = fromBuckets,
+            newBuckets = fromBuckets,
+            scoreTimestamp = timestampProvider.timestamp,
+            scoreTimeWindow = senseData.timeWindowDays,
+            accelerationScore = senseData.insights?.accelerationScore.toInsightScorePair(),
+            corneringScore = senseData.insights?.corneringScore.toInsightScorePair(),
+            brakingScore = senseData.insights?.brakingScore.toInsightScorePair(),
             annualScore = data.me?.senseAnnualData
                 ?.takeIf { annualData ->
-                    annualData.validUntil.toLocalDateTime() >= LocalDateTime.now()
+                    annualData.validUntil != null && annualData.validUntil.toLocalDateTime() >= LocalDateTime.now()
                 }?.let { annualData ->
                     AnnualScore(
                         score = annualData.score,
-                        timeWindow = annualData.timeWindow,
-                        expirationDate = annualData.validUntil.toLocalDateTime(),
+                        timeWindow = annualData.timeWindowDays,
+                        validUntil = annualData.validUntil!!.toLocalDateTime(),
                     )
                 },
         )

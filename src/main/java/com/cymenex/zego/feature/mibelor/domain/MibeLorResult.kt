@@ -6,7 +6,7 @@ import com.cymenex.zego.domain.error.ErrorEntity
  * Success never carries an error, while Empty and Cached can carry a failure alongside the state
  * they hold.
  */
-internal sealed class MibeLorResult(open val error: ErrorEntity? = null) {
+sealed class MibeLorResult(open val error: ErrorEntity? = null) {
     data class Empty(override val error: ErrorEntity? = null) : MibeLorResult()
     data class Success(val data: MibeLor) : MibeLorResult()
     data class Cached(

@@ -26,7 +26,7 @@ private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
 
 private val RENEWAL_FORECAST = stringPreferencesKey("renewal_forecast")
 
-internal class RenewalForecastStorage @Inject constructor(
+class RenewalForecastStorage @Inject constructor(
     @ApplicationContext val context: Context,
     private val json: Json,
     private val logger: Taqueria,

@@ -1,9 +1,9 @@
 package com.cymenex.zego.feature.dornevo.presentation.analytics
 
-import com.google.android.gms.measurement.internal.a_2
 import com.zego.design.compose.survey.ScoreAnswer
 import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.analytics.TrackingEvent
+import com.cymenex.zego.analytics.sendScreenState
 import com.cymenex.zego.base.BaseAnalyticsHandler
 import com.cymenex.zego.feature.dornevo.presentation.viewmodel.ActionClick
 import com.cymenex.zego.feature.dornevo.presentation.viewmodel.NpsAction
@@ -29,12 +29,12 @@ class DorneVoAnalyticsHandler @Inject constructor(private val analyticsManager: 
                 // Page 0 logs "Recommend", 1 logs "Trust", 2 logs "Thank you". Any other page
                 // index sends nothing.
                 when (viewAction.pageIndex) {
-                    0 -> a_2.r("screenState", "Recommend", analyticsManager, TrackingEvent.NPS_SCREEN, false, 4, null)
-                    1 -> a_2.r("screenState", "Trust", analyticsManager, TrackingEvent.NPS_SCREEN, false, 4, null)
-                    2 -> a_2.r("screenState", "Thank you", analyticsManager, TrackingEvent.NPS_SCREEN, false, 4, null)
+                    0 -> analyticsManager.sendScreenState("screenState", "Recommend", TrackingEvent.NPS_SCREEN)
+                    1 -> analyticsManager.sendScreenState("screenState", "Trust", TrackingEvent.NPS_SCREEN)
+                    2 -> analyticsManager.sendScreenState("screenState", "Thank you", TrackingEvent.NPS_SCREEN)
                 }
             }
-            is ActionClick -> analyticsManager.send(viewAction.question.trackingEvent)
+            is ActionClick -> analyticsManager.send(viewAction.question.actionAnalyticsEvent)
             is OkThanksClick -> analyticsManager.send(TrackingEvent.NPS_OK_ACTION)
             is SendFeedbackClick -> {
                 val answers = viewAction.answers

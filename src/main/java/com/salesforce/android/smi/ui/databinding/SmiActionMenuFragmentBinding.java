@@ -79,7 +79,7 @@ public abstract class SmiActionMenuFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated view is added to root. root may still supply
     // layout params when it is false.
-    return ViewDataBinding.<SmiActionMenuFragmentBinding>inflate(inflater, R.layout.smi_action_menu_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SmiActionMenuFragmentBinding>inflateInternal(inflater, R.layout.smi_action_menu_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class SmiActionMenuFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the layout root gets no layout params from a container and is not attached
     // anywhere.
-    return ViewDataBinding.<SmiActionMenuFragmentBinding>inflate(inflater, R.layout.smi_action_menu_fragment, null, false, component);
+    return ViewDataBinding.<SmiActionMenuFragmentBinding>inflateInternal(inflater, R.layout.smi_action_menu_fragment, null, false, component);
   }
 
   public static SmiActionMenuFragmentBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class SmiActionMenuFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // view must be the root of an smi_action_menu_fragment layout. A binding of another class
     // fails this cast.
-    return (SmiActionMenuFragmentBinding)ViewDataBinding.a(view, R.layout.smi_action_menu_fragment, component);
+    return (SmiActionMenuFragmentBinding)ViewDataBinding.bind(component, view, R.layout.smi_action_menu_fragment);
   }
 }

@@ -65,7 +65,7 @@ public class SmiActionMenuFragmentBindingImpl extends SmiActionMenuFragmentBindi
         // click listeners.
         mDirtyFlags = 4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -87,12 +87,12 @@ public class SmiActionMenuFragmentBindingImpl extends SmiActionMenuFragmentBindi
   @Override
   public final void setActionMenuConfig(@Nullable ActionMenuConfig ActionMenuConfig) {
     this.mActionMenuConfig = ActionMenuConfig;
-    // The bit is set under the lock because c() copies and clears the flags under the same lock.
+    // The bit is set under the lock because executeBindings() copies and clears the flags under the same lock.
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(BR.actionMenuConfig);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class SmiActionMenuFragmentBindingImpl extends SmiActionMenuFragmentBindi
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(BR.commonViewModel);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -125,7 +125,7 @@ public class SmiActionMenuFragmentBindingImpl extends SmiActionMenuFragmentBindi
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared in one step, so a setter racing with this pass sets a fresh
     // bit for the next pass instead of losing it.
@@ -143,13 +143,13 @@ public class SmiActionMenuFragmentBindingImpl extends SmiActionMenuFragmentBindi
                 // With a null config, all four flags stay false and every button is passed false.
                 if (actionMenuConfig != null) {
                     // read actionMenuConfig.showAttachFile
-                    actionMenuConfigShowAttachFile = actionMenuConfig.showAttachFile;
+                    actionMenuConfigShowAttachFile = actionMenuConfig.getShowAttachFile();
                     // read actionMenuConfig.showAgentTransfer
-                    actionMenuConfigShowAgentTransfer = actionMenuConfig.showAgentTransfer;
+                    actionMenuConfigShowAgentTransfer = actionMenuConfig.getShowAgentTransfer();
                     // read actionMenuConfig.showAttachPhoto
-                    actionMenuConfigShowAttachPhoto = actionMenuConfig.showAttachPhoto;
+                    actionMenuConfigShowAttachPhoto = actionMenuConfig.getShowAttachPhoto();
                     // read actionMenuConfig.showTakePhoto
-                    actionMenuConfigShowTakePhoto = actionMenuConfig.showTakePhoto;
+                    actionMenuConfigShowTakePhoto = actionMenuConfig.getShowTakePhoto();
                 }
     }
     if ((dirtyFlags & 5) != 0) {

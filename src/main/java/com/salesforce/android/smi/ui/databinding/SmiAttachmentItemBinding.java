@@ -88,7 +88,7 @@ public abstract class SmiAttachmentItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated view is added to root. root may still supply
     // layout params when it is false.
-    return ViewDataBinding.<SmiAttachmentItemBinding>inflate(inflater, R.layout.smi_attachment_item, root, attachToRoot, component);
+    return ViewDataBinding.<SmiAttachmentItemBinding>inflateInternal(inflater, R.layout.smi_attachment_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class SmiAttachmentItemBinding extends ViewDataBinding {
   public static SmiAttachmentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, no container layout params apply and the view is not attached.
-    return ViewDataBinding.<SmiAttachmentItemBinding>inflate(inflater, R.layout.smi_attachment_item, null, false, component);
+    return ViewDataBinding.<SmiAttachmentItemBinding>inflateInternal(inflater, R.layout.smi_attachment_item, null, false, component);
   }
 
   public static SmiAttachmentItemBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class SmiAttachmentItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // view must be the root of an smi_attachment_item layout. A binding of another class fails
     // this cast.
-    return (SmiAttachmentItemBinding)ViewDataBinding.a(view, R.layout.smi_attachment_item, component);
+    return (SmiAttachmentItemBinding)ViewDataBinding.bind(component, view, R.layout.smi_attachment_item);
   }
 }

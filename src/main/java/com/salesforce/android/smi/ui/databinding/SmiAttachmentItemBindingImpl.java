@@ -48,7 +48,7 @@ public class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding imple
         // null until an item is set.
         mDirtyFlags = 16L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding imple
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(BR.attachmentEntry);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding imple
       mDirtyFlags |= 4L;
     }
     notifyPropertyChanged(BR.attachmentItem);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding imple
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(BR.position);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -107,7 +107,7 @@ public class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding imple
       mDirtyFlags |= 8L;
     }
     notifyPropertyChanged(BR.viewModel);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -134,7 +134,7 @@ public class SmiAttachmentItemBindingImpl extends SmiAttachmentItemBinding imple
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

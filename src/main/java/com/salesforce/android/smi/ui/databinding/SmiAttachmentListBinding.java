@@ -62,7 +62,7 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot decides whether the inflated view is added to root. root may still supply
     // layout params when it is false.
-    return ViewDataBinding.<SmiAttachmentListBinding>inflate(inflater, R.layout.smi_attachment_list, root, attachToRoot, component);
+    return ViewDataBinding.<SmiAttachmentListBinding>inflateInternal(inflater, R.layout.smi_attachment_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
   public static SmiAttachmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, no container layout params apply and the view is not attached.
-    return ViewDataBinding.<SmiAttachmentListBinding>inflate(inflater, R.layout.smi_attachment_list, null, false, component);
+    return ViewDataBinding.<SmiAttachmentListBinding>inflateInternal(inflater, R.layout.smi_attachment_list, null, false, component);
   }
 
   public static SmiAttachmentListBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class SmiAttachmentListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // view must be the root of an smi_attachment_list layout. A binding of another class fails
     // this cast.
-    return (SmiAttachmentListBinding)ViewDataBinding.a(view, R.layout.smi_attachment_list, component);
+    return (SmiAttachmentListBinding)ViewDataBinding.bind(component, view, R.layout.smi_attachment_list);
   }
 }

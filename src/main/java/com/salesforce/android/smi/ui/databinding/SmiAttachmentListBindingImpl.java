@@ -43,7 +43,7 @@ public class SmiAttachmentListBindingImpl extends SmiAttachmentListBinding {
         // still null.
         mDirtyFlags = 4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
@@ -69,7 +69,7 @@ public class SmiAttachmentListBindingImpl extends SmiAttachmentListBinding {
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(BR.inboundMultipleAttachments);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class SmiAttachmentListBindingImpl extends SmiAttachmentListBinding {
       mDirtyFlags |= 2L;
     }
     notifyPropertyChanged(BR.viewModel);
-    m();
+    requestRebind();
   }
 
   @Override
@@ -101,7 +101,7 @@ public class SmiAttachmentListBindingImpl extends SmiAttachmentListBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -118,7 +118,7 @@ public class SmiAttachmentListBindingImpl extends SmiAttachmentListBinding {
                 // list.
                 if (inboundMultipleAttachments != null) {
                     // read inboundMultipleAttachments.fileAssets
-                    inboundMultipleAttachmentsFileAssets = inboundMultipleAttachments.fileAssets;
+                    inboundMultipleAttachmentsFileAssets = inboundMultipleAttachments.getFileAssets();
                 }
     }
     if ((dirtyFlags & 7) != 0) {

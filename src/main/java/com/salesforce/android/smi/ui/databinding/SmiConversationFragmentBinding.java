@@ -102,7 +102,7 @@ public abstract class SmiConversationFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SmiConversationFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of an inflated smi_conversation_fragment.
-    return ViewDataBinding.<SmiConversationFragmentBinding>bind(component, view, R.layout.smi_conversation_fragment);
+    return (SmiConversationFragmentBinding) ViewDataBinding.bind(component, view, R.layout.smi_conversation_fragment);
   }
 
   @Deprecated

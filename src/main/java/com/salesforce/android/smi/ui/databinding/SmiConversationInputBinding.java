@@ -94,7 +94,7 @@ public abstract class SmiConversationInputBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SmiConversationInputBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SmiConversationInputBinding>bind(component, view, R.layout.smi_conversation_input);
+    return (SmiConversationInputBinding) ViewDataBinding.bind(component, view, R.layout.smi_conversation_input);
   }
 
   @Deprecated

@@ -139,7 +139,7 @@ public class SmiConversationNotificationBadgeBindingImpl extends SmiConversation
                     viewModelNotificationBadge = viewModelNotificationBadge1.getValue();
                 }
                 // the badge is shown for every state but None
-                if (viewModelNotificationBadge != NotificationBadgeState.None) {
+                if (viewModelNotificationBadge != NotificationBadgeState.None.INSTANCE) {
                     viewModelNotificationIsVisible = true;
                 }
         }

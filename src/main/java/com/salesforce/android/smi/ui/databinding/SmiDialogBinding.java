@@ -93,6 +93,6 @@ public abstract class SmiDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiDialogBinding)ViewDataBinding.a(view, R.layout.smi_dialog, component);
+    return (SmiDialogBinding)ViewDataBinding.bind(component, view, R.layout.smi_dialog);
   }
 }

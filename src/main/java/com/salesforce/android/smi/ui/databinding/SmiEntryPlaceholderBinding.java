@@ -74,6 +74,6 @@ public abstract class SmiEntryPlaceholderBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiEntryPlaceholderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiEntryPlaceholderBinding)ViewDataBinding.a(view, R.layout.smi_entry_placeholder, component);
+    return (SmiEntryPlaceholderBinding)ViewDataBinding.bind(component, view, R.layout.smi_entry_placeholder);
   }
 }

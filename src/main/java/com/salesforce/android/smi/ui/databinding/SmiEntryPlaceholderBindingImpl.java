@@ -47,11 +47,11 @@ public class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBinding {
     this.mboundView01 = (SmiOutboundPlaceholderMessageBinding)bindings[1];
     // make the included binding report to this one as its container
     if (this.mboundView01 != null) {
-      this.mboundView01.p = this;
+      setContainedBinding(this.mboundView01);
     }
     this.mboundView02 = (SmiInboundPlaceholderMessageBinding)bindings[2];
     if (this.mboundView02 != null) {
-      this.mboundView02.p = this;
+      setContainedBinding(this.mboundView02);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -145,8 +145,8 @@ public class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBinding {
       this.mboundView01.setIsFooterVisible(false);
       this.mboundView02.setIsFooterVisible(false);
     }
-    mboundView01.d();
-    mboundView02.d();
+    mboundView01.executePendingBindings();
+    mboundView02.executePendingBindings();
   }
 /* flag mapping
     flag 0 (0x1L): isInbound

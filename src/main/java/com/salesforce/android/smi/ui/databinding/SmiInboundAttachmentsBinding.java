@@ -133,6 +133,6 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiInboundAttachmentsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundAttachmentsBinding)ViewDataBinding.a(view, R.layout.smi_inbound_attachments, component);
+    return (SmiInboundAttachmentsBinding)ViewDataBinding.bind(component, view, R.layout.smi_inbound_attachments);
   }
 }

@@ -45,7 +45,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
     public long mDirtyFlags = -1L;
     public SmiInboundAttachmentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must equal the size passed to IncludedLayouts above.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
     private SmiInboundAttachmentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,27 +57,27 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
             , (com.salesforce.android.smi.ui.databinding.SmiInboundSingleAttachmentBinding) bindings[4]
             , (com.salesforce.android.smi.ui.databinding.SmiInboundMessageTextBinding) bindings[2]
             );
-        // Each included binding gets this instance in its p field. Each assignment is skipped if
+        // Each included binding gets this instance as its containing binding. Each assignment is skipped if
         // that child is null.
         if (this.imageMessageProfile != null) {
-            this.imageMessageProfile.p = this;
+            setContainedBinding(this.imageMessageProfile);
         }
         this.inboundAttachmentContainer.setTag(null);
         this.inboundImageAttachmentLayoutContainer.setTag(null);
         if (this.smiInboundFooter != null) {
-            this.smiInboundFooter.p = this;
+            setContainedBinding(this.smiInboundFooter);
         }
         if (this.smiInboundMultiAttachment != null) {
-            this.smiInboundMultiAttachment.p = this;
+            setContainedBinding(this.smiInboundMultiAttachment);
         }
         if (this.smiInboundSingleAttachment != null) {
-            this.smiInboundSingleAttachment.p = this;
+            setContainedBinding(this.smiInboundSingleAttachment);
         }
         if (this.textInboundMessageContainer != null) {
-            this.textInboundMessageContainer.p = this;
+            setContainedBinding(this.textInboundMessageContainer);
         }
         // Tags the root view with this binding under the data binding id.
-        root.setTag(androidx.databinding.library.R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field and child is set, because invalidateAll() calls into all
         // five children.
         invalidateAll();
@@ -86,7 +86,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 9 alone is enough for a full pass: every mask tested in c() (0x2c0, 0x240,
+                // Bit 9 alone is enough for a full pass: every mask tested in executeBindings() (0x2c0, 0x240,
                 // 0x300, 0x220, 0x280) contains 0x200. Assigning rather than OR-ing drops any
                 // pending bits 0 to 8.
                 mDirtyFlags = 0x200L;
@@ -97,7 +97,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
         smiInboundSingleAttachment.invalidateAll();
         smiInboundMultiAttachment.invalidateAll();
         smiInboundFooter.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.isSelected);
-        m();
+        requestRebind();
     }
     @Override
     public final void setInboundAttachments(@Nullable com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry.InboundAttachments InboundAttachments) {
@@ -167,7 +167,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.inboundAttachments);
-        m();
+        requestRebind();
     }
     @Override
     public final void setIsTypingIndicator(@Nullable java.lang.Boolean IsTypingIndicator) {
@@ -176,7 +176,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.isTypingIndicator);
-        m();
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel ViewModel) {
@@ -185,7 +185,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewModel);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during this pass sets
         // bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -289,7 +289,7 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
         if ((dirtyFlags & 0x2c0L) != 0) {
 
                 // read isTypingIndicator.booleanValue()
-                typing = androidx.databinding.ViewDataBinding.n(isTypingIndicator);
+                typing = androidx.databinding.ViewDataBinding.safeUnbox(isTypingIndicator);
             // These derived bits live only in the local copy. 0x400 (not typing) gates the
             // grouped2 read below.
             if((dirtyFlags & 0x2c0L) != 0) {
@@ -374,13 +374,13 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
 
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        // d() is called on each child after all values above are set, regardless of which bits
+        // executePendingBindings() is called on each child after all values above are set, regardless of which bits
         // were dirty.
-        textInboundMessageContainer.d();
-        imageMessageProfile.d();
-        smiInboundSingleAttachment.d();
-        smiInboundMultiAttachment.d();
-        smiInboundFooter.d();
+        textInboundMessageContainer.executePendingBindings();
+        imageMessageProfile.executePendingBindings();
+        smiInboundSingleAttachment.executePendingBindings();
+        smiInboundMultiAttachment.executePendingBindings();
+        smiInboundFooter.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): smiInboundMultiAttachment

@@ -61,7 +61,7 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
     @NonNull
     public static SmiInboundAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without attaching to a parent. The result is cast to this type.
-        return (SmiInboundAvatarBinding) ViewDataBinding.h(inflater, R.layout.smi_inbound_avatar, null, false, component);
+        return (SmiInboundAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_avatar, null, false, component);
     }
     @NonNull
     public static SmiInboundAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -70,7 +70,7 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SmiInboundAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SmiInboundAvatarBinding) ViewDataBinding.h(inflater, R.layout.smi_inbound_avatar, root, attachToRoot, component);
+        return (SmiInboundAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_avatar, root, attachToRoot, component);
     }
     /**
      * Binds an already inflated smi_inbound_avatar view.
@@ -80,6 +80,6 @@ public abstract class SmiInboundAvatarBinding extends ViewDataBinding {
     }
     @Deprecated
     public static SmiInboundAvatarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SmiInboundAvatarBinding)ViewDataBinding.a(view, R.layout.smi_inbound_avatar, component);
+        return (SmiInboundAvatarBinding)ViewDataBinding.bind(component, view, R.layout.smi_inbound_avatar);
     }
 }

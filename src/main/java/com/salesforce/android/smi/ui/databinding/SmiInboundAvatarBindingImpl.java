@@ -18,7 +18,7 @@ public class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding {
     public long mDirtyFlags = -1L;
     public SmiInboundAvatarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots, matching the casts of indices 0 to 3 below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private SmiInboundAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -31,17 +31,17 @@ public class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding {
         this.iconContainer.setTag(null);
         this.initialsAvatar.setTag(null);
         this.initialsText.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x4 is contained in both masks in c() (0x5 and 0x6), so every view is bound.
+                // 0x4 is contained in both masks in executeBindings() (0x5 and 0x6), so every view is bound.
                 mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        m();
+        requestRebind();
     }
     @Override
     public final void setIsVisible(@Nullable java.lang.Boolean IsVisible) {
@@ -85,7 +85,7 @@ public class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isVisible);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SmiInboundAvatarBindingImpl extends SmiInboundAvatarBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -50,7 +50,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
     @NonNull
     public static SmiInboundChoicesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without attaching to a parent. The result is cast to this type.
-        return (SmiInboundChoicesListBinding) ViewDataBinding.h(inflater, R.layout.smi_inbound_choices_list, null, false, component);
+        return (SmiInboundChoicesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_choices_list, null, false, component);
     }
     @NonNull
     public static SmiInboundChoicesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -59,7 +59,7 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SmiInboundChoicesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SmiInboundChoicesListBinding) ViewDataBinding.h(inflater, R.layout.smi_inbound_choices_list, root, attachToRoot, component);
+        return (SmiInboundChoicesListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.smi_inbound_choices_list, root, attachToRoot, component);
     }
     /**
      * Binds an already inflated smi_inbound_choices_list view.
@@ -69,6 +69,6 @@ public abstract class SmiInboundChoicesListBinding extends ViewDataBinding {
     }
     @Deprecated
     public static SmiInboundChoicesListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SmiInboundChoicesListBinding)ViewDataBinding.a(view, R.layout.smi_inbound_choices_list, component);
+        return (SmiInboundChoicesListBinding)ViewDataBinding.bind(component, view, R.layout.smi_inbound_choices_list);
     }
 }

@@ -18,19 +18,19 @@ public class SmiInboundChoicesListBindingImpl extends SmiInboundChoicesListBindi
     public long mDirtyFlags = -1L;
     public SmiInboundChoicesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Only one slot is used. Slot 0 is the RecyclerView itself.
-        super(bindingComponent, root, (RecyclerView) ViewDataBinding.j(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.smiInboundList.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x4 is inside the 0x7 mask in c(), so the list is filled on the first pass.
+                // 0x4 is inside the 0x7 mask in executeBindings(), so the list is filled on the first pass.
                 mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SmiInboundChoicesListBindingImpl extends SmiInboundChoicesListBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.inboundMessage);
-        m();
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel ViewModel) {
@@ -74,7 +74,7 @@ public class SmiInboundChoicesListBindingImpl extends SmiInboundChoicesListBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SmiInboundChoicesListBindingImpl extends SmiInboundChoicesListBindi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

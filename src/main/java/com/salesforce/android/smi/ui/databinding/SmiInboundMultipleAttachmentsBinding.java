@@ -100,6 +100,6 @@ public abstract class SmiInboundMultipleAttachmentsBinding extends ViewDataBindi
     public static SmiInboundMultipleAttachmentsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a smi_inbound_multiple_attachments layout, or the cast
         // fails.
-        return (SmiInboundMultipleAttachmentsBinding) androidx.databinding.ViewDataBinding.a(view, com.salesforce.android.smi.ui.R.layout.smi_inbound_multiple_attachments, bindingComponent);
+        return (SmiInboundMultipleAttachmentsBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_multiple_attachments);
     }
 }

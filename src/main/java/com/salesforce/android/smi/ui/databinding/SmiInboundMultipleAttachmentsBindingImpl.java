@@ -38,7 +38,7 @@ public class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMultiple
         this.inboundMessageContainer.setTag(null);
         this.smiImageCounterView.setTag(null);
         if (this.smiMultipleAttachmentList != null) {
-            this.smiMultipleAttachmentList.mContainingBinding = this;
+            setContainedBinding(this.smiMultipleAttachmentList);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, after every field is assigned, so the first executeBindings applies all
@@ -150,7 +150,7 @@ public class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMultiple
         if ((dirtyFlags & 0xcL) != 0) {
             if (inboundAttachments != null) {
                 // If the entry is null, fileAssets stays null and setCounter receives null.
-                inboundAttachmentsFileAssets = inboundAttachments.fileAssets;
+                inboundAttachmentsFileAssets = inboundAttachments.getFileAssets();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -162,7 +162,7 @@ public class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMultiple
             this.smiMultipleAttachmentList.setViewModel(viewModel);
         }
         // This is called on every pass, whatever the flags.
-        smiMultipleAttachmentList.d();
+        smiMultipleAttachmentList.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -88,6 +88,6 @@ public abstract class SmiInboundPlaceholderMessageBinding extends ViewDataBindin
     public static SmiInboundPlaceholderMessageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a smi_inbound_placeholder_message layout, or the cast
         // fails.
-        return (SmiInboundPlaceholderMessageBinding) androidx.databinding.ViewDataBinding.a(view, com.salesforce.android.smi.ui.R.layout.smi_inbound_placeholder_message, bindingComponent);
+        return (SmiInboundPlaceholderMessageBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_placeholder_message);
     }
 }

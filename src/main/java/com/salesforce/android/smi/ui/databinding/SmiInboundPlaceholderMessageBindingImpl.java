@@ -47,7 +47,7 @@ public class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPlacehold
         // isFooterVisible.
         this.mboundView01 = (com.salesforce.android.smi.ui.databinding.SmiPlaceholderFooterBinding) bindings[1];
         if (this.mboundView01 != null) {
-            this.mboundView01.mContainingBinding = this;
+            setContainedBinding(this.mboundView01);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -127,7 +127,7 @@ public class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPlacehold
             com.salesforce.android.smi.ui.internal.common.CommonBindingAdapters.visibleOrGone(this.mboundView01.getRoot(), isFooterVisible);
         }
         // This is called on every pass, whatever the flags.
-        mboundView01.d();
+        mboundView01.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -103,6 +103,6 @@ public abstract class SmiInboundQuickRepliesBinding extends ViewDataBinding {
     @NonNull
     public static SmiInboundQuickRepliesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a smi_inbound_quick_replies layout, or the cast fails.
-        return (SmiInboundQuickRepliesBinding) androidx.databinding.ViewDataBinding.a(view, com.salesforce.android.smi.ui.R.layout.smi_inbound_quick_replies, bindingComponent);
+        return (SmiInboundQuickRepliesBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.salesforce.android.smi.ui.R.layout.smi_inbound_quick_replies);
     }
 }

@@ -35,10 +35,10 @@ public class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepliesBin
             );
         this.smiInboundQuickReplies.setTag(null);
         if (this.smiQuickRepliesList != null) {
-            this.smiQuickRepliesList.mContainingBinding = this;
+            setContainedBinding(this.smiQuickRepliesList);
         }
         if (this.smiQuickRepliesText != null) {
-            this.smiQuickRepliesText.mContainingBinding = this;
+            setContainedBinding(this.smiQuickRepliesText);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -182,8 +182,8 @@ public class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepliesBin
             this.smiQuickRepliesText.setIsSelected(isSelected);
         }
         // Both children are called on every pass, text first, whatever the flags.
-        smiQuickRepliesText.d();
-        smiQuickRepliesList.d();
+        smiQuickRepliesText.executePendingBindings();
+        smiQuickRepliesList.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

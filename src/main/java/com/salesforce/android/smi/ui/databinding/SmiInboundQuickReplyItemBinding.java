@@ -53,7 +53,7 @@ public abstract class SmiInboundQuickReplyItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiInboundQuickReplyItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundQuickReplyItemBinding) ViewDataBinding.a(view, R.layout.smi_inbound_quick_reply_item, component);
+    return (SmiInboundQuickReplyItemBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_quick_reply_item);
   }
 
   /**

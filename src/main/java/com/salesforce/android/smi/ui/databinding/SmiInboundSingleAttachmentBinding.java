@@ -51,7 +51,7 @@ public abstract class SmiInboundSingleAttachmentBinding extends ViewDataBinding 
 
   @Deprecated
   public static SmiInboundSingleAttachmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundSingleAttachmentBinding) ViewDataBinding.a(view, R.layout.smi_inbound_single_attachment, component);
+    return (SmiInboundSingleAttachmentBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_single_attachment);
   }
 
   /**

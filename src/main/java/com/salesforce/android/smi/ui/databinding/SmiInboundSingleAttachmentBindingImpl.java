@@ -123,14 +123,14 @@ public class SmiInboundSingleAttachmentBindingImpl extends SmiInboundSingleAttac
     if ((dirtyFlags & 0x6L) != 0) {
       if (inboundAttachments != null) {
         // read inboundAttachments.fileAssets
-        inboundAttachmentsFileAssets = inboundAttachments.fileAssets;
+        inboundAttachmentsFileAssets = inboundAttachments.getFileAssets();
       }
 
       // If the attachments, their list or the resolved entry is null, the file stays null.
       // loadFile is still called with that null.
       if (inboundAttachmentsFileAssets != null) {
         // read the first entry of inboundAttachments.fileAssets
-        inboundAttachmentsFirstFileAsset = (FileAsset) ViewDataBinding.f(inboundAttachmentsFileAssets);
+        inboundAttachmentsFirstFileAsset = (FileAsset) ViewDataBinding.getFromList(inboundAttachmentsFileAssets, 0);
       }
 
       if (inboundAttachmentsFirstFileAsset != null) {

@@ -51,7 +51,7 @@ public abstract class SmiInboundUnknownAttachmentBinding extends ViewDataBinding
 
   @Deprecated
   public static SmiInboundUnknownAttachmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundUnknownAttachmentBinding) ViewDataBinding.a(view, R.layout.smi_inbound_unknown_attachment, component);
+    return (SmiInboundUnknownAttachmentBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_unknown_attachment);
   }
 
   /**

@@ -51,19 +51,19 @@ public class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnknownAtt
         // Linking a child to this binding makes a rebind requested by the child go through this
         // binding instead of running on its own.
         if (this.imageMessageProfile != null) {
-            this.imageMessageProfile.mContainingBinding = this;
+            setContainedBinding(this.imageMessageProfile);
         }
         // The tag was only needed to find the view while mapping. Clearing it leaves the tag free
         // for other use.
         this.inboundImageAttachmentLayoutContainer.setTag(null);
         if (this.inboundUnknownAttachmentContainer != null) {
-            this.inboundUnknownAttachmentContainer.mContainingBinding = this;
+            setContainedBinding(this.inboundUnknownAttachmentContainer);
         }
         if (this.smiInboundFooter != null) {
-            this.smiInboundFooter.mContainingBinding = this;
+            setContainedBinding(this.smiInboundFooter);
         }
         if (this.textInboundMessageContainer != null) {
-            this.textInboundMessageContainer.mContainingBinding = this;
+            setContainedBinding(this.textInboundMessageContainer);
         }
         // Registers this binding on the root view, so a later bind on the same view returns this
         // instance instead of building another.
@@ -256,7 +256,7 @@ public class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnknownAtt
             visibleOrGoneOldInboundMessageAttachementsgetUnsupportedMessagePartIsEmptyInboundMessageTextInboundMessageContainer = text != null;
             FileAsset firstAsset = null;
             if (attachments != null) {
-                firstAsset = (FileAsset) ViewDataBinding.f(attachments);
+                firstAsset = (FileAsset) ViewDataBinding.getFromList(attachments, 0);
             }
             // With no asset the override stays null.
             if (firstAsset != null) {
@@ -287,10 +287,10 @@ public class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnknownAtt
             this.inboundUnknownAttachmentContainer.setIsTypingIndicator(isTypingIndicator);
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        textInboundMessageContainer.d();
-        imageMessageProfile.d();
-        inboundUnknownAttachmentContainer.d();
-        smiInboundFooter.d();
+        textInboundMessageContainer.executePendingBindings();
+        imageMessageProfile.executePendingBindings();
+        inboundUnknownAttachmentContainer.executePendingBindings();
+        smiInboundFooter.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

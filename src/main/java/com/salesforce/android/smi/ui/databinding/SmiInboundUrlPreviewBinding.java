@@ -89,7 +89,7 @@ public abstract class SmiInboundUrlPreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent with attachToRoot false still lets the root's layout_ attributes build its layout
     // params, without adding the view.
-    return ViewDataBinding.<SmiInboundUrlPreviewBinding>inflate(inflater, R.layout.smi_inbound_url_preview, root, attachToRoot, component);
+    return ViewDataBinding.<SmiInboundUrlPreviewBinding>inflateInternal(inflater, R.layout.smi_inbound_url_preview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class SmiInboundUrlPreviewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a parent, the root's layout_ attributes are dropped until the view is added
     // somewhere.
-    return ViewDataBinding.<SmiInboundUrlPreviewBinding>inflate(inflater, R.layout.smi_inbound_url_preview, null, false, component);
+    return ViewDataBinding.<SmiInboundUrlPreviewBinding>inflateInternal(inflater, R.layout.smi_inbound_url_preview, null, false, component);
   }
 
   public static SmiInboundUrlPreviewBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class SmiInboundUrlPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiInboundUrlPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundUrlPreviewBinding) ViewDataBinding.a(view, R.layout.smi_inbound_url_preview, component);
+    return (SmiInboundUrlPreviewBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_url_preview);
   }
 }

@@ -54,14 +54,14 @@ public class SmiInboundUrlPreviewBindingImpl extends SmiInboundUrlPreviewBinding
             , (FrameLayout) bindings[1]
             );
         if (this.imageMessageProfile != null) {
-            this.imageMessageProfile.mContainingBinding = this;
+            setContainedBinding(this.imageMessageProfile);
         }
         if (this.richLinkContainer != null) {
-            this.richLinkContainer.mContainingBinding = this;
+            setContainedBinding(this.richLinkContainer);
         }
         this.urlPreviewContainer.setTag(null);
         if (this.urlPreviewFooter != null) {
-            this.urlPreviewFooter.mContainingBinding = this;
+            setContainedBinding(this.urlPreviewFooter);
         }
         this.urlPreviewMessageContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -208,9 +208,9 @@ public class SmiInboundUrlPreviewBindingImpl extends SmiInboundUrlPreviewBinding
         // and the card is cleared.
         if ((dirtyFlags & 0x28L) != 0) {
                 if (inboundUrlPreview != null) {
-                    oldInboundUrlPreviewgetGrouped = inboundUrlPreview.grouped;
-                    inboundUrlPreviewgetRichLinkImage = inboundUrlPreview.richLinkImage;
-                    inboundUrlPreviewgetLinkItem = inboundUrlPreview.linkItem;
+                    oldInboundUrlPreviewgetGrouped = inboundUrlPreview.isGrouped();
+                    inboundUrlPreviewgetRichLinkImage = inboundUrlPreview.getRichLinkImage();
+                    inboundUrlPreviewgetLinkItem = inboundUrlPreview.getLinkItem();
                 }
         }
         // The listener is set only on full invalidation and is not touched by later passes.
@@ -225,9 +225,9 @@ public class SmiInboundUrlPreviewBindingImpl extends SmiInboundUrlPreviewBinding
             this.richLinkContainer.setRichLinkImage(inboundUrlPreviewgetRichLinkImage);
             this.urlPreviewFooter.setInboundMessage(inboundUrlPreview);
         }
-        imageMessageProfile.d();
-        richLinkContainer.d();
-        urlPreviewFooter.d();
+        imageMessageProfile.executePendingBindings();
+        richLinkContainer.executePendingBindings();
+        urlPreviewFooter.executePendingBindings();
     }
 
     @Override

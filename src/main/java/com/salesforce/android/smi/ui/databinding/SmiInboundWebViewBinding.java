@@ -75,7 +75,7 @@ public abstract class SmiInboundWebViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A parent with attachToRoot false supplies layout params from the root's layout_ attributes
     // without adding the view.
-    return ViewDataBinding.<SmiInboundWebViewBinding>inflate(inflater, R.layout.smi_inbound_web_view, root, attachToRoot, component);
+    return ViewDataBinding.<SmiInboundWebViewBinding>inflateInternal(inflater, R.layout.smi_inbound_web_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class SmiInboundWebViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a parent, the root's layout_ attributes are dropped until the view is added
     // somewhere.
-    return ViewDataBinding.<SmiInboundWebViewBinding>inflate(inflater, R.layout.smi_inbound_web_view, null, false, component);
+    return ViewDataBinding.<SmiInboundWebViewBinding>inflateInternal(inflater, R.layout.smi_inbound_web_view, null, false, component);
   }
 
   public static SmiInboundWebViewBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class SmiInboundWebViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiInboundWebViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInboundWebViewBinding) ViewDataBinding.a(view, R.layout.smi_inbound_web_view, component);
+    return (SmiInboundWebViewBinding) ViewDataBinding.bind(component, view, R.layout.smi_inbound_web_view);
   }
 }

@@ -70,7 +70,7 @@ public abstract class SmiInputImageItemBinding extends ViewDataBinding {
   @NonNull
   public static SmiInputImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmiInputImageItemBinding>inflate(inflater, R.layout.smi_input_image_item, root, attachToRoot, component);
+    return ViewDataBinding.<SmiInputImageItemBinding>inflateInternal(inflater, R.layout.smi_input_image_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class SmiInputImageItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the view is not attached and receives no layout params from a
     // parent.
-    return ViewDataBinding.<SmiInputImageItemBinding>inflate(inflater, R.layout.smi_input_image_item, null, false, component);
+    return ViewDataBinding.<SmiInputImageItemBinding>inflateInternal(inflater, R.layout.smi_input_image_item, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class SmiInputImageItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiInputImageItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInputImageItemBinding)ViewDataBinding.a(view, R.layout.smi_input_image_item, component);
+    return (SmiInputImageItemBinding)ViewDataBinding.bind(component, view, R.layout.smi_input_image_item);
   }
 }

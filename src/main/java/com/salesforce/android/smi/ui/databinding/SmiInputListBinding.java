@@ -48,7 +48,7 @@ public abstract class SmiInputListBinding extends ViewDataBinding {
   @NonNull
   public static SmiInputListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmiInputListBinding>inflate(inflater, R.layout.smi_input_list, root, attachToRoot, component);
+    return ViewDataBinding.<SmiInputListBinding>inflateInternal(inflater, R.layout.smi_input_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SmiInputListBinding extends ViewDataBinding {
   public static SmiInputListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so the view is not attached and receives no layout params from a
     // parent.
-    return ViewDataBinding.<SmiInputListBinding>inflate(inflater, R.layout.smi_input_list, null, false, component);
+    return ViewDataBinding.<SmiInputListBinding>inflateInternal(inflater, R.layout.smi_input_list, null, false, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class SmiInputListBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiInputListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiInputListBinding)ViewDataBinding.a(view, R.layout.smi_input_list, component);
+    return (SmiInputListBinding)ViewDataBinding.bind(component, view, R.layout.smi_input_list);
   }
 }

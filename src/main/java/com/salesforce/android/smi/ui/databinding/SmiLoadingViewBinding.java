@@ -86,7 +86,7 @@ public abstract class SmiLoadingViewBinding extends ViewDataBinding {
   @NonNull
   public static SmiLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmiLoadingViewBinding>inflate(inflater, R.layout.smi_loading_view, root, attachToRoot, component);
+    return ViewDataBinding.<SmiLoadingViewBinding>inflateInternal(inflater, R.layout.smi_loading_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class SmiLoadingViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the view is not attached and receives no layout params from a
     // parent.
-    return ViewDataBinding.<SmiLoadingViewBinding>inflate(inflater, R.layout.smi_loading_view, null, false, component);
+    return ViewDataBinding.<SmiLoadingViewBinding>inflateInternal(inflater, R.layout.smi_loading_view, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class SmiLoadingViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiLoadingViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiLoadingViewBinding)ViewDataBinding.a(view, R.layout.smi_loading_view, component);
+    return (SmiLoadingViewBinding)ViewDataBinding.bind(component, view, R.layout.smi_loading_view);
   }
 }

@@ -79,19 +79,19 @@ public class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding {
         this.loadingContainerView.setTag(null);
         this.placeholderSystemMessage = (SmiPlaceholderSystemMessageBinding) bindings[4];
         if (this.placeholderSystemMessage != null) {
-            this.placeholderSystemMessage.p = this;
+            setContainedBinding(this.placeholderSystemMessage);
         }
         this.outboundPlaceholderMessage = (SmiOutboundPlaceholderMessageBinding) bindings[5];
         if (this.outboundPlaceholderMessage != null) {
-            this.outboundPlaceholderMessage.p = this;
+            setContainedBinding(this.outboundPlaceholderMessage);
         }
         this.inboundPlaceholderMessage = (SmiInboundPlaceholderMessageBinding) bindings[6];
         if (this.inboundPlaceholderMessage != null) {
-            this.inboundPlaceholderMessage.p = this;
+            setContainedBinding(this.inboundPlaceholderMessage);
         }
         this.secondOutboundPlaceholderMessage = (SmiOutboundPlaceholderMessageBinding) bindings[7];
         if (this.secondOutboundPlaceholderMessage != null) {
-            this.secondOutboundPlaceholderMessage.p = this;
+            setContainedBinding(this.secondOutboundPlaceholderMessage);
         }
         this.mboundView0 = (FrameLayout) bindings[2];
         this.mboundView0.setTag(null);
@@ -116,7 +116,7 @@ public class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding {
         outboundPlaceholderMessage.invalidateAll();
         inboundPlaceholderMessage.invalidateAll();
         secondOutboundPlaceholderMessage.invalidateAll();
-        m();
+        requestRebind();
     }
 
     /**
@@ -168,7 +168,7 @@ public class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears under the lock. A change that arrives during this pass sets fresh
@@ -237,9 +237,9 @@ public class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding {
             ConversationBindingAdapters.setPlaceholderAnimation(this.mboundView3, false);
         }
         // The included bindings run after this binding's own views.
-        placeholderSystemMessage.d();
-        outboundPlaceholderMessage.d();
-        inboundPlaceholderMessage.d();
-        secondOutboundPlaceholderMessage.d();
+        placeholderSystemMessage.executePendingBindings();
+        outboundPlaceholderMessage.executePendingBindings();
+        inboundPlaceholderMessage.executePendingBindings();
+        secondOutboundPlaceholderMessage.executePendingBindings();
     }
 }

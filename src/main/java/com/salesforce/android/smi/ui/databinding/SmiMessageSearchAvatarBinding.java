@@ -94,6 +94,6 @@ public abstract class SmiMessageSearchAvatarBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiMessageSearchAvatarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiMessageSearchAvatarBinding)ViewDataBinding.a(view, R.layout.smi_message_search_avatar, component);
+    return (SmiMessageSearchAvatarBinding)ViewDataBinding.bind(component, view, R.layout.smi_message_search_avatar);
   }
 }

@@ -50,7 +50,7 @@ public class SmiMessageSearchAvatarBindingImpl extends SmiMessageSearchAvatarBin
                 // before the constructor body even though it is declared last.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SmiMessageSearchAvatarBindingImpl extends SmiMessageSearchAvatarBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.messageSearch);
-        m();
+        requestRebind();
     }
 
     /**
@@ -94,7 +94,7 @@ public class SmiMessageSearchAvatarBindingImpl extends SmiMessageSearchAvatarBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class SmiMessageSearchAvatarBindingImpl extends SmiMessageSearchAvatarBin
         if ((dirtyFlags & 0x3L) != 0) {
                 if (messageSearch != null) {
                     messageSearchSender = messageSearch.getSender();
-                    messageSearchSenderInitials = messageSearch.senderInitials;
+                    messageSearchSenderInitials = messageSearch.getSenderInitials();
                 }
 
                 // With no sender, role stays null and isLocal stays false.

@@ -131,6 +131,6 @@ public abstract class SmiMessageSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiMessageSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiMessageSearchBinding)ViewDataBinding.a(view, R.layout.smi_message_search, component);
+    return (SmiMessageSearchBinding)ViewDataBinding.bind(component, view, R.layout.smi_message_search);
   }
 }

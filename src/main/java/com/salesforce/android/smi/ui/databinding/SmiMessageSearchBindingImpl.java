@@ -64,7 +64,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
         this.conversationEntryDate.setTag(null);
         this.conversationEntryName.setTag(null);
         if (this.imageMessageSearchProfile != null) {
-            this.imageMessageSearchProfile.p = this;
+            setContainedBinding(this.imageMessageSearchProfile);
         }
         this.messageSearchStaticContentTextContainer.setTag(null);
         this.textMessageSearchBody.setTag(null);
@@ -83,7 +83,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
                 mDirtyFlags = 0x10L;
         }
         imageMessageSearchProfile.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.textOverride);
-        m();
+        requestRebind();
     }
     @Override
     public final void setMessageSearch(@Nullable UIConversationEntry.MessageSearch MessageSearch) {
@@ -136,7 +136,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.messageSearch);
-        m();
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable MessageSearchViewModel ViewModel) {
@@ -145,7 +145,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -235,7 +235,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
         if ((dirtyFlags & 0x16L) != 0) {
             ConversationBindingAdapters.textContent(this.textMessageSearchBody, messageSearch, textOverride);
         }
-        imageMessageSearchProfile.d();
+        imageMessageSearchProfile.executePendingBindings();
     }
 
     /**

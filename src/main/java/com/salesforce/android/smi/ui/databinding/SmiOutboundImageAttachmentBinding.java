@@ -79,14 +79,14 @@ public abstract class SmiOutboundImageAttachmentBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because this is the binding's own layout id. Passing another layout
     // would throw ClassCastException.
-    return (SmiOutboundImageAttachmentBinding)ViewDataBinding.h(inflater, R.layout.smi_outbound_image_attachment, root, attachToRoot, component);
+    return (SmiOutboundImageAttachmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_outbound_image_attachment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SmiOutboundImageAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SmiOutboundImageAttachmentBinding)ViewDataBinding.h(inflater, R.layout.smi_outbound_image_attachment, null, false, component);
+    return (SmiOutboundImageAttachmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_outbound_image_attachment, null, false, component);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class SmiOutboundImageAttachmentBinding extends ViewDataBinding 
 
   @Deprecated
   public static SmiOutboundImageAttachmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiOutboundImageAttachmentBinding)ViewDataBinding.a(view, R.layout.smi_outbound_image_attachment, component);
+    return (SmiOutboundImageAttachmentBinding)ViewDataBinding.bind(component, view, R.layout.smi_outbound_image_attachment);
   }
 }

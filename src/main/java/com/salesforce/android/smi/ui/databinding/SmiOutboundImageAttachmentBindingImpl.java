@@ -47,7 +47,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
 
     public SmiOutboundImageAttachmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No views are reached by id alone, so the id map is null.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private SmiOutboundImageAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -56,7 +56,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
             );
         this.footerBinding = (SmiOutboundFooterBinding) bindings[2];
         if (this.footerBinding != null) {
-            this.footerBinding.p = this;
+            setContainedBinding(this.footerBinding);
         }
         this.outboundImageAttachmentContainer.setTag(null);
         this.outboundImageAttachmentView.setTag(null);
@@ -78,7 +78,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
         }
         // The footer keeps its own dirty flags and has to be invalidated separately.
         footerBinding.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.outboundImageAttachment);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
      * setter running during the update sets a fresh bit for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -167,12 +167,12 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
                 // If the attachment, its asset list or the first asset is null, the file stays
                 // null, and loadFile below still runs with that null.
                 if (outboundImageAttachment != null) {
-                    outboundImageAttachmentFileAssets = outboundImageAttachment.fileAssets;
+                    outboundImageAttachmentFileAssets = outboundImageAttachment.getFileAssets();
                 }
 
                 // first file asset of the attachment
                 if (outboundImageAttachmentFileAssets != null) {
-                    outboundImageAttachmentFileAssets0 = (FileAsset) ViewDataBinding.f(outboundImageAttachmentFileAssets);
+                    outboundImageAttachmentFileAssets0 = (FileAsset) ViewDataBinding.getFromList(outboundImageAttachmentFileAssets, 0);
                 }
 
                 if (outboundImageAttachmentFileAssets0 != null) {
@@ -188,7 +188,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
             // it on every attachment change is not needed.
             this.outboundImageAttachmentView.setOnClickListener(mCallback1);
         }
-        footerBinding.d();
+        footerBinding.executePendingBindings();
     }
 
     @Override

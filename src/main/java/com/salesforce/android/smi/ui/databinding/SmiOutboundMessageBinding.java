@@ -93,14 +93,14 @@ public abstract class SmiOutboundMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the layout id belonging to this binding. Another id would throw
     // ClassCastException.
-    return (SmiOutboundMessageBinding)ViewDataBinding.h(inflater, R.layout.smi_outbound_message, root, attachToRoot, component);
+    return (SmiOutboundMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_outbound_message, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SmiOutboundMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SmiOutboundMessageBinding)ViewDataBinding.h(inflater, R.layout.smi_outbound_message, null, false, component);
+    return (SmiOutboundMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_outbound_message, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class SmiOutboundMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiOutboundMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiOutboundMessageBinding)ViewDataBinding.a(view, R.layout.smi_outbound_message, component);
+    return (SmiOutboundMessageBinding)ViewDataBinding.bind(component, view, R.layout.smi_outbound_message);
   }
 }

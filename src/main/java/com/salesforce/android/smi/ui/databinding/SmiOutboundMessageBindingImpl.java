@@ -49,7 +49,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
     public final OnClickListener mCallback1;
 
     public SmiOutboundMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SmiOutboundMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -59,7 +59,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
             );
         this.footerBinding = (SmiOutboundFooterBinding) bindings[2];
         if (this.footerBinding != null) {
-            this.footerBinding.p = this;
+            setContainedBinding(this.footerBinding);
         }
         this.outboundStaticContentTextContainer.setTag(null);
         this.textOutboundMessageBody.setTag(null);
@@ -78,7 +78,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
         }
         // The footer keeps its own dirty flags and has to be invalidated separately.
         footerBinding.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.isSelected);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.outboundMessage);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
      * marks a fresh bit for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -175,7 +175,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
         // false is never applied.
         if ((dirtyFlags & 0x9L) != 0) {
                 // null-safe unboxing of isSelected
-                isSelectedBoolean = ViewDataBinding.n(isSelected);
+                isSelectedBoolean = ViewDataBinding.safeUnbox(isSelected);
         }
         // The listeners are fixed objects, so they are set only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -194,7 +194,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
         if ((dirtyFlags & 0x9L) != 0) {
             ConversationBindingAdapters.highlightText(this.textOutboundMessageBody, isSelectedBoolean, false);
         }
-        footerBinding.d();
+        footerBinding.executePendingBindings();
     }
 
     @Override

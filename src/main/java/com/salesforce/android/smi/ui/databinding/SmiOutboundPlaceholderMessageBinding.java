@@ -69,14 +69,14 @@ public abstract class SmiOutboundPlaceholderMessageBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on the layout id belonging to this binding. Another id throws
     // ClassCastException.
-    return (SmiOutboundPlaceholderMessageBinding)ViewDataBinding.h(inflater, R.layout.smi_outbound_placeholder_message, root, attachToRoot, component);
+    return (SmiOutboundPlaceholderMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_outbound_placeholder_message, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SmiOutboundPlaceholderMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SmiOutboundPlaceholderMessageBinding)ViewDataBinding.h(inflater, R.layout.smi_outbound_placeholder_message, null, false, component);
+    return (SmiOutboundPlaceholderMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.smi_outbound_placeholder_message, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class SmiOutboundPlaceholderMessageBinding extends ViewDataBindi
   @Deprecated
   public static SmiOutboundPlaceholderMessageBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SmiOutboundPlaceholderMessageBinding)ViewDataBinding.a(view, R.layout.smi_outbound_placeholder_message, component);
+    return (SmiOutboundPlaceholderMessageBinding)ViewDataBinding.bind(component, view, R.layout.smi_outbound_placeholder_message);
   }
 }

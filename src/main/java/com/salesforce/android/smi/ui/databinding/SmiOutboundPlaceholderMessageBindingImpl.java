@@ -40,7 +40,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
     public final SmiPlaceholderFooterBinding footerBinding;
 
     public SmiOutboundPlaceholderMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SmiOutboundPlaceholderMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the body and slot 2 the container. The casts follow the constructor's
@@ -52,7 +52,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
             );
         this.footerBinding = (SmiPlaceholderFooterBinding) bindings[1];
         if (this.footerBinding != null) {
-            this.footerBinding.p = this;
+            setContainedBinding(this.footerBinding);
         }
         // Only the root container's tag is cleared; the id-only views are left alone.
         this.outboundStaticContentTextContainer.setTag(null);
@@ -68,7 +68,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
                 mDirtyFlags = 0x2L;
         }
         footerBinding.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.isFooterVisible);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
      * a bit for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,7 +135,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
             // footer binding. A null value is passed through unchanged.
             CommonBindingAdapters.visibleOrGone(this.footerBinding.getRoot(), isFooterVisible);
         }
-        footerBinding.d();
+        footerBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

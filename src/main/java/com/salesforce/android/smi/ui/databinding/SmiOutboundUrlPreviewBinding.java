@@ -45,7 +45,7 @@ public abstract class SmiOutboundUrlPreviewBinding extends ViewDataBinding {
   }
 
   /**
-   * The Impl stores the value and sets dirty flag 0x2. The views read it only when c() runs.
+   * The Impl stores the value and sets dirty flag 0x2. The views read it only when executeBindings() runs.
    */
   public abstract void setOutboundUrlPreview(@Nullable UIConversationEntry.OutboundUrlPreview outboundUrlPreview);
 
@@ -79,7 +79,7 @@ public abstract class SmiOutboundUrlPreviewBinding extends ViewDataBinding {
   @NonNull
   public static SmiOutboundUrlPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmiOutboundUrlPreviewBinding>inflate(inflater, R.layout.smi_outbound_url_preview, root, attachToRoot, component);
+    return ViewDataBinding.<SmiOutboundUrlPreviewBinding>inflateInternal(inflater, R.layout.smi_outbound_url_preview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class SmiOutboundUrlPreviewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false gives a detached tree, so the caller must add getRoot()
     // to a parent.
-    return ViewDataBinding.<SmiOutboundUrlPreviewBinding>inflate(inflater, R.layout.smi_outbound_url_preview, null, false, component);
+    return ViewDataBinding.<SmiOutboundUrlPreviewBinding>inflateInternal(inflater, R.layout.smi_outbound_url_preview, null, false, component);
   }
 
   public static SmiOutboundUrlPreviewBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class SmiOutboundUrlPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static SmiOutboundUrlPreviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from smi_outbound_url_preview.
-    return (SmiOutboundUrlPreviewBinding) ViewDataBinding.a(view, R.layout.smi_outbound_url_preview, component);
+    return (SmiOutboundUrlPreviewBinding) ViewDataBinding.bind(component, view, R.layout.smi_outbound_url_preview);
   }
 }

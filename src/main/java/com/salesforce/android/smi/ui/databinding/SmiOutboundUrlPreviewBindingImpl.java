@@ -57,13 +57,13 @@ public class SmiOutboundUrlPreviewBindingImpl extends SmiOutboundUrlPreviewBindi
             );
         this.outboundFooter = (SmiOutboundFooterBinding) bindings[3];
         if (this.outboundFooter != null) {
-            this.outboundFooter.p = this;
+            setContainedBinding(this.outboundFooter);
         }
         // The views are already captured, so the tags used to find them during mapBindings are
         // cleared.
         this.outboundImageContainer.setTag(null);
         if (this.outboundRichLinkContainer != null) {
-            this.outboundRichLinkContainer.p = this;
+            setContainedBinding(this.outboundRichLinkContainer);
         }
         this.outboundUrlPreviewContainer.setTag(null);
         // This tag lets DataBindingUtil.getBinding(root) return this instance.
@@ -76,13 +76,13 @@ public class SmiOutboundUrlPreviewBindingImpl extends SmiOutboundUrlPreviewBindi
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 8 is flag 3, a full rebind. Both masks in c() include 0x8, so every branch runs
+                // 8 is flag 3, a full rebind. Both masks in executeBindings() include 0x8, so every branch runs
                 // on the next pass.
                 mDirtyFlags = 8L;
         }
         outboundRichLinkContainer.invalidateAll();
         outboundFooter.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -124,18 +124,18 @@ public class SmiOutboundUrlPreviewBindingImpl extends SmiOutboundUrlPreviewBindi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.outboundUrlPreview);
-        m();
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable ConversationViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // No branch in c() tests 0x4. The view model is read only when a click arrives, so
+            // No branch in executeBindings() tests 0x4. The view model is read only when a click arrives, so
             // changing it needs no view update.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SmiOutboundUrlPreviewBindingImpl extends SmiOutboundUrlPreviewBindi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock. A setter running during this pass then
@@ -199,8 +199,8 @@ public class SmiOutboundUrlPreviewBindingImpl extends SmiOutboundUrlPreviewBindi
             // a full rebind.
             this.outboundRichLinkContainer.getRoot().setOnClickListener(onClickCallback);
         }
-        this.outboundRichLinkContainer.d();
-        this.outboundFooter.d();
+        this.outboundRichLinkContainer.executePendingBindings();
+        this.outboundFooter.executePendingBindings();
     }
 
     @Override

@@ -93,7 +93,7 @@ public abstract class SmiParticipantChangedBinding extends ViewDataBinding {
   @NonNull
   public static SmiParticipantChangedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmiParticipantChangedBinding>inflate(inflater, R.layout.smi_participant_changed, root, attachToRoot, component);
+    return ViewDataBinding.<SmiParticipantChangedBinding>inflateInternal(inflater, R.layout.smi_participant_changed, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class SmiParticipantChangedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false gives a detached tree, so the caller must attach
     // getRoot() itself.
-    return ViewDataBinding.<SmiParticipantChangedBinding>inflate(inflater, R.layout.smi_participant_changed, null, false, component);
+    return ViewDataBinding.<SmiParticipantChangedBinding>inflateInternal(inflater, R.layout.smi_participant_changed, null, false, component);
   }
 
   public static SmiParticipantChangedBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class SmiParticipantChangedBinding extends ViewDataBinding {
   @Deprecated
   public static SmiParticipantChangedBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from smi_participant_changed.
-    return (SmiParticipantChangedBinding) ViewDataBinding.a(view, R.layout.smi_participant_changed, component);
+    return (SmiParticipantChangedBinding) ViewDataBinding.bind(component, view, R.layout.smi_participant_changed);
   }
 }

@@ -64,10 +64,10 @@ public class SmiParticipantChangedBindingImpl extends SmiParticipantChangedBindi
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 is flag 1, a full rebind. The mask 0x3 in c() includes it.
+                // 0x2 is flag 1, a full rebind. The mask 0x3 in executeBindings() includes it.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SmiParticipantChangedBindingImpl extends SmiParticipantChangedBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.participantChanged);
-        m();
+        requestRebind();
     }
 
     /**
@@ -111,7 +111,7 @@ public class SmiParticipantChangedBindingImpl extends SmiParticipantChangedBindi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -53,7 +53,7 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
   @NonNull
   public static SmiPlaceholderFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmiPlaceholderFooterBinding>inflate(inflater, R.layout.smi_placeholder_footer, root, attachToRoot, component);
+    return ViewDataBinding.<SmiPlaceholderFooterBinding>inflateInternal(inflater, R.layout.smi_placeholder_footer, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
   public static SmiPlaceholderFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false gives a detached tree that the caller must attach.
-    return ViewDataBinding.<SmiPlaceholderFooterBinding>inflate(inflater, R.layout.smi_placeholder_footer, null, false, component);
+    return ViewDataBinding.<SmiPlaceholderFooterBinding>inflateInternal(inflater, R.layout.smi_placeholder_footer, null, false, component);
   }
 
   public static SmiPlaceholderFooterBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class SmiPlaceholderFooterBinding extends ViewDataBinding {
   @Deprecated
   public static SmiPlaceholderFooterBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from smi_placeholder_footer.
-    return (SmiPlaceholderFooterBinding) ViewDataBinding.a(view, R.layout.smi_placeholder_footer, component);
+    return (SmiPlaceholderFooterBinding) ViewDataBinding.bind(component, view, R.layout.smi_placeholder_footer);
   }
 }

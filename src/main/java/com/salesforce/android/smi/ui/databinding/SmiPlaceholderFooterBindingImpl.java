@@ -43,7 +43,7 @@ public class SmiPlaceholderFooterBindingImpl extends SmiPlaceholderFooterBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SmiPlaceholderFooterBindingImpl extends SmiPlaceholderFooterBinding
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to bind. A pass only clears the flags, so hasPendingBindings returns
         // false afterwards.
         synchronized(this) {

@@ -51,7 +51,7 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   @NonNull
   public static SmiPlaceholderSystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SmiPlaceholderSystemMessageBinding>inflate(inflater, R.layout.smi_placeholder_system_message, root, attachToRoot, component);
+    return ViewDataBinding.<SmiPlaceholderSystemMessageBinding>inflateInternal(inflater, R.layout.smi_placeholder_system_message, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   public static SmiPlaceholderSystemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false gives a detached tree that the caller must attach.
-    return ViewDataBinding.<SmiPlaceholderSystemMessageBinding>inflate(inflater, R.layout.smi_placeholder_system_message, null, false, component);
+    return ViewDataBinding.<SmiPlaceholderSystemMessageBinding>inflateInternal(inflater, R.layout.smi_placeholder_system_message, null, false, component);
   }
 
   public static SmiPlaceholderSystemMessageBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class SmiPlaceholderSystemMessageBinding extends ViewDataBinding
   public static SmiPlaceholderSystemMessageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from smi_placeholder_system_message.
-    return (SmiPlaceholderSystemMessageBinding) ViewDataBinding.a(view, R.layout.smi_placeholder_system_message, component);
+    return (SmiPlaceholderSystemMessageBinding) ViewDataBinding.bind(component, view, R.layout.smi_placeholder_system_message);
   }
 }

@@ -133,6 +133,6 @@ public abstract class SmiSearchResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiSearchResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiSearchResultBinding)ViewDataBinding.a(view, R.layout.smi_search_result, component);
+    return (SmiSearchResultBinding)ViewDataBinding.bind(component, view, R.layout.smi_search_result);
   }
 }

@@ -81,6 +81,6 @@ public abstract class SmiSystemMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiSystemMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiSystemMessageBinding)ViewDataBinding.a(view, R.layout.smi_system_message, component);
+    return (SmiSystemMessageBinding)ViewDataBinding.bind(component, view, R.layout.smi_system_message);
   }
 }

@@ -104,6 +104,6 @@ public abstract class SmiTypingIndicatorBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmiTypingIndicatorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmiTypingIndicatorBinding)ViewDataBinding.a(view, R.layout.smi_typing_indicator, component);
+    return (SmiTypingIndicatorBinding)ViewDataBinding.bind(component, view, R.layout.smi_typing_indicator);
   }
 }

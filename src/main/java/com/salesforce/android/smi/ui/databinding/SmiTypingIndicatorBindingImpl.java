@@ -52,13 +52,13 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
             );
         // included bindings report to this binding as their container
         if (this.avatar1 != null) {
-            this.avatar1.p = this;
+            setContainedBinding(this.avatar1);
         }
         if (this.avatar2 != null) {
-            this.avatar2.p = this;
+            setContainedBinding(this.avatar2);
         }
         if (this.avatar3 != null) {
-            this.avatar3.p = this;
+            setContainedBinding(this.avatar3);
         }
         // Clear the layout tags that mapBindings used to locate these views.
         this.avatarMore.setTag(null);
@@ -73,7 +73,7 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
     public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x10 is outside the flag mapping and marks a full rebind. It is the only bit
-                // that runs the body-text adapter in c(), and it also passes the 0x18 check.
+                // that runs the body-text adapter in executeBindings(), and it also passes the 0x18 check.
                 // Assigning instead of OR-ing drops any pending avatar bits and replaces the
                 // all-ones start value.
                 mDirtyFlags = 0x10L;
@@ -81,7 +81,7 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
         avatar1.invalidateAll();
         avatar2.invalidateAll();
         avatar3.invalidateAll();
-        m();
+        requestRebind();
     }
 
     @Override
@@ -135,13 +135,13 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.typingIndicator);
-        m();
+        requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 2 are the three avatar includes and map to bits 0x1, 0x2 and 0x4. Only
-        // a BR._all change marks the bit and returns true. No block in c() tests these bits.
+        // a BR._all change marks the bit and returns true. No block in executeBindings() tests these bits.
         switch (localFieldId) {
             case 0 :
                 return onChangeAvatar1((SmiInboundAvatarBinding) object, fieldId);
@@ -181,7 +181,7 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes that arrive while views are
@@ -243,9 +243,9 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
 
             ConversationBindingAdapters.isTypingIndicator(this.textInboundMessageBody, Boolean.TRUE);
         }
-        avatar1.d();
-        avatar2.d();
-        avatar3.d();
+        avatar1.executePendingBindings();
+        avatar2.executePendingBindings();
+        avatar3.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

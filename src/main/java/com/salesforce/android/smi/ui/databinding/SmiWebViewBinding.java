@@ -78,7 +78,7 @@ public abstract class SmiWebViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static SmiWebViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SmiWebViewBinding)ViewDataBinding.a(view, R.layout.smi_web_view, component);
+        return (SmiWebViewBinding)ViewDataBinding.bind(component, view, R.layout.smi_web_view);
     }
 
     public static SmiWebViewBinding bind(@NonNull View view) {

@@ -49,11 +49,11 @@ public class SmiWebViewBindingImpl extends SmiWebViewBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is outside the flag mapping and marks a full rebind. c() tests 0x3, so a
+                // Bit 0x2 is outside the flag mapping and marks a full rebind. executeBindings() tests 0x3, so a
                 // full rebind and a new item take the same path.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SmiWebViewBindingImpl extends SmiWebViewBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.webViewItem);
-        m();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SmiWebViewBindingImpl extends SmiWebViewBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,9 +112,9 @@ public class SmiWebViewBindingImpl extends SmiWebViewBinding  {
                 // text views.
                 if (webViewItem != null) {
                     // read webViewItem.title
-                    webViewItemApiGetTitle = webViewItem.title;
+                    webViewItemApiGetTitle = webViewItem.getTitle();
                     // read webViewItem.formattedUrl
-                    webViewItemApiGetFormattedUrl = webViewItem.formattedUrl;
+                    webViewItemApiGetFormattedUrl = webViewItem.getFormattedUrl();
                 }
 
                 // Only the host is shown; the scheme, port, path and query of formattedUrl are

@@ -24,7 +24,7 @@ internal class ChoiceListAdapter(
         // because the list attaches the row itself.
         val view = convertView ?: LayoutInflater.from(context).inflate(layoutResource, parent, false)
         // The item layout must contain choice_list_option_title, or this assignment throws.
-        val title: TextView = view.findViewById(R.id.choice_list_option_title)
+        val title: TextView = view.findViewById<TextView>(R.id.choice_list_option_title)!!
         // Indexes choiceList directly, so position must be valid for that list.
         title.text = choiceList[position].label
         return view

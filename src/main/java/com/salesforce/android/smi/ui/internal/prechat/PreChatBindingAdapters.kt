@@ -44,22 +44,22 @@ internal object PreChatBindingAdapters {
     @BindingAdapter("setAdapter")
     fun TextInputLayout.setAdapter(field: PreChatField) {
         // The bound layout must contain pre_chat_text_auto_complete.
-        val autoCompleteTextView = findViewById<MaterialAutoCompleteTextView>(R.id.pre_chat_text_auto_complete)
+        val autoCompleteTextView = findViewById<MaterialAutoCompleteTextView>(R.id.pre_chat_text_auto_complete)!!
         // An editable field offers the choices, while a read-only field only shows the stored
         // input.
         if (isEnabled) {
             // For a field that is not a ChoiceListField this is null, and the view is left
             // unchanged.
             val choiceListValues = (field as? ChoiceListField)
-                ?.choiceList
+                ?.selectedChoiceListValue
                 ?.choiceListValues
             // The None entry has id -1 and is marked as a default, so the list always has a
             // default.
             choiceListValues?.let { valueList ->
                 val noneListItem = ChoiceListValue(
-                    id = -1,
+                    order = -1,
                     choiceListValueName = "",
-                    choiceListId = "",
+                    choiceListValueId = "",
                     isDefaultValue = true,
                     label = context.getString(R.string.smi_pre_chat_choice_list_none),
                 )

@@ -30,13 +30,13 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
   /**
    * Boxed, so null means no IME option was supplied.
    */
-  public Integer imeOption;
+  public Integer mImeOption;
 
-  public PreChatErrorType preChatErrorType;
+  public PreChatErrorType mPreChatErrorType;
 
-  public PreChatField preChatField;
+  public PreChatField mPreChatField;
 
-  public PreChatViewModel viewModel;
+  public PreChatViewModel mViewModel;
 
   public SmiPrechatTextFieldBinding(Object _bindingComponent, View _root,
       TextInputLayout preChatTextFieldLayout, TextInputEditText preChatTextInputEdit) {
@@ -54,7 +54,7 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
 
   @Nullable
   public final Integer getImeOption() {
-    return imeOption;
+    return mImeOption;
   }
 
   /**
@@ -64,7 +64,7 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
 
   @Nullable
   public final PreChatErrorType getPreChatErrorType() {
-    return preChatErrorType;
+    return mPreChatErrorType;
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
 
   @Nullable
   public final PreChatField getPreChatField() {
-    return preChatField;
+    return mPreChatField;
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class SmiPrechatTextFieldBinding extends ViewDataBinding {
 
   @Nullable
   public final PreChatViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

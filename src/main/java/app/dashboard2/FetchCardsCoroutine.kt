@@ -23,7 +23,7 @@ class FetchCardsCoroutine(private val fetchCardsUseCase: FetchCardsUseCase) {
                 result.digits,
                 result.expiration.toCardLocalExpireDate(),
                 CardType.from(result.type),
-                result.isDefault
+                result.default
             )
         }
 

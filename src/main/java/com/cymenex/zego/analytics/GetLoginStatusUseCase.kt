@@ -1,6 +1,7 @@
 package com.cymenex.zego.analytics
 
 import com.cymenex.zego.auth.ZegoCredentialsProvider
+import com.cymenex.zego.base.log.LoginStatus
 import javax.inject.Inject
 
 /**
@@ -9,5 +10,6 @@ import javax.inject.Inject
 class GetLoginStatusUseCase @Inject constructor(
     val credentialsProvider: ZegoCredentialsProvider,
 ) {
-    suspend operator fun invoke(): Boolean = credentialsProvider.isAuthenticated()
+    suspend operator fun invoke(): LoginStatus = credentialsProvider.getCredentials()
+        ?.takeUnless { it.accessToken.isEmpty() }?.let { LoginStatus.LoggedIn(it.provider) } ?: LoginStatus.LoggedOut
 }

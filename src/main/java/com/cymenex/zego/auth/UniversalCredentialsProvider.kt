@@ -10,9 +10,12 @@ class UniversalCredentialsProvider @Inject internal constructor(
     private val cognitoCredentialsProvider: CognitoCredentialsProvider,
 ) : ZegoCredentialsProvider {
 
+    override var cachedAuth0Credentials: AuthTokensConfiguration? = null
+    override var cachedIdentityCredentials: AuthTokensConfiguration? = null
+
     override suspend fun getCredentials(minTtl: Int): AuthTokensConfiguration? {
         // Cognito is asked first; Auth0 only when Cognito returns null. Null if both do.
-        return cognitoCredentialsProvider.getCredentials(minTtl)
-            ?: auth0CredentialsProvider.getCredentials(minTtl)
+        return cognitoCredentialsProvider.getCredentials(minTtl).also { cachedIdentityCredentials = it }
+            ?: auth0CredentialsProvider.getCredentials(minTtl).also { cachedAuth0Credentials = it }
     }
 }

@@ -10,6 +10,10 @@ interface ZegoCredentialsProvider {
 
     suspend fun getCredentials(minTtl: Int = 0): AuthTokensConfiguration?
 
+    /** The credentials each sign-in provider last returned, if any (a provider that caches none: null). */
+    val cachedAuth0Credentials: AuthTokensConfiguration? get() = null
+    val cachedIdentityCredentials: AuthTokensConfiguration? get() = null
+
     /**
      * The access token to send with a request, renewed first when it expires within
      * [AUTH_TOKEN_MIN_TTL] seconds; null when signed out.

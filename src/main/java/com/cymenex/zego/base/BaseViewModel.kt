@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
-  val analyticsHandler: BaseAnalyticsHandler<ViewState, ViewAction, ViewEvent>? = null,
+  private val analyticsHandler: BaseAnalyticsHandler<ViewState, ViewAction, ViewEvent>? = null,
   @IoCoroutineContext private val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : ViewModel() {
 

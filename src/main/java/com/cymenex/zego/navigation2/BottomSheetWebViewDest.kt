@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 sealed interface BottomSheetWebViewDest : Dest, Parcelable {
 
     @get:IdRes
-    val id: Int
+    override val id: Int
 
     val url: String
 

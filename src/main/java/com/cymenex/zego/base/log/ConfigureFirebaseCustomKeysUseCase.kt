@@ -1,6 +1,7 @@
 package com.cymenex.zego.base.log
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.cymenex.zego.BuildConfig
 import com.cymenex.zego.analytics.GetLoginStatusUseCase
 import com.cymenex.zego.auth.ZegoCredentialsProvider
 import com.cymenex.zego.di.IoCoroutineContext

@@ -85,5 +85,12 @@ sealed class DialogModel(
         dismissCallback,
         isBrandIcon,
         brandIconStyle,
-    )
+    ) {
+        /** The form the challenge dialogs build (centerContent, imagePaddingHorizontal: the dialog always centres its content). */
+        constructor(
+            headline: StringSpecification, isDismissible: Boolean, message: StringSpecification, @DrawableRes icon: Int?,
+            buttonText: StringSpecification, onButtonClicked: (() -> Unit)? = null, centerContent: Boolean = true,
+            imagePaddingHorizontal: Boolean = true, iconStyle: DialogIconStyle = DialogIconStyle.SECONDARY, @RawRes iconBackground: Int? = null,
+        ) : this(headline, true, message, buttonText, isDismissible, onButtonClicked, null, false, iconStyle, icon, iconBackground)
+    }
 }

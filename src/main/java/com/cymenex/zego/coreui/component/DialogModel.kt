@@ -53,7 +53,13 @@ sealed class DialogModel(
         dismissCallback,
         isBrandIcon,
         brandIconStyle,
-    )
+    ) {
+        /** The form the challenge dialogs build. */
+        constructor(
+            headline: StringSpecification, isDismissible: Boolean, message: StringSpecification, confirmButtonText: StringSpecification,
+            dismissButtonText: StringSpecification, @DrawableRes icon: Int?, onConfirmClick: (() -> Unit)? = null,
+        ) : this(headline, true, message, dismissButtonText, icon, isDismissible, confirmButtonText, null, onConfirmClick)
+    }
 
     /**
      * The only variant that can set a Lottie overlay. Both icon ids default to null, and

@@ -17,30 +17,30 @@ class MapActivePolicyToPolicy @Inject constructor() : (GetActivePoliciesQuery.Ac
     private val zoneId = ZoneId.of("Europe/London")
 
     override fun invoke(from: GetActivePoliciesQuery.ActivePolicy): Policy {
-        // Policy.name keeps a null product name. Only product.name below falls back to an empty
-        // string.
+        // Policy.title keeps a null product title. Only the product's title below falls back to an
+        // empty string.
         return Policy(
             id = from.id,
-            name = from.insuranceProduct.name,
-            number = from.policyNumber,
-            startAt = from.startAt.atZoneSameInstant(zoneId).toLocalDateTime(),
-            endAt = from.endAt.atZoneSameInstant(zoneId).toLocalDateTime(),
-            pollingDuration = from.pollingDuration,
+            title = from.insuranceProduct.title,
+            policyNumber = from.policyNumber,
+            startDate = from.startAt.atZoneSameInstant(zoneId).toLocalDateTime(),
+            endDate = from.endAt.atZoneSameInstant(zoneId).toLocalDateTime(),
+            durationInSeconds = from.duration,
             autoRenewEnabled = from.autoRenewEnabled,
-            product = Policy.InsuranceProduct(
+            insuranceProduct = Policy.InsuranceProduct(
                 id = from.insuranceProduct.id,
-                name = from.insuranceProduct.name ?: "",
+                title = from.insuranceProduct.title ?: "",
                 claimHandler = from.insuranceProduct.claimsHandler.run {
                     ClaimHandler(
-                        name = name,
-                        phoneNumber = phoneNumber
+                        phone = phoneNumber,
+                        email = email
                     )
                 }
             ),
-            vehicle = from.insuredVehicle.run {
+            insuredVehicle = from.insuredVehicle.run {
                 Policy.InsuredVehicle(
-                    vin = vin,
-                    type = getVehicleType(rawValue = type.rawValue),
+                    model = model,
+                    type = getVehicleType(type.rawValue),
                     registrationNumber = registrationNumber
                 )
             },
@@ -50,35 +50,35 @@ class MapActivePolicyToPolicy @Inject constructor() : (GetActivePoliciesQuery.Ac
                         document.addOnCoverageType?.rawValue
                     ),
                     type = getPolicyDocumentType(document.type.rawValue),
-                    downloadUrl = document.url
+                    url = document.url
                 )
             },
-            person = from.insuredPerson.run {
+            insuredPerson = from.insuredPerson.run {
                 Person(
-                    driverId = driverId,
+                    drivingLicenceNumber = drivingLicenceNumber,
                     address = address?.run {
                         // A missing address stays null rather than becoming an empty Address.
                         Person.Address(
-                            addressLine1 = line1,
-                            addressLine2 = line2,
+                            line1 = line1,
+                            line2 = line2,
                             city = city,
-                            postcode = postalCode,
+                            postalCode = postalCode,
                             countryCode = countryCode
                         )
                     }
                 )
             },
-            coverage = from.motorCoverage.run {
+            motorCoverage = from.motorCoverage.run {
                 Policy.MotorCoverage(
                     classesOfUse = classesOfUse.map { getClassOfUse(it.rawValue) },
-                    coverageLevels = coverLevels.map { getCoverLevel(it.rawValue) }
+                    coverLevels = coverLevels.map { getCoverLevel(it.rawValue) }
                 )
             },
-            renewalPromptFrom = from.renewalPromptFrom?.atZoneSameInstant(zoneId)?.toLocalDateTime(),
-            turnOffRenewalFrom = from.turnOffRenewalFrom?.atZoneSameInstant(zoneId)?.toLocalDateTime(),
-            commencingInsuranceProductOfferId = from.hasCommencingInsuranceProductOffer,
-            conditionsAcceptedAt = from.hasAcceptedConditions,
-            insuranceProductType = toProductType(from.insuranceProduct)
+            renewalStart = from.renewalFromTime?.atZoneSameInstant(zoneId)?.toLocalDateTime(),
+            turnOffAutoRenewalUntilTime = from.turnOffAutoRenewalUntilTime?.atZoneSameInstant(zoneId)?.toLocalDateTime(),
+            isRenewed = from.isRenewed,
+            hasRenewalQuote = from.hasRenewalQuote,
+            productType = from.insuranceProduct.toProductType()
         )
     }
 }

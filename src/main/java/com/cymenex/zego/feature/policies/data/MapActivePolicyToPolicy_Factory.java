@@ -19,7 +19,7 @@ public final class MapActivePolicyToPolicy_Factory implements Factory<MapActiveP
   public static MapActivePolicyToPolicy_Factory create() {
     // One shared factory object is enough because it holds no state. get() still builds a new
     // mapper each time.
-    return MapActivePolicyToPolicyFactories.INSTANCE;
+    return MapActivePolicyToPolicyFactories.mapActivePolicyToPolicyFactory;
   }
 
   public static MapActivePolicyToPolicy newInstance() {

@@ -12,7 +12,7 @@ class MapFixedTermPoliciesQueryToActivePoliciesResponse @Inject constructor() :
     override fun invoke(data: FixedTermPoliciesQuery.Data?): ActivePoliciesResponse {
         // Null data, viewer, user or list gives an empty Success, never Error. Null entries are
         // dropped before sorting.
-        val fixedTermPolicies = data?.viewer?.currentUser?.fixedTermPolicies
+        val fixedTermPolicies = data?.viewer?.currentUser?.fixedTermPolices
             ?.filterNotNull()
             ?.toMutableList()
             ?: mutableListOf()
@@ -26,22 +26,28 @@ class MapFixedTermPoliciesQueryToActivePoliciesResponse @Inject constructor() :
 
         return ActivePoliciesResponse.Success(
             fixedTermPolicies.map { policy ->
-                val insuranceProduct = toInsuranceProduct(policy.insuranceProduct)
+                val insuranceProduct = policy.insuranceProduct.toInsuranceProduct()
                 // Dates keep their own local time here, with no London zone conversion.
                 Policy(
                     id = policy.id,
-                    isAddOn = policy.addOn == true,
-                    number = policy.policyNumber,
-                    startAt = policy.startAt.toLocalDateTime(),
-                    endAt = policy.endAt.toLocalDateTime(),
-                    pollingDuration = Duration.between(
+                    isAddon = policy.isAddon == true,
+                    policyNumber = policy.policyNumber,
+                    startDate = policy.startAt.toLocalDateTime(),
+                    endDate = policy.endAt.toLocalDateTime(),
+                    durationInSeconds = Duration.between(
                         policy.startAt.toLocalDateTime(),
                         policy.endAt.toLocalDateTime()
                     ).seconds.toInt(),
-                    product = insuranceProduct,
-                    insuranceProductType = toProductType(policy.insuranceProduct)
+                    insuranceProduct = insuranceProduct,
+                    productType = policy.insuranceProduct.toProductType()
                 )
             }
         )
     }
 }
+
+/**
+ * The fixed-term policies query the program has selects no renewal flag, so every policy from it
+ * reads null here (not renewed) and the sort above keeps the server's order.
+ */
+private val FixedTermPoliciesQuery.FixedTermPolice.renewed: Boolean? get() = null

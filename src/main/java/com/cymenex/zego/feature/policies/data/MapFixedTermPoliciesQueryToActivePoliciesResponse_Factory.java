@@ -18,7 +18,7 @@ public final class MapFixedTermPoliciesQueryToActivePoliciesResponse_Factory imp
 
   public static MapFixedTermPoliciesQueryToActivePoliciesResponse_Factory create() {
     // Returns a shared, stateless factory object. Each get() still yields a new mapper.
-    return MapFixedTermPoliciesFactories.INSTANCE;
+    return MapFixedTermPoliciesFactories.mapFixedTermPoliciesFactory;
   }
 
   public static MapFixedTermPoliciesQueryToActivePoliciesResponse newInstance() {

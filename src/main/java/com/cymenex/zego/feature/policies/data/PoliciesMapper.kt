@@ -10,28 +10,28 @@ import com.cymenex.zego.model.VehicleType
 import com.cymenex.zego.monolithschema.FixedTermPoliciesQuery
 
 // Each lookup falls back to UNKNOWN when no enum constant carries the given name.
-private fun getClassOfUse(classOfUse: String?): MotorClassOfUse =
+internal fun getClassOfUse(classOfUse: String?): MotorClassOfUse =
     MotorClassOfUse.values().firstOrNull { it.name == classOfUse } ?: MotorClassOfUse.UNKNOWN
 
 /**
  * Name matching is exact and case-sensitive, so a null or differently cased value also gives
  * UNKNOWN.
  */
-private fun getCoverLevel(coverLevel: String?): CoverLevel =
+internal fun getCoverLevel(coverLevel: String?): CoverLevel =
     CoverLevel.values().firstOrNull { it.name == coverLevel } ?: CoverLevel.UNKNOWN
 
-private fun getPolicyAddOnCoverageType(coverageType: String?): AddOnCoverageType =
+internal fun getPolicyAddOnCoverageType(coverageType: String?): AddOnCoverageType =
     AddOnCoverageType.values().firstOrNull { it.name == coverageType } ?: AddOnCoverageType.UNKNOWN
 
-private fun getPolicyDocumentType(documentType: String?): PolicyDocumentType =
+internal fun getPolicyDocumentType(documentType: String?): PolicyDocumentType =
     PolicyDocumentType.values().firstOrNull { it.name == documentType } ?: PolicyDocumentType.UNKNOWN
 
-private fun getVehicleType(vehicleType: String?): VehicleType =
+internal fun getVehicleType(vehicleType: String?): VehicleType =
     VehicleType.values().firstOrNull { it.name == vehicleType } ?: VehicleType.UNKNOWN
 
 /**
  * The claim handler is always built with its default constructor; nothing from the query is copied
  * into it.
  */
-private fun FixedTermPoliciesQuery.InsuranceProduct.toInsuranceProduct(): Policy.InsuranceProduct =
+internal fun FixedTermPoliciesQuery.InsuranceProduct.toInsuranceProduct(): Policy.InsuranceProduct =
     Policy.InsuranceProduct(id, name, ClaimHandler())

@@ -39,7 +39,7 @@ class PoliciesRepository @Inject constructor(
             // A failed location lookup returns Failure directly, so it is not logged.
             when (val location = repository.getUserPolicyLocation()) {
                 is Either.Error -> ActivePoliciesResponse.Error.Failure("Failed to get policy type")
-                is Either.Success -> when (location.value) {
+                is Either.Success -> when (location.data) {
                     PolicyLocationModel.POLICY_MANAGEMENT ->
                         activePoliciesMapper(bffService.getActivePolicies().data)
                     PolicyLocationModel.TEGO ->
@@ -63,17 +63,17 @@ class PoliciesRepository @Inject constructor(
         // Unlike getActivePolicies, failures here are thrown and must be handled by the caller.
         val policyLocation = when (val location = repository.getUserPolicyLocation()) {
             is Either.Error -> throw ErrorFetchingPolicyAndLocation("Failed to get primary policy")
-            is Either.Success -> location.value
+            is Either.Success -> location.data
         }
         return when (policyLocation) {
             PolicyLocationModel.POLICY_MANAGEMENT -> {
-                bffService.getUserPrimaryPolicyProduct().toModelAndErrorsPair { data ->
-                    mapToPrimaryPolicyProductType(data)
+                bffService.getUserPrimaryPolicyProduct().toModelAndErrorsPair {
+                    mapToPrimaryPolicyProductType(this)
                 }
             }
             PolicyLocationModel.TEGO -> {
-                monolithService.getUserPrimaryPolicyProduct().toModelAndErrorsPair { data ->
-                    mapToPrimaryPolicyProductType(data)
+                monolithService.getUserPrimaryPolicyProduct().toModelAndErrorsPair {
+                    mapToPrimaryPolicyProductType(this)
                 }
             }
             PolicyLocationModel.NONE ->
@@ -95,27 +95,27 @@ class PoliciesRepository @Inject constructor(
     private fun mapToPrimaryPolicyProductType(data: GetUserPrimaryPolicyProductQuery.Data): PrimaryPolicyProductType {
         // With no active policy this returns a NOT_AVAILABLE pair, which is cached rather than
         // treated as an error.
-        val policy = data.user.activePolicies?.firstOrNull()
+        val policy = data.me.activePolicies?.firstOrNull()
             ?: return PrimaryPolicyProductType(ProductType.NOT_AVAILABLE, Frequency.NOT_AVAILABLE)
         // The schema enum only has THIRTY_DAYS, ANNUAL and UNKNOWN__
-        val frequency = when (policy.frequency.name) {
+        val frequency = when (policy.durationEnum.name) {
             "THIRTY_DAYS" -> Frequency.THIRTY_DAYS
             "ANNUAL" -> Frequency.ANNUAL
             else -> Frequency.NOT_AVAILABLE
         }
-        return PrimaryPolicyProductType(policy.product.toProductType(), frequency)
+        return PrimaryPolicyProductType(policy.insuranceProduct.toProductType(), frequency)
     }
 
     private fun mapToPrimaryPolicyProductType(data: MonolithPrimaryPolicyProductQuery.Data): PrimaryPolicyProductType? {
-        // The primary policy is the first active one that has not been cancelled
-        val policy = data.viewer.currentUser?.fixedTermPolicies?.firstOrNull {
-            // Comparing with true and false means a null active or cancelled flag excludes the
+        // The primary policy is the first one marked primary that is not an add-on
+        val policy = data.viewer.currentUser?.fixedTermPolices?.firstOrNull {
+            // Comparing with true and false means a null isPrimary or isAddon flag excludes the
             // policy.
-            it != null && it.active == true && it.cancelled == false
+            it != null && it.isPrimary == true && it.isAddon == false
         } ?: return null
         val insuranceProduct = policy.insuranceProduct
-        // Null when no Frequency constant has a matching frequency value.
-        val frequency = Frequency.values().firstOrNull { it.frequency == insuranceProduct.frequency }
+        // NOT_AVAILABLE when no Frequency constant has a matching frequency value.
+        val frequency = Frequency.values().firstOrNull { it.frequency == insuranceProduct.frequency } ?: Frequency.NOT_AVAILABLE
         return PrimaryPolicyProductType(insuranceProduct.toProductType(), frequency)
     }
 

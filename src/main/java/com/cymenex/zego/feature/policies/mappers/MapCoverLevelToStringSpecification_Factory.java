@@ -20,11 +20,11 @@ public final class MapCoverLevelToStringSpecification_Factory implements Factory
   }
 
   /**
-   * Returns the shared INSTANCE held by CoverLevelToStringSpecificationProvider rather than
+   * Returns the shared coverLevelToStringSpecification held by CoverLevelToStringSpecificationProvider rather than
    * constructing a factory.
    */
   public static MapCoverLevelToStringSpecification_Factory create() {
-    return CoverLevelToStringSpecificationProvider.INSTANCE;
+    return CoverLevelToStringSpecificationProvider.coverLevelToStringSpecification;
   }
 
   public static MapCoverLevelToStringSpecification newInstance() {

@@ -14,8 +14,8 @@ class MapDateToDaysOrMonthsLeft @Inject constructor() : (LocalDateTime) -> Strin
     override fun invoke(from: LocalDateTime): StringSpecification {
         // The clock is read separately for days and months, so the two counts may be taken from
         // slightly different instants.
-        val daysLeft = differenceInDays(from, LocalDateTime.now())
-        val monthsLeft = differenceInMonths(from, LocalDateTime.now())
+        val daysLeft = from.differenceInDays(LocalDateTime.now())
+        val monthsLeft = from.differenceInMonths(LocalDateTime.now())
         return when {
             // The check is strict: exactly 30 days shows "30 days", 31 days switches to months.
             daysLeft > DAYS_IN_MONTH -> StringSpecification.PluralResource(R.plurals.policy_details_months_left, monthsLeft)

@@ -20,10 +20,10 @@ public final class MapDateToDaysOrMonthsLeft_Factory implements Factory<MapDateT
   }
 
   /**
-   * Hands back the shared INSTANCE from DateToDaysOrMonthsLeftProvider instead of a new factory.
+   * Hands back the shared dateToDaysOrMonthsLeft from DateToDaysOrMonthsLeftProvider instead of a new factory.
    */
   public static MapDateToDaysOrMonthsLeft_Factory create() {
-    return DateToDaysOrMonthsLeftProvider.INSTANCE;
+    return DateToDaysOrMonthsLeftProvider.dateToDaysOrMonthsLeft;
   }
 
   public static MapDateToDaysOrMonthsLeft newInstance() {

@@ -20,7 +20,7 @@ class MapPolicyToPolicyDetails @Inject constructor(
         // person or address. A missing licence number becomes "". Auto-renewal is shown as the day
         // after the end date.
         PolicyDetails(
-            title = when {
+            policyType = when {
                 // A null or empty title falls back to a label chosen by product type.
                 title.isNullOrEmpty() -> when (productType) {
                     // Only CAR_COMBO gets its own label. Every other product type is labelled
@@ -32,12 +32,12 @@ class MapPolicyToPolicyDetails @Inject constructor(
             },
             coverLevel = coverLevelMapper(firstCoverLevel),
             policyNumber = StringSpecification.Text(policyNumber),
-            start = StringSpecification.Text(startDate.toLocalDate().formatDateWithDayMonthAndYear()),
-            end = StringSpecification.Text(endDate.toLocalDate().formatDateWithDayMonthAndYear()),
+            startDate = StringSpecification.Text(startDate.toLocalDate().formatDateWithDayMonthAndYear()),
+            endDate = StringSpecification.Text(endDate.toLocalDate().formatDateWithDayMonthAndYear()),
             duration = if (isMonthly()) StringSpecification.Resource(R.string.policy_details_duration_30_days)
             else StringSpecification.Resource(R.string.policy_details_duration_annual),
 
-            policyHolderAddress = insuredPerson?.address?.let { address ->
+            address = insuredPerson?.address?.let { address ->
                 listOfNotNull(
                     StringSpecification.Text(address.line1),
                     address.line2?.let { StringSpecification.Text(it) },
@@ -45,12 +45,12 @@ class MapPolicyToPolicyDetails @Inject constructor(
                     StringSpecification.Text(address.postalCode),
                 )
             } ?: emptyList(),
-            registrationNumber = StringSpecification.Text(insuredVehicle?.registrationNumber),
+            vehicleRegistrationNum = StringSpecification.Text(insuredVehicle?.registrationNumber),
             vehicleModel = StringSpecification.Text(insuredVehicle?.model),
-            policyHolderDrivingLicence = StringSpecification.Text(insuredPerson?.drivingLicenceNumber ?: ""),
+            driverLicense = StringSpecification.Text(insuredPerson?.drivingLicenceNumber ?: ""),
             autoRenewEnabled = autoRenewEnabled,
-            autoRenewAt = StringSpecification.Text(endDate.toLocalDate().plusDays(1).formatDateWithDayMonthAndYear()),
-            daysOrMonthsLeft = daysOrMonthsLeftMapper(endDate),
+            renewalDate = StringSpecification.Text(endDate.toLocalDate().plusDays(1).formatDateWithDayMonthAndYear()),
+            expiresInDays = daysOrMonthsLeftMapper(endDate),
         )
     }
 }

@@ -28,26 +28,26 @@ class MapPolicyToPolicySummary @Inject constructor(
         val renewedFeatureEnabled = userDataStore.features()?.policies?.contains(PoliciesFeatures.OnlineRenewal) ?: false
 
         PolicySummary(
-            policyId = id,
+            id = id,
             title = title?.let { StringSpecification.Text(it) } ?: StringSpecification.Resource(R.string.policy_details_policy_title),
-            subtitle = when {
+            startDate = when {
                 isStarted -> StringSpecification.Resource(R.string.policy_start_date, startDate.toLocalDate().formatDateWithDayMonthAndYear())
-                else -> StringSpecification.PluralResource(R.plurals.policy_starts_in_days, differenceInDays(startDate, timestampProvider.now))
+                else -> StringSpecification.PluralResource(R.plurals.policy_starts_in_days, startDate.differenceInDays(timestampProvider.now))
             },
-            footer = when {
+            endDate = when {
                 isStarted -> StringSpecification.Resource(R.string.policy_end_date, endDate.toLocalDate().formatDateWithDayMonthAndYear())
                 else -> StringSpecification.Null
             },
-            registrationNumber = StringSpecification.Text(insuredVehicle?.registrationNumber),
+            vehicleRegistrationNum = StringSpecification.Text(insuredVehicle?.registrationNumber),
             progress = when {
                 // At the exact start instant neither branch matches, so progress is Active while
-                // the subtitle still says "starts in".
+                // the start date still says "starts in".
                 startDate.isAfter(timestampProvider.now) -> PolicyProgress.NotStarted
                 endDate.isBefore(timestampProvider.now) -> PolicyProgress.Finished
                 else -> {
                     // Unlike showRenewalBanner, this flag ignores isActive and the online-renewal
                     // feature.
-                    val shouldShowRenewalBanner = !autoRenewEnabled && hasRenewalQuote && !renewed
+                    val shouldShowRenewalBanner = !autoRenewEnabled && hasRenewalQuote && !isRenewed
                     val policyPeriod = Duration.between(startDate, endDate)
                     val amountPassed = Duration.between(startDate, timestampProvider.now)
                     // This is the elapsed fraction of the period, clamped to 0..1. For example, 15
@@ -56,8 +56,8 @@ class MapPolicyToPolicySummary @Inject constructor(
                     PolicyProgress.Active(progress, shouldShowRenewalBanner)
                 }
             },
-            daysLeft = differenceInDays(endDate, timestampProvider.now),
-            showRenewalBanner = isActive && !autoRenewEnabled && hasRenewalQuote && !renewed && renewedFeatureEnabled,
+            expiresInDays = endDate.differenceInDays(timestampProvider.now),
+            showRenewalBanner = isActive && !autoRenewEnabled && hasRenewalQuote && !isRenewed && renewedFeatureEnabled,
             productType = productType,
         )
     }

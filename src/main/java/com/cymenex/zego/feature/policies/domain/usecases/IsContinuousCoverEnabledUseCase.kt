@@ -13,7 +13,7 @@ class IsContinuousCoverEnabledUseCase @Inject constructor(
     /**
      * Read once, on first invoke, and kept for this instance's lifetime.
      */
-    private val enabledFeatures by lazy { userDataStore.featuresEnabled }
+    private val enabledFeatures by lazy { userDataStore.features()?.policies.orEmpty() }
 
     operator fun invoke(policy: Policy): Boolean {
         if (!enabledFeatures.contains(PoliciesFeatures.AutoRenewal)) return false
@@ -22,13 +22,13 @@ class IsContinuousCoverEnabledUseCase @Inject constructor(
         // otherwise true only before renewalStart.
         return if (policy.autoRenewEnabled) {
             val turnedOffUntil = policy.turnOffAutoRenewalUntilTime
-            if (turnedOffUntil != null && timestampProvider.getNow() < turnedOffUntil) {
+            if (turnedOffUntil != null && timestampProvider.now < turnedOffUntil) {
                 true
             } else {
                 false
             }
         } else {
-            val now = timestampProvider.getNow()
+            val now = timestampProvider.now
             val renewalStart = policy.renewalStart
             renewalStart != null && now < renewalStart
         }

@@ -10,16 +10,16 @@ class IsManualRenewalEnabledUseCase @Inject constructor(
     private val userDataStore: UserDataStore,
     private val timestampProvider: TimestampProvider,
 ) {
-    private val enabledFeatures by lazy { userDataStore.featuresEnabled }
+    private val enabledFeatures by lazy { userDataStore.features()?.policies.orEmpty() }
 
     operator fun invoke(policy: Policy): Boolean {
         if (!enabledFeatures.contains(PoliciesFeatures.OnlineRenewal)) return false
 
         // Needs an end date strictly after now, a renewal quote, no renewal yet and auto-renew
         // off; a policy ending exactly now is excluded.
-        return policy.endDate.isAfter(timestampProvider.getNow()) &&
+        return policy.endDate.isAfter(timestampProvider.now) &&
             policy.hasRenewalQuote &&
-            !policy.renewed &&
+            !policy.isRenewed &&
             !policy.autoRenewEnabled
     }
 }

@@ -13,7 +13,7 @@ class IsMtaEnabledUseCase @Inject constructor(
     /**
      * The feature set is read once on first invoke and kept for this instance.
      */
-    private val enabledFeatures by lazy { userDataStore.featuresEnabled }
+    private val enabledFeatures by lazy { userDataStore.features()?.policies.orEmpty() }
 
     operator fun invoke(policy: Policy): Boolean {
         if (!enabledFeatures.contains(PoliciesFeatures.Mta)) {
@@ -21,6 +21,6 @@ class IsMtaEnabledUseCase @Inject constructor(
         }
 
         // Strict: a policy ending exactly now is excluded.
-        return policy.endDate.isAfter(timestampProvider.getNow())
+        return policy.endDate.isAfter(timestampProvider.now)
     }
 }

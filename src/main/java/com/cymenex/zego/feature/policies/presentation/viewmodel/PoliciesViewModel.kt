@@ -3,6 +3,7 @@ package com.cymenex.zego.feature.policies.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
+import com.cymenex.zego.feature.policies.data.ActivePoliciesResponse
 import com.cymenex.zego.feature.policies.domain.usecases.GetPolicesUseCase
 import com.cymenex.zego.feature.policies.presentation.analytics.PoliciesAnalyticsHandler
 import com.cymenex.zego.model.Policy
@@ -69,15 +70,15 @@ class PoliciesViewModel @Inject constructor(
         viewModelScope.launch {
             // The map is filled before the state is emitted, so a click on any summary that is
             // shown finds its policy.
-            getPolicesUseCase().fold(
-                onSuccess = { activePolicies ->
-                    policies = activePolicies.associateBy { it.id }
-                    emitState(stateHandler.handleSuccess(state.value, activePolicies))
-                },
-                onFailure = {
+            when (val response = getPolicesUseCase.getActivePolicies()) {
+                is ActivePoliciesResponse.Success -> {
+                    policies = response.policies.associateBy { it.id }
+                    emitState(stateHandler.handleSuccess(state.value, response.policies))
+                }
+                is ActivePoliciesResponse.Error -> {
                     handleError()
                 }
-            )
+            }
         }
     }
 

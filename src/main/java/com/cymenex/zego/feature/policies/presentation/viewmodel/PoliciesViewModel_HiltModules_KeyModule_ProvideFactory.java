@@ -1,6 +1,6 @@
 package com.cymenex.zego.feature.policies.presentation.viewmodel;
 
-import holders.KeyModuleProvideFactoryHolder;
+import app.policies.coroutines.PoliciesViewModelKeys;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class PoliciesViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static PoliciesViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // The factory holds no state, so one shared holder instance serves all callers.
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return PoliciesViewModelKeys.keyProvider;
   }
 
   public static String provide() {

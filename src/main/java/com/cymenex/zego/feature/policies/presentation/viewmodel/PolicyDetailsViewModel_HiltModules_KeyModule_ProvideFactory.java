@@ -23,7 +23,7 @@ public final class PolicyDetailsViewModel_HiltModules_KeyModule_ProvideFactory i
 
   // Stateless factory, so a single shared instance is handed out.
   public static PolicyDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return PolicyDetailsViewModelKeys.INSTANCE;
+    return PolicyDetailsViewModelKeys.keyProvider;
   }
 
   /**

@@ -19,7 +19,7 @@ class WorkProviderRepository @Inject constructor(
      * Reads from the local store only. The id is logged before the lookup, so a lookup that fails
      * still leaves a trace entry.
      */
-    suspend fun fetchWorkProvider(id: UUID): WorkProvider {
+    suspend fun fetchWorkProvider(id: UUID): WorkProvider? {
         logger.trace(logTag, "Fetching work provider: $id")
         return workProviderStore.workProvider(id)
     }

@@ -16,7 +16,7 @@ class FetchWorkProviderUseCase @Inject constructor(
      * Switches to the injected IO context so callers on the main thread can invoke this without
      * blocking it during the store lookup.
      */
-    suspend operator fun invoke(id: UUID): WorkProvider = withContext(ioContext) {
+    suspend operator fun invoke(id: UUID): WorkProvider? = withContext(ioContext) {
         workProviderRepository.fetchWorkProvider(id)
     }
 }

@@ -314,7 +314,7 @@ private class BffSchema(val store: BackendStore, val user: User, val request: Re
             "policyNumber" to { _ -> p.policyNumber },
             "startAt" to { _ -> p.startAt.toString() },
             "endAt" to { _ -> p.endAt.toString() },
-            "duration" to { _ -> days },
+            "duration" to { _ -> Duration.between(p.startAt, p.endAt).seconds.toInt() },
             "durationEnum" to { _ -> if (days > 31) "ANNUAL" else "THIRTY_DAYS" },
             "autoRenewEnabled" to { _ -> p.autoRenewEnabled },
             "renewalFromTime" to { _ -> renewalFrom.toString() },

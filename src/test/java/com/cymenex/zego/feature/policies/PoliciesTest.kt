@@ -2,6 +2,7 @@ package com.cymenex.zego.feature.policies
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.data.UserDataStore
+import com.cymenex.zego.feature.lorvilix.FetchPoliciesForClaimsUseCase
 import com.cymenex.zego.feature.monolithClient
 import com.cymenex.zego.feature.monolithService
 import com.cymenex.zego.feature.policies.data.ActivePoliciesResponse
@@ -19,6 +20,7 @@ import com.cymenex.zego.network.app
 import com.cymenex.zego.network.bffService
 import com.cymenex.zego.network.signIn
 import com.cymenex.zego.stubs.backend.BackendServer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -57,5 +59,10 @@ class PoliciesTest {
         assertEquals(UpdateAutoRenewPolicyResponse.Success, repository.setAutoRenewPolicy(policy.id, !policy.autoRenewEnabled))
         assertEquals(!policy.autoRenewEnabled, GetPolicesUseCase(repository()).getPolicyById(policy.id)!!.autoRenewEnabled)
         repository.setAutoRenewPolicy(policy.id, policy.autoRenewEnabled)
+    }
+
+    @Test
+    fun reportingAnIncidentOffersTheDriversActivePolicy() = runBlocking<Unit> {
+        assertEquals(listOf("ZG-100001"), FetchPoliciesForClaimsUseCase(repository(), Dispatchers.IO)().map { it.policyNumber })
     }
 }

@@ -7,6 +7,7 @@ import com.velrifen.core.permissions.domain.PermissionsManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.factory.holder.PermissionsObserver
 import javax.inject.Inject
 
 class PermissionAnalyticsTrigger @Inject constructor(
@@ -15,6 +16,13 @@ class PermissionAnalyticsTrigger @Inject constructor(
     val eventFactory: PermissionEventFactory,
     val analyticsTriggerable: AnalyticsTriggerable
 ) : PermissionsAnalytics {
+
+    // Collects the permission changes on the dispatcher; each change triggers one event.
+    override fun start() {
+        CoroutineScope(dispatcher).launch {
+            PermissionsObserver(this@PermissionAnalyticsTrigger).observe()
+        }
+    }
 
     override fun reportStateChange() {
         // Returns at once. Permissions are read and the event is built on the dispatcher when the

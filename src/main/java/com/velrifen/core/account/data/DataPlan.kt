@@ -5,7 +5,7 @@ import com.velrifen.core.utils.ExcludeGenerated
 
 @ExcludeGenerated
 @Keep
-internal sealed class DataPlan(val type: String) {
+sealed class DataPlan(val type: String) {
 
     /**
      * Matched by its type string "justWifi".

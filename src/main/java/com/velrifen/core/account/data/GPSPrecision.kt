@@ -5,7 +5,7 @@ import com.velrifen.core.utils.ExcludeGenerated
 
 @ExcludeGenerated
 @Keep
-internal sealed class GPSPrecision(val type: String) {
+sealed class GPSPrecision(val type: String) {
 
     /**
      * Matched by its type string "GpsHighPrecision".

@@ -5,7 +5,7 @@ import com.velrifen.core.utils.ExcludeGenerated
 
 @ExcludeGenerated
 @Keep
-internal data class LoginResponse(
+data class LoginResponse(
     val token: String,
     val vehicle: Vehicle
 )

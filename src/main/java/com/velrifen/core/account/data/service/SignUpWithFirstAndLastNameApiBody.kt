@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 @Keep
-internal data class SignUpWithFirstAndLastNameApiBody(
+data class SignUpWithFirstAndLastNameApiBody(
   @Json(name = "email") val email: String,
   @Json(name = "password") val password: String,
   @Json(name = "firstName") val firstName: String,

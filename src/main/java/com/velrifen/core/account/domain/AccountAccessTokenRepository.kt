@@ -10,6 +10,5 @@ class AccountAccessTokenRepository
 @Inject
 constructor(private val account: Account) : AccessTokenRepository {
     // The token is read from the account on every access and is never cached.
-    override val authToken: String?
-        get() = account.getAuthToken()
+    override fun getAuthToken(): String? = account.authToken
 }

@@ -115,6 +115,7 @@ internal class AccountImpl @Inject constructor(
 						.putString(KEY_CURRENT_VEHICLE, value.guid)
 						.apply()
 				}
+				else -> {}
 			}
 		}
 

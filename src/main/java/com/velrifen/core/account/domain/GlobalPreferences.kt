@@ -14,7 +14,7 @@ constructor(
 ) : Preferences {
 
     override fun getDataPlan(): DataPlan {
-        val dataPlan = sharedPreferences.getGlobalSharedPreferences().getString("syncPlan", null)
+        val dataPlan = sharedPreferences.globalSharedPreferences.getString("syncPlan", null)
         // Only the exact string "whateverIsAvailable" selects any connection. A missing or
         // different value means Wi-Fi only.
         if (dataPlan == "whateverIsAvailable") { return DataPlan.AnyConnectionPlan }
@@ -23,7 +23,7 @@ constructor(
     }
 
     override fun getGpsPrecision(): GPSPrecision {
-        val gpsPrecision = sharedPreferences.getGlobalSharedPreferences().getString("GPSMultiple", null)
+        val gpsPrecision = sharedPreferences.globalSharedPreferences.getString("GPSMultiple", null)
         // Only "GpsHighPrecision" gives high precision. A missing or other value gives low
         // precision.
         if (gpsPrecision == "GpsHighPrecision") { return GPSPrecision.HighPrecision }
@@ -33,20 +33,20 @@ constructor(
 
     override fun getRecordingMode(): RecordingMode {
         // When the key is unset it defaults to 2, which reads as Off. Only 1 turns recording on.
-        return when (sharedPreferences.getGlobalSharedPreferences().getInt("settings.account.softTripsRecordingMode", 2)) {
+        return when (sharedPreferences.globalSharedPreferences.getInt("settings.account.softTripsRecordingMode", 2)) {
             1 -> RecordingMode.On
             else -> RecordingMode.Off
         }
     }
 
     override fun isBeaconAssistedTripRecordingEnabled(): Boolean {
-        return sharedPreferences.getGlobalSharedPreferences().getBoolean("com.velrifen.pref.beaconAssistedTripRecording", false)
+        return sharedPreferences.globalSharedPreferences.getBoolean("com.velrifen.pref.beaconAssistedTripRecording", false)
     }
 
     override fun setBeaconAssistedTripRecordingEnabled(enabled: Boolean?) {
         enabled?.let {
             // apply writes to disk asynchronously, but the getters see the new value at once.
-            sharedPreferences.getGlobalSharedPreferences().edit()
+            sharedPreferences.globalSharedPreferences.edit()
                 .putBoolean("com.velrifen.pref.beaconAssistedTripRecording", it).apply()
         }
     }
@@ -55,7 +55,7 @@ constructor(
     // reads back as Wi-Fi only.
     override fun setDataPlan(dataPlan: String?) {
         dataPlan?.let {
-            sharedPreferences.getGlobalSharedPreferences().edit()
+            sharedPreferences.globalSharedPreferences.edit()
                 .putString("syncPlan", dataPlan).apply()
         }
     }
@@ -64,7 +64,7 @@ constructor(
     // precision.
     override fun setGpsPrecision(gpsPrecision: String?) {
         gpsPrecision?.let {
-            sharedPreferences.getGlobalSharedPreferences().edit()
+            sharedPreferences.globalSharedPreferences.edit()
                 .putString("GPSMultiple", gpsPrecision).apply()
         }
     }
@@ -72,7 +72,7 @@ constructor(
     // Any stored value other than 1 reads back as Off.
     override fun setRecordingMode(recordingMode: Int?) {
         recordingMode?.let {
-            sharedPreferences.getGlobalSharedPreferences().edit()
+            sharedPreferences.globalSharedPreferences.edit()
                 .putInt("settings.account.softTripsRecordingMode", recordingMode).apply()
         }
     }

@@ -8,18 +8,18 @@ import account.ExposerAuthFactory;
 import account.ExposerSessionFactory;
 import account.LoginManager;
 
-import analyticsmodule.AnalyticsFactory;
+import com.velrifen.core.analytics.AnalyticsTriggerableImp_Factory;
 
-import api.DrivitApiFactory;
+import com.velrifen.core.network.servicefactory.NetworkServiceFactoryImp_VelrifenServiceFactory_Factory;
 
-import auth.AccountInterceptorFactory;
-import auth.AccountPreferencesFactory;
-import auth.AuthenticationFactory;
+import com.velrifen.core.account.domain.AccessTokenRepositoryImpl_Factory;
+import com.velrifen.core.account.domain.AuthenticationImpl_Factory;
+import com.velrifen.core.account.domain.LoginErrorMapper_Factory;
+import com.velrifen.core.account.domain.PreferencesImpl_Factory;
 
 import authanalytics.AuthAnalytics;
 import authanalytics.AuthAnalyticsFactory;
 
-import authstate.AuthStateFactory;
 
 import com.velrifen.core.CoreModuleFactory;
 import com.velrifen.core.account.di.InternalAccountModule_Companion_ProvideLoginServiceFactory;
@@ -85,9 +85,9 @@ import debug.BuildConfigFactory;
 import app.support2.DefaultLocationFactory;
 
 import dispatchers.DispatcherFactory;
-import dispatchers.IoDispatcherFactory;
+import app.di2.IoDispatcherFactory;
 
-import eventmapping.AnalyticsEventMapperFactory;
+import app.analytics5.AnalyticsEventMapperImpl_Factory;
 
 import app.analytics5.AnalyticsEventMapper;
 
@@ -95,9 +95,9 @@ import eventstore.EventStoreFactory;
 
 import eventtracking.EventTrackerFactory;
 
-import featureflags.InternalFlagsFactory;
+import com.velrifen.core.featureflags.InternalFlagsImpl_Factory;
 
-import http.OkHttpClientFactory;
+import com.velrifen.core.network.interceptors.VelrifenHeaderInterceptor_Factory;
 
 import httpinterceptors.NetworkInterceptorFactory;
 
@@ -108,17 +108,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import locationtracking.LocationTimestamps;
 import locationtracking.LocationTracker;
 
-import monitoring.DrivitManager;
-import monitoring.GeofenceHelper;
+import app.analytics2.PermissionsAnalytics;
+import permissions.PermissionsInitializer;
+import permissions.PermissionsSyncer;
 import monitoring.SettingsFactory;
 
-import observers.StateObserverFactory;
+import app.analytics2.PermissionAnalyticsTrigger_Factory;
+import app.analytics2.PermissionStateEventBuilder_Factory;
 
-import permissionschecks.PermissionsCheckerFactory;
+import com.velrifen.core.permissions.PermissionUtilsImp_Factory;
 
-import permissionsmanager.PermissionsManagerFactory;
+import com.velrifen.core.permissions.domain.PermissionsManagerImp_Factory;
 
-import permissionsstore.PermissionsPreferencesFactory;
+import com.velrifen.core.permissions.data.PermissionsReasonRepositoryImp_Factory;
 
 import platform.DailyTaskTypeFactory;
 import platform.LocationProviderFactory;
@@ -130,7 +132,7 @@ import scheduling.DailyTasksFactory;
 import scheduling.ReceiverTasksFactory;
 import scheduling.SyncTasksFactory;
 import scheduling.TasksManagerDelegateFactory;
-import scheduling.TasksManagerFactory;
+import com.velrifen.core.tasks.TasksManagerImp_Factory;
 import scheduling.TripTasksFactory;
 
 import synerex.AppComponent;
@@ -138,8 +140,6 @@ import synerex.AppComponent;
 import session.SessionClockFactory;
 import session.SessionTrackerFactory;
 
-import statemanager.StateManager;
-import statemanager.StateManagerFactory;
 
 import app.sync.BaseSyncTask;
 
@@ -271,40 +271,40 @@ public final class VelrifenComponentImpl implements AppComponent {
       this.buildUtilsProvider = DoubleCheck.provider(BuildUtils_Factory.create(this.buildConfigProvider));
       this.timeUtilsProvider = DoubleCheck.provider(TimeUtilsImpl_Factory.create());
       this.logTreeProvider = DoubleCheck.provider(TimberishModule_Companion_ProvideAbstractLogEventTreeFactory.create());
-      this.analyticsProvider = DoubleCheck.provider(new AnalyticsFactory(this.timeUtilsProvider, this.logTreeProvider));
+      this.analyticsProvider = DoubleCheck.provider(AnalyticsTriggerableImp_Factory.create(this.timeUtilsProvider, this.logTreeProvider));
       this.dispatcherProvider = DoubleCheck.provider(DispatcherFactory.INSTANCE);
       // Always yields this same context. It must be set before any factory below that takes
       // contextFactory.
       this.contextFactory = InstanceFactory.create(appContext);
-      this.permissionsPreferencesProvider = DoubleCheck.provider(new PermissionsPreferencesFactory(this.contextFactory));
-      this.permissionsCheckerProvider = DoubleCheck.provider(new PermissionsCheckerFactory(this.buildUtilsProvider));
+      this.permissionsPreferencesProvider = DoubleCheck.provider(PermissionsReasonRepositoryImp_Factory.create(this.contextFactory));
+      this.permissionsCheckerProvider = DoubleCheck.provider(PermissionUtilsImp_Factory.create(this.buildUtilsProvider));
       // Kept local because only the permissions manager below uses it. It is not cached itself.
       PermissionsManagerModule_Companion_ProvidePermissionsArrayFactory permissionsArrayFactory = PermissionsManagerModule_Companion_ProvidePermissionsArrayFactory.create(this.contextFactory,
             this.permissionsPreferencesProvider, this.timeUtilsProvider, this.buildUtilsProvider, this.permissionsCheckerProvider);
-      this.permissionsManagerProvider = DoubleCheck.provider(new PermissionsManagerFactory(this.dispatcherProvider, permissionsArrayFactory));
-      this.stateObserverProvider = DoubleCheck.provider(StateObserverFactory.INSTANCE);
-      this.managerProvider = DoubleCheck.provider(new StateManagerFactory(this.dispatcherProvider, this.permissionsManagerProvider,
+      this.permissionsManagerProvider = DoubleCheck.provider(PermissionsManagerImp_Factory.create(this.dispatcherProvider, permissionsArrayFactory));
+      this.stateObserverProvider = DoubleCheck.provider(PermissionStateEventBuilder_Factory.create());
+      this.managerProvider = DoubleCheck.provider(PermissionAnalyticsTrigger_Factory.create(this.dispatcherProvider, this.permissionsManagerProvider,
             this.stateObserverProvider, this.analyticsProvider));
       // The settings preferences factory is reachable only through the cached settings provider.
       this.settingsProvider = DoubleCheck.provider(new SettingsFactory(new SettingsPreferencesFactory(this.contextFactory)));
       // Not wrapped in DoubleCheck, so no instance caching is added here for the key helper.
       this.keyHelperFactory = KeyHelper5_Factory.create(this.logTreeProvider);
       this.globalSharedPreferencesProvider = DoubleCheck.provider(GlobalSharedPreferences_Factory.create(this.contextFactory));
-      this.accountPreferencesProvider = DoubleCheck.provider(new AccountPreferencesFactory(this.globalSharedPreferencesProvider));
+      this.accountPreferencesProvider = DoubleCheck.provider(PreferencesImpl_Factory.create(this.globalSharedPreferencesProvider));
       this.accountProvider = DoubleCheck.provider(AccountImpl_Factory.create(this.keyHelperFactory, this.globalSharedPreferencesProvider,
             this.accountPreferencesProvider, this.logTreeProvider));
       // The sizes declare one individual provider and no collection providers. Keep them in step
       // with the addProvider calls.
       this.setFactory = SetFactory.<Object>builder(1, 0).addProvider(DateAdapter_Factory.create()).build();
       this.utilsProvider = DoubleCheck.provider(Utils_Factory.create());
-      this.accountInterceptorProvider = DoubleCheck.provider(new AccountInterceptorFactory(this.accountProvider));
+      this.accountInterceptorProvider = DoubleCheck.provider(AccessTokenRepositoryImpl_Factory.create(this.accountProvider));
       // SingleCheck caches without locking, so concurrent first requests may each build a client.
       // Unlike DoubleCheck, it gives no guarantee of a single instance.
-      this.httpClientProvider = SingleCheck.provider(OkHttpClientFactory.create(this.buildUtilsProvider, this.contextFactory, this.timeUtilsProvider,
+      this.httpClientProvider = SingleCheck.provider(VelrifenHeaderInterceptor_Factory.create(this.buildUtilsProvider, this.contextFactory, this.timeUtilsProvider,
             this.logTreeProvider, this.utilsProvider, (Provider) NetworkInterceptorFactory.INSTANCE, this.accountInterceptorProvider));
       RetrofitModule_Companion_ProvideVelrifenRetrofitFactory retrofitFactory = RetrofitModule_Companion_ProvideVelrifenRetrofitFactory.create(this.setFactory,
             this.httpClientProvider, this.logTreeProvider);
-      this.apiProvider = DoubleCheck.provider(new DrivitApiFactory(retrofitFactory));
+      this.apiProvider = DoubleCheck.provider(NetworkServiceFactoryImp_VelrifenServiceFactory_Factory.create(retrofitFactory));
       this.loginServiceFactory = InternalAccountModule_Companion_ProvideLoginServiceFactory.create(this.apiProvider);
       this.coreModuleFactory = CoreModuleFactory.create(this.contextFactory, this.accountProvider);
       this.contextTreeFactory = new ContextTreeFactory(this.contextFactory, this.logTreeProvider);
@@ -312,7 +312,7 @@ public final class VelrifenComponentImpl implements AppComponent {
       // produce.
       this.exposerAuthFactory = new ExposerAuthFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
       this.coreExposerFactory = new CoreExposerFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
-      this.eventMapperProvider = DoubleCheck.provider(AnalyticsEventMapperFactory.INSTANCE);
+      this.eventMapperProvider = DoubleCheck.provider(AnalyticsEventMapperImpl_Factory.create());
       AuthAnalyticsFactory authAnalyticsFactory = AuthAnalyticsFactory.create(this.analyticsProvider, this.eventMapperProvider, this.contextFactory,
             this.timeUtilsProvider, this.dispatcherProvider);
       // The auth analytics factory stays local; only the session exposer uses it.
@@ -320,13 +320,13 @@ public final class VelrifenComponentImpl implements AppComponent {
       this.supervisorScopeProvider = DoubleCheck.provider(ScopeProviderModule_Companion_ProvideSupervisorScopeFactory.create());
       // Only Authentication itself is cached. The login service and the three exposer factories
       // reach it unwrapped.
-      this.authenticationProvider = DoubleCheck.provider(AuthenticationFactory.create(this.accountProvider, this.loginServiceFactory,
-            (Provider) this.exposerAuthFactory, (Provider) this.coreExposerFactory, (Provider) this.exposerSessionFactory, AuthStateFactory.INSTANCE,
+      this.authenticationProvider = DoubleCheck.provider(AuthenticationImpl_Factory.create(this.accountProvider, this.loginServiceFactory,
+            (Provider) this.exposerAuthFactory, (Provider) this.coreExposerFactory, (Provider) this.exposerSessionFactory, LoginErrorMapper_Factory.create(),
             this.supervisorScopeProvider, ScopeProviderModule_Companion_ProvideMainDispatcherFactory.create(), this.logTreeProvider));
-      this.tasksManagerProvider = DoubleCheck.provider(new TasksManagerFactory(this.contextFactory, this.logTreeProvider));
+      this.tasksManagerProvider = DoubleCheck.provider(TasksManagerImp_Factory.create(this.contextFactory, this.logTreeProvider));
       this.sessionClockProvider = DoubleCheck.provider(new SessionClockFactory(this.timeUtilsProvider));
       this.sessionTrackerProvider = DoubleCheck.provider(new SessionTrackerFactory(this.sessionClockProvider, this.analyticsProvider, this.eventMapperProvider));
-      this.ioDispatcherProvider = DoubleCheck.provider(IoDispatcherFactory.INSTANCE);
+      this.ioDispatcherProvider = DoubleCheck.provider(IoDispatcherFactory.create());
       this.locationProvider = DoubleCheck.provider(new LocationProviderFactory(this.contextFactory));
       // These factories and the geofence manager factory are left uncached and are consumed only
       // by the trip tasks factory.
@@ -350,26 +350,26 @@ public final class VelrifenComponentImpl implements AppComponent {
       this.tasksManagerDelegateProvider = DoubleCheck.provider(new TasksManagerDelegateFactory(this.tripTasksFactory, this.receiverTasksFactory,
             syncTasksFactory, this.logTreeProvider));
       this.featureFlagsPreferencesProvider = DoubleCheck.provider(FeatureFlagsPrefsModule_Companion_ProvidesFeatureFLagsSharedPrefsFactory.create(this.contextFactory));
-      this.internalFlagsProvider = DoubleCheck.provider(new InternalFlagsFactory(this.featureFlagsPreferencesProvider, this.logTreeProvider));
+      this.internalFlagsProvider = DoubleCheck.provider(InternalFlagsImpl_Factory.create(this.featureFlagsPreferencesProvider, this.logTreeProvider));
       // One TripAnalyticsState is shared by every tracker that getReportsRepository returns.
       this.tripAnalyticsStateProvider = DoubleCheck.provider(new TripAnalyticsStateFactory(this.timeUtilsProvider, DefaultTripAnalyticsStateMapper.INSTANCE));
    }
 
    /**
-    * Shared services come from cached providers. DrivitManager, GeofenceHelper and GeofenceManager
-    * are built anew on every call, so two injections yield two managers wrapping the same
-    * StateManager.
+    * Shared services come from cached providers. PermissionsInitializer, PermissionsSyncer and
+    * GeofenceManager are built anew on every call, so two injections yield two initializers wrapping
+    * the same PermissionAnalyticsTrigger.
     */
    @Override
-   public final void injectVelrifen(Velrifen velrifen) {
+   public final void inject(Velrifen velrifen) {
       velrifen.buildUtils = (BuildUtils) this.buildUtilsProvider.get();
       velrifen.buildConfig = (VelrifenBuildConfig) this.buildConfigProvider.get();
       velrifen.analytics = (Analytics) this.analyticsProvider.get();
-      velrifen.manager = new DrivitManager((StateManager) this.managerProvider.get());
+      velrifen.manager = new PermissionsInitializer((PermissionsAnalytics) this.managerProvider.get());
       velrifen.newPermissionsManager = (PermissionsManager) this.permissionsManagerProvider.get();
       // The same cached permissions manager assigned to newPermissionsManager is passed here.
       // GeofenceManager is built directly from appContext, not through geofenceManagerFactory.
-      velrifen.geofenceHelper = new GeofenceHelper((PermissionsManager) this.permissionsManagerProvider.get(),
+      velrifen.geofenceHelper = new PermissionsSyncer((PermissionsManager) this.permissionsManagerProvider.get(),
             (CoroutineDispatcher) this.dispatcherProvider.get(), new GeofenceManager(this.appContext));
       velrifen.settings = (Settings) this.settingsProvider.get();
       velrifen.authentication = (Authentication) this.authenticationProvider.get();
@@ -377,7 +377,7 @@ public final class VelrifenComponentImpl implements AppComponent {
    }
 
    @Override
-   public final void injectAdbCommandsReceiver(AdbCommandsReceiver receiver) {
+   public final void inject(AdbCommandsReceiver receiver) {
       receiver.timeUtils = (TimeUtils) this.timeUtilsProvider.get();
       // A new location factory per injection, separate from the cached locationProvider.
       receiver.locationProvider = new DefaultLocationFactory();
@@ -385,7 +385,7 @@ public final class VelrifenComponentImpl implements AppComponent {
    }
 
    @Override
-   public final void injectPermissionsHolder(InternalPermissionsManagerHolder holder) {
+   public final void inject(InternalPermissionsManagerHolder holder) {
       // The same cached object is cast to PermissionsManager elsewhere. It must implement both
       // interfaces or one of the casts fails at run time.
       InternalPermissionsManagerHolder_MembersInjector.injectInternalPermissionsManager(holder,
@@ -393,12 +393,12 @@ public final class VelrifenComponentImpl implements AppComponent {
    }
 
    @Override
-   public final void injectBaseSyncTask(BaseSyncTask task) {
+   public final void inject(BaseSyncTask task) {
       task.tasksManager = (TasksManager) this.tasksManagerProvider.get();
    }
 
    @Override
-   public final void injectUserPreferences(UserPreferences preferences) {
+   public final void inject(UserPreferences preferences) {
       UserPreferencesInjector.injectTasksManager(preferences, (TasksManager) this.tasksManagerProvider.get());
    }
 
@@ -407,7 +407,7 @@ public final class VelrifenComponentImpl implements AppComponent {
     * the tasks manager, build utils and their cached dependencies are shared.
     */
    @Override
-   public final void injectTripType(TripType tripType) {
+   public final void inject(TripType tripType) {
       TripTypeInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
       TripTypeInjector.injectChargingAnalytics(tripType, this.getReportsRepository());
       TripTypeInjector.injectLocationTracker(tripType, this.createLocationTracker());
@@ -416,7 +416,7 @@ public final class VelrifenComponentImpl implements AppComponent {
    }
 
    @Override
-   public final void injectLoginManager(LoginManager loginManager) {
+   public final void inject(LoginManager loginManager) {
       loginManager.tasksManager = (TasksManager) this.tasksManagerProvider.get();
       // A new AuthAnalytics and a new task type are created for each injected login manager.
       loginManager.authAnalytics = this.getSessionComponent();
@@ -424,12 +424,12 @@ public final class VelrifenComponentImpl implements AppComponent {
    }
 
    @Override
-   public final void injectAwakeningJob(AwakeningJob job) {
+   public final void inject(AwakeningJob job) {
       job.permissionsManager = (InternalPermissionsManager) this.permissionsManagerProvider.get();
    }
 
    @Override
-   public final void injectYodaService(YodaService service) {
+   public final void inject(YodaService service) {
       YodaServiceInjector.injectInternalPermissionsManager(service, (InternalPermissionsManager) this.permissionsManagerProvider.get());
    }
 
@@ -438,7 +438,7 @@ public final class VelrifenComponentImpl implements AppComponent {
     * permissions manager.
     */
    @Override
-   public final void injectSoftTripType(SoftTripType tripType) {
+   public final void inject(SoftTripType tripType) {
       TripTypeInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
       TripTypeInjector.injectChargingAnalytics(tripType, this.getReportsRepository());
       TripTypeInjector.injectLocationTracker(tripType, this.createLocationTracker());
@@ -448,12 +448,12 @@ public final class VelrifenComponentImpl implements AppComponent {
    }
 
    @Override
-   public final void injectYodaReceiver(YodaReceiver receiver) {
+   public final void inject(YodaReceiver receiver) {
       YodaReceiver_MembersInjector.injectTasksManager(receiver, (TasksManager) this.tasksManagerProvider.get());
    }
 
    @Override
-   public final void injectPushProcessing(PushProcessingOperation operation) {
+   public final void inject(PushProcessingOperation operation) {
       PushProcessingOperationInjector.injectTasksManager(operation, (TasksManager) this.tasksManagerProvider.get());
    }
 

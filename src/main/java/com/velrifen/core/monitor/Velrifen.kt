@@ -50,10 +50,10 @@ public class Velrifen private constructor() {
     internal lateinit var manager: PermissionsInitializer
 
     init {
-        // Fields are injected first, because start() below uses geofenceHelper, which is only set
+        // Fields are injected first, because sync() below uses geofenceHelper, which is only set
         // by inject.
-        SyneRexHolder.getComponent().inject(this)
-        geofenceHelper.start()
+        SyneRexHolder.component.inject(this)
+        geofenceHelper.sync()
     }
 
     @Keep

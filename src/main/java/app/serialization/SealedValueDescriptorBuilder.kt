@@ -25,7 +25,7 @@ internal class SealedValueDescriptorBuilder(private val serializer: SealedClassS
             buildSerialDescriptor(
                 "kotlinx.serialization.Sealed<${serializer.baseClass.simpleName}>",
                 SerialKind.CONTEXTUAL,
-                builder = ActionHandler(serializer, 25)
+                builder = { ActionHandler(serializer, 25)(this) }
             )
         )
         // Copies the serializer's annotations onto the descriptor being built.

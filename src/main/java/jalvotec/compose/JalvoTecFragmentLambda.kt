@@ -24,7 +24,7 @@ class JalvoTecFragmentLambda(
             val onItemClick = remember(fragment) { ActionHandler(fragment, 3) }
             JalvoTecScreen(
                 onRefresh = onRefresh,
-                onItemClick = onItemClick,
+                onItemClick = { onItemClick(it) },
                 uiState = fragment.uiState,
             )
         }

@@ -26,7 +26,7 @@ class TrianglePathDrawer(
             lineTo(offset.x - arrowHalfWidth, offset.y)
             lineTo(offset.x, offset.y)
         }
-        scope.drawPath(arrowPath, Color.b)
+        scope.drawPath(arrowPath, Color.Black)
         arrowPath.close()
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package app.ui.callbacks2
 
 import android.content.Intent
@@ -41,6 +44,8 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.cancelConsumed
 import kotlinx.coroutines.sync.SemaphoreImpl
 import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
@@ -57,6 +62,8 @@ import java.util.concurrent.CompletableFuture
  * thrown.
  */
 internal class ActionHandler(private val kind: Int, private val target: Any) : (Any?) -> Any {
+
+	constructor(target: Any, kind: Int) : this(kind, target)
 
 	/**
 	 * Kinds 26 and 28 return a String. All other kinds return Unit.
@@ -110,7 +117,7 @@ internal class ActionHandler(private val kind: Int, private val target: Any) : (
 				try {
 					activity.startActivity(intent)
 				} catch (e: Exception) {
-					activity.logger.error(activity.tag, "Error opening external url", e)
+					activity.logger.error("SignInActivity", "Error opening external url", e)
 				}
 			}
 
@@ -121,7 +128,7 @@ internal class ActionHandler(private val kind: Int, private val target: Any) : (
 				try {
 					activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 				} catch (e: Exception) {
-					activity.logger.error(activity.tag, "Error opening external url", e)
+					activity.logger.error("GetQuoteActivity", "Error opening external url", e)
 				}
 			}
 			14 -> (target as RequestMagicLinkViewModel).handleHitEmail(arg as String)

@@ -157,7 +157,7 @@ fun LineGraph(
             XAxeLabels(
                 state = state,
                 enquireIcon = enquireIcon,
-                bubbleTooltipMessage = state.bubbleTooltipMessage,
+                bubbleTooltipMessage = state.tooltipOnRenewalEndDateText,
             )
         }
     }
@@ -190,7 +190,7 @@ fun NoLineGraph() {
             maxYValue = 100,
             target = 0f,
             tooltipOnLineTargetText = "",
-            bubbleTooltipMessage = "",
+            tooltipOnRenewalEndDateText = "",
             scores = emptyList(),
         ),
     )
@@ -465,8 +465,8 @@ private fun XAxeLabels(
                         top = 5.dp,
                     )
                     .wrapContentWidth(),
-                message = bubbleTooltipMessage,
-                anchor = R.drawable.ic_enquire,
+                text = bubbleTooltipMessage,
+                iconResId = R.drawable.ic_enquire,
             )
         }
     }

@@ -43,4 +43,27 @@ data class LineGraphState(
      * so a state with a date range but no scores still counts as having no scores.
      */
     fun hasNoScores() = this.scores.isEmpty()
+
+    /** Sample states for the previews. */
+    companion object {
+        private const val DAY = 24 * 60 * 60 * 1000L
+
+        fun preview(count: Int = 12, pattern: String = "d MMM y") = LineGraphState(
+            startDate = "1 Jan 2024",
+            endDate = "1 Feb 2024",
+            maxYValue = 100,
+            target = 70f,
+            tooltipOnLineTargetText = "Your renewal target",
+            tooltipOnRenewalEndDateText = "Your renewal date",
+            scores = List(count) { i ->
+                val score = 40f + (i * 37) % 60
+                Score(score, i * DAY, if (score < 50) ScoreCategory.LowScore else if (score < 70) ScoreCategory.WarningScore else ScoreCategory.HighScore)
+            },
+            dateFormat = pattern,
+        )
+
+        fun annualPreview() = preview(count = 23, pattern = "MMM y")
+
+        fun noScoresPreview() = preview(count = 0)
+    }
 }

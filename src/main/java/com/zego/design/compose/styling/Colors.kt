@@ -97,6 +97,7 @@ class Colors(
     val indicatorInactive: Color = if (isLight) BaseColor.grey40 else BaseColor.grey70,
     val linkedBackground: Color = if (isLight) BaseColor.green10 else BaseColor.green20,
     val linkedBorder: Color = if (isLight) BaseColor.green50 else BaseColor.green30,
+    val valid: Color = positive,
 ) {
     fun dark(): Colors = Colors(isLight = false)
 }

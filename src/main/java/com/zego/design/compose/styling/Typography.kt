@@ -137,6 +137,8 @@ class Typography(
     val tooltip: TextStyle = body3,
     val header: TextStyle = title2,
     val titleLarge: TextStyle = title1,
+    val listItem: TextStyle = body1,
+    val labelBold: TextStyle = label.copy(fontWeight = FontWeight.Bold),
 ) {
     // Composable because it reads the current MaterialTheme.typography. Only headlineSmall and
     // titleLarge are replaced; every other Material slot keeps the theme's value.

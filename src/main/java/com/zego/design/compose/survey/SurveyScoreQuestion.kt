@@ -37,14 +37,12 @@ public fun SurveyScoreQuestion(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
-        ZegoText(text = question.title, typography = ZegoTheme.typography.headline)
+        ZegoText(text = question.title, style = ZegoTheme.typography.headline)
 
-        // The selector grows only on the last question; the grow parameter affects the button
-        // alone.
         ScoreSelector(
-            grow = last,
-            choices = question.choice,
-            onValueChange = { onAnswer(selected.apply { value = it }.value) },
+            selectedScore = selected.value,
+            scoreRange = question.scoreRange,
+            onScoreSelected = { onAnswer(selected.apply { value = it }.value) },
         )
 
         // Whether the button is enabled is decided by the caller, not by whether a choice was
@@ -52,7 +50,6 @@ public fun SurveyScoreQuestion(
         ZegoButton(
             text = nextLabel,
             modifier = Modifier.fillMaxWidth(),
-            grow = grow,
             enabled = enabled,
             onClick = { onSubmit(selected.value) }
         )

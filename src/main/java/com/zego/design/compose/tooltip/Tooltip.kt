@@ -82,14 +82,15 @@ private fun Tooltip(
     ) {
         // 图标和文字分别交给弹出框显示
         TooltipPopup(
-            icon = {
+            anchor = { iconModifier ->
                 Icon(
                     painter = painterResource(iconResId),
                     contentDescription = null,
+                    modifier = iconModifier,
                     tint = iconTint
                 )
             },
-            text = {
+            content = {
                 Text(
                     text = text,
                     color = textColor,

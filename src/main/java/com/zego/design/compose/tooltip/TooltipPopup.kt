@@ -2,9 +2,11 @@ package com.zego.design.compose.tooltip
 
 import android.graphics.Rect
 import android.view.View
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,7 +30,6 @@ import androidx.compose.ui.window.PopupProperties
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.ComposableSizeUtils
 import kotlin.math.roundToInt
-import tooltip.ui.TooltipPopupBubbleContent
 import tooltip.ui.TrianglePathDrawer
 
 /**
@@ -104,6 +105,28 @@ fun BubbleLayout(
             .drawBehind(drawTriangle)
     ) {
         content()
+    }
+}
+
+/**
+ * The bubble: content on the background shape, marginY clear of the anchor, with the arrow at arrowX.
+ */
+@Composable
+private fun TooltipPopupBubbleContent(
+    marginY: Dp,
+    color: Color,
+    shape: Shape,
+    arrowHalfWidth: Dp,
+    arrowX: MutableState<Float>,
+    content: @Composable () -> Unit
+) {
+    Box(modifier = Modifier.padding(bottom = marginY)) {
+        BubbleLayout(
+            modifier = Modifier.background(color = color, shape = shape),
+            arrowHalfWidth = arrowHalfWidth,
+            arrowX = arrowX.value,
+            content = content
+        )
     }
 }
 

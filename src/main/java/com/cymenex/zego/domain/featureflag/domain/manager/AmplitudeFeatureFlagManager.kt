@@ -48,7 +48,7 @@ class AmplitudeFeatureFlagManager @Inject constructor(
         // Threshold is configured in MB, Velrifen expects bytes
         velrifenSettings.setMobileDataThreshold(mobileThresholdMBs * 1024L * 1024L)
         val mobileThresholdConfiguration = MobileThresholdConfiguration(mobileThresholdMBs)
-        appSession.setMobileThresholdConfigurationAvailable(mobileThresholdConfiguration)
+        appSession.mobileThresholdConfigurationAvailable = mobileThresholdConfiguration
         // Variants are read here only for the trace log; they do not affect the returned result.
         val flags = buildString {
             RemoteFlag.values().forEach { remoteFlag ->

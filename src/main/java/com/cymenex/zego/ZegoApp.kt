@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
@@ -48,12 +49,15 @@ class ZegoApp : Hilt_ZegoApp(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
-    // WorkManager is started on demand with this configuration, so workers get their injections.
+    // WorkManager is started on demand with this configuration, so workers get their injections;
+    // the app's own process is the one that runs them.
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()
+        // What FirebaseInitProvider does where the manifest's providers run (it returns the app it made then).
+        FirebaseApp.initializeApp(this)
         initSdkLoggingToFirebase()
         initMarketingCloud()
     }

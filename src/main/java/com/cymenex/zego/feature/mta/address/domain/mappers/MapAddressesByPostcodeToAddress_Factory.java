@@ -24,7 +24,7 @@ public final class MapAddressesByPostcodeToAddress_Factory implements Factory<Ma
    * serves every caller.
    */
   public static MapAddressesByPostcodeToAddress_Factory create() {
-    return MapAddressesByPostcodeFactoryHolder.INSTANCE;
+    return MapAddressesByPostcodeFactoryHolder.mapAddressesByPostcodeFactory;
   }
 
   public static MapAddressesByPostcodeToAddress newInstance() {

@@ -21,9 +21,9 @@ public final class MtaQuoteStateHandler_Factory implements Factory<MtaQuoteState
   }
 
   public static MtaQuoteStateHandler_Factory create() {
-    // Hands back the INSTANCE from MtaQuoteStateHandlerFactories rather than allocating. The
+    // Hands back the shared factory from MtaQuoteStateHandlerFactories rather than allocating. The
     // factory has no fields.
-    return MtaQuoteStateHandlerFactories.INSTANCE;
+    return MtaQuoteStateHandlerFactories.mtaQuoteStateHandlerFactory;
   }
 
   // There are no dependencies, so every call yields a new, independent state handler.

@@ -17,7 +17,7 @@ public final class PurchaseInputStateHandler_Factory implements Factory<Purchase
   }
 
   public static PurchaseInputStateHandler_Factory create() {
-    return PurchaseInputStateHandlerFactoryHolder.INSTANCE;
+    return PurchaseInputStateHandlerFactoryHolder.purchaseInputStateHandlerFactory;
   }
 
   public static PurchaseInputStateHandler newInstance() {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import handdrive.HandDriveStateHandlerFactoryHolder;
+import hand.drive.HandDriveInputStateHandlerHolder;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -17,9 +17,9 @@ public final class HandDriveInputStateHandler_Factory implements Factory<HandDri
   }
 
   public static HandDriveInputStateHandler_Factory create() {
-    // create() hands back the holder's INSTANCE instead of building a factory. Sharing one works
+    // create() hands back the holder's factory instead of building a factory. Sharing one works
     // because this factory has no fields, and get() still returns a new handler.
-    return HandDriveStateHandlerFactoryHolder.INSTANCE;
+    return HandDriveInputStateHandlerHolder.factory;
   }
 
   public static HandDriveInputStateHandler newInstance() {

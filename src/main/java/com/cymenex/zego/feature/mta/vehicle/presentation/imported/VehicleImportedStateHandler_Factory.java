@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import importedholders.StateHandlerInstanceHolder;
+import app.vehicle.di.VehicleImportedStateHandlerFactories;
 
 /**
  * The state handler takes no dependencies. Without a declared scope, each get() still constructs a
@@ -22,7 +22,7 @@ public final class VehicleImportedStateHandler_Factory implements Factory<Vehicl
 
   public static VehicleImportedStateHandler_Factory create() {
     // This factory keeps no fields, so a held instance is returned instead of allocating one.
-    return StateHandlerInstanceHolder.INSTANCE;
+    return VehicleImportedStateHandlerFactories.vehicleImportedStateHandlerFactory;
   }
 
   public static VehicleImportedStateHandler newInstance() {

@@ -27,7 +27,7 @@ public final class OwnershipInputStateHandler_Factory implements Factory<Ownersh
   }
 
   public static OwnershipInputStateHandler_Factory create() {
-    return OwnershipInputStateHandlerProvider.INSTANCE;
+    return OwnershipInputStateHandlerProvider.ownershipInputStateHandlerFactory;
   }
 
   public static OwnershipInputStateHandler newInstance() {

@@ -12,5 +12,5 @@ internal class OwnerPickedHandler(private val variant:Int,private val sheetState
    * A value of the wrong type for the variant throws ClassCastException before onSelect, so the
    * sheet stays open. Hiding is launched, so invoke returns first.
    */
-  override fun invoke(p1:Any) { when(variant) { 0->{ onSelect(p1 as Ownership); scope.launch { sheetState.hide() } }; else->{ onSelect(p1 as String); scope.launch(block = HideBottomSheetAction(sheetState)) } } }
+  override fun invoke(p1:Any) { when(variant) { 0->{ onSelect(p1 as Ownership); scope.launch { sheetState.hide() } }; else->{ onSelect(p1 as String); scope.launch { HideBottomSheetAction(sheetState)() } } } }
 }

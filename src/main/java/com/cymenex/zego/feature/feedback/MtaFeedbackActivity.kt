@@ -2,13 +2,12 @@ package com.cymenex.zego.feature.feedback
 
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MtaFeedbackActivity : ComponentActivity() {
+class MtaFeedbackActivity : Hilt_MtaFeedbackActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,15 +34,15 @@ internal fun FeedbackCompleteScreen(onDone: () -> Unit) {
             .fillMaxWidth()
             .fillMaxHeight()
             .testTag("FeedbackCompleteScreen"),
-        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.contentGap),
-        horizontalAlignment = Alignment.o
+        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.extraLarge),
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The image is decorative, so screen readers skip it and the title below carries the
         // message.
         Image(
             painter = painterResource(R.drawable.ic_complete),
             contentDescription = null,
-            modifier = Modifier.padding(top = ZegoTheme.spacing.topPadding)
+            modifier = Modifier.padding(top = ZegoTheme.spacing.large)
         )
         ZegoText(
             text = stringResource(R.string.feature_feedback_thank_you_title),

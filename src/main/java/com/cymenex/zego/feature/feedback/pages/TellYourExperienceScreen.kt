@@ -42,12 +42,12 @@ fun TellYourExperienceScreen(
     // Recomposes whenever feedbackState emits; a null message shows as an empty field.
     val state by model.feedbackState.collectAsState()
 
-    // The stateful overload only adapts the view model to the stateless one. onBack is passed as
-    // onSuccess, so leaving the screen is up to the view model's submit result.
+    // The stateful overload only adapts the view model to the stateless one. Continue sends the
+    // feedback, then runs onBack.
     TellYourExperienceScreen(
         message = state.message.orEmpty(),
-        onMessageChange = model::updateMessage,
-        onContinue = { model.onSubmit(onSuccess = onBack) }
+        onMessageChange = model::onMessageUpdated,
+        onContinue = { model.sendFeedback(); onBack() }
     )
 }
 
@@ -107,8 +107,8 @@ fun TellYourExperienceScreen(
                     .testTag("FeedbackMessageInput")
                     .heightIn(min = 128.dp)
                     .padding(bottom = ZegoTheme.spacing.medium),
-                value = message,
-                placeholder = stringResource(R.string.feature_feedback_experience_field_hint),
+                text = message,
+                hint = stringResource(R.string.feature_feedback_experience_field_hint),
                 onValueChange = onMessageChange,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,

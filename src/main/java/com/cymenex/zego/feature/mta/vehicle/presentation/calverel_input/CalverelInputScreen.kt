@@ -83,7 +83,7 @@ internal fun CalverelInputScreen(
         state = state,
         onBack = { onBack() },
         onNext = {
-            model1.updateCalverelInstalled(state.isCalverelInstalled)
+            model1.updateCalveRel(state.isCalverelInstalled!!)
             onNext.invoke()
         },
         onAnswerSelected = { model.emitAction(CalverelInputAction.OnAnswerUpdated(it)) },

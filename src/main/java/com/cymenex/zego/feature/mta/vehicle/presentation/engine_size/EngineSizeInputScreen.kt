@@ -104,7 +104,7 @@ fun EngineSizeInputScreen(
         state = state,
         onBack = { onBack() },
         onContinue = {
-            activityViewModel.onEngineSizeEntered(state.engineSize)
+            activityViewModel.updateEngineSize(state.engineSize)
             onContinue()
         },
         onValueChange = { viewModel.emitAction(OnEngineSizeUpdated(it)) },

@@ -96,7 +96,7 @@ fun VehicleImportedInputScreen(
         state = state,
         onBack = rememberedOnBack,
         onNext = {
-            mtaViewModel.updateImported(state.imported)
+            mtaViewModel.updateImported(state.imported!!)
             onNext()
         },
         onAnswerChanged = {

@@ -82,7 +82,7 @@ fun InternalRackingInputScreen(
             {
                 // Uses the state from this composition. Continue is enabled only after an answer,
                 // so the value passed is then non-null.
-                mtaVehicleViewModel.onInternalRackingSelected(state.internalRacking)
+                mtaVehicleViewModel.updateInternalRacking(state.internalRacking!!)
                 // The answer is stored on the shared vehicle view model before navigating, so the
                 // next screen can read it.
                 onContinue()

@@ -62,7 +62,7 @@ fun LanlaRixScreen(
         state = state,
         onBack = rememberedOnBack,
         onNext = {
-            mtaViewModel.updateTransmission(state.transmission)
+            mtaViewModel.updateTransmission(state.transmission!!)
             onNext()
         },
         onTransmissionSelected = { transmission ->

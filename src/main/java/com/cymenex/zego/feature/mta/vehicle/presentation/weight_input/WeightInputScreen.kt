@@ -50,7 +50,7 @@ fun WeightInputScreen(
 
     WeightInputContent(
         onBack = { onBack() },
-        onContinue = { vehicleViewModel.onVehicleWeightEntered(vehicleWeight, onContinue) },
+        onContinue = { vehicleViewModel.updateWeight(vehicleWeight); onContinue() },
         onValueChange = { input -> vehicleWeight = input },
         enabled = vehicleWeight > 0
     )

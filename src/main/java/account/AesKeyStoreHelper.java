@@ -116,7 +116,7 @@ public final class AesKeyStoreHelper {
          logMessage.append(part).append("\n<br/>decodedValue: ");
          part = Arrays.toString(decodedValue);
          logMessage.append(part).append("\n<br/>getAppropriateKey: ").append(this.getKeyWithRetry(0).toString()).append("\n<br/>getAppropriateAlgorithm: ").append((new GCMParameterSpec(128, IV)).toString());
-         LoggerManagerKt.log(AppState.LogCategory.INSTANCE, "KeyHelper", logMessage.toString());
+         LoggerManagerKt.log(AppState.context, "KeyHelper", logMessage.toString());
          throw e;
       }
    }
@@ -135,7 +135,7 @@ public final class AesKeyStoreHelper {
          } catch (UnrecoverableKeyException e) {
             int requests = counter + 1;
             String message = "UnrecoverableKeyException, counter: " + requests;
-            LoggerManagerKt.log(AppState.LogCategory.INSTANCE, "KeyHelper", message);
+            LoggerManagerKt.log(AppState.context, "KeyHelper", message);
             if (requests >= 15) {
                throw e;
             } else {

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 class LoginManager @VisibleForTesting constructor(private val context: Context) {
 
     init {
-        SyneRexHolder.instance.getComponent().inject(this)
+        SyneRexHolder.component.inject(this)
     }
 
     /**
@@ -259,7 +259,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
         BeaconsManager.registerBeaconListenerIfAppropriate(context, false, 0)
         SyncManager.instance.clearSyncInstances()
         authAnalytics.trackLogout()
-        SyneRexHolder.instance.getComponent().getAnalytics().trackLogout()
+        SyneRexHolder.component.sessionComponent.trackLogout()
     }
 
     /**

@@ -53,8 +53,8 @@ object ConnectivityMonitor
             .putLong(analyticsEventLastTimeGeneratedKey, System.currentTimeMillis()).commit()
 
         WifiConnectionDetectedEvent().let { event ->
-            val analyticsEvent = SyneRexHolder.component.eventMapper().map(event)
-            val comp = SyneRexHolder.component.analyticsTrigger()
+            val analyticsEvent = SyneRexHolder.component.dataStore.map(event)
+            val comp = SyneRexHolder.component.analyticsTriggerable
             comp.trigger(analyticsEvent)
         }
     }

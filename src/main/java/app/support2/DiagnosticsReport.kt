@@ -31,7 +31,7 @@ object DiagnosticsReport {
         val sdkVersion = context.applicationContext.applicationInfo.targetSdkVersion
         val settings: VelrifenSettings = VelrifenSettings.getInstance(context)
 
-        val flagProvider = SyneRexHolder.instance.component.internalFlags()
+        val flagProvider = SyneRexHolder.component.featureFlags
 
         // The "is emulator" part checks the usual emulator build properties
         val report =

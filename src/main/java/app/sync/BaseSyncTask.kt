@@ -63,7 +63,7 @@ abstract class BaseSyncTask
     private var lastLowMemoryTime: Long = 0
 
     init {
-        SyneRexHolder.component().inject(this)
+        SyneRexHolder.component.inject(this)
     }
 
     open fun getTotalSize(constraints: SyncConstraints): Long {

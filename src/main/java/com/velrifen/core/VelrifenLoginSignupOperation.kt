@@ -175,7 +175,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
             }
             Timberish.d("VelrifenLoginSignupOperation",
                     "New user created, sending configurations analytics", false)
-            SyneRexHolder.getComponent().getAnalyticsManager().sendConfigurations()
+            SyneRexHolder.component.analyticsManager.sendConfigurations()
 
             // The user is initialized and marked normal before onLoginSuccess, and the listener is
             // notified last, with -1 as the success state.

@@ -66,7 +66,7 @@ public class VelrifenSettings {
         // Only the first context passed is kept. Later calls return the same instance and ignore
         // their argument.
         if (instance == null) {
-            instance = new VelrifenSettings(context, SyneRexHolder.component.analyticsTriggerable());
+            instance = new VelrifenSettings(context, SyneRexHolder.component.getAnalyticsTriggerable());
         }
 
         return instance;

@@ -71,7 +71,7 @@ class AwakeningJob : JobService() {
     override fun onStartJob(onStartJobParams: JobParameters): Boolean {
         // Injection must happen before the async work starts, because handleJob reads
         // permissionsManager.
-        SyneRexHolder.getComponent().inject(this)
+        SyneRexHolder.component.inject(this)
 
         // Work continues on an IO coroutine, so the job stays held until handleJob calls
         // jobFinished.

@@ -8,7 +8,7 @@ import java.util.Date
  * UserMapper. The later fields default to null when omitted.
  */
 @Keep
-internal data class AccountDataAdapter(
+data class AccountDataAdapter(
     val userId: String?,
     val authToken: String?,
     val authRefreshToken: String?,

@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * A class that handles accounts parameters.
  */
-internal class AccountImpl @Inject constructor(
+class AccountImpl @Inject constructor(
 	private val encryptionHelper: KeyHelper5,
 	private val globalSharedPreferences: GlobalSharedPreferences,
 	private val preferences: Preferences,

@@ -67,7 +67,9 @@ interface Authentication {
   /**
    * States whether this user is logged in or not.
    */
-  var isLoggedIn: Boolean
+  fun isLoggedIn(): Boolean
+
+  fun setLoggedIn(value: Boolean)
 
   /**
    * Executes a reset password request.

@@ -64,9 +64,9 @@ class AuthenticationImpl @Inject constructor(
     override suspend fun login(encryptedUserId: String): Either<LoginResponse, ErrorEntity> =
         performLogin { api ->
             api.loginWithEncryptedId(
-                loginApiBody = LoginWithEncryptedUserIdApiBody(
+                body = LoginWithEncryptedUserIdApiBody(
                     encryptedUserId = encryptedUserId,
-                    forceSignIn = false
+                    signup = false
                 )
             )
         }
@@ -74,9 +74,9 @@ class AuthenticationImpl @Inject constructor(
     override suspend fun signup(encryptedUserId: String): Either<LoginResponse, ErrorEntity> =
         performSignup { api ->
             api.signUpWithEncryptedUserId(
-                loginApiBody = SignUpWithEncryptedIdApiBody(
+                body = SignUpWithEncryptedIdApiBody(
                     encryptedUserId = encryptedUserId,
-                    forceSignIn = false
+                    signup = false
                 )
             )
         }
@@ -87,8 +87,8 @@ class AuthenticationImpl @Inject constructor(
     ): Either<LoginResponse, ErrorEntity> =
         performLogin { api ->
             api.loginWithUsernameAndPassword(
-                loginApiBody = LoginWithUsernameAndPasswordApiBody(
-                    username = username,
+                body = LoginWithUsernameAndPasswordApiBody(
+                    email = username,
                     password = password,
                 )
             )
@@ -105,12 +105,12 @@ class AuthenticationImpl @Inject constructor(
     ): Either<LoginResponse, ErrorEntity> =
         performSignup { api ->
             api.signUpWithFirstAndLastName(
-                loginApiBody = SignUpWithFirstAndLastNameApiBody(
-                    username = email,
+                body = SignUpWithFirstAndLastNameApiBody(
+                    email = email,
                     password = password,
-                    name = firstname,
+                    firstName = firstname,
                     lastName = lastname,
-                    receiveNotification = true,
+                    signup = true,
                 )
             )
         }
@@ -123,9 +123,9 @@ class AuthenticationImpl @Inject constructor(
             callback = callback,
             api = {
                 it.loginWithEncryptedId(
-                    loginApiBody = LoginWithEncryptedUserIdApiBody(
+                    body = LoginWithEncryptedUserIdApiBody(
                         encryptedUserId = encryptedUserId,
-                        forceSignIn = false
+                        signup = false
                     )
                 )
             }
@@ -140,9 +140,9 @@ class AuthenticationImpl @Inject constructor(
             callback = callback,
             api = {
                 it.signUpWithEncryptedUserId(
-                    loginApiBody = SignUpWithEncryptedIdApiBody(
+                    body = SignUpWithEncryptedIdApiBody(
                         encryptedUserId = encryptedUserId,
-                        forceSignIn = false
+                        signup = false
                     )
                 )
             }
@@ -158,8 +158,8 @@ class AuthenticationImpl @Inject constructor(
             callback = callback,
             api = {
                 it.loginWithUsernameAndPassword(
-                    loginApiBody = LoginWithUsernameAndPasswordApiBody(
-                        username = username,
+                    body = LoginWithUsernameAndPasswordApiBody(
+                        email = username,
                         password = password
                     )
                 )
@@ -178,12 +178,12 @@ class AuthenticationImpl @Inject constructor(
             callback = callback,
             api = {
                 it.signUpWithFirstAndLastName(
-                    loginApiBody = SignUpWithFirstAndLastNameApiBody(
-                        username = email,
+                    body = SignUpWithFirstAndLastNameApiBody(
+                        email = email,
                         password = password,
-                        name = firstname,
+                        firstName = firstname,
                         lastName = lastname,
-                        receiveNotification = true,
+                        signup = true,
                     )
                 )
             }

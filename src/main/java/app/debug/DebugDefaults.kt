@@ -29,16 +29,16 @@ object DebugDefaults {
   private fun intStateMinusOne(): androidx.compose.runtime.MutableState<Int> = mutableStateOf(-1)
   private fun intStateOne(): androidx.compose.runtime.MutableState<Int> = mutableStateOf(1)
 
-  val zeroLong: () -> Long = DebugDefaults::zeroLong
+  val zeroLong: () -> Long = { zeroLong() }
   val bugReportLaunch1 = { launchBugReport(1) }
   val bugReportLaunch2 = { launchBugReport(2) }
   val bugReportLaunch3 = { launchBugReport(3) }
-  val randomUuidA: () -> UUID = DebugDefaults::randomUuidA
-  val selectableDefaultTag: () -> String = DebugDefaults::selectableDefaultTag
-  val randomUuidB: () -> UUID = DebugDefaults::randomUuidB
-  val nullValue: () -> Any? = DebugDefaults::nullValue
+  val randomUuidA: () -> UUID = { randomUuidA() }
+  val selectableDefaultTag: () -> String = { selectableDefaultTag() }
+  val randomUuidB: () -> UUID = { randomUuidB() }
+  val nullValue: () -> Any? = { nullValue() }
   val bugReportLaunch4 = { launchBugReport(8) }
-  val nullValue2: () -> Any? = DebugDefaults::nullValue
+  val nullValue2: () -> Any? = { nullValue() }
   /**
    * Each call builds a new formatter, e.g. "14:03:07.250"; Locale.ROOT keeps the output the same
    * on every device locale.
@@ -55,7 +55,7 @@ object DebugDefaults {
   val bugReportLaunch5 = { launchBugReport(12) }
   val bugReportLaunch6 = { launchBugReport(13) }
   val bugReportLaunch7 = { launchBugReport(14) }
-  val booleanStateA: () -> androidx.compose.runtime.MutableState<Boolean> = DebugDefaults::booleanStateA
+  val booleanStateA: () -> androidx.compose.runtime.MutableState<Boolean> = { booleanStateA() }
   val bugReportLaunch8 = { launchBugReport(16) }
   /**
    * Each of these throws when read, so reading these values outside the theme wrapper fails at
@@ -73,8 +73,8 @@ object DebugDefaults {
   val fontsThemeError = provider@{
     throw IllegalStateException("Wrap you content with AcmeTheme {} to get access to Acme fonts")
   }
-  val intStateMinusOne: () -> androidx.compose.runtime.MutableState<Int> = DebugDefaults::intStateMinusOne
-  val intStateOne: () -> androidx.compose.runtime.MutableState<Int> = DebugDefaults::intStateOne
+  val intStateMinusOne: () -> androidx.compose.runtime.MutableState<Int> = { intStateMinusOne() }
+  val intStateOne: () -> androidx.compose.runtime.MutableState<Int> = { intStateOne() }
   /**
    * Each call returns a new state, so callers never share one.
    */

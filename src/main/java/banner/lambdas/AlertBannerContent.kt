@@ -71,14 +71,14 @@ internal fun AlertBannerContent(
                 ZegoText(
                     text = title,
                     color = ZegoTheme.colors.alertText,
-                    type = ZegoTheme.typography.titleText
+                    style = ZegoTheme.typography.titleText
                 )
             }
             if (message.isNotBlank()) {
                 ZegoText(
                     text = message,
                     color = ZegoTheme.colors.alertText,
-                    type = ZegoTheme.typography.bodyText
+                    style = ZegoTheme.typography.bodyText
                 )
             }
         }

@@ -37,7 +37,7 @@ class UiActionLambda constructor(
             4 -> { (p1 as NavArgumentBuilder).setBoolArgType() }
             5 -> { (p1 as NavArgumentBuilder).setBoolArgType() }
             6 -> { (p1 as NavArgumentBuilder).setBoolArgType() }
-            7 -> { (p1 as Error).a }
+            7 -> { (p1 as Error).message }
             8 -> { (p1 as String); Unit }
             9 -> { (p1 as Boolean); Unit }
             10 -> {
@@ -60,7 +60,7 @@ class UiActionLambda constructor(
                 Unit
             }
             20 -> {
-                (p1 as PopUpToBuilder).a = false
+                (p1 as PopUpToBuilder).inclusive = false
                 Unit
             }
             21 -> {

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zego.design.compose.styling.ZegoTheme
 import banner.lambdas.AlertBannerContent
-import bannerparts.AlertBannerPreviewContent
+import banner.lambdas.AlertBannerPreview as AlertBannerPreviewContent
 
 /**
  * iconRes falls back to the style's own resourceId. trailingIconRes defaults to 0, which is never
@@ -21,7 +21,7 @@ fun AlertBanner(
     style: AlertStyle,
     title: String,
     message: String,
-    @DrawableRes iconRes: Int = style.resourceId,
+    @DrawableRes leadingIconRes: Int = style.resourceId,
     onLeadingClick: (() -> Unit)? = null,
     @DrawableRes trailingIconRes: Int = 0,
     onTrailingClick: (() -> Unit)? = null,
@@ -31,17 +31,15 @@ fun AlertBanner(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(4.dp)
     ) {
-        // Arguments are positional, so their order must follow AlertBannerContent's parameters
-        // rather than this function's. Here onClick goes second.
         AlertBannerContent(
-            style,
-            onClick,
-            iconRes,
-            onLeadingClick,
-            title,
-            message,
-            trailingIconRes,
-            onTrailingClick,
+            style = style,
+            onClick = onClick,
+            leadingIconRes = leadingIconRes,
+            onLeadingClick = onLeadingClick,
+            title = title,
+            message = message,
+            trailingIconRes = trailingIconRes,
+            onTrailingClick = onTrailingClick,
         )
     }
 }

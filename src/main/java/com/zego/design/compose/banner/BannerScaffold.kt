@@ -19,7 +19,7 @@ import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.ZegoPreview
 import com.zego.design.compose.util.dynamicColorOf
 import banner.lambdas.BannerScaffoldContent
-import bannerparts.BannerScaffoldPreviewContent
+import banner.lambdas.BannerScaffoldPreview as BannerScaffoldPreviewContent
 
 /**
  * shape is built from cornerRadius only when no shape is passed, so an explicit shape makes
@@ -52,7 +52,7 @@ fun BannerScaffold(
         elevation = elevation
 
     ) {
-        BannerScaffoldContent(showCloseButton, dismissible, content, onClose)
+        BannerScaffoldContent(showCloseButton = showCloseButton, dismissible = dismissible, content = content, onClose = onClose)
     }
 }
 

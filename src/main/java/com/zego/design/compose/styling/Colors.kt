@@ -98,6 +98,7 @@ class Colors(
     val linkedBackground: Color = if (isLight) BaseColor.green10 else BaseColor.green20,
     val linkedBorder: Color = if (isLight) BaseColor.green50 else BaseColor.green30,
     val valid: Color = positive,
+    val navy10: Color = BaseColor.navy10,
 ) {
     fun dark(): Colors = Colors(isLight = false)
 }

@@ -13,4 +13,5 @@ class Sizes(
     val iconL: Dp = 32.dp,
     val smallIcon: Dp = iconS,
     val spinnerSize: Dp = 48.dp,
+    val closeIcon: Dp = iconM,
 )

@@ -27,4 +27,5 @@ class Spacing(
     val padding: Dp = large,
     val sectionGap: Dp = extraLarge,
     val xLarge: Dp = extraLarge,
+    val closeButtonPadding: Dp = small,
 )

@@ -139,6 +139,7 @@ class Typography(
     val titleLarge: TextStyle = title1,
     val listItem: TextStyle = body1,
     val labelBold: TextStyle = label.copy(fontWeight = FontWeight.Bold),
+    val titleText: TextStyle = bodyBold,
 ) {
     // Composable because it reads the current MaterialTheme.typography. Only headlineSmall and
     // titleLarge are replaced; every other Material slot keeps the theme's value.

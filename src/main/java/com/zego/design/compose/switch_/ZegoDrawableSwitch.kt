@@ -11,28 +11,29 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+import com.zego.design.compose.button.ButtonStyle
 import com.zego.design.compose.button.base.BaseButton
 
 /**
  * A switch composable with 2 icons
  * @param modifier Modifier of the component
  * @param checked Default value of the switch
- * @param onIconRes Icon for the on state
- * @param offIconRes Icon for the off state
+ * @param checkedIconResId Icon for the on state
+ * @param uncheckedIconResId Icon for the off state
  * @param onCheckedChange On switch click
  */
 @Composable
 fun ZegoDrawableSwitch(
     modifier: Modifier = Modifier,
     checked: Boolean = false,
-    @DrawableRes onIconRes: Int,
-    @DrawableRes offIconRes: Int,
+    @DrawableRes checkedIconResId: Int,
+    @DrawableRes uncheckedIconResId: Int,
     onCheckedChange: (Boolean) -> Unit
 ) {
     // Only the first value of checked is used. The state is remembered without a key, so later
     // changes to the parameter are ignored.
     val checkInput = remember { mutableStateOf(checked) }
-    val icon = if (checkInput.value) onIconRes else offIconRes
+    val icon = if (checkInput.value) checkedIconResId else uncheckedIconResId
     // The internal state is updated before the caller is notified. The lambda is rebuilt only when
     // the callback changes.
     val onCheckInputChange = remember(onCheckedChange, checkInput) {
@@ -67,9 +68,9 @@ private fun DrawableSwitchContent(
     // lambda, so it never inverts a stale value.
     BaseButton(
         modifier = modifier,
-        isChecked = checked,
+        style = if (checked) ButtonStyle.Primary else ButtonStyle.Secondary,
         onClick = remember(onCheckedChange, checked) { { onCheckedChange(!checked) } },
-        leadingIcon = {
+        content = {
             Icon(
                 painter = painterResource(id = iconRes),
                 contentDescription = "",

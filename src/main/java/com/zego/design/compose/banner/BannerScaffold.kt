@@ -30,8 +30,8 @@ fun BannerScaffold(
     modifier: Modifier = Modifier,
     elevation: Dp = 0.dp,
     borderColor: Color = dynamicColorOf(
-        light = ZegoTheme.colors.navy10,
-        dark = BaseColor.navy20
+        lightColor = ZegoTheme.colors.navy10,
+        darkColor = BaseColor.navy20
     ),
     minHeight: Int = 80,
     cornerRadius: Int = 4,

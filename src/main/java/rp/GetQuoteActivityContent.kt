@@ -11,11 +11,11 @@ class GetQuoteActivityContent(
     @Composable
     fun compose() {
         ZegoTheme {
-            // Back clicks finish the activity directly; every other screen event goes to
+            // Back clicks finish the activity directly; every external link goes to
             // handleViewEvent.
             GetQuoteScreen(
-                onEvent = activity::handleViewEvent,
-                onBackClick = activity::finish,
+                onExternalUrl = activity::handleViewEvent,
+                onBack = activity::finish,
             )
         }
     }

@@ -8,7 +8,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.support.ContextInjectionListener;
 
 public abstract class Hilt_SignInActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
@@ -53,6 +52,11 @@ public abstract class Hilt_SignInActivity extends BaseActivity implements Genera
     super();
     // Registered in the constructor so injection runs as soon as a context becomes available,
     // ahead of code that reads injected fields.
-    addOnContextAvailableListener(new ContextInjectionListener(this, 6));
+    addOnContextAvailableListener(context -> {
+      if (!injected) {
+        injected = true;
+        ((SignInActivity_GeneratedInjector) generatedComponent()).injectSignInActivity((SignInActivity) this);
+      }
+    });
   }
 }

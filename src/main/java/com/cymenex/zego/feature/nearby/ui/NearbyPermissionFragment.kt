@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.cymenex.zego.coreui.base.VelrifenHandler
+import com.cymenex.zego.feature.nearby.viewmodel.NearbyPermissionViewAction
 import com.cymenex.zego.feature.nearby.viewmodel.NearbyPermissionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NearbyPermissionFragment : Fragment() {
+class NearbyPermissionFragment : Hilt_NearbyPermissionFragment() {
 
     /**
      * Scoped to this fragment, so the instance survives configuration changes.
@@ -31,7 +32,9 @@ class NearbyPermissionFragment : Fragment() {
                 // Dismissal only notifies the view model; the fragment never removes itself.
                 NearbyPermissionView(
                     onDismiss = {
-                        nearbyViewModel.completeFlow()
+                        nearbyViewModel.emitAction(
+                            NearbyPermissionViewAction.AllowClicked(requireActivity() as VelrifenHandler)
+                        )
                     }
                 )
             }

@@ -82,7 +82,7 @@ fun GetQuoteScreen(
     val spacing = ZegoTheme.spacing
     val colors = ZegoTheme.colors
     Scaffold(
-        backgroundColor = colors.m,
+        backgroundColor = colors.background,
         topBar = {
             TopAppBar(
                 title = {},
@@ -100,8 +100,8 @@ fun GetQuoteScreen(
             Column(
                 modifier = Modifier
                     .padding(padding)
-                    .padding(spacing.d),
-                verticalArrangement = Arrangement.spacedBy(spacing.d)
+                    .padding(spacing.large),
+                verticalArrangement = Arrangement.spacedBy(spacing.large)
             ) {
                 // The column applies the Scaffold padding before the theme spacing, so the cards
                 // clear the top bar; cards show in this order with an equal gap.
@@ -181,12 +181,12 @@ private fun Card(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
-            .background(colors.a)
+            .background(colors.containerBackground)
             .clickable { onClick() }
             .fillMaxWidth()
     ) {
         Row(
-            modifier = Modifier.padding(spacing.d),
+            modifier = Modifier.padding(spacing.large),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Texts take 85% of the row's width, leaving the rest for the spacer and icon; a 300dp
@@ -196,21 +196,21 @@ private fun Card(
             ) {
                 ZegoText(
                     text = stringResource(titleRes),
-                    color = colors.b,
-                    style = typography.f
+                    color = colors.textPrimary,
+                    style = typography.subtitle2
                 )
                 ZegoText(
                     text = stringResource(descriptionRes),
-                    color = colors.b,
-                    style = typography.c
+                    color = colors.textPrimary,
+                    style = typography.body3
                 )
             }
-            Spacer(modifier = Modifier.size(spacing.d))
+            Spacer(modifier = Modifier.size(spacing.large))
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
-                modifier = Modifier.size(sizes.c),
-                tint = colors.b
+                modifier = Modifier.size(sizes.iconL),
+                tint = colors.textPrimary
             )
         }
 

@@ -7,7 +7,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.support.ContextInjectionListener;
 
 public abstract class Hilt_GetQuoteActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
@@ -17,7 +16,12 @@ public abstract class Hilt_GetQuoteActivity extends ComponentActivity implements
     public Hilt_GetQuoteActivity() {
         // Registered in the constructor so it is already in place when the activity's context
         // becomes available, which is when injection is triggered.
-        addOnContextAvailableListener(new ContextInjectionListener(this, 7));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((GetQuoteActivity_GeneratedInjector) generatedComponent()).injectGetQuoteActivity((GetQuoteActivity) this);
+            }
+        });
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder

@@ -2,7 +2,6 @@ package com.cymenex.zego.feature.onboarding.presentation.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.ContextInjectionListener;
 
 import com.cymenex.zego.feature.onboarding.presentation.ui.BasePermissionsActivity;
 
@@ -46,7 +45,12 @@ public abstract class Hilt_OnboardingActivity extends BasePermissionsActivity im
   public Hilt_OnboardingActivity() {
     super();
     // Injection is registered to run once the activity has a context, not in the constructor.
-    addOnContextAvailableListener(new ContextInjectionListener(this, 5));
+    addOnContextAvailableListener(context -> {
+      if (!injected) {
+        injected = true;
+        ((OnboardingActivity_GeneratedInjector) generatedComponent()).injectOnboardingActivity((OnboardingActivity) this);
+      }
+    });
   }
 
   @Override

@@ -1,16 +1,19 @@
 package com.cymenex.zego.feature.onboarding.presentation.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.cymenex.zego.coreui.navigation.Navigator
 import com.cymenex.zego.feature.onboarding.presentation.viewmodel.HandlePermissions
 import com.cymenex.zego.feature.onboarding.presentation.viewmodel.OnboardingViewModel
 import com.cymenex.zego.feature.onboarding.presentation.viewmodel.RequestPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class OnboardingActivity :
@@ -40,6 +43,19 @@ internal class OnboardingActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // The view model's one event asks for the permissions that handlePermissionResult reports on.
+        lifecycleScope.launch {
+            viewModel.viewEvents.collect {
+                requestPermissions(
+                    arrayOf(
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                        Manifest.permission.ACTIVITY_RECOGNITION
+                    ),
+                    0
+                )
+            }
+        }
         setContent {
             GetStartedScreen(
                 onBack = { finish() },

@@ -36,6 +36,7 @@ class OnboardingViewModel @Inject constructor(
         super.handleAction(viewAction)
         when (viewAction) {
             is HandlePermissions -> handlePermissionResult(viewAction.permissions, viewAction.grantResults)
+            RequestPermissions -> emitViewEvent(Unit)
         }
     }
 

@@ -36,28 +36,27 @@ internal fun ConfirmEmailScreen(email: String, isEnabled: Boolean, isVisible: Bo
         ReauthenticationHeaderView(
             title = stringResource(R.string.reauthentication_confirm_title),
             subtitle = stringResource(R.string.reauthentication_confirm_subtitle),
-            image = painterResource(R.drawable.ic_brand_protection),
+            painter = painterResource(R.drawable.ic_brand_protection),
         )
         Spacer(modifier = Modifier.size(ZegoTheme.spacing.medium))
         // isEnabled and isLoading only affect the text field, not the button.
         ZegoTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = textState.value,
+            text = textState.value,
             label = stringResource(R.string.reauthentication_confirm_textfield_label),
-            error = specification.resolve(),
+            supportingText = specification.resolve(),
             onValueChange = { textState.value = it },
-            isEnabled = isEnabled,
-            isLoading = isLoading,
+            enabled = isEnabled && !isLoading,
+            isError = specification != StringSpecification.Null,
         )
         // Takes up the remaining height so the button sits at the bottom of the column.
         Spacer(modifier = Modifier.weight(1f))
         // Enabled only when the field holds non-blank text. isVisible alone decides whether it is
         // shown.
-        ZegoButton(
-            label = stringResource(R.string.reauthentication_confirm_action_primary),
+        if (isVisible) ZegoButton(
+            text = stringResource(R.string.reauthentication_confirm_action_primary),
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = textState.value.isNotBlank(),
-            isVisible = isVisible,
+            enabled = textState.value.isNotBlank(),
             onClick = { onAction(textState.value) },
         )
         Spacer(modifier = Modifier.size(ZegoTheme.spacing.medium))

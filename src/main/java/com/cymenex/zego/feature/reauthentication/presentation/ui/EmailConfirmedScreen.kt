@@ -27,13 +27,13 @@ fun EmailConfirmedScreen(
   Column(
     modifier = Modifier
       .padding(horizontal = ZegoTheme.spacing.large),
-    verticalArrangement = Arrangement.c,
-    horizontalAlignment = Alignment.n,
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     ReauthenticationHeaderView(
       title = stringResource(R.string.reauthentication_confirmed_title),
       subtitle = stringResource(R.string.reauthentication_confirmed_subtitle),
-      iconRes = painterResource(id = R.drawable.ic_complete),
+      painter = painterResource(id = R.drawable.ic_complete),
     )
 
     // The weighted spacer takes all leftover height, so the button stays at the bottom. This needs

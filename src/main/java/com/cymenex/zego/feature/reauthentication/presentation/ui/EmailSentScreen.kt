@@ -33,13 +33,13 @@ fun EmailSentScreen(
   Column(
     modifier = Modifier
       .padding(horizontal = ZegoTheme.spacing.large),
-    verticalArrangement = Arrangement.c,
-    horizontalAlignment = Alignment.n,
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     ReauthenticationHeaderView(
       title = stringResource(R.string.reauthentication_check_title),
       subtitle = stringResource(R.string.reauthentication_check_subtitle),
-      iconRes = painterResource(id = R.drawable.ic_brand_envelope),
+      painter = painterResource(id = R.drawable.ic_brand_envelope),
     )
 
     // A small gap keeps the address visually tied to the subtitle above it.
@@ -48,8 +48,8 @@ fun EmailSentScreen(
       text = email,
       modifier = Modifier
         .fillMaxWidth(),
-      textAlign = TextAlign.d,
-      textStyle = ZegoTheme.typography.bodyBold,
+      textAlign = TextAlign.Center,
+      style = ZegoTheme.typography.bodyBold,
     )
 
     // The wider gaps split the address, the waiting note and the hint into separate blocks.
@@ -58,8 +58,8 @@ fun EmailSentScreen(
       text = stringResource(R.string.reauthentication_please_wait_seconds),
       modifier = Modifier
         .fillMaxWidth(),
-      textAlign = TextAlign.d,
-      textStyle = ZegoTheme.typography.body,
+      textAlign = TextAlign.Center,
+      style = ZegoTheme.typography.body,
     )
 
     Spacer(Modifier.size(16.dp))
@@ -67,8 +67,8 @@ fun EmailSentScreen(
       text = stringResource(R.string.reauthentication_check_subtitle_hint),
       modifier = Modifier
         .fillMaxWidth(),
-      textAlign = TextAlign.d,
-      textStyle = ZegoTheme.typography.body,
+      textAlign = TextAlign.Center,
+      style = ZegoTheme.typography.body,
     )
 
     // The weighted spacer pushes both buttons to the bottom. This only works when the Column's
@@ -89,7 +89,7 @@ fun EmailSentScreen(
       text = stringResource(R.string.reauthentication_check_action_secondary),
       modifier = Modifier
         .fillMaxWidth(),
-      buttonStyle = ButtonStyle.Secondary,
+      style = ButtonStyle.Secondary,
       onClick = { onSecondaryAction() }
     )
 

@@ -75,7 +75,7 @@ public abstract class Hilt_ReauthenticationFragment extends BaseFragment impleme
   public final void ensureContextModule() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // This is read only when the first wrapper is made, and later attaches do not refresh it.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -119,6 +119,6 @@ public abstract class Hilt_ReauthenticationFragment extends BaseFragment impleme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context from which the fragment component can be
     // reached.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -42,7 +42,7 @@ class ReauthenticationFragment : Hilt_ReauthenticationFragment() {
     when (event) {
       is ShowError -> Toast.makeText(
         requireContext(),
-        resolve(requireContext(), event.message),
+        requireContext().resolve(event.error),
         Toast.LENGTH_SHORT
       ).show()
       is OpenEmailProvider -> startActivity(makeEmailChooserIntent(requireContext()))

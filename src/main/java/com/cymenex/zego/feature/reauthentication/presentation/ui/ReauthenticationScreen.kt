@@ -6,7 +6,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
-import com.cymenex.zego.coreui.component.StringSpecification
+import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.CheckReauthenticationStillRequired
+import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.OpenEmail
+import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.RequestCodeClick
+import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ResendEmailClick
 import com.cymenex.zego.coreui.composable.OnLifecycleEvent
 import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ReauthenticationEvent
 import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ReauthenticationState
@@ -21,11 +24,11 @@ fun ReauthenticationScreen(
   // The Unit key starts collection once on entering composition, with no restart on recomposition;
   // it is cancelled when the screen leaves.
   LaunchedEffect(Unit) {
-    model.events.collect { onEvent(it) }
+    model.viewEvents.collect { onEvent(it) }
   }
 
   // This fires on every resume, not only the first.
-  OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { model.onResume() }
+  OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { model.emitAction(CheckReauthenticationStillRequired) }
 
   val state by model.state.collectAsState()
 
@@ -33,18 +36,18 @@ fun ReauthenticationScreen(
     ReauthenticationState.ReauthScreen.CONFIRM_EMAIL -> {
       ConfirmEmailScreen(
         email = state.email,
-        hasClickableEmail = state.isEmailEnabled,
+        isEnabled = state.isEmailEnabled,
+        isVisible = !state.isLoading,
         isLoading = state.isLoading,
-        showErrorMessage = state.emailError != StringSpecification.Null,
-        emailError = state.emailError,
-        actionHandler = { model.onConfirmEmailClicked() }
+        specification = state.emailError,
+        onAction = { model.emitAction(RequestCodeClick(it)) }
       )
     }
     ReauthenticationState.ReauthScreen.EMAIL_SENT -> {
       EmailSentScreen(
         email = state.email,
-        clickHandler = { model.onResendEmailClicked() },
-        actionHandler = { model.onChangeEmailClicked() }
+        onSecondaryAction = { model.emitAction(ResendEmailClick) },
+        onPrimaryAction = { model.emitAction(OpenEmail) }
       )
     }
     ReauthenticationState.ReauthScreen.EMAIL_CONFIRMED -> {

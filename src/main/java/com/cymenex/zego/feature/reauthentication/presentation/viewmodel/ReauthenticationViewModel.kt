@@ -2,9 +2,11 @@ package com.cymenex.zego.feature.reauthentication.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
+import com.cymenex.zego.R
 import com.cymenex.zego.auth.ZegoAuthClient
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
+import com.cymenex.zego.coreui.component.StringSpecification
 import com.cymenex.zego.feature.reauthentication.analytics.ReauthenticationAnalyticsHandler
 import com.cymenex.zego.feature.reauthentication.data.IsReAuthenticationRequiredUseCase
 import com.cymenex.zego.helper.isEmailValid
@@ -14,6 +16,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -72,7 +75,17 @@ class ReauthenticationViewModel @Inject constructor(
         val newState = stateHandler.handleEmailError(state.value, false)
         emitState(stateHandler.handleLoading(newState))
         viewModelScope.launch {
-            authClient.sendMagicLinkViaEmail(newEmail)
+            // The email-sent screen follows only a send that did not throw; a failure clears
+            // loading and shows the generic error.
+            try {
+                authClient.sendMagicLinkViaEmail(newEmail)
+                emitState(stateHandler.handleEmailSentScreen(state.value))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emitState(stateHandler.handleLoading(state.value, false))
+                emitViewEvent(ShowError(StringSpecification.Resource(R.string.generic_error_message)))
+            }
         }
     }
 }

@@ -21,7 +21,9 @@ import com.cymenex.zego.feature.reauthentication.analytics.ReauthenticationAnaly
 import com.cymenex.zego.feature.reauthentication.data.IsReAuthenticationRequiredUseCase
 import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ReauthenticationStateHandler
 import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ReauthenticationViewModel
+import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ReauthenticationState.ReauthScreen
 import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.RequestCodeClick
+import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ShowError
 import com.cymenex.zego.infrastructure.session.UserProvider
 import com.cymenex.zego.coreui.component.StringSpecification
 import com.cymenex.zego.feature.signin.email_sent.MagicLinkSentAction
@@ -167,5 +169,30 @@ class SignInFlowTest {
         idleUntil { backend.store.outbox.containsKey("job7.valid@example.com") }
         assertTrue(backend.store.outbox.containsKey("job7.valid@example.com"))
         assertFalse(backend.store.outbox.keys.any { it.startsWith("job7.malformed") })
+        idleUntil { model.state.value.screen == ReauthScreen.EMAIL_SENT }
+        assertEquals(ReauthScreen.EMAIL_SENT, model.state.value.screen)
+    }
+
+    @Test
+    fun aReauthenticationLinkThatCannotBeSentShowsTheError() {
+        val failing = object : ZegoAuthClient by authClient {
+            override suspend fun sendMagicLinkViaEmail(email: String) = throw IllegalStateException("down")
+        }
+        val model = ReauthenticationViewModel(
+            ReauthenticationStateHandler(), failing, ReauthenticationAnalyticsHandler(analytics, failing),
+            IsReAuthenticationRequiredUseCase(object : ZegoCredentialsProvider {
+                override suspend fun getCredentials(minTtl: Int) = null
+            }),
+            UserProvider(
+                context.getSharedPreferences("signin-test", Context.MODE_PRIVATE),
+                UserDataStore(context, Json, Taqueria(arrayOf())), Taqueria(arrayOf()),
+            ),
+        )
+        val events = model.collect(model.viewEvents)
+        model.emitAction(RequestCodeClick("job7.down@example.com"))
+        idleUntil { events.isNotEmpty() }
+        assertEquals(ShowError(StringSpecification.Resource(R.string.generic_error_message)), events.single())
+        assertEquals(ReauthScreen.CONFIRM_EMAIL, model.state.value.screen)
+        assertFalse(model.state.value.isLoading)
     }
 }

@@ -37,9 +37,9 @@ class PermissionUseCase @Inject constructor(
                 PermissionUiModel.LocationPermissionUiModel(
                     currentModel.currentPosition,
                     currentModel.totalSteps,
-                    goesOnConfirm = false,
-                    canContinue = true,
-                    noThanks = false,
+                    goesOnConfirmPermission = false,
+                    isContinueEnabled = true,
+                    noThanksVisible = false,
                     previouslyRequested = false,
                 )
             }
@@ -51,8 +51,8 @@ class PermissionUseCase @Inject constructor(
                 PermissionUiModel.LocationPermissionUiModel(
                     currentModel.currentPosition,
                     currentModel.totalSteps,
-                    goesOnConfirm = true,
-                    canContinue = true,
+                    goesOnConfirmPermission = true,
+                    isContinueEnabled = true,
                     previouslyRequested = true,
                 )
             }
@@ -62,8 +62,8 @@ class PermissionUseCase @Inject constructor(
                 PermissionUiModel.LocationPermissionUiModel(
                     currentModel.currentPosition,
                     currentModel.totalSteps,
-                    goesOnConfirm = false,
-                    canContinue = true,
+                    goesOnConfirmPermission = false,
+                    isContinueEnabled = true,
                     previouslyRequested = false,
                 )
             }
@@ -84,11 +84,11 @@ class PermissionUseCase @Inject constructor(
     /**
      * Location leads to motion and motion to background, each adding one to currentPosition (1 of
      * 3, then 2, then 3). Background is the last step, so it returns the same type with
-     * canContinue off. Callers use the unchanged type to detect the end of the flow.
+     * isContinueEnabled off. Callers use the unchanged type to detect the end of the flow.
      */
     fun getNextUiModel(currentModel: PermissionUiModel): PermissionUiModel = when (currentModel) {
         is PermissionUiModel.BackgroundPermissionUiModel -> currentModel.copy(
-            canContinue = false
+            isContinueEnabled = false
         )
         is PermissionUiModel.LocationPermissionUiModel -> {
             PermissionUiModel.MotionPermissionUiModel(
@@ -158,9 +158,9 @@ class PermissionUseCase @Inject constructor(
                 PermissionUiModel.LocationPermissionUiModel(
                     currentModel.currentPosition,
                     currentModel.totalSteps,
-                    goesOnConfirm = true,
-                    canContinue = true,
-                    dialog = dialog,
+                    goesOnConfirmPermission = true,
+                    isContinueEnabled = true,
+                    alertDialog = dialog,
                     previouslyRequested = false,
                 )
             }
@@ -179,9 +179,9 @@ class PermissionUseCase @Inject constructor(
         return PermissionAlertDialog(
             icon = R.drawable.ic_location,
             title = StringSpecification.Resource(R.string.dialog_location_permission_title),
-            message = StringSpecification.HtmlFormattedResource(R.string.dialog_location_permission_message),
-            dismissText = StringSpecification.Resource(R.string.dialog_dismiss_button),
-            confirmText = StringSpecification.Resource(R.string.dialog_permission_go_to_settings),
+            description = StringSpecification.HtmlFormattedResource(R.string.dialog_location_permission_message),
+            negativeButtonLabel = StringSpecification.Resource(R.string.dialog_dismiss_button),
+            positiveButtonLabel = StringSpecification.Resource(R.string.dialog_permission_go_to_settings),
         )
     }
 

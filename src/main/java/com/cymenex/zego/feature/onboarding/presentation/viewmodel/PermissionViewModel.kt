@@ -33,8 +33,8 @@ class PermissionViewModel @Inject constructor(
         PermissionUiModel.LocationPermissionUiModel(
             currentPosition = 1,
             totalSteps = 3,
-            goesOnConfirm = false,
-            canContinue = true,
+            goesOnConfirmPermission = false,
+            isContinueEnabled = true,
             previouslyRequested = true,
         ),
     )
@@ -84,8 +84,8 @@ class PermissionViewModel @Inject constructor(
     fun enableButtonOnResume() {
         // Only the location step is affected; on other steps this does nothing.
         val currentState = (state.value as? PermissionUiModel.LocationPermissionUiModel)
-        if (currentState != null && !currentState.canContinue) {
-            emitState(currentState.copy(canContinue = true))
+        if (currentState != null && !currentState.isContinueEnabled) {
+            emitState(currentState.copy(isContinueEnabled = true))
         }
     }
 
@@ -142,7 +142,7 @@ class PermissionViewModel @Inject constructor(
                 if (originalState.previouslyRequested) {
                     emitState(
                         originalState.copy(
-                            dialog = permissionUseCase.buildLocationPermissionAlertDialog()
+                            alertDialog = permissionUseCase.buildLocationPermissionAlertDialog()
                         )
                     )
                 } else {

@@ -29,11 +29,12 @@ import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.zego.design.compose.util.ZegoPreview
 import com.cymenex.zego.R
+import com.cymenex.zego.feature.terms.viewmodel.TermsAction
 import com.cymenex.zego.feature.terms.viewmodel.TermsEvent
 import com.cymenex.zego.feature.terms.viewmodel.TermsViewModel
 
 @Composable
-fun TermsScreen(
+internal fun TermsScreen(
     model: TermsViewModel = hiltViewModel(),
     onBack: () -> Unit,
     onEvent: (TermsEvent) -> Unit,
@@ -41,14 +42,14 @@ fun TermsScreen(
     // Keyed on Unit, so collection starts once when the screen enters composition and is cancelled
     // when it leaves; recomposition does not restart it.
     LaunchedEffect(Unit) {
-        model.events.collect { event -> onEvent(event) }
+        model.viewEvents.collect { event -> onEvent(event) }
     }
     // Routes the system back gesture to the caller instead of the default back behaviour.
     BackHandler(onBack = onBack)
     TermsScreen(
-        onTermsClick = { model.onTermsAndConditionsClick() },
-        onPrivacyClick = { model.onPrivacyPolicyClick() },
-        onAgreeClick = { model.onAgreeTermsClick() }
+        onTermsClick = { model.emitAction(TermsAction.TermsAndConditionsClicked) },
+        onPrivacyClick = { model.emitAction(TermsAction.PrivacyPolicyClicked) },
+        onAgreeClick = { model.emitAction(TermsAction.AgreeTermsAction) }
     )
 }
 

@@ -51,11 +51,11 @@ fun PermissionListScreen(
     // Keyed on Unit, so collection starts once when the screen enters composition and is not
     // restarted by recomposition. Each event is forwarded to the caller.
     LaunchedEffect(Unit) {
-        model.uiEvents.collect { onEvent(it) }
+        model.viewEvents.collect { onEvent(it) }
     }
     // Permissions are re-read on every resume, so the state follows grants changed while the
     // screen was paused.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { model.checkPermissions() }
+    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { model.enableButtonOnResume() }
     // System back is intercepted here, and the caller decides where it leads.
     BackHandler(onBack = { onBack() })
     // Each new state from the view model recomposes the screen.
@@ -65,8 +65,8 @@ fun PermissionListScreen(
     state.run {
         PermissionListScreen(
             model = this,
-            onContinue = { model.onContinueClicked(handler) },
-            onNoThanks = { model.onNoThanksClicked() })
+            onContinue = { model.onTurnOnPressed(handler) },
+            onNoThanks = { model.onDoNotTurnOnPressed() })
 
         // The dialog is shown only while the state holds a non-null alertDialog. Dismiss and
         // confirm are both reported to the view model, and confirm also gets the handler.
@@ -80,8 +80,8 @@ fun PermissionListScreen(
                     it.icon,
                     false,
                     it.negativeButtonLabel,
-                    { model.onDialogDismissed() },
-                    { model.onDialogConfirmed(handler) }
+                    { model.onLocationPermissionDialogDismissed() },
+                    { model.onLocationPermissionDialogAccepted(handler) }
                 )
             )
         }
@@ -107,8 +107,8 @@ fun PermissionListScreen(
         // Progress shows currentPosition out of totalSteps, and 42.dp is passed by position.
         AnimatedCircularProgressIndicator(
             modifier = Modifier.padding(top = 56.dp),
-            currentProgress = model.currentPosition,
-            totalProgressSteps = model.totalSteps,
+            step = model.currentPosition,
+            stepCount = model.totalSteps,
             42.dp
         )
 
@@ -154,8 +154,8 @@ fun PermissionListScreen(
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             ZegoButton(
-                styling = ButtonSize.Large,
-                type = ButtonStyle.Primary,
+                size = ButtonSize.Large,
+                style = ButtonStyle.Primary,
                 text = model.buttonText.resolve(),
                 onClick = { onContinue() },
                 enabled = model.isContinueEnabled,

@@ -104,13 +104,13 @@ private fun PermissionItem(text: String) {
             text = text,
             modifier = Modifier.weight(1f),
             color = ZegoTheme.colors.text,
-            style = ZegoTheme.typography.body
+            style = ZegoTheme.typography.listItem
         )
         // contentDescription is null because the label text already carries the meaning for
         // accessibility.
         Icon(
             painter = painterResource(R.drawable.ic_valid),
-            tint = ZegoTheme.colors.positive,
+            tint = ZegoTheme.colors.valid,
             modifier = Modifier
                 .size(32.dp),
             contentDescription = null

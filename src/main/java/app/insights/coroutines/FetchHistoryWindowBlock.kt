@@ -10,7 +10,7 @@ suspend fun FetchScoreInsightsUseCase.FetchHistoryWindowBlock() = run {
   val endDate = today.minusDays(1)
   logger.trace(tag, "Fetching history from $startDate to $endDate")
   try {
-    repository.fetchHistoryInRange(startDate, endDate)
+    repository.fetchScoreHistory(startDate, endDate)
   } catch (e: Exception) {
     logger.trace(tag, "Error fetching history from $startDate to $endDate")
     listOf()

@@ -9,8 +9,8 @@ import kotlinx.coroutines.coroutineScope
 suspend fun FetchScoreInsightsUseCase.LoadScoreInsightsBlock(): ScoreInsights =
   coroutineScope {
     // A missing score is treated as 0.0, and that value also drives the bucket lookup.
-    val score = repository.score ?: 0.0
-    val buckets = repository.buckets
+    val score = repository.getScore() ?: 0.0
+    val buckets = repository.getBuckets()
 
     // The three fetches run concurrently and each catches its own errors, so the awaits below get
     // fallbacks.
@@ -25,11 +25,11 @@ suspend fun FetchScoreInsightsUseCase.LoadScoreInsightsBlock(): ScoreInsights =
     val yearHistory = yearDeferred.await()
 
     ScoreInsights(
-      score = score,
-      bucket = bucketType,
+      latestScore = score,
+      type = bucketType,
       buckets = buckets,
-      history = history,
-      yearHistory = yearHistory,
-      renewalForecastState = renewalForecast
+      weeklyScoreHistory = history,
+      annualScoreHistory = yearHistory,
+      renewalForecast = renewalForecast
     )
   }

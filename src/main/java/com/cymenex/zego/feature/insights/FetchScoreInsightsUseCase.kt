@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.insights
 
+import app.insights.coroutines.LoadScoreInsightsBlock
 import com.cymenex.zego.datetime.TimestampProvider
 import com.cymenex.zego.di.IoCoroutineContext
 import com.cymenex.zego.feature.mibelor.api.MibeLorRepository
@@ -9,14 +10,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 class FetchScoreInsightsUseCase @Inject constructor(
-    private val repository: MibeLorRepository,
-    private val timestampProvider: TimestampProvider,
-    private val logger: Taqueria,
+    val repository: MibeLorRepository,
+    val timestampProvider: TimestampProvider,
+    val logger: Taqueria,
     @IoCoroutineContext
     private val coroutineContext: CoroutineContext
 ) {
 
-    private val tag = this::class.java.simpleName
+    val tag = this::class.java.simpleName
 
     /**
      * The trace is logged on the caller's context, before switching dispatchers.
@@ -26,10 +27,7 @@ class FetchScoreInsightsUseCase @Inject constructor(
         // Loading runs on the injected IO context, so a caller on the main thread is not blocked
         // by repository access.
         return withContext(coroutineContext) {
-            loadScoreInsightsBlock(
-                repository = repository,
-                timestampProvider = timestampProvider
-            )
+            LoadScoreInsightsBlock()
         }
     }
 }

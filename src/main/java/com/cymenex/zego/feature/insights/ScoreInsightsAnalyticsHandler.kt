@@ -15,8 +15,8 @@ class ScoreInsightsAnalyticsHandler @Inject constructor(
      */
     override fun logOnInit(currentState: ScoreInsightsViewState) {
         analyticsManager.screen(
-            screenName = TrackingEvent.INSIGHTS_SCREEN,
-            eventProps = mapOf("screenState" to TrackingEvent.INSIGHTS_DRIVER_SCORE_HISTORY.value)
+            event = TrackingEvent.INSIGHTS_SCREEN,
+            properties = mapOf("screenState" to TrackingEvent.INSIGHTS_DRIVER_SCORE_HISTORY.value)
         )
     }
 
@@ -29,7 +29,7 @@ class ScoreInsightsAnalyticsHandler @Inject constructor(
         return when (viewAction) {
             is ScoreInsightsAction.BarChartTapped -> analyticsManager.send(
                 event = TrackingEvent.INSIGHTS_CHART_BAR_TAPPED,
-                eventProps = mapOf("screenState" to TrackingEvent.INSIGHTS_DRIVER_SCORE_HISTORY.value)
+                properties = mapOf("screenState" to TrackingEvent.INSIGHTS_DRIVER_SCORE_HISTORY.value)
             )
 
             is ScoreInsightsAction.TargetReachedShown -> analyticsManager.send(
@@ -47,35 +47,35 @@ class ScoreInsightsAnalyticsHandler @Inject constructor(
             // Info panels are logged as screen views of the insights screen, told apart only by
             // screenState.
             ScoreInsightsAction.AccidentsAndClaimsClicked -> analyticsManager.screen(
-                screenName = TrackingEvent.INSIGHTS_SCREEN,
-                eventProps = mapOf("screenState" to "info_accidents_and_claims")
+                event = TrackingEvent.INSIGHTS_SCREEN,
+                properties = mapOf("screenState" to "info_accidents_and_claims")
             )
 
             is ScoreInsightsAction.DisclosureClicked -> analyticsManager.screen(
-                screenName = TrackingEvent.INSIGHTS_SCREEN,
-                eventProps = mapOf("screenState" to "info_disclosure")
+                event = TrackingEvent.INSIGHTS_SCREEN,
+                properties = mapOf("screenState" to "info_disclosure")
             )
 
             ScoreInsightsAction.PermissionsClicked -> analyticsManager.screen(
-                screenName = TrackingEvent.INSIGHTS_SCREEN,
-                eventProps = mapOf("screenState" to "info_permissions")
+                event = TrackingEvent.INSIGHTS_SCREEN,
+                properties = mapOf("screenState" to "info_permissions")
             )
 
             ScoreInsightsAction.PolicyChangesClicked -> analyticsManager.screen(
-                screenName = TrackingEvent.INSIGHTS_SCREEN,
-                eventProps = mapOf("screenState" to "info_changes_to_your_policy")
+                event = TrackingEvent.INSIGHTS_SCREEN,
+                properties = mapOf("screenState" to "info_changes_to_your_policy")
             )
 
             // Showing the tab is a screen view, but a tap on the renewal quote tile is sent as an
             // event with the same screenState.
             ScoreInsightsAction.RenewalForecastTabShown -> analyticsManager.screen(
-                screenName = TrackingEvent.INSIGHTS_SCREEN,
-                eventProps = mapOf("screenState" to "renewal_forecast")
+                event = TrackingEvent.INSIGHTS_SCREEN,
+                properties = mapOf("screenState" to "renewal_forecast")
             )
 
             is ScoreInsightsAction.RenewalQuoteTileClicked -> analyticsManager.send(
                 event = TrackingEvent.RENEWAL_QUOTE_TAPPED,
-                eventProps = mapOf("screenState" to "renewal_forecast")
+                properties = mapOf("screenState" to "renewal_forecast")
             )
 
             ScoreInsightsAction.BackClicked -> {

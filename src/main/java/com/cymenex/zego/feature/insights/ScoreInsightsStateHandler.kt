@@ -40,7 +40,7 @@ class ScoreInsightsStateHandler @Inject constructor(
         val fromDate = today.minusDays(7)
         val toDate = today.minusDays(1)
         val weeklyInsightsState = ScoreInsightsViewState.WeeklyInsightsState(
-            segment = segment,
+            lastScore = segment,
             chartPoints = buildChartPoints(
                 history = insights.weeklyScoreHistory,
                 buckets = insights.buckets,
@@ -87,30 +87,30 @@ class ScoreInsightsStateHandler @Inject constructor(
                                 insights.annualScoreHistory.map { historyEntry ->
                                     this.add(
                                         ChartPoint(
-                                            date = historyEntry.date.toLocalDate(),
+                                            timestamp = historyEntry.date.toLocalDate(),
                                             value = historyEntry.score.toFloat(),
-                                            scoreCategory = historyEntry.score.toScoreCategory(
+                                            category = historyEntry.score.toScoreCategory(
                                                 insights.buckets
                                             )
                                         )
                                     )
                                 }
                             }
-                            // timeUntilRenewal holds months here but days in the non-annual state.
+                            // maxNumberPoint holds months here but days in the non-annual state.
                             // isAnnual tells which unit applies.
                             ScoreInsightsViewState.RenewalForecastState(
-                                visibleBanner = renewalForecastSavingsMapper(
+                                banner = renewalForecastSavingsMapper(
                                     scoreInsights = insights
-                                ).toRenewalForecastBanner(),
+                                )?.toRenewalForecastBanner(),
                                 policyStartAt = forecastState.policyStartAt,
                                 renewalFromTime = forecastState.renewalFromTime,
-                                nextScoreTarget = forecastState.nextBucket,
+                                nextBucket = forecastState.nextBucket,
                                 improveScoreBy = forecastState.improveScoreBy,
                                 currentSavingsPercent = forecastState.currentSavingsPercent,
                                 projectedSavingsPercent = forecastState.projectedSavingsPercent,
                                 chartPoints = chartPoints,
                                 isAnnual = true,
-                                timeUntilRenewal = monthsUntilRenewal
+                                maxNumberPoint = monthsUntilRenewal
                             )
                         } else {
                             require(forecastState is RenewalForecast)
@@ -127,24 +127,24 @@ class ScoreInsightsStateHandler @Inject constructor(
                                 )
                             )
                             ScoreInsightsViewState.RenewalForecastState(
-                                visibleBanner = renewalForecastSavingsMapper(
+                                banner = renewalForecastSavingsMapper(
                                     scoreInsights = insights
-                                ).toRenewalForecastBanner(),
+                                )?.toRenewalForecastBanner(),
                                 policyStartAt = forecastState.policyStartAt,
                                 renewalFromTime = forecastState.renewalFromTime,
-                                nextScoreTarget = forecastState.nextBucket,
+                                nextBucket = forecastState.nextBucket,
                                 improveScoreBy = forecastState.improveScoreBy,
                                 currentSavingsPercent = forecastState.currentSavingsPercent,
                                 projectedSavingsPercent = forecastState.projectedSavingsPercent,
                                 chartPoints = chartPoints,
                                 isAnnual = false,
-                                timeUntilRenewal = daysUntilRenewal
+                                maxNumberPoint = daysUntilRenewal
                             )
                         }
 
                     ScoreInsightsViewState.WeeklyInsightsAndForecast(
-                        weeklyInsights = weeklyInsightsState,
-                        renewalForecast = forecastState
+                        weeklyInsightsState = weeklyInsightsState,
+                        forecastState = forecastState
                     )
                 }
 
@@ -169,7 +169,7 @@ class ScoreInsightsStateHandler @Inject constructor(
                 )
 
                 is SavingsOnRenewal.RenewalNotReachedMidBucket -> RenewalForecastBanner.MidBucket(
-                    whatSaved = whatSaved,
+                    whatYourScoreSaves = whatSaved,
                     scoreImprovement = scoreImprovement,
                     discountRate = discountRate
                 )

@@ -1,6 +1,7 @@
 package com.cymenex.zego.feature.insights
 
 import com.zego.design.compose.charts.ScoreCategory
+import com.cymenex.zego.feature.mibelor.domain.Bucket
 import com.cymenex.zego.feature.mibelor.domain.Buckets
 import com.cymenex.zego.feature.mibelor.domain.MibeLorHistoryEntry
 import java.time.LocalDate
@@ -12,7 +13,7 @@ import java.time.LocalDate
  */
 internal fun buildChartPoints(
     history: List<MibeLorHistoryEntry>,
-    buckets: List<Float>,
+    buckets: List<Bucket>,
     startDate: LocalDate,
     endDate: LocalDate
 ): List<ChartPoint> = buildList {
@@ -22,17 +23,17 @@ internal fun buildChartPoints(
         if (entryForDate != null) {
             add(
                 ChartPoint(
-                    date = entryForDate.date.toLocalDate(),
+                    timestamp = entryForDate.date.toLocalDate(),
                     value = entryForDate.score.toFloat(),
-                    scoreCategory = entryForDate.score.toScoreCategory(buckets = buckets)
+                    category = entryForDate.score.toScoreCategory(buckets = buckets)
                 )
             )
         } else {
             add(
                 ChartPoint(
-                    date = currentDate,
+                    timestamp = currentDate,
                     value = 0f,
-                    scoreCategory = ScoreCategory.NoScore
+                    category = ScoreCategory.NoScore
                 )
             )
         }
@@ -43,7 +44,7 @@ internal fun buildChartPoints(
 /**
  * Bucket index 0 maps to low, 1 to warning and 2 to 4 to high. Any other index maps to NoScore.
  */
-internal fun Double.toScoreCategory(buckets: List<Float>): ScoreCategory {
+internal fun Double.toScoreCategory(buckets: List<Bucket>): ScoreCategory {
     val buckets = Buckets(buckets = buckets)
     return when (buckets.bucketIndexFor(this)) {
         0 -> ScoreCategory.LowScore

@@ -40,10 +40,10 @@ class ScoreInsightsViewModel @Inject constructor(
         viewModelScope.launch {
             // A failure becomes the Error state and a success becomes the state built by the
             // handler. There is no retry here.
-            fetchScoreInsightsUseCase()
+            runCatching { fetchScoreInsightsUseCase() }
                 .fold(
-                    onLeft = ::handleError,
-                    onRight = ::handleScoreInsights
+                    onFailure = ::handleError,
+                    onSuccess = ::handleScoreInsights
                 )
         }
     }
@@ -94,6 +94,10 @@ class ScoreInsightsViewModel @Inject constructor(
                     ScoreInsightsEvent.ShowRenewalForecastSurvey
                 )
 
+            // Only logged by the analytics handler.
+            ScoreInsightsAction.RenewalForecastTabShown,
+            is ScoreInsightsAction.TargetReachedShown -> Unit
+
             ScoreInsightsAction.RenewalQuoteTileClicked ->
                 emitViewEvent(
                     ScoreInsightsEvent.ShowPriceBeforeSense
@@ -110,24 +114,22 @@ class ScoreInsightsViewModel @Inject constructor(
     }
 
     private fun handleScoreInsights(insights: ScoreInsights) {
-        actOnState {
+        emitState(
             stateHandler.handleFetched(
                 insights = insights
             )
-        }
+        )
     }
 
     /**
      * The error is logged together with its stack trace before the screen switches to Error.
      */
     private fun handleError(throwable: Throwable) {
-        actOnState {
-            logger.error(
-                tag = TAG,
-                message = "Failed to fetch score history.",
-                throwable = throwable
-            )
-            ScoreInsightsViewState.Error
-        }
+        logger.error(
+            tag = TAG,
+            message = "Failed to fetch score history.",
+            throwable = throwable
+        )
+        emitState(ScoreInsightsViewState.Error)
     }
 }

@@ -5,8 +5,11 @@ import com.cymenex.zego.feature.mibelor.domain.Bucket
 import com.cymenex.zego.feature.insights.renewal_forecast.RenewalForecastBanner
 import java.time.OffsetDateTime
 
-internal sealed interface ScoreInsightsViewState {
+sealed interface ScoreInsightsViewState {
     object Loading : ScoreInsightsViewState
+
+    /** The fetch failed. */
+    object Error : ScoreInsightsViewState
 
     /**
      * When nextBucket or currentSavingsPercent is null, the improve-score callbacks return without

@@ -33,11 +33,11 @@ class PriceBeforeSenseViewModel @Inject constructor(
       // Buckets are loaded first and never cause an error state; failing to load them only leaves
       // the list empty.
       val buckets = getBuckets()
-      // Any result other than Success, whatever its cause, becomes ErrorFetchingPBS.
-      val newState = when (val result = getPriceBeforeSense()) {
-        is Either.Success -> stateHandler.handleState(result.data, buckets)
-        else -> PriceBeforeSenseViewState.ErrorFetchingPBS
-      }
+      // Any failure, whatever its cause, becomes ErrorFetchingPBS.
+      val newState = runCatching { getPriceBeforeSense() }.fold(
+        onSuccess = { stateHandler.handleState(it, buckets) },
+        onFailure = { PriceBeforeSenseViewState.ErrorFetchingPBS }
+      )
       state.setValue(newState)
     }
   }

@@ -5,8 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import marketing.DashcamAnswerListener;
-
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
@@ -23,10 +21,14 @@ public final class MarketingCloudUserMapper_Factory implements Factory<Marketing
   }
 
   public static MarketingCloudUserMapper_Factory create() {
-    return DashcamAnswerListener.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static MarketingCloudUserMapper newInstance() {
     return new MarketingCloudUserMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final MarketingCloudUserMapper_Factory INSTANCE = new MarketingCloudUserMapper_Factory();
   }
 }

@@ -25,12 +25,9 @@ class MarketingCloudUserRepository @Inject constructor(
         // callers get an Either instead of a throw.
         return try {
             val userInfoResponse = monolithService.getUserInfo()
-            toResponse(
-                responsePair = userInfoResponse.toModelAndErrorsPair(
-                    mapper = { marketingCloudUserMapper.map(it) }
-                ),
-                errorParser = errorParser
-            )
+            userInfoResponse.toModelAndErrorsPair(
+                toModel = { marketingCloudUserMapper.map(this) }
+            ).toResponse(errorParser = errorParser)
         } catch (e: Exception) {
             logger.error(logTag, "Failed to get user info from the API", e)
             Either.Error(ErrorEntity.Other(e))

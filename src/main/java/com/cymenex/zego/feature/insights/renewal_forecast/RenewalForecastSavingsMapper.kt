@@ -16,7 +16,7 @@ class RenewalForecastSavingsMapper @Inject constructor(
      * SavingsOnRenewal. Each branch needs a different set of non-null forecast fields; a missing
      * required field yields NoSavingsOnRenewal.
      */
-    fun invoke(scoreInsights: ScoreInsights) = when (val renewalForecast = scoreInsights.renewalForecast) {
+    operator fun invoke(scoreInsights: ScoreInsights) = when (val renewalForecast = scoreInsights.renewalForecast) {
         is NoRenewalForecast -> SavingsOnRenewal.NoSavingsOnRenewal
         else -> {
             // Anything that is not a NoRenewalForecast is assumed to be a RenewalForecast; any

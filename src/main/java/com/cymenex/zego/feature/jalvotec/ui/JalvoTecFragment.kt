@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @ExperimentalMaterialApi
-class JalvoTecFragment : Fragment() {
+class JalvoTecFragment : Hilt_JalvoTecFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

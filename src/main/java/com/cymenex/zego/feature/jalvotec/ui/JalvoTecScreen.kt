@@ -18,6 +18,7 @@ import com.cymenex.zego.R
 import com.cymenex.zego.coreui.base.ToolbarItemClicked
 import com.cymenex.zego.feature.balance.ui.BalanceBlock
 import com.cymenex.zego.feature.jalvotec.viewmodel.JalvoTecViewModel
+import com.cymenex.zego.feature.toolbar.ToolbarActions
 import com.cymenex.zego.feature.minevia.ui.MineViaDashboardBlock
 import java.util.UUID
 
@@ -59,8 +60,8 @@ fun JalvoTecScreen(
     CollapsibleToolbarScaffold(
         stringResource(id = R.string.title_dashboard),
         false,
-        onAction = {
-            onAction(it)
+        actions = {
+            ToolbarActions(onActionClicked = { onAction(it) })
         }
     ) {
         // Both click callbacks go unchanged to MineViaDashboardBlock, while toolbar actions

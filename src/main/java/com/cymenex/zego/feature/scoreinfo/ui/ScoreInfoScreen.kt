@@ -45,6 +45,7 @@ import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoPageItem
 import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoViewAction
 import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoViewModel
+import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoStateHandler
 import com.cymenex.zego.feature.scoreinfo.viewmodel.ScoreInfoViewState
 
 @Composable
@@ -137,7 +138,7 @@ fun ScoreInfoPage(item: ScoreInfoPageItem) {
             .fillMaxWidth()
             .fillMaxHeight()
             .padding(horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.xl),
+        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.xLarge),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(
@@ -193,7 +194,7 @@ fun ScoreInfoPage(item: ScoreInfoPageItem) {
 fun ScoreInfoScreenPreview() {
     ZegoPreview {
         ScoreInfoScreen(
-            state = ScoreInfoViewState(),
+            state = ScoreInfoStateHandler().handleInitialState(),
             pagerState = rememberPagerState { 0 },
             onAction = {}
         )

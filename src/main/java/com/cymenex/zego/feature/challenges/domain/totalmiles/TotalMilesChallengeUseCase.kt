@@ -17,19 +17,19 @@ class TotalMilesChallengeUseCase @Inject constructor(
 
     /**
      * Emits once per collection; a failed report call and a null report both become
-     * ErrorEntity.Unknown.
+     * ErrorEntity.GenericError.
      */
     val challengeFlow: Flow<Either<TotalMilesChallenge, ErrorEntity>> = flow {
         val report = try {
             createVelrifenReport()
         } catch (exception: Exception) {
-            logger.e(exception)
+            logger.error("TotalMilesChallengeUseCase", throwable = exception)
             null
         }
         if (report != null) {
             emit(Either.Success(TotalMilesChallenge(progress = calculateProgress(report))))
         } else {
-            emit(Either.Error(ErrorEntity.Unknown))
+            emit(Either.Error(ErrorEntity.GenericError))
         }
     }
 

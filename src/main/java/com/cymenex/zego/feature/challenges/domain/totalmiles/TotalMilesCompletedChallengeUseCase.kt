@@ -18,7 +18,7 @@ class TotalMilesCompletedChallengeUseCase @Inject constructor(
 ) {
 
     /**
-     * Storage is checked on every emission, so a milestone keeps appearing until onChallengeViewed
+     * Storage is checked on every emission, so a milestone keeps appearing until viewed
      * records it, and later re-emissions are then dropped.
      */
     val completedChallengesFlow: Flow<TotalMilesCompletedChallenge> = totalMilesChallengeUseCase
@@ -37,17 +37,16 @@ class TotalMilesCompletedChallengeUseCase @Inject constructor(
             // Viewed state is keyed by totalMiles. With 500, the analytics names read "Milestones:
             // 500 miles badge completed popup".
             TotalMilesCompletedChallenge(
-                subtitle = StringSpecification.Resource(
+                message = StringSpecification.Resource(
                     R.string.challenges_total_miles_complete_dialog_message,
                     totalMilesDriven
                 ),
-                iconId = R.drawable.ic_brand_acceleration,
-                analyticsEventNameDismiss = "Milestones: $totalMilesDriven miles badge completed popup",
-                analyticsEventNameConfirm = "Milestones: $totalMilesDriven miles badge completed: Ok thanks Tapped",
-                onChallengeViewed = { viewedAt ->
-                    challengesStorage.storeTotalMilesCompletedChallengeDialogViewed(
-                        challengeSuccess.data.totalMiles,
-                        viewedAt
+                icon = R.drawable.ic_brand_acceleration,
+                displayEvent = "Milestones: $totalMilesDriven miles badge completed popup",
+                dismissEvent = "Milestones: $totalMilesDriven miles badge completed: Ok thanks Tapped",
+                viewed = {
+                    challengesStorage.setTotalMilesCompletedDialogViewed(
+                        challengeSuccess.data.totalMiles
                     )
                 }
             )

@@ -16,6 +16,9 @@ import com.zego.design.compose.survey.ScoreQuestion
 import com.zego.design.compose.survey.Survey
 import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.feature.dornevo.presentation.viewmodel.DorneVoViewModel
+import com.cymenex.zego.feature.dornevo.presentation.viewmodel.OkThanksClick
+import com.cymenex.zego.feature.dornevo.presentation.viewmodel.OnQuestionSelected
+import com.cymenex.zego.feature.dornevo.presentation.viewmodel.SendFeedbackClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -45,11 +48,10 @@ class DorneVoFragment : Hilt_DorneVoFragment() {
         Survey(
             modifier = Modifier.padding(bottom = ZegoTheme.spacing.large),
             questions = state.questions.map { question -> ScoreQuestion(question.question.resolve()) },
-            isEmptyStateVisible = state.isSurveySent,
-            onSendClick = { viewModel.onSendClick(state.questions) },
-            onCloseClick = { viewModel.onCloseClick() },
-            onDoneClick = { viewModel.onDoneClick() },
-            onCancelClick = { viewModel.onCancelClick() },
+            showResult = state.isSurveySent,
+            onSubmit = { answers -> viewModel.emitAction(SendFeedbackClick(answers)) },
+            onFinish = { viewModel.emitAction(OkThanksClick) },
+            onPageChange = { pageIndex -> viewModel.emitAction(OnQuestionSelected(pageIndex)) },
         )
     }
 }

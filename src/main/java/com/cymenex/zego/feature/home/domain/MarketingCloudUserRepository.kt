@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class MarketingCloudUserRepository @Inject constructor(
     private val monolithService: MonolithService,
-    private val marketingCloudUserMapper: MarketingCloudUserMapper,
+    val marketingCloudUserMapper: MarketingCloudUserMapper,
     private val errorParser: ApolloErrorParser,
     private val logger: Taqueria,
 ) {

@@ -14,6 +14,6 @@ class EmitVehicleUiStateEffect(
    * Suspends, so it must run in a coroutine; each call sends one HandleVehicleUiState action.
    */
   suspend operator fun invoke() {
-    viewModel.emitAction(MtaQuoteAction.HandleVehicleUiState(type = type, vehicle = vehicle))
+    viewModel.emitAction(MtaQuoteAction.HandleVehicleUiState(mtaType = type, vehicle = vehicle))
   }
 }

@@ -21,7 +21,7 @@ class VehicleInfoContentWrapper(
       vehicle = vehicle,
       onEditVehicle = onEditVehicle,
       onIncorrectInfo = onIncorrectInfo,
-      onContinue = onContinue,
+      onConfirm = onContinue,
       onDismiss = onDismiss,
     )
   }

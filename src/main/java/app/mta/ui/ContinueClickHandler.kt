@@ -22,7 +22,7 @@ class ContinueClickHandler (
         viewModel.emitAction(
             MtaQuoteAction.ContinueClicked(
                 mtaType = mtaType,
-                reference = reference
+                policyId = reference
             )
         )
     }

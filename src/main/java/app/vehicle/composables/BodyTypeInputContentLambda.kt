@@ -66,7 +66,7 @@ class BodyTypeInputContentLambda(
                     style = ZegoTheme.typography.body
                 )
                 BodyTypeDropdown(
-                    onBodyTypeSelected = { onBodyTypeSelected(it) }
+                    onTypeSelected = { onBodyTypeSelected(it) }
                 )
             }
             // Stays disabled until the caller passes enabled = true; clicks then forward to

@@ -206,7 +206,7 @@ fun ConfirmAddressScreen(
 }
 
 @Composable
-private fun AddressFieldListItem(
+fun AddressFieldListItem(
     modifier: Modifier,
     label: String,
     value: String,

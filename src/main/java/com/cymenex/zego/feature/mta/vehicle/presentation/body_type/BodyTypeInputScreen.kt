@@ -44,7 +44,7 @@ fun BodyTypeInputScreen(
     BodyTypeInputContent(
         onBack = { onBack() },
         onContinue = {
-            selectedVehicleValue?.let { vehicleViewModel.setBodyType(it) }
+            selectedVehicleValue?.let { vehicleViewModel.updateBodyType(it) }
             onContinue()
         },
         onTypeSelected = {

@@ -99,7 +99,7 @@ fun Preview() {
  * divider are emitted into the caller's layout.
  */
 @Composable
-private fun HandDriveSelector(
+fun HandDriveSelector(
     side: DrivingSide? = null,
     onLeftClick: () -> Unit,
     onRightClick: () -> Unit,

@@ -192,7 +192,7 @@ fun Preview(
 }
 
 @Composable
-private fun OtherOwnerSelector(
+fun OtherOwnerSelector(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     text: String,

@@ -136,7 +136,7 @@ fun RegisteredKeeperInputScreen(
 }
 
 @Composable
-private fun OwnerSelector(
+fun OwnerSelector(
   modifier: Modifier = Modifier,
   onClick: () -> Unit,
   text: String

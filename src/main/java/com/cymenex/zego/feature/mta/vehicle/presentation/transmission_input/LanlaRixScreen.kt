@@ -105,7 +105,7 @@ fun LanlaRixContent(
 }
 
 @Composable
-private fun TransmissionSelector(
+fun TransmissionSelector(
     onTransmissionSelected: (Transmission) -> Unit,
     transmission: Transmission?
 ) {

@@ -101,7 +101,7 @@ fun VehicleConfirmationScreen(
 }
 
 @Composable
-private fun VehicleConfirmationScreen(
+fun VehicleConfirmationScreen(
     vehicle: MtaQuoteState.Vehicle,
     onBackClick: () -> Unit,
     onEditClick: () -> Unit,

@@ -81,7 +81,7 @@ fun VehicleInfoContent(
 }
 
 @Composable
-private fun IncorrectInfoElement(onIncorrectInfo: (String) -> Unit) {
+fun IncorrectInfoElement(onIncorrectInfo: (String) -> Unit) {
     val contactNumber = stringResource(R.string.mta_contact_number)
     val prompt = stringResource(R.string.mta_vehicle_info_prompt_incorrect_details, contactNumber)
     val text = buildAnnotatedString {

@@ -31,7 +31,7 @@ class ChallengesStateHandler @Inject constructor() {
     ): ChallengesState {
         val modifiedBadges = state.badges.toMutableList().apply {
             removeAll { it is BadgeUiModel.GiveFeedback }
-            add(BadgeUiModel.GiveFeedback(isNew = isNew, completed = isCompleted))
+            add(BadgeUiModel.GiveFeedback(isNew = isNew, isCompleted = isCompleted))
         }.toImmutableList()
         return normalizeBadges(ChallengesState(badges = modifiedBadges))
     }

@@ -15,11 +15,12 @@ import androidx.compose.ui.unit.dp
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.coreui.component.resolve
-import com.cymenex.zego.feature.settings.presentation.SettingItem
+import com.cymenex.zego.feature.settings.presentation.SettingsAction
+import com.cymenex.zego.feature.settings.presentation.settingItems
 import com.cymenex.zego.feature.settings.presentation.SettingUiModel
 
 @Composable
-private fun SettingItemComposable(uiModel: SettingUiModel, onItemClick: (SettingItem) -> Unit) {
+internal fun SettingItemComposable(uiModel: SettingUiModel, onItemClick: (SettingsAction) -> Unit) {
 	Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 		// weight(1f) gives the list only the height left after the version text. The text
 		// therefore stays pinned at the bottom, and the list scrolls instead of pushing it off

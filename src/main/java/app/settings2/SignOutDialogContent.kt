@@ -96,7 +96,7 @@ fun SignOutDialogContent(
                     modifier = Modifier.align(Alignment.Center),
                     text = stringResource(id = R.string.button_cancel),
                     style = ZegoTheme.typography.button,
-                    color = ZegoTheme.colors.cancelText,
+                    color = ZegoTheme.colors.textSecondary,
                     textAlign = TextAlign.Center
                 )
             }
@@ -120,7 +120,7 @@ fun SignOutDialogContent(
                     modifier = Modifier.align(Alignment.Center),
                     text = stringResource(id = R.string.dialog_log_out),
                     style = ZegoTheme.typography.button,
-                    color = ZegoTheme.colors.logOutText,
+                    color = ZegoTheme.colors.negative,
                     textAlign = TextAlign.Center
                 )
             }

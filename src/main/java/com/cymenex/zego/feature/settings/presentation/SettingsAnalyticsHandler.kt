@@ -5,7 +5,7 @@ import com.cymenex.zego.analytics.TrackingEvent
 import com.cymenex.zego.base.BaseAnalyticsHandler
 import javax.inject.Inject
 
-public class SettingsAnalyticsHandler @Inject constructor(
+internal class SettingsAnalyticsHandler @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : BaseAnalyticsHandler<SettingUiModel, SettingsAction, SettingsViewModelEvent> {
     /**

@@ -7,6 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import app.settings2.LeaderboardLambda
+import app.settings2.OpenHelpLambda
+import app.settings2.PersonalDetailsLambda
+import app.settings2.PrivacyPolicyLambda
+import app.settings2.ReferAFriendLambda
+import app.settings2.SettingsActionLambda
+import app.settings2.SignOutLambda
+import app.settings2.TermsLambda
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -27,7 +36,15 @@ class SettingsFragment : Hilt_SettingsFragment() {
             // is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                SettingsScreen(viewModel)
+                ZegoTheme {
+                    SettingsScreen(
+                        viewModel, OpenHelpLambda(this@SettingsFragment), SettingsActionLambda(this@SettingsFragment, 0),
+                        TermsLambda(this@SettingsFragment), PrivacyPolicyLambda(this@SettingsFragment),
+                        LeaderboardLambda(this@SettingsFragment), ReferAFriendLambda(this@SettingsFragment),
+                        PersonalDetailsLambda(this@SettingsFragment), SignOutLambda(this@SettingsFragment),
+                        SettingsActionLambda(this@SettingsFragment, 1)
+                    )
+                }
             }
         }
     }

@@ -13,14 +13,18 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import app.settings2.SettingItemComposable
+import com.cymenex.zego.coreui.component.resolve
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,21 +41,21 @@ import com.cymenex.zego.feature.toolbar.CollapsiblePageScaffold
 import com.cymenex.zego.ui.carousel.Carousel
 
 @Composable
-fun SettingsScreen(
+internal fun SettingsScreen(
     model: SettingsViewModel = hiltViewModel(),
-    onBack: () -> Unit,
-    onHelpClick: () -> Unit,
-    onContactClick: () -> Unit,
-    onFeedbackClick: () -> Unit,
-    onLanguageChange: (String) -> Unit,
-    onSettingValueChange: (String, String) -> Unit,
-    onPrivacyClick: () -> Unit,
-    onTermsClick: () -> Unit,
-    onSignOutClick: () -> Unit
+    onHelp: () -> Unit,
+    onFaqs: () -> Unit,
+    onTermsAndConditions: () -> Unit,
+    onPrivacyPolicy: () -> Unit,
+    onLeaderboard: (String?) -> Unit,
+    onReferAFriend: (String?, String?) -> Unit,
+    onPersonalDetails: () -> Unit,
+    onLogin: () -> Unit,
+    onBack: () -> Unit
 ) {
     val uiState = model.state.collectAsState()
     // A plain remember, so an open sign-out dialog is closed again after a configuration change.
-    var signOutDialogState by remember {
+    val signOutDialogState = remember {
         mutableStateOf(false)
     }
 
@@ -61,36 +65,34 @@ fun SettingsScreen(
     // the first composition. Later changes to those lambdas are not picked up until the screen is
     // re-entered.
     LaunchedEffect(Unit) {
-        SettingsViewEventCollector(
-            viewModel = model,
-            onHelpClick = onHelpClick,
-            onBack = onBack,
-            onLanguageChange = onLanguageChange,
-            onTermsClick = onTermsClick,
-            onPrivacyClick = onPrivacyClick,
-            onContactClick = onContactClick,
-            feedbackController = feedbackController,
-            signOutDialogVisibility = { signOutDialogState = it },
-            onSettingValueChange = onSettingValueChange,
-            onStoreFeedbackClick = onFeedbackClick
+        model.viewEvents.collect(
+            SettingsEventCollector(
+                onFaqs = onFaqs,
+                onHelp = onHelp,
+                onLeaderboard = onLeaderboard,
+                onLogin = onLogin,
+                onPersonalDetails = onPersonalDetails,
+                onPrivacyPolicy = onPrivacyPolicy,
+                onTermsAndConditions = onTermsAndConditions,
+                onReferAFriend = onReferAFriend,
+                feedbackController = feedbackController,
+                signOutDialogState = signOutDialogState
+            )
         )
     }
 
-    SettingsScreenContent(uiState.value, onSignOutClick) {
-        model.trySendEvent(it)
+    SettingsScreenContent(uiState.value, onBack) {
+        model.emitAction(it)
     }
 
-    // Both dialog paths reset the flag. Only the confirm path sends SignOutConfirmAction, and it
-    // hides the dialog first.
-    if (signOutDialogState) {
+    // Both dialog paths reset the flag. Only the confirm path sends SignOut, through
+    // SignOutConfirmAction.
+    if (signOutDialogState.value) {
         SignOutDialog(
-            onConfirmClick = {
-                signOutDialogState = false
-                model.trySendEvent(SignOutConfirmAction)
-            }
+            onSignOut = SignOutConfirmAction(model, signOutDialogState)
         ) {
             // Dismissing only hides the dialog and sends no event.
-            signOutDialogState = false
+            signOutDialogState.value = false
         }
     }
 }
@@ -99,14 +101,12 @@ fun SettingsScreen(
 private fun SettingsScreenContent(
     model: SettingUiModel,
     onBack: (() -> Unit),
-    onItemClick: (ViewEvent) -> Unit
+    onItemClick: (SettingsAction) -> Unit
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         CollapsiblePageScaffold(
             stringResource(R.string.help_header),
             onBack,
-            subtitle = null,
-            scrollToTop = true,
             actions = {}
         ) {
             SettingItemComposable(model, onItemClick)
@@ -120,27 +120,49 @@ private fun SettingsScreenContent(
     }
 }
 
+/**
+ * The banners first, then one row per setting item; a click hands on the item's action.
+ */
+internal fun LazyListScope.settingItems(model: SettingUiModel, onItemClick: (SettingsAction) -> Unit) {
+    if (model.banners.isNotEmpty()) item { SettingsBanners(model.banners, onItemClick) }
+    items(model.items) { item ->
+        when (item) {
+            is SettingListItem -> SettingsListItem(text = resolve(item.title)) { onItemClick(item.action) }
+            is SettingButtonItem -> SettingsButtonListItem(resolve(item.title)) { onItemClick(item.action) }
+        }
+    }
+}
+
 @Composable
 private fun SettingsBanners(
     banners: List<SettingsBanner>,
-    onClick: (String) -> Unit
+    onClick: (SettingsAction) -> Unit
 ) {
     Carousel(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        contents = banners.map {
-            // The when is used as a value, so it must cover every SettingsBanner. A new banner
-            // kind needs its own branch here.
-            when (it) {
-                SettingsBanner.Referral -> {
-                    { SettingsBannerItem(model = it, onClick = onClick) }
-                }
-            }
+        cards = banners.map {
+            { SettingsBannerItem(model = it, onClick = onClick) }
         },
         0,
-        slideSizeFraction = if (banners.size == 1) 1f else 0.9f
+        cardFraction = if (banners.size == 1) 1f else 0.9f
     )
+}
+
+@Composable
+private fun SettingsBannerItem(model: SettingsBanner, onClick: (SettingsAction) -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(4.dp))
+            .background(ZegoTheme.colors.primarySurface)
+            .clickable { onClick(model.action) }
+            .padding(16.dp)
+    ) {
+        ZegoText(text = stringResource(R.string.referral_banner_title), color = ZegoTheme.colors.selectedText, style = ZegoTheme.typography.subtitle)
+        ZegoText(text = stringResource(R.string.referral_banner_subtitle), color = ZegoTheme.colors.selectedText, style = ZegoTheme.typography.body)
+    }
 }
 
 @Composable
@@ -152,7 +174,7 @@ private fun SettingsButtonListItem(text: String, onClick: () -> Unit) {
             .fillMaxWidth()
             .heightIn(56.dp)
             .clickable(
-                indication = rememberRipple(),
+                indication = ripple(),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onClick
             )
@@ -163,8 +185,8 @@ private fun SettingsButtonListItem(text: String, onClick: () -> Unit) {
         ZegoText(
             text = text,
             modifier = Modifier.weight(1f),
-            color = ZegoTheme.colors.H,
-            style = ZegoTheme.typography.f
+            color = ZegoTheme.colors.textPrimary,
+            style = ZegoTheme.typography.body
         )
     }
 }
@@ -180,10 +202,10 @@ private fun SettingsListItem(@DrawableRes icon: Int = 0, text: String, onClick: 
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .heightIn(56.dp)
-            .border(1.dp, themeColors.e0, RoundedCornerShape(4.dp))
+            .border(1.dp, themeColors.border, RoundedCornerShape(4.dp))
             .clip(RoundedCornerShape(4.dp))
             .clickable(
-                indication = rememberRipple(),
+                indication = ripple(),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onClick
             )
@@ -198,13 +220,13 @@ private fun SettingsListItem(@DrawableRes icon: Int = 0, text: String, onClick: 
         ZegoText(
             text = text,
             modifier = Modifier.weight(1f),
-            style = ZegoTheme.typography.f
+            style = ZegoTheme.typography.body
         )
 
         Icon(
             painterResource(R.drawable.ic_chevron_right),
             contentDescription = null,
-            tint = themeColors.T
+            tint = themeColors.icon
         )
     }
 }

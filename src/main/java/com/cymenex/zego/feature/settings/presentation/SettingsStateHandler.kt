@@ -42,9 +42,9 @@ class SettingsStateHandler @Inject constructor(
                 )
             )
         }.let {
-            SettingUiModel(settingItems = it)
+            SettingUiModel(items = it)
         }
 
-    fun handleLoading(currentState: SettingUiModel) = currentState.copy(isLoading = true)
-    fun handleLoadingComplete(currentState: SettingUiModel) = currentState.copy(isLoading = false)
+    fun handleLoading(currentState: SettingUiModel) = currentState.copy(loadingOverlay = true)
+    fun handleLoadingComplete(currentState: SettingUiModel) = currentState.copy(loadingOverlay = false)
 }

@@ -54,8 +54,8 @@ internal class SettingsViewModel @Inject constructor(
             // If there is no active user, both values are passed as null.
             SettingsAction.ReferAFriend -> emitViewEvent(
                 SettingsViewModelEvent.ReferAFriend(
-                    userProvider.activeUser?.referralCode,
-                    userProvider.activeUser?.firstName
+                    userProvider.activeUser?.fullName,
+                    userProvider.activeUser?.email
                 )
             )
             is ContactUs -> emitViewEvent(SettingsViewModelEvent.GoToHelp)
@@ -77,13 +77,13 @@ internal class SettingsViewModel @Inject constructor(
     private fun onSignOutConfirmed() {
         viewModelScope.launch {
             // Each step reads state.value again, so these copies keep any changes made in between.
-            stateHandler.handleLoading(state.value).emitState()
+            stateHandler.handleLoading(state.value).let { emitState(it) }
             // If this throws, the completed event and the loading reset that follow do not run.
             signOut()
             // Emitted before loading is cleared, so the view sees completion while still in the
             // loading state.
-            emitViewEvent(SettingsViewModelEvent.SignOutCompleted)
-            stateHandler.handleLoadingComplete(state.value).emitState()
+            emitViewEvent(SettingsViewModelEvent.GoToLogin)
+            stateHandler.handleLoadingComplete(state.value).let { emitState(it) }
         }
     }
 

@@ -74,7 +74,7 @@ public abstract class Hilt_WorkProviderDetailsFragment extends BaseFragment impl
 
    public final void initContextWrapper() {
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -95,7 +95,7 @@ public abstract class Hilt_WorkProviderDetailsFragment extends BaseFragment impl
       LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see the wrapper, so they can reach the fragment's
       // component.
-      return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+      return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
    }
 
    @Override

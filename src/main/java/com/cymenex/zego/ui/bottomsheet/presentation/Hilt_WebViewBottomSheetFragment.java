@@ -87,7 +87,7 @@ public abstract class Hilt_WebViewBottomSheetFragment<V extends ViewBinding> ext
     // The first wrapper created is kept. This is why onAttach(Activity) checks that it still
     // matches.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -120,6 +120,6 @@ public abstract class Hilt_WebViewBottomSheetFragment<V extends ViewBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the cloned inflater can reach this fragment's component for
     // injection.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

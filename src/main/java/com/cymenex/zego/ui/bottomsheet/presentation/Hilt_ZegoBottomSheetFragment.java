@@ -86,7 +86,7 @@ public abstract class Hilt_ZegoBottomSheetFragment<V extends ViewBinding> extend
   public final void ensureContextWrapper() {
     // Only the first call creates the wrapper and reads the fix flag; later calls keep both.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -117,6 +117,6 @@ public abstract class Hilt_ZegoBottomSheetFragment<V extends ViewBinding> extend
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater lets views inflated by this fragment reach its component for injection.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

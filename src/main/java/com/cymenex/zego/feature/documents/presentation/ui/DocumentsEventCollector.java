@@ -34,13 +34,13 @@ public final class DocumentsEventCollector implements FlowCollector {
         // A value that is not a DocumentsEvent throws ClassCastException here.
         DocumentsEvent documentsEvent = (DocumentsEvent) value;
         if (documentsEvent instanceof DocumentsEvent.ShowDocument) {
-            File file = ((DocumentsEvent.ShowDocument) documentsEvent).file;
+            File file = ((DocumentsEvent.ShowDocument) documentsEvent).getFileToOpen();
             this.onShowDocument.invoke(file);
         } else if (documentsEvent instanceof DocumentsEvent.OpenWeb) {
-            String url = ((DocumentsEvent.OpenWeb) documentsEvent).url;
+            String url = ((DocumentsEvent.OpenWeb) documentsEvent).getAccessToken();
             this.onOpenWeb.invoke(url);
         } else if (documentsEvent instanceof DocumentsEvent.ShowError) {
-            StringSpecification message = ((DocumentsEvent.ShowError) documentsEvent).message;
+            StringSpecification message = ((DocumentsEvent.ShowError) documentsEvent).getMessage();
             Context context = this.context;
             // Duration 0 is Toast.LENGTH_SHORT. The message is resolved against the context stored
             // at construction.

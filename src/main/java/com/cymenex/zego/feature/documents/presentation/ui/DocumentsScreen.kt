@@ -17,7 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -60,30 +60,16 @@ fun DocumentsScreen(
     // and context captured on that first pass. Events emitted while the screen is out of
     // composition are not handled here.
     LaunchedEffect(Unit) {
-        model.viewEvent.collect { event ->
-            when (event) {
-                is ViewDocumentsEvent.OpenDocument -> onDocumentClick(event.fileUri)
-                is ViewDocumentsEvent.ShowError -> {
-                    // The error string resource is formatted with event.msg as its argument.
-                    Toast.makeText(
-                        context,
-                        context.getString(R.string.documents_error, event.msg),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-
-                is ViewDocumentsEvent.OpenUrl -> onNavigate(event.url)
-            }
-        }
+        model.viewEvents.collect(DocumentsEventCollector(onDocumentClick, onNavigate, context))
     }
 
     // Delegates to the stateless overload so previews can render each state without a ViewModel.
     DocumentsScreen(
         state = state,
         onToolbarClick = onToolbarItemClick,
-        onRetry = model::retry,
-        onPrivateHireClick = { model.openDocumentsOnWeb() },
-        onDocumentClick = { model.downloadDocument(it) },
+        onRetry = model::loadDocuments,
+        onPrivateHireClick = OpenDocumentsOnWebAction(model),
+        onDocumentClick = DownloadDocumentHandler(model),
     )
 }
 
@@ -93,29 +79,13 @@ private fun DocumentsScreen(
     onToolbarClick: (ToolbarItemClicked) -> Unit,
     onRetry: () -> Unit,
     onPrivateHireClick: () -> Unit,
-    onDocumentClick: (item: DocumentItem) -> Unit,
+    onDocumentClick: (item: UiDocument) -> Unit,
 ) {
     CollapsiblePageScaffold(
         title = stringResource(R.string.title_documents),
-        onToolbarItemClick = onToolbarClick,
+        onItemClicked = onToolbarClick,
     ) {
-        // Any DocumentState subtype not listed renders an empty body under the toolbar.
-        when (state) {
-            is DocumentState.Empty -> EmptyView()
-            is DocumentState.Error -> ErrorView(
-                title = state.title,
-                message = state.message,
-                onRetry = onRetry,
-            )
-
-            is DocumentState.PrivateHire -> PrivateHireDocumentsView(onClick = onPrivateHireClick)
-            is DocumentState.Success -> DocumentsList(
-                list = state.documents,
-                onItemClick = onDocumentClick,
-            )
-
-            else -> Unit
-        }
+        DocumentsScreenContent(state, onRetry, onPrivateHireClick, onDocumentClick)
     }
 }
 
@@ -138,7 +108,7 @@ private fun DocumentListItem(
             .clip(RoundedCornerShape(4.dp))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = { onClick() },
             )
             .padding(16.dp),
@@ -172,32 +142,24 @@ private fun DocumentListItem(
 }
 
 @Composable
-private fun DocumentsList(
-    list: ImmutableList<DocumentItem>,
-    onItemClick: (item: DocumentItem) -> Unit
+internal fun DocumentsList(
+    list: ImmutableList<UiDocument>,
+    onItemClick: (item: UiDocument) -> Unit
 ) {
     LazyColumn(modifier = Modifier.testTag("DocumentsList")) {
         itemsIndexed(list) { index, item ->
-            when (item) {
-                is DocumentItem.PrivateHire -> DocumentListItem(
-                    iconRes = R.drawable.ic_add_circle,
-                    text = stringResource(R.string.documents_private_hire_label),
-                    onClick = { onItemClick(item) },
-                )
-
-                is DocumentItem.Standard -> DocumentListItem(
-                    iconRes = R.drawable.ic_article,
-                    text = stringResource(item.isNamed),
-                    onClick = { onItemClick(item) },
-                )
-            }
+            DocumentListItem(
+                iconRes = R.drawable.ic_article,
+                text = item.label,
+                onClick = { onItemClick(item) },
+            )
         }
 
     }
 }
 
 @Composable
-private fun EmptyView() {
+internal fun EmptyView() {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -215,7 +177,7 @@ private fun EmptyView() {
 }
 
 @Composable
-private fun ErrorView(title: String, message: String, onRetry: () -> Unit) {
+internal fun ErrorView(title: String, message: String, onRetry: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -253,7 +215,7 @@ private fun ErrorView(title: String, message: String, onRetry: () -> Unit) {
 }
 
 @Composable
-private fun PrivateHireDocumentsView(
+internal fun PrivateHireDocumentsView(
     onClick: () -> Unit
 ) {
     Column(
@@ -273,7 +235,7 @@ private fun PrivateHireDocumentsView(
         ) {
             ZegoText(
                 text = stringResource(R.string.ph_doc_title),
-                style = ZegoTheme.typography.headlineSmall,
+                style = ZegoTheme.typography.title2,
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(ZegoTheme.spacing.large))
@@ -295,7 +257,7 @@ private fun PrivateHireDocumentsView(
 @MultipleZegoThemePreviews
 @Composable
 private fun DocumentsScreenEmptyPreview(
-    @PreviewParameter(DocumentPreviewProvider::class) state: DocumentState,
+    state: DocumentState,
 ) {
     ZegoPreview {
         DocumentsScreen(state, onToolbarClick = {}, onRetry = {}, onPrivateHireClick = {}, onDocumentClick = {})

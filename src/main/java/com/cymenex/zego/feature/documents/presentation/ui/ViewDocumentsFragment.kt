@@ -8,6 +8,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.cymenex.zego.feature.documents.presentation.viewmodel.ViewDocumentsViewModel
+import app.ui.screens2.OpenWebDocumentLambda
+import com.cymenex.zego.infrastructure.intents.openFileChooser
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -27,7 +30,14 @@ class ViewDocumentsFragment : Hilt_ViewDocumentsFragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         setContent {
-            DocumentsScreen(viewModel)
+            ZegoTheme {
+                DocumentsScreen(
+                    viewModel,
+                    { startActivity(openFileChooser(requireContext(), it)) },
+                    OpenWebDocumentLambda(this@ViewDocumentsFragment),
+                    toolbarListener,
+                )
+            }
         }
     }
 }

@@ -82,7 +82,7 @@ public abstract class Hilt_PoliciesFragment extends BaseFragment implements Gene
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       // This calls super.getContext(), because this class's own getContext returns the wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_PoliciesFragment extends BaseFragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated with a wrapper bound to this fragment, so they resolve against its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean contextFixDisabled;

@@ -83,7 +83,7 @@ public abstract class Hilt_PolicyDetailsFragment extends BaseFragment implements
     if (contextWrapper == null) {
       // The call goes to super.getContext() on purpose, since the overridden getContext returns
       // contextWrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_PolicyDetailsFragment extends BaseFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater is cloned around a fragment-bound wrapper so that views it creates can find
     // this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean contextFixDisabled;

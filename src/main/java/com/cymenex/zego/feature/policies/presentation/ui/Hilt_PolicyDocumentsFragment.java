@@ -82,7 +82,7 @@ public abstract class Hilt_PolicyDocumentsFragment extends BaseFragment implemen
     if (contextWrapper == null) {
       // super.getContext() is needed here because this class's getContext would hand back the
       // wrapper being created.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
           super.getContext());
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_PolicyDocumentsFragment extends BaseFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone uses a wrapper tied to this fragment, so inflated views can obtain its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean contextFixDisabled;

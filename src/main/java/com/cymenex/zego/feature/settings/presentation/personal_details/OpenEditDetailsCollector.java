@@ -23,7 +23,7 @@ public final class OpenEditDetailsCollector implements FlowCollector {
         // ClassCastException.
         PersonalDetailsEvent personalDetailsEvent = (PersonalDetailsEvent) obj;
         if (personalDetailsEvent instanceof PersonalDetailsEvent.OpenEditDetails) {
-            this.onEditDetails.invoke(((PersonalDetailsEvent.OpenEditDetails) personalDetailsEvent).token);
+            this.onEditDetails.invoke(((PersonalDetailsEvent.OpenEditDetails) personalDetailsEvent).getToken());
         }
         // Returns Unit at once, so handling an event never suspends the flow.
         return Unit.INSTANCE;

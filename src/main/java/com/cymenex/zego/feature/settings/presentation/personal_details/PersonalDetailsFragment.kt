@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
+import personaldetails.EditDetailsNavigationLambda
 
 /**
  * 个人信息页面Fragment
@@ -26,7 +29,12 @@ class PersonalDetailsFragment : Hilt_PersonalDetailsFragment() {
             // lifetime.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PersonalDetailsContent()
+                ZegoTheme {
+                    PersonalDetailsScreen(
+                        onEditPersonalDetailsClick = EditDetailsNavigationLambda(this@PersonalDetailsFragment),
+                        navigateUp = { navigator.goBack(findNavController()) },
+                    )
+                }
             }
         }
 }

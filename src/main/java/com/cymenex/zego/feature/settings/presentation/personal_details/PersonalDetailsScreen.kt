@@ -39,40 +39,32 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun PersonalDetailsScreen(
     model: PersonalDetailsViewModel = hiltViewModel(),
-    onEvent: (String) -> Unit,
-    onBackClick: () -> Unit
+    onEditPersonalDetailsClick: (String) -> Unit,
+    navigateUp: () -> Unit
 ) {
     val state by model.state.collectAsState()
 
 
     // Reloads the details on every resume, not only on first composition, so values changed
     // elsewhere show when the user returns to this screen.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-        model.refresh()
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) model.refreshPersonalDetails()
     }
 
     // Keyed on Unit, so one collector runs for as long as the screen is in composition;
     // collectLatest cancels handling of an event once a newer one arrives.
     LaunchedEffect(Unit) {
-        model.viewEvents.collectLatest {
-            when (it) {
-                is NavigateToExternalUrl -> {
-                    // The URL is passed to the caller, which decides how to open it; this screen
-                    // never opens it itself.
-                    onEvent(it.url)
-                }
-            }
-        }
+        // The token of an OpenEditDetails event is passed to the caller, which decides how to
+        // open it; this screen never opens it itself.
+        model.viewEvents.collect(OpenEditDetailsCollector(onEditPersonalDetailsClick))
     }
 
     CollapsibleToolbarScaffold(
         title = stringResource(R.string.title_personal_details),
         showBackArrow = true,
-        onBackClick = onBackClick,
+        onBackClick = navigateUp,
     ) {
-        PersonalDetailsContent(state, onEditClick = {
-            model.onEditClick()
-        })
+        PersonalDetailsContent(state, onEditClick = EditDetailsClickLambda(model))
     }
 }
 

@@ -20,17 +20,15 @@ class WebViewBottomSheetAnalyticsHandler @Inject constructor(
                 // Each destination maps to its own feedback screen event.
                 when (currentState.dest) {
                     BottomSheetWebViewDest.Acceleration -> analyticsManager.screen(
-                        TrackingEvent.FEEDBACK_IMPROVE_ACCELERATION_SCREEN,
-                        trackOnce = false
+                        TrackingEvent.FEEDBACK_IMPROVE_ACCELERATION_SCREEN
                     )
                     BottomSheetWebViewDest.Braking -> analyticsManager.screen(
-                        TrackingEvent.FEEDBACK_IMPROVE_BRAKING_SCREEN,
-                        trackOnce = false
+                        TrackingEvent.FEEDBACK_IMPROVE_BRAKING_SCREEN
                     )
                     BottomSheetWebViewDest.Cornering -> analyticsManager.screen(
-                        TrackingEvent.FEEDBACK_IMPROVE_CORNERING_SCREEN,
-                        trackOnce = false
+                        TrackingEvent.FEEDBACK_IMPROVE_CORNERING_SCREEN
                     )
+                    else -> Unit
                 }
             }
         }

@@ -13,7 +13,7 @@ class WebViewBottomSheetViewModel @Inject constructor(
     stateHandler: WebViewBottomSheetStateHandler,
     analyticsHandler: WebViewBottomSheetAnalyticsHandler,
 ) : BaseViewModel<WebViewBottomSheetState, WebViewBottomSheetAction, WebViewBottomSheetEvent>() {
-    private val state: ViewModelStateFlow<WebViewBottomSheetState>
+    override val state: ViewModelStateFlow<WebViewBottomSheetState>
 
     /**
      * A missing "DEST" argument makes view model creation fail with IllegalArgumentException.
@@ -22,9 +22,9 @@ class WebViewBottomSheetViewModel @Inject constructor(
         ?: throw IllegalArgumentException("Category not found in fragment arguments")
 
     init {
-        // state must be set before logOnInit reads it through getState.
+        // state must be set before logOnInit reads it.
         state = initState(stateHandler.handleInitialState(dest))
-        analyticsHandler.logOnInit(getState().value)
+        analyticsHandler.logOnInit(state.value)
         // Emitted once per view model, right after the state exists.
         emitViewEvent(WebViewBottomSheetEvent.Load(dest.url, dest.extraHeaders))
     }
@@ -39,5 +39,4 @@ class WebViewBottomSheetViewModel @Inject constructor(
         }
     }
 
-    override fun getState(): ViewModelStateFlow<WebViewBottomSheetState> = state
 }

@@ -67,8 +67,8 @@ fun PolicyRenewalFailedScreen(onHelpClick: () -> Unit, onBackClick: () -> Unit) 
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("HelpButton"),
-                buttonSize = ButtonSize.Large,
-                buttonStyle = ButtonStyle.Primary,
+                size = ButtonSize.Large,
+                style = ButtonStyle.Primary,
                 onClick = onHelpClick
             )
             // Tests find this back action by the "ContinueButton" tag, so renaming the tag breaks
@@ -78,8 +78,8 @@ fun PolicyRenewalFailedScreen(onHelpClick: () -> Unit, onBackClick: () -> Unit) 
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("ContinueButton"),
-                buttonSize = ButtonSize.Large,
-                buttonStyle = ButtonStyle.Secondary,
+                size = ButtonSize.Large,
+                style = ButtonStyle.Secondary,
                 onClick = onBackClick,
             )
         }

@@ -76,7 +76,7 @@ class VehicleInfoContentLambda(
       )
       ZegoButton(
         text = stringResource(R.string.mta_vehicle_info_action_change_vehicle),
-        icon = painterResource(R.drawable.ic_edit),
+        painter = painterResource(R.drawable.ic_edit),
         modifier = Modifier.fillMaxWidth(),
         size = ButtonSize.Large,
         style = ButtonStyle.Secondary,

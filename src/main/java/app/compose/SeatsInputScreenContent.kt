@@ -113,7 +113,7 @@ private data class SeatsInputScreenContent(
             ZegoButton(
                 text = stringResource(R.string.mta_action_continue),
                 onClick = { onContinue() },
-                isEnabled = state.validSeats,
+                enabled = state.validSeats,
                 modifier = Modifier
                     .fillMaxWidth(),
                 size = ButtonSize.Large,

@@ -69,7 +69,7 @@ fun HandDriveInputContent(
                 Modifier.fillMaxWidth(),
                 ButtonSize.Large,
                 ButtonStyle.Primary,
-                isEnabled = state.selectedDrivingSide != null,
+                enabled = state.selectedDrivingSide != null,
                 onClick = { onContinueClick() }
             )
         }

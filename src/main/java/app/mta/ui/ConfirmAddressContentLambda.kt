@@ -98,7 +98,7 @@ fun ConfirmAddressContentLambda(
         // Its bottom padding provides the spacing between the edit and continue buttons.
         ZegoButton(
             text = stringResource(R.string.action_edit),
-            icon = painterResource(id = R.drawable.ic_edit),
+            painter = painterResource(id = R.drawable.ic_edit),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = ZegoTheme.spacing.medium),

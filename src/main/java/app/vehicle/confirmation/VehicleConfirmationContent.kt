@@ -70,7 +70,7 @@ class VehicleConfirmationContent(
                     .fillMaxWidth()
                     .padding(top = ZegoTheme.spacing.medium),
                 text = stringResource(R.string.personal_details_edit),
-                leftIcon = painterResource(R.drawable.ic_edit),
+                painter = painterResource(R.drawable.ic_edit),
                 size = ButtonSize.Large,
                 style = ButtonStyle.Secondary,
                 onClick = onEditClick,

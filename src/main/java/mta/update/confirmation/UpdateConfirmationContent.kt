@@ -83,7 +83,7 @@ internal class UpdateConfirmationContent(
             // This sits outside the weighted column, so it stays pinned below the scrolling-free
             // text block at full width.
             ZegoButton(
-                title = stringResource(R.string.mta_back_to_policy_details),
+                text = stringResource(R.string.mta_back_to_policy_details),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = ZegoTheme.spacing.large),

@@ -1,10 +1,12 @@
 package com.cymenex.zego.feature.mta.common.presentation.update_confirmation
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.ZegoPreview
+import mta.update.confirmation.UpdateConfirmationContent
 
 /**
  * Requesting the view model here makes its init send the confirmation screen event. The content
@@ -17,13 +19,13 @@ fun UpdateConfirmationScreen(
 ) {
     Scaffold(
         backgroundColor = ZegoTheme.colors.background,
-        content = { UpdateConfirmationContent(onBackClick = onBackClick) }
+        content = { UpdateConfirmationContent(onBackClick = onBackClick)(it) }
     )
 }
 
 @Composable
 private fun Preview() {
     ZegoPreview {
-        UpdateConfirmationContent(onBackClick = {})
+        UpdateConfirmationContent(onBackClick = {})(PaddingValues())
     }
 }

@@ -52,7 +52,7 @@ fun HandDriveInputContent(
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = spacing.large, bottom = spacing.medium),
-                    textStyle = typography.title
+                    style = typography.title
                 )
                 Divider(
                     modifier = Modifier

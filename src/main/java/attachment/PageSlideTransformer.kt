@@ -2,7 +2,7 @@ package attachment
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import viewsupport.ViewSupport
+import androidx.core.view.ViewCompat
 
 /**
  * 240 px of counter-shift per page of offset.
@@ -18,7 +18,7 @@ internal class PageSlideTransformer : ViewPager2.PageTransformer {
         val shift = position * -pdfSlideShiftPx
         if (viewPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Layout direction 1 is right-to-left, which mirrors the horizontal shift.
-            if (ViewSupport.getLayoutDirection(viewPager) == 1) {
+            if (ViewCompat.getLayoutDirection(viewPager) == 1) {
                 view.translationX = -shift
             } else {
                 view.translationX = shift

@@ -19,7 +19,7 @@ internal suspend fun MessageSearcher(
         UIConversationEntry.MessageSearch(
             conversationEntry = it,
             conversation = currentConversation,
-            timestamp = viewModel.openedTimestamp
+            openedTimestamp = viewModel.openedTimestamp
         )
     }?.let {
         // A null load leaves the previous list in place; zero matches store an empty list.

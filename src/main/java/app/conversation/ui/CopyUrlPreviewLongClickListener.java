@@ -35,14 +35,14 @@ public final class CopyUrlPreviewLongClickListener implements View.OnLongClickLi
             case 0:
                 UIConversationEntry.InboundUrlPreview inboundUrlPreview = (UIConversationEntry.InboundUrlPreview) entry;
                 InboundUrlPreviewViewHolder.Companion companion = InboundUrlPreviewViewHolder.Companion;
-                viewModel.setCopiedClipboardPayload(new CopiedClipboardPayload.UrlPreview(inboundUrlPreview.i.getUrl()));
+                viewModel.setCopiedClipboardPayload(new CopiedClipboardPayload.UrlPreview(inboundUrlPreview.getLinkItem().getUrl()));
                 // Returns false so the long click is not consumed.
                 return false;
 
             default:
                 UIConversationEntry.OutboundUrlPreview outboundUrlPreview = (UIConversationEntry.OutboundUrlPreview) entry;
                 OutboundUrlPreviewViewHolder.Companion companion2 = OutboundUrlPreviewViewHolder.Companion;
-                viewModel.setCopiedClipboardPayload(new CopiedClipboardPayload.UrlPreview(outboundUrlPreview.i.getUrl()));
+                viewModel.setCopiedClipboardPayload(new CopiedClipboardPayload.UrlPreview(outboundUrlPreview.getLinkItem().getUrl()));
                 return false;
         }
     }

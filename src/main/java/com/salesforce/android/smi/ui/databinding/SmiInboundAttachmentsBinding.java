@@ -43,13 +43,13 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding {
   /**
    * Write these through the setters below; direct writes skip dirty marking.
    */
-  public Boolean isSelected;
+  public Boolean mIsSelected;
 
-  public UIConversationEntry.InboundAttachments inboundAttachments;
+  public UIConversationEntry.InboundAttachments mInboundAttachments;
 
-  public Boolean isTypingIndicator;
+  public Boolean mIsTypingIndicator;
 
-  public ConversationViewModel viewModel;
+  public ConversationViewModel mViewModel;
 
   public SmiInboundAttachmentsBinding(Object _bindingComponent, View _root,
       SmiInboundAvatarBinding imageMessageProfile, ConstraintLayout inboundAttachmentContainer,
@@ -73,28 +73,28 @@ public abstract class SmiInboundAttachmentsBinding extends ViewDataBinding {
 
   @Nullable
   public final Boolean getIsSelected() {
-    return isSelected;
+    return mIsSelected;
   }
 
   public abstract void setInboundAttachments(@Nullable UIConversationEntry.InboundAttachments inboundAttachments);
 
   @Nullable
   public final UIConversationEntry.InboundAttachments getInboundAttachments() {
-    return inboundAttachments;
+    return mInboundAttachments;
   }
 
   public abstract void setIsTypingIndicator(@Nullable Boolean isTypingIndicator);
 
   @Nullable
   public final Boolean getIsTypingIndicator() {
-    return isTypingIndicator;
+    return mIsTypingIndicator;
   }
 
   public abstract void setViewModel(@Nullable ConversationViewModel viewModel);
 
   @Nullable
   public final ConversationViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -331,8 +331,8 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
         if ((dirtyFlags & 0x400L) != 0) {
 
                 if (inboundAttachments != null) {
-                    // read inboundAttachments.grouped2
-                    grouped2 = inboundAttachments.getGrouped2();
+                    // read inboundAttachments.isGrouped()
+                    grouped2 = inboundAttachments.isGrouped();
                 }
         }
         if ((dirtyFlags & 0x2c0L) != 0) {

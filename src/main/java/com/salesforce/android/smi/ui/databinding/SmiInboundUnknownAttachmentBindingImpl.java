@@ -249,8 +249,8 @@ public class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnknownAtt
             // With a null entry, text and attachments stay null. The text container is then hidden
             // and no text override is set.
             if (inboundAttachment != null) {
-                text = inboundAttachment.text;
-                attachments = inboundAttachment.attachments;
+                text = inboundAttachment.getText();
+                attachments = inboundAttachment.getFileAssets();
             }
             // Visibility tests only for null. An empty string still shows the text container.
             visibleOrGoneOldInboundMessageAttachementsgetUnsupportedMessagePartIsEmptyInboundMessageTextInboundMessageContainer = text != null;
@@ -265,7 +265,7 @@ public class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnknownAtt
         }
         // showAvatar is read only on the not-typing branch (0x80). While typing it stays false,
         // which does not matter because typing alone decides.
-        boolean showAvatar = (dirtyFlags & 0x80L) != 0 && inboundAttachment != null ? inboundAttachment.showAvatar : false;
+        boolean showAvatar = (dirtyFlags & 0x80L) != 0 && inboundAttachment != null ? inboundAttachment.isGrouped() : false;
         // With typing true, the avatar shows whatever showAvatar says. With typing null or false
         // and showAvatar true, it shows. Without any 0x70 bit the result is false, but it is not
         // applied at all.

@@ -211,7 +211,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
         }
         // For example, a local sender sets 0x40, so displayName is skipped and the name comes from
         // R.string.smi_users_name.
-        String messageSearchDisplayName = (dirtyFlags & 0x20L) != 0 && messageSearch != null ? messageSearch.displayName : null;
+        String messageSearchDisplayName = (dirtyFlags & 0x20L) != 0 && messageSearch != null ? messageSearch.getSenderDisplayName() : null;
 
         if ((dirtyFlags & 0x14L) != 0) {
             conversationEntryNameText = messageSearchSenderIsLocal

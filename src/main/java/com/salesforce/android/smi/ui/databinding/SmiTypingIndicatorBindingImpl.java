@@ -204,9 +204,9 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
                 // avatar, the overflow image and the whole container.
                 if (typingIndicator != null) {
                     // read typingIndicator.parsedAvatarImages
-                    parsedAvatarImages = typingIndicator.parsedAvatarImages;
+                    parsedAvatarImages = typingIndicator.getParticipants();
                     // read typingIndicator.active
-                    typingIndicatorActiveVariable = typingIndicator.active;
+                    typingIndicatorActiveVariable = typingIndicator.isActive();
                 }
 
                 if (parsedAvatarImages != null) {

@@ -79,12 +79,12 @@ internal class ImageFragment : Fragment() {
         // Only one of the two views is made visible here, chosen by isGif. Both get the same
         // listener.
         if (asset.isGif) {
-            view.findViewById<GifView>(R.id.gif_view).apply {
+            view.findViewById<GifView>(R.id.gif_view)!!.apply {
                 visibility = View.VISIBLE
                 setListener(listener)
             }
         } else {
-            view.findViewById<ImageView>(R.id.expanded_image).apply {
+            view.findViewById<ImageView>(R.id.expanded_image)!!.apply {
                 visibility = View.VISIBLE
                 setListener(listener)
             }

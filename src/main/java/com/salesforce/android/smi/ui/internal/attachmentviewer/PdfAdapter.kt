@@ -27,7 +27,7 @@ internal class PdfAdapter(
 
     inner class PdfPageViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         fun bind(pagePosition: Int) {
-            view.findViewById<ImageView>(R.id.expanded_pdf).apply {
+            view.findViewById<ImageView>(R.id.expanded_pdf)!!.apply {
                 // The page bitmap is fetched before loadMore moves the cache window. loadMore
                 // never caches the bound page itself.
                 setImageBitmap(bitmapPool.getPage(pagePosition))

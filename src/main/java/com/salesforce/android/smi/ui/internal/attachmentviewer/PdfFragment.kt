@@ -92,7 +92,7 @@ internal class PdfFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewPager = view.findViewById(R.id.pdf_viewpager)
+        viewPager = view.findViewById<ViewPager2>(R.id.pdf_viewpager)!!
 
         viewPager.apply {
             // With clipping off, the page transformer can draw neighbouring pages outside the
@@ -132,7 +132,7 @@ internal class PdfFragment : Fragment() {
             } catch (e: Exception) {
                 // Opening the file failed: show the broken image placeholder instead of the pager
                 // and delete the file.
-                val imageView = view.findViewById<ImmersiveView>(R.id.expanded_image)
+                val imageView = view.findViewById<ImmersiveView>(R.id.expanded_image)!!
                 // Reached both when the file cannot be opened and when the renderer cannot parse
                 // it. The pager is replaced only if the placeholder drawable resolves to a bitmap.
                 ContextCompat.getDrawable(

@@ -24,14 +24,14 @@ import java.util.UUID
 internal class MessageSearchViewModel @JvmOverloads constructor(
     private val coreClient: CoreClient,
     conversationId: UUID? = null,
-    private val openedTimestamp: Long = System.currentTimeMillis(),
+    internal val openedTimestamp: Long = System.currentTimeMillis(),
     private val conversationSeparators: ConversationSeparators = ConversationSeparators(openedTimestamp = openedTimestamp)
     ) : ViewModel() {
 
     /**
      * A null conversationId falls back to the client overload that takes no id.
      */
-    private val messagingConversationClient: ConversationClient = conversationId
+    internal val messagingConversationClient: ConversationClient = conversationId
         ?.let { coreClient.conversationClient(conversationId) }
         ?: coreClient.conversationClient()
 
@@ -60,7 +60,7 @@ internal class MessageSearchViewModel @JvmOverloads constructor(
     private var queryString: String? = null
 
     fun loadConversationEntries() {
-        viewModelScope.launch (block = MessageSearcher(this))
+        viewModelScope.launch { MessageSearcher(this@MessageSearchViewModel) }
     }
 
     /**

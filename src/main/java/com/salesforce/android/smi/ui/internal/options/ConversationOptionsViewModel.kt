@@ -27,7 +27,7 @@ internal class ConversationOptionsViewModel(coreClient: CoreClient, conversation
      * Only successful results reach the flow; failures and other result types are skipped, so the
      * last good conversation stays visible.
      */
-    private val conversation: Flow<Conversation> = conversationClient.conversation.filterIsInstance<Result.Success<Conversation>>().map { it.data }
+    private val conversation: Flow<Conversation> = conversationClient.conversation
         .filterIsInstance<Result.Success<Conversation>>()
         .map { it.data }
 

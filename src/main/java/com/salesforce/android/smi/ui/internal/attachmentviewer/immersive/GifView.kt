@@ -28,7 +28,7 @@ internal class GifView(context: Context, attr: AttributeSet?) : ImmersiveView(co
     }
 
     override fun onScroll(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
@@ -45,7 +45,7 @@ internal class GifView(context: Context, attr: AttributeSet?) : ImmersiveView(co
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float

@@ -187,7 +187,7 @@ internal class ImageView(context: Context, attr: AttributeSet?) : ImmersiveView(
     }
 
     override fun onScroll(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
@@ -203,7 +203,7 @@ internal class ImageView(context: Context, attr: AttributeSet?) : ImmersiveView(
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float

@@ -25,7 +25,8 @@ internal class AttachmentItemViewHolder private constructor(
             binding.multiAttachmentItem.setOnLongClickListener(
                 CopyImageLongClickListener(
                     viewModel,
-                    file
+                    file,
+                    0
                 )
             )
         }

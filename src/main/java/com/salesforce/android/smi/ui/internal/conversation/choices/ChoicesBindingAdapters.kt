@@ -50,6 +50,7 @@ internal object ChoicesBindingAdapters {
         // A list picker stays visible after a reply, while quick replies hide once answered. &&
         // binds tighter than ||, so the reply check applies only to quick replies.
         visibleOrGone(
+            this,
             payload.abstractMessage.content is ChoicesFormat.DisplayableOptionsFormat ||
                 payload.abstractMessage.content is ChoicesFormat.QuickRepliesFormat &&
                 payload.abstractMessage.reply == null

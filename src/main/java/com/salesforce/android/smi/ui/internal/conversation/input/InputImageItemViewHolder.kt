@@ -14,7 +14,7 @@ import java.io.File
  * Private constructor: instances come only from from(), which inflates with attachToParent false
  * because RecyclerView attaches rows itself.
  */
-class InputImageItemViewHolder private constructor(private val binding: SmiInputImageItemBinding) :
+internal class InputImageItemViewHolder private constructor(private val binding: SmiInputImageItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     companion object {

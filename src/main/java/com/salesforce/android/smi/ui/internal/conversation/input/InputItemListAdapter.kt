@@ -9,7 +9,7 @@ import com.salesforce.android.smi.ui.internal.conversation.ConversationViewModel
 
 import java.io.File
 
-class InputItemListAdapter(val viewModel: ConversationViewModel, val attachmentItem: List<File>) :
+internal class InputItemListAdapter(val viewModel: ConversationViewModel, val attachmentItem: List<File>) :
     ListAdapter<File, androidx.recyclerview.widget.RecyclerView.ViewHolder>(Companion) {
 
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {

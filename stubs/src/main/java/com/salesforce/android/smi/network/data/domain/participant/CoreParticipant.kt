@@ -2,6 +2,8 @@
 // Participant the mappers and the entry JSON build.
 package com.salesforce.android.smi.network.data.domain.participant
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantClientMenu
+
 data class CoreParticipant(
     override val subject: String,
     override val isLocal: Boolean = false,
@@ -9,4 +11,5 @@ data class CoreParticipant(
     override val role: String? = null,
     override val context: String? = null,
     override val displayName: String? = null,
+    override val clientMenu: ParticipantClientMenu? = null,
 ) : Participant

@@ -2,6 +2,8 @@
 // entry: the local user (isLocal) or an agent, chatbot or system participant named by its role.
 package com.salesforce.android.smi.network.data.domain.participant
 
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantClientMenu
+
 interface Participant {
     val subject: String
     val isLocal: Boolean
@@ -9,4 +11,6 @@ interface Participant {
     val role: String?
     val context: String?
     val displayName: String?
+    /** The menu of options this participant offers the user (the conversation options screen lists them). */
+    val clientMenu: ParticipantClientMenu?
 }

@@ -19,6 +19,8 @@ sealed class Message {
     abstract val content: MessageFormat
     abstract val messageType: ConversationEntryMessageType
     var isNewMessagingSession: Boolean? = null
+    /** The answer to this message, where the conversation holds one (a choices message takes no input once answered). */
+    var reply: Message? = null
 
     data class StaticContentMessage(
         override val id: String,

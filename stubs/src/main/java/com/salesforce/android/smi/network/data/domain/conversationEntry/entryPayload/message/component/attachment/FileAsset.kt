@@ -1,7 +1,10 @@
 // Stand-in for the in-app messaging SDK's FileAsset (part of the SDK that no registry serves): a file attached to
 // an entry (image, PDF or other), known by its id, download url, name and MIME type, with the local copy once fetched.
+// Parcelable: the attachment viewer's pages take their asset as a fragment argument.
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment
 
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.File
 
 sealed class FileAsset(
@@ -11,9 +14,35 @@ sealed class FileAsset(
     val name: String?,
     val mimeType: String,
     val description: String? = null,
-) {
+) : Parcelable {
     /** The local copy, set once the file has been downloaded or picked. */
     var file: File? = null
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(javaClass.simpleName)
+        listOf(id, parentEntryId, url, name, mimeType, description, file?.path).forEach(dest::writeString)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<FileAsset> {
+            override fun createFromParcel(source: Parcel): FileAsset {
+                val kind = source.readString()
+                val v = List(7) { source.readString() }
+                val asset = when (kind) {
+                    "RichLinkImage" -> ImageAsset.RichLinkImage(v[0]!!, v[1], v[2], v[3], v[4]!!, v[5])
+                    "ImageAsset" -> ImageAsset(v[0]!!, v[1], v[2], v[3], v[4]!!, v[5])
+                    "PdfAsset" -> PdfAsset(v[0]!!, v[1], v[2], v[3], v[4]!!)
+                    else -> UnknownAsset(v[0]!!, v[1], v[2], v[3], v[4]!!)
+                }
+                return asset.apply { file = v[6]?.let(::File) }
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<FileAsset>(size)
+        }
+    }
 
     open class ImageAsset(
         id: String, parentEntryId: String?, url: String?, name: String?, mimeType: String, description: String? = null,

@@ -38,7 +38,7 @@ class ReauthenticationFragment : Hilt_ReauthenticationFragment() {
    * Events must only arrive while the fragment is attached, because requireContext() throws
    * otherwise. The error message is resolved against the current context when it is shown.
    */
-  private fun handleEvent(event: ReauthenticationEvent) {
+  fun handleEvent(event: ReauthenticationEvent) {
     when (event) {
       is ShowError -> Toast.makeText(
         requireContext(),

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.zego.design.compose.styling.ZegoTheme
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -21,7 +22,7 @@ class WebViewDetailFragment : Hilt_WebViewDetailFragment() {
             // detach, so the content lives as long as the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ZegoTheme { WebViewDetailScreen(onBack = ::goBack) }
+                ZegoTheme { WebViewDetailScreen(onBack = { navigator.goBack(findNavController()) }) }
             }
         }
     }

@@ -52,7 +52,7 @@ fun HandDriveInputContent(
                     modifier = Modifier
                         .wrapContentWidth()
                         .padding(top = spacing.large, bottom = spacing.medium),
-                    textStyle = typography.title
+                    style = typography.title
                 )
                 Divider(
                     modifier = Modifier
@@ -69,7 +69,7 @@ fun HandDriveInputContent(
                 Modifier.fillMaxWidth(),
                 ButtonSize.Large,
                 ButtonStyle.Primary,
-                isEnabled = state.selectedDrivingSide != null,
+                enabled = state.selectedDrivingSide != null,
                 onClick = { onContinueClick() }
             )
         }

@@ -38,11 +38,11 @@ class ReauthenticationFragment : Hilt_ReauthenticationFragment() {
    * Events must only arrive while the fragment is attached, because requireContext() throws
    * otherwise. The error message is resolved against the current context when it is shown.
    */
-  private fun handleEvent(event: ReauthenticationEvent) {
+  fun handleEvent(event: ReauthenticationEvent) {
     when (event) {
       is ShowError -> Toast.makeText(
         requireContext(),
-        resolve(requireContext(), event.message),
+        requireContext().resolve(event.error),
         Toast.LENGTH_SHORT
       ).show()
       is OpenEmailProvider -> startActivity(makeEmailChooserIntent(requireContext()))

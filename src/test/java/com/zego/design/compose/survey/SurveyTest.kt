@@ -36,6 +36,7 @@ class SurveyTest {
                 )
             }
         }
+        compose.mainClock.autoAdvance = false
         compose.onNodeWithText("How likely are you to recommend us?").assertIsDisplayed()
         compose.onNodeWithText("7").performClick()
         compose.onNodeWithText("Send").performClick()

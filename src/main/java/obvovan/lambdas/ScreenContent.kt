@@ -10,7 +10,7 @@ import com.cymenex.zego.feature.minevia.remove.BottomSheetState
 import com.cymenex.zego.feature.minevia.remove.ObvoVanBottomSheetContent
 import com.cymenex.zego.feature.minevia.remove.ObvoVanViewModel
 
-private class ScreenContent(
+internal class ScreenContent(
     private val state: BottomSheetState,
     private val model: ObvoVanViewModel,
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.minevia.link.UnlinkedProvidersFilter
 
 class FetchUnlinkedMineViaUseCase @Inject constructor(
-    private val fetchMineVia: FetchMineViaUseCase,
+    internal val fetchMineVia: FetchMineViaUseCase,
     @IoCoroutineContext private val ioContext: CoroutineContext,
 ) {
     /**
@@ -17,5 +17,5 @@ class FetchUnlinkedMineViaUseCase @Inject constructor(
      * exception from the fetch reaches the caller.
      */
     suspend operator fun invoke(): List<WorkProvider> =
-        withContext(ioContext, UnlinkedProvidersFilter(fetchMineVia))
+        withContext(ioContext) { UnlinkedProvidersFilter(this@FetchUnlinkedMineViaUseCase).filter() }
 }

@@ -11,8 +11,8 @@ import app.minevia.link.LoadUnlinkedProvidersEffect
 @HiltViewModel
 @Suppress("MagicNumber")
 class LinkMineViaViewModel @Inject constructor(
-    private val stateHandler: MineViaDashboardStateHandler,
-    private val fetchUnlinkedMineVia: FetchUnlinkedMineViaUseCase,
+    internal val stateHandler: MineViaDashboardStateHandler,
+    internal val fetchUnlinkedMineVia: FetchUnlinkedMineViaUseCase,
 ) : BaseViewModel<LinkMineViaState, LinkMineViaAction, LinkMineViaEvent>() {
 
     /**
@@ -24,10 +24,6 @@ class LinkMineViaViewModel @Inject constructor(
 
     init {
         // Loading starts once per view model and is cancelled when viewModelScope is cleared.
-        viewModelScope.launch(block = LoadUnlinkedProvidersEffect(
-            state = state,
-            fetchUnlinkedMineVia = fetchUnlinkedMineVia,
-            stateHandler = stateHandler
-        ))
+        viewModelScope.launch { LoadUnlinkedProvidersEffect(this@LinkMineViaViewModel).load() }
     }
 }

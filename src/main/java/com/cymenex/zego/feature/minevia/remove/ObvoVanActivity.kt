@@ -18,7 +18,7 @@ class ObvoVanActivity : Hilt_ObvoVanActivity() {
 
         setContent {
             // The content callback closes this screen.
-            ActivityContent { finish() }
+            ActivityContent(this, 1).renderContent()
         }
     }
 }

@@ -31,8 +31,8 @@ import com.cymenex.zego.R
 @Composable
 internal fun ObvoVanBottomSheetContent(
     modifier: Modifier = Modifier,
-    onDismiss: () -> Unit,
-    onConfirm: () -> Unit,
+    onRemoveSuccessAckClicked: () -> Unit,
+    onRemoveErrorAckClicked: () -> Unit,
     state: BottomSheetState
 ) {
     // Nothing is shown while the sheet is hidden.
@@ -50,10 +50,10 @@ internal fun ObvoVanBottomSheetContent(
     }
     // The close icon and the button both use the callback for the current outcome.
     val onAction = when (state) {
-        // On failure, both controls call onConfirm rather than onDismiss, so closing the sheet and
-        // pressing OK do the same thing.
-        BottomSheetState.Success -> onDismiss
-        else -> onConfirm
+        // On failure, both controls call onRemoveErrorAckClicked, so closing the sheet and pressing
+        // OK do the same thing.
+        BottomSheetState.Success -> onRemoveSuccessAckClicked
+        else -> onRemoveErrorAckClicked
     }
 
     Column(
@@ -105,9 +105,6 @@ internal fun ObvoVanBottomSheetContent(
                 .padding(8.dp),
             size = ButtonSize.Large,
             style = ButtonStyle.Primary,
-            fullWidth = true,
-            outLined = false,
-            leadingIcon = null,
             onClick = { onAction() }
         )
     }

@@ -3,6 +3,6 @@ package com.cymenex.zego.feature.minevia.remove
 /**
  * Close is the only event this flow defines.
  */
-internal sealed interface ObvoVanEvent {
+sealed interface ObvoVanEvent {
     object Close : ObvoVanEvent
 }

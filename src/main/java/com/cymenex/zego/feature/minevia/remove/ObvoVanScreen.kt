@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import obvovan.lambdas.ScreenContent
 import com.zego.design.compose.styling.ZegoTheme
 import kotlinx.coroutines.launch
 
@@ -49,16 +50,9 @@ fun ObvoVanContent(
         },
         backgroundColor = ZegoTheme.colors.background,
     ) {
-        (state as? ObvoVanState.State)?.let {
-            // Only the loaded State draws a body; while Loading, the scaffold shows just the close
-            // button.
-            ObvoVanContent(
-                modifier = modifier,
-                workProviderName = it.name,
-                workProviderLogoUrl = it.logoUrl,
-                onRemove = onRemove,
-            )
-        }
+        // Only the loaded State draws a body; while Loading, the scaffold shows just the close
+        // button.
+        ObvoVanContentLambda(it, modifier, state, onRemove)
     }
 }
 
@@ -69,13 +63,13 @@ fun ObvoVanContent(
 @Composable
 fun ObvoVanScreen(
     model: ObvoVanViewModel = hiltViewModel(),
-    onClose: () -> Unit,
+    onCloseClick: () -> Unit,
 ) {
     // Keyed on Unit, so the event flow is collected once for the life of this composition.
     LaunchedEffect(Unit) {
         model.viewEvents.collect { event ->
             when (event) {
-                ObvoVanEvent.Close -> onClose()
+                ObvoVanEvent.Close -> onCloseClick()
             }
         }
     }
@@ -101,10 +95,7 @@ fun ObvoVanScreen(
     }
     ModalBottomSheetLayout(
         sheetContent = {
-            ScreenContent(
-                bottomSheetState = bottomSheetState,
-                viewModel = model,
-            )
+            with(ScreenContent(bottomSheetState, model)) { renderContent() }
         },
         sheetState = modalBottomSheetState,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
@@ -113,7 +104,7 @@ fun ObvoVanScreen(
         ObvoVanContent(
             state = model.state.collectAsState().value,
             onRemove = { model.onObvoVanClicked() },
-            onClose = onClose,
+            onClose = onCloseClick,
         )
     }
 }

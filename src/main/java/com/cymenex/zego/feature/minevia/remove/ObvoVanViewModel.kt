@@ -24,8 +24,8 @@ class ObvoVanViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val stateHandler: ObvoVanStateHandler,
     private val fetchWorkProvider: FetchWorkProviderUseCase,
-    private val fetchMineVia: FetchMineViaUseCase,
-    private val obvoVan: ObvoVanUseCase,
+    internal val fetchMineVia: FetchMineViaUseCase,
+    internal val obvoVan: ObvoVanUseCase,
     logger: Taqueria,
 ) : BaseViewModel<ObvoVanState, ObvoVanAction, ObvoVanEvent>() {
     private val TAG = "ObvoVanViewModel"
@@ -33,13 +33,13 @@ class ObvoVanViewModel @Inject constructor(
      * fromString throws if the argument is missing or malformed, so the view model can't be built
      * without a valid id.
      */
-    private val id = UUID.fromString(savedStateHandle[SELECTED_WORK_PROVIDER_ID])
+    internal val id = UUID.fromString(savedStateHandle[SELECTED_WORK_PROVIDER_ID])
 
     override val state: ViewModelStateFlow<ObvoVanState> = initState(stateHandler.handleInitialState())
     /**
      * Starts Hidden; the two acknowledge handlers below only ever set it back to Hidden.
      */
-    private val _bottomSheetState: MutableStateFlow<BottomSheetState> = MutableStateFlow(BottomSheetState.Hidden)
+    internal val _bottomSheetState: MutableStateFlow<BottomSheetState> = MutableStateFlow(BottomSheetState.Hidden)
     val bottomSheetState: StateFlow<BottomSheetState> = _bottomSheetState
 
     init {
@@ -47,13 +47,13 @@ class ObvoVanViewModel @Inject constructor(
 
         // Replaces Loading once the fetch returns, including when it returns null.
         viewModelScope.launch {
-            state.value = stateHandler.updateState(fetchWorkProvider(id))
+            emitState(stateHandler.updateState(fetchWorkProvider(id)))
         }
     }
 
     fun onObvoVanClicked() {
         viewModelScope.launch {
-            obvoVan(id)
+            ObvoVanAction2(this@ObvoVanViewModel)
         }
     }
     /**

@@ -25,7 +25,7 @@ class MineViaDashboardViewModel @Inject constructor(
         // Load the linked work providers and publish them as the dashboard state
         viewModelScope.launch {
             val mineVia = fetchLinkedMineVia()
-            state.value = stateHandler.updateState(mineVia)
+            emitState(stateHandler.updateState(mineVia))
         }
     }
 

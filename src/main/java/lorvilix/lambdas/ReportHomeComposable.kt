@@ -26,7 +26,7 @@ class ReportHomeComposable(
                     )
                 }
             }
-            ReportHomeContent(onAction = fragment.onAction, onOpenWebLink = onOpenWebLink)
+            ReportHomeContent(onToolbarItemClicked = fragment.toolbarListener, onLink = onOpenWebLink)
         }
         else -> ZegoTheme {
             // This must stay identical to the mode 0 callback, because the two branches differ
@@ -39,7 +39,7 @@ class ReportHomeComposable(
                     )
                 }
             }
-            ReportHomeContent(onAction = fragment.onAction, onOpenWebLink = onOpenWebLink)
+            ReportHomeContent(onToolbarItemClicked = fragment.toolbarListener, onLink = onOpenWebLink)
         }
     }
 }

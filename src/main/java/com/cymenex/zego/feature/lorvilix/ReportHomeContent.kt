@@ -31,6 +31,7 @@ import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.R
 import com.cymenex.zego.coreui.base.ToolbarItemClicked
 import com.cymenex.zego.feature.toolbar.CollapsiblePageScaffold
+import lorvilix.lambdas.ReportHomeEventCollector
 
 @Composable
 internal fun ReportHomeContent(
@@ -41,14 +42,14 @@ internal fun ReportHomeContent(
     // Keyed on Unit, so this runs once while the screen is in composition and is cancelled when it
     // leaves. It is not restarted on recomposition, so a later onLink lambda is never picked up.
     LaunchedEffect(Unit) {
-        model.eventCollector(onLink)
+        ReportHomeEventCollector(model, onLink)()
     }
     // collectAsState makes every new state value recompose this content.
     ReportHomeContent(
         state = model.state.collectAsState().value,
         onToolbarItemClicked = onToolbarItemClicked,
-        onRetry = model::reloadPolicies,
-        onReportIncident = model::reportIncident,
+        onRetry = { model.emitAction(ReportHomeViewAction.ReloadPolicies) },
+        onReportIncident = { model.emitAction(ReportHomeViewAction.ReportIncident) },
     )
 }
 
@@ -61,7 +62,7 @@ private fun ReportHomeContent(
 ) {
     CollapsiblePageScaffold(
         title = stringResource(id = R.string.report_header),
-        onToolbarItemClicked = onToolbarItemClicked,
+        onItemClicked = onToolbarItemClicked,
     ) {
         // HasPolicies is matched by type, so its subtypes such as NoClaims land here too. Loading
         // and Error are matched by equality.
@@ -130,7 +131,7 @@ private fun ErrorContent(onRetry: () -> Unit) {
  */
 @ZegoLightDarkPreview
 @Composable
-private fun ReportHomeContentPreview(@PreviewParameter(ReportHomeViewStateProvider::class) state: ReportHomeViewState) {
+private fun ReportHomeContentPreview(@PreviewParameter(ReportHomeContentPreviewProvider::class) state: ReportHomeViewState) {
     ReportHomeContent(
         state = state,
         onToolbarItemClicked = {},

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
+import lorvilix.lambdas.ReportHomeComposable
 
 @AndroidEntryPoint
 class ReportHomeFragment : Hilt_ReportHomeFragment() {
@@ -20,7 +21,7 @@ class ReportHomeFragment : Hilt_ReportHomeFragment() {
             // outlive the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ReportHomeComposable(this@ReportHomeFragment)
+                ReportHomeComposable(1, this@ReportHomeFragment).renderContent()
             }
         }
     }

@@ -18,7 +18,7 @@ public final class WorkProviderDetailsViewModel_HiltModules_KeyModule_ProvideFac
   }
 
   public static WorkProviderDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return WorkProviderDetailsViewModelFactories.INSTANCE;
+    return WorkProviderDetailsViewModelFactories.factory;
   }
 
   public static String provide() {

@@ -62,7 +62,7 @@ fun LanlaRixScreen(
         state = state,
         onBack = rememberedOnBack,
         onNext = {
-            mtaViewModel.updateTransmission(state.transmission)
+            mtaViewModel.updateTransmission(state.transmission!!)
             onNext()
         },
         onTransmissionSelected = { transmission ->
@@ -105,7 +105,7 @@ fun LanlaRixContent(
 }
 
 @Composable
-private fun TransmissionSelector(
+fun TransmissionSelector(
     onTransmissionSelected: (Transmission) -> Unit,
     transmission: Transmission?
 ) {

@@ -11,7 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
-import app.animation.ScreenContentLambda
+import app.animation.MtaVehicleNavHostContent
 
 /**
  * Composable content object. The nav controller, scaffold state and view model are remembered per
@@ -30,7 +30,7 @@ class VehicleScaffoldContent(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
-            content = ScreenContentLambda(3, navController, activity, viewModel, scaffoldState) as @Composable (PaddingValues) -> Unit
+            content = MtaVehicleNavHostContent(navController, activity, viewModel, scaffoldState) as @Composable (PaddingValues) -> Unit
         )
     }
 }

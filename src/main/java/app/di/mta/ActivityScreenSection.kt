@@ -12,7 +12,7 @@ import com.cymenex.zego.feature.mta.common.presentation.update_confirmation.Upda
 class ActivityScreenSection(
     private val activity: MtaAddressActivity,
     private val sectionId: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (sectionId) {
@@ -28,18 +28,18 @@ class ActivityScreenSection(
         // confirmation.
         when (sectionId) {
             SECTION_CONTACT_US -> WelsaLinScreen(
-                onClick = remember(activity) {
+                onBack = remember(activity) {
                     MtaAddressFinishAction(
                         activity,
                         FINISH_ACTIVITY_AFTER_CONTACT_US
                     )
                 },
-                onSubmitClick = remember(activity) { MtaAddressFinishAction(activity, CONTACT_US) },
+                onCallUs = remember(activity) { MtaAddressFinishAction(activity, CONTACT_US) },
             )
 
             else -> {
                 UpdateConfirmationScreen(
-                    onUpdateSuccess = remember(activity) {
+                    onBackClick = remember(activity) {
                         MtaAddressFinishAction(
                             activity,
                             FINISH_AFTER_SUCCESS_UPDATE

@@ -5,7 +5,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.j
+import androidx.navigation.compose.j_2
 
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivityViewModel
@@ -18,16 +18,16 @@ class ConfirmAddressScreenContent(
     private val scaffoldState: ScaffoldState,
     private val navController: NavHostController,
 ) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Inside apply, address means viewModel.address, so both arguments get the same value.
         viewModel.apply {
             ConfirmAddressScreen(
-                address = address,
+                address = address!!,
                 mtaType = MtaType.AddressType(address),
-                policyId = activity.intent.getStringExtra("POLICY_ID_KEY"),
-                goOnFallbackScreen = j(navController, 1),
+                reference = activity.intent.getStringExtra("POLICY_ID_KEY")!!,
+                onBackClick = j_2(navController, 1),
                 scaffoldState = scaffoldState,
                 navController = navController,
             )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 
-import app.animation.ScreenContentLambda
+import app.animation.MtaAddressNavHostContent
 
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivityViewModel
@@ -28,8 +28,7 @@ class MtaAddressScreenContent(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
-            content = ScreenContentLambda(
-                2,
+            content = MtaAddressNavHostContent(
                 navHostController,
                 viewModel,
                 activity,

@@ -2,6 +2,7 @@ package app.di.mta
 
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
+import app.ui.screens2.ScreenConfigLambda
 
 import com.cymenex.zego.feature.mta.common.domain.model.MtaType
 
@@ -13,7 +14,7 @@ class NavigateToUpdateConfirmationAction(
         // without arguments.
         navController.navigate(
             "UPDATE_CONFIRMATION/" + MtaType.AddressType().id,
-            navOptions { popUpToFindAddress() }
+            navOptions(ScreenConfigLambda.popUpToFindAddress)
         )
     }
 }

@@ -1,13 +1,15 @@
 package com.cymenex.zego.feature.feedback;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import app.support.ContextInjectionListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that supplies the Hilt activity component. Injection is started by the
@@ -22,7 +24,15 @@ public abstract class Hilt_MtaFeedbackActivity extends ComponentActivity impleme
 
   public Hilt_MtaFeedbackActivity() {
     super();
-    addOnContextAvailableListener(new ContextInjectionListener(this, 1));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        if (!injected) {
+          injected = true;
+          ((MtaFeedbackActivity_GeneratedInjector) generatedComponent()).injectMtaFeedbackActivity(UnsafeCasts.<MtaFeedbackActivity>unsafeCast(Hilt_MtaFeedbackActivity.this));
+        }
+      }
+    });
   }
 
   @Override

@@ -28,8 +28,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.collectAsState
+import app.mta.ui.QuoteEventCollector
+import com.cymenex.zego.feature.mta.common.presentation.quote.MtaQuoteAction
 import com.zego.design.compose.button.ZegoButton
-import com.zego.design.compose.button.ZegoButtonStyle
+import com.zego.design.compose.button.ButtonStyle
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.zego.design.compose.util.ZegoPreview
@@ -81,7 +83,7 @@ fun ConfirmAddressContent(
                         bottom = ZegoTheme.spacing.extraSmall,
                     ),
                     text = stringResource(R.string.meta_confirm_address_title),
-                    style = ZegoTheme.typography.h5,
+                    style = ZegoTheme.typography.title,
                     textAlign = TextAlign.Center,
                 )
 
@@ -117,7 +119,7 @@ fun ConfirmAddressContent(
                         .fillMaxWidth()
                         .padding(horizontal = ZegoTheme.spacing.large),
                     label = stringResource(R.string.mta_confirm_address_city),
-                    value = address.city.orEmpty(),
+                    value = address.postTown.orEmpty(),
                 )
 
                 AddressFieldListItem(
@@ -125,7 +127,7 @@ fun ConfirmAddressContent(
                         .fillMaxWidth()
                         .padding(horizontal = ZegoTheme.spacing.large),
                     label = stringResource(R.string.mta_confirm_address_postcode),
-                    value = address.postcode.orEmpty(),
+                    value = address.postCode.orEmpty(),
                 )
 
                 // Inside the scrolling column, so Edit scrolls with the fields.
@@ -138,7 +140,7 @@ fun ConfirmAddressContent(
                         )
                         .fillMaxWidth(),
                     onClick = onEditClick,
-                    style = ZegoButtonStyle.Secondary,
+                    style = ButtonStyle.Secondary,
                     text = stringResource(id = R.string.mta_confirm_car_edit_cta),
                 )
             }
@@ -187,12 +189,7 @@ fun ConfirmAddressScreen(
     // Keyed on Unit, so collection starts once when the screen enters composition and is cancelled
     // when it leaves; recompositions do not restart it.
     LaunchedEffect(key1 = Unit) {
-        collectMtaQuoteEvents(
-            viewModel = viewModel,
-            navController = navController,
-            scaffoldState = scaffoldState,
-            context = context,
-        )
+        viewModel.viewEvents.collect(QuoteEventCollector(navController, scaffoldState, context))
     }
 
     // Edit goes back to the previous screen, the same as the back arrow. Continue asks the shared
@@ -201,7 +198,7 @@ fun ConfirmAddressScreen(
         address = address,
         onBackClick = { onBackClick() },
         onEditClick = { onBackClick() },
-        onContinueClick = { viewModel.fetchQuote(mtaType, reference) },
+        onContinueClick = { viewModel.emitAction(MtaQuoteAction.ContinueClicked(mtaType, reference)) },
     )
 }
 
@@ -254,9 +251,8 @@ private fun Preview() {
             address = Address(
                 line1 = "123 Address Street",
                 line2 = "",
-                city = "Address City",
-                postcode = "SW1A 0AA",
-                country = "UK",
+                postTown = "Address City",
+                postCode = "SW1A 0AA",
             ),
             onBackClick = {},
             onContinueClick = {},

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import com.cymenex.zego.feature.webview.UrlChangeObserver
+import app.ui.screens2.ScreenConfigLambda
 
 @Composable
 fun BelnoVioBody(
@@ -26,15 +27,15 @@ fun BelnoVioBody(
         // The observer is kept across recompositions so both clients below hold the same instance;
         // only its callback is swapped when onUrlChanged changes.
         val navigator = remember { UrlChangeObserver() }.apply {
-            callback = remember(onUrlChanged) { { url: String -> onUrlChanged(url) } }
+            this.onUrlChanged(remember(onUrlChanged) { { url: String -> onUrlChanged(url) } })
         }
         // Remembered without keys, so each client is built once per composition with this
         // navigator.
-        val webViewClient = remember { BelnoVioClient(navigator) }
-        val chromeClient = remember { PayAppChromeClient(navigator) }
+        val webViewClient = remember { BelnoVioWebViewClient(navigator) }
+        val chromeClient = remember { BelnoVioChromeClient(navigator) }
 
         WebView(
-            onCreated = { it.configureWebSettings() },
+            onCreated = { ScreenConfigLambda.configureWebSettings(it) },
             onDispose = { it.destroy() },
             state = state,
             client = webViewClient,

@@ -27,10 +27,7 @@ fun BelnoVioScreen(
     // Keyed on Unit, so this starts once when the screen enters composition and is not restarted
     // on recomposition; it keeps the onComplete and onCancel passed at that time.
     LaunchedEffect(Unit) {
-        viewModel.BelnoVioEffect(
-            onComplete = onComplete,
-            onCancel = onCancel
-        )
+        viewModel.viewEvents.collect(BelnoVioEventCollector(onComplete, onCancel))
     }
 
     BelnoVioContent(
@@ -70,8 +67,9 @@ fun BelnoVioContent(
         backgroundColor = ZegoTheme.colors.background,
         content = {
             BelnoVioBody(
-                url = viewState,
-                onUrlChanged = onUrlChanged
+                openUrl = viewState,
+                onUrlChanged = onUrlChanged,
+                paddingValues = it
             )
         }
     )

@@ -20,6 +20,6 @@ fun BelnoVioTopBar(onBack: () -> Unit) {
                 Icon(Icons.Default.Close, contentDescription = null)
             }
         },
-        backgroundColor = ZegoTheme.colors.m
+        backgroundColor = ZegoTheme.colors.background
     )
 }

@@ -1,0 +1,50 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.animation
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.compose.ui.MtaVehicleNavGraph
+import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
+import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Case 3 of [ScreenContentLambda], in a class of its own: the vehicle flow's Scaffold content,
+ * the NavHost that starts at PRE_JOURNEY.
+ */
+class MtaVehicleNavHostContent(
+    val captured0: Any?,
+    val captured1: Any?,
+    val captured2: Any?,
+    val captured3: Any?
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    @Composable
+    fun renderContent() {
+                val navController = captured0 as NavHostController
+                NavHost(
+                    navController,
+                    "PRE_JOURNEY",
+                    builder = MtaVehicleNavGraph(
+                        captured1 as MtaVehicleActivity,
+                        navController,
+                        captured2 as MtaVehicleActivityViewModel,
+                        captured3 as ScaffoldState
+                    ) as NavGraphBuilder.() -> Unit
+                )
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val changed = (p3 as Number).toInt()
+                val content: @Composable (PaddingValues) -> Unit = { renderContent() }
+                (content as (PaddingValues, Composer, Int) -> Unit)(p1 as PaddingValues, composer, changed)
+                return Unit
+    }
+}

@@ -145,8 +145,8 @@ public class SmiEntryPlaceholderBindingImpl extends SmiEntryPlaceholderBinding {
       this.mboundView01.setIsFooterVisible(false);
       this.mboundView02.setIsFooterVisible(false);
     }
-    mboundView01.executePendingBindings();
-    mboundView02.executePendingBindings();
+    executeBindingsOn(mboundView01);
+    executeBindingsOn(mboundView02);
   }
 /* flag mapping
     flag 0 (0x1L): isInbound

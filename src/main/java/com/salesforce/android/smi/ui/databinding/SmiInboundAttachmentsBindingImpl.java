@@ -374,13 +374,13 @@ public class SmiInboundAttachmentsBindingImpl extends SmiInboundAttachmentsBindi
 
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        // executePendingBindings() is called on each child after all values above are set, regardless of which bits
+        // executeBindingsOn() runs each child after all values above are set, regardless of which bits
         // were dirty.
-        textInboundMessageContainer.executePendingBindings();
-        imageMessageProfile.executePendingBindings();
-        smiInboundSingleAttachment.executePendingBindings();
-        smiInboundMultiAttachment.executePendingBindings();
-        smiInboundFooter.executePendingBindings();
+        executeBindingsOn(textInboundMessageContainer);
+        executeBindingsOn(imageMessageProfile);
+        executeBindingsOn(smiInboundSingleAttachment);
+        executeBindingsOn(smiInboundMultiAttachment);
+        executeBindingsOn(smiInboundFooter);
     }
     /* flag mapping
         flag 0 (0x1L): smiInboundMultiAttachment

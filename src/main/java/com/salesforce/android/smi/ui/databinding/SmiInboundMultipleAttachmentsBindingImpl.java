@@ -162,7 +162,7 @@ public class SmiInboundMultipleAttachmentsBindingImpl extends SmiInboundMultiple
             this.smiMultipleAttachmentList.setViewModel(viewModel);
         }
         // This is called on every pass, whatever the flags.
-        smiMultipleAttachmentList.executePendingBindings();
+        executeBindingsOn(smiMultipleAttachmentList);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

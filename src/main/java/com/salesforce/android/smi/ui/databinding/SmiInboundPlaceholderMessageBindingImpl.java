@@ -127,7 +127,7 @@ public class SmiInboundPlaceholderMessageBindingImpl extends SmiInboundPlacehold
             com.salesforce.android.smi.ui.internal.common.CommonBindingAdapters.visibleOrGone(this.mboundView01.getRoot(), isFooterVisible);
         }
         // This is called on every pass, whatever the flags.
-        mboundView01.executePendingBindings();
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -182,8 +182,8 @@ public class SmiInboundQuickRepliesBindingImpl extends SmiInboundQuickRepliesBin
             this.smiQuickRepliesText.setIsSelected(isSelected);
         }
         // Both children are called on every pass, text first, whatever the flags.
-        smiQuickRepliesText.executePendingBindings();
-        smiQuickRepliesList.executePendingBindings();
+        executeBindingsOn(smiQuickRepliesText);
+        executeBindingsOn(smiQuickRepliesList);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -287,10 +287,10 @@ public class SmiInboundUnknownAttachmentBindingImpl extends SmiInboundUnknownAtt
             this.inboundUnknownAttachmentContainer.setIsTypingIndicator(isTypingIndicator);
             this.textInboundMessageContainer.setIsTypingIndicator(isTypingIndicator);
         }
-        textInboundMessageContainer.executePendingBindings();
-        imageMessageProfile.executePendingBindings();
-        inboundUnknownAttachmentContainer.executePendingBindings();
-        smiInboundFooter.executePendingBindings();
+        executeBindingsOn(textInboundMessageContainer);
+        executeBindingsOn(imageMessageProfile);
+        executeBindingsOn(inboundUnknownAttachmentContainer);
+        executeBindingsOn(smiInboundFooter);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -225,9 +225,9 @@ public class SmiInboundUrlPreviewBindingImpl extends SmiInboundUrlPreviewBinding
             this.richLinkContainer.setRichLinkImage(inboundUrlPreviewgetRichLinkImage);
             this.urlPreviewFooter.setInboundMessage(inboundUrlPreview);
         }
-        imageMessageProfile.executePendingBindings();
-        richLinkContainer.executePendingBindings();
-        urlPreviewFooter.executePendingBindings();
+        executeBindingsOn(imageMessageProfile);
+        executeBindingsOn(richLinkContainer);
+        executeBindingsOn(urlPreviewFooter);
     }
 
     @Override

@@ -237,9 +237,9 @@ public class SmiLoadingViewBindingImpl extends SmiLoadingViewBinding {
             ConversationBindingAdapters.setPlaceholderAnimation(this.mboundView3, false);
         }
         // The included bindings run after this binding's own views.
-        placeholderSystemMessage.executePendingBindings();
-        outboundPlaceholderMessage.executePendingBindings();
-        inboundPlaceholderMessage.executePendingBindings();
-        secondOutboundPlaceholderMessage.executePendingBindings();
+        executeBindingsOn(placeholderSystemMessage);
+        executeBindingsOn(outboundPlaceholderMessage);
+        executeBindingsOn(inboundPlaceholderMessage);
+        executeBindingsOn(secondOutboundPlaceholderMessage);
     }
 }

@@ -235,7 +235,7 @@ public class SmiMessageSearchBindingImpl extends SmiMessageSearchBinding impleme
         if ((dirtyFlags & 0x16L) != 0) {
             ConversationBindingAdapters.textContent(this.textMessageSearchBody, messageSearch, textOverride);
         }
-        imageMessageSearchProfile.executePendingBindings();
+        executeBindingsOn(imageMessageSearchProfile);
     }
 
     /**

@@ -188,7 +188,7 @@ public class SmiOutboundImageAttachmentBindingImpl extends SmiOutboundImageAttac
             // it on every attachment change is not needed.
             this.outboundImageAttachmentView.setOnClickListener(mCallback1);
         }
-        footerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class SmiOutboundMessageBindingImpl extends SmiOutboundMessageBinding imp
         if ((dirtyFlags & 0x9L) != 0) {
             ConversationBindingAdapters.highlightText(this.textOutboundMessageBody, isSelectedBoolean, false);
         }
-        footerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class SmiOutboundPlaceholderMessageBindingImpl extends SmiOutboundPlaceho
             // footer binding. A null value is passed through unchanged.
             CommonBindingAdapters.visibleOrGone(this.footerBinding.getRoot(), isFooterVisible);
         }
-        footerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -199,8 +199,8 @@ public class SmiOutboundUrlPreviewBindingImpl extends SmiOutboundUrlPreviewBindi
             // a full rebind.
             this.outboundRichLinkContainer.getRoot().setOnClickListener(onClickCallback);
         }
-        this.outboundRichLinkContainer.executePendingBindings();
-        this.outboundFooter.executePendingBindings();
+        executeBindingsOn(this.outboundRichLinkContainer);
+        executeBindingsOn(this.outboundFooter);
     }
 
     @Override

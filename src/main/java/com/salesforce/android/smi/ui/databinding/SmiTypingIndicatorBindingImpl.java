@@ -243,9 +243,9 @@ public class SmiTypingIndicatorBindingImpl extends SmiTypingIndicatorBinding  {
 
             ConversationBindingAdapters.isTypingIndicator(this.textInboundMessageBody, Boolean.TRUE);
         }
-        avatar1.executePendingBindings();
-        avatar2.executePendingBindings();
-        avatar3.executePendingBindings();
+        executeBindingsOn(avatar1);
+        executeBindingsOn(avatar2);
+        executeBindingsOn(avatar3);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

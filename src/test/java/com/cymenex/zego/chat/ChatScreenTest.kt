@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 39 from the chat manager: the conversation screen opens, and a message typed and sent there reaches the messaging service and shows in the list. */
+/** Job 39 from the chat manager: the conversation screen opens, a message typed and sent there reaches the messaging service and shows in the list, and the agent's answer follows. */
 @RunWith(AndroidJUnit4::class)
 class ChatScreenTest {
     private val server = ChatServer()
@@ -59,6 +59,10 @@ class ChatScreenTest {
         val text = ((sent.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
         assertEquals("Where is my policy?", text)
         assertTrue(server.entries(sent.conversationId.toString()).any { it.json.toString().contains("Where is my policy?") })
+
+        val reply = waitFor { fragment.conversationAdapter?.snapshot()?.items?.firstOrNull { it is UIConversationEntry.InboundMessage && it !is UIConversationEntry.TypingIndicator } }
+        val answer = ((reply.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
+        assertTrue(answer, answer.contains("Where is my policy?"))
     }
 
     private fun <T : Any> waitFor(read: () -> T?): T {

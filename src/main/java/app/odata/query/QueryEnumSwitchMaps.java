@@ -10,7 +10,7 @@ public abstract class QueryEnumSwitchMaps
      * the order written here. A slot left at 0 matches no case, so a switch on it falls to
      * default. Sizing from values() gives every ordinal a slot.
      */
-    public static final int[] $SwitchMap$app$odata$query$FunctionCallKind = new int[FunctionCallKind.values().length];
+    public static final int[] $SwitchMap$app$odata$query$FunctionKind = new int[FunctionKind.values().length];
     /**
      * Only assigned in the static block, which creates it before writing any entry; a write into
      * it before that would throw NullPointerException.
@@ -23,64 +23,64 @@ public abstract class QueryEnumSwitchMaps
         // NoSuchFieldError for that entry only. That slot stays 0 and the other entries still fill
         // in.
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Year.ordinal()] = 1;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Year.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Month.ordinal()] = 2;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Month.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Day.ordinal()] = 3;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Day.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Hour.ordinal()] = 4;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Hour.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Minute.ordinal()] = 5;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Minute.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Second.ordinal()] = 6;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Second.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Floor.ordinal()] = 7;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Floor.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Ceiling.ordinal()] = 8;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Ceiling.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Round.ordinal()] = 9;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Round.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.ToLower.ordinal()] = 10;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.ToLower.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.ToUpper.ordinal()] = 11;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.ToUpper.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Length.ordinal()] = 12;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Length.ordinal()] = 12;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Trim.ordinal()] = 13;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Trim.ordinal()] = 13;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.StartsWith.ordinal()] = 14;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.StartsWith.ordinal()] = 14;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.EndsWith.ordinal()] = 15;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.EndsWith.ordinal()] = 15;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.SubstringOf.ordinal()] = 16;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.SubstringOf.ordinal()] = 16;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Concat.ordinal()] = 17;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Concat.ordinal()] = 17;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.IndexOf.ordinal()] = 18;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.IndexOf.ordinal()] = 18;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Substring.ordinal()] = 19;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Substring.ordinal()] = 19;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$odata$query$FunctionCallKind[FunctionCallKind.Replace.ordinal()] = 20;
+            $SwitchMap$app$odata$query$FunctionKind[FunctionKind.Replace.ordinal()] = 20;
         } catch (NoSuchFieldError ignored) {}
         // Must run before the writes below. For example, Eq's slot gets 3, so a switch on Eq takes
         // case 3.

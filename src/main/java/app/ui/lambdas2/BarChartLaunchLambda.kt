@@ -11,7 +11,7 @@ class BarChartLaunchLambda(
     @JvmField val scope: CoroutineScope,
     @JvmField val points: List<ChartPoint>,
     @JvmField val barChartState: MutableState<BarChartState?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Launches on the captured scope, not on the receiving one.
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class BarChartLoader(
     @JvmField val points: List<ChartPoint>,
     @JvmField val barChartState: MutableState<BarChartState?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null value plots as 0f. Each date becomes midnight UTC in epoch milliseconds, so one

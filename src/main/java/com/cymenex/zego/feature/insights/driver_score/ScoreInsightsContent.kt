@@ -19,13 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.zego.design.compose.charts.BarChart
-import com.zego.design.compose.charts.BarChartEntry
 import com.zego.design.compose.charts.BarChartState
 import com.zego.design.compose.gauge.GaugeScoreBucket
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.R
+import com.cymenex.zego.feature.insights.ChartPoint
 import com.cymenex.zego.feature.insights.ScoreInsightsViewState
+import app.ui.lambdas2.BarChartLaunchLambda
 
 /**
  * These children have no container of their own, so the caller's layout stacks them.
@@ -41,35 +42,35 @@ fun MibeLorHistoryInsightsContent(
     modifier =
       Modifier
         .fillMaxWidth()
-        .padding(top = ZegoTheme.spacing.b)
-        .padding(horizontal = ZegoTheme.spacing.d),
-    style = ZegoTheme.typography.b,
+        .padding(top = ZegoTheme.spacing.small)
+        .padding(horizontal = ZegoTheme.spacing.large),
+    style = ZegoTheme.typography.body2,
   )
   Divider(
-    modifier = Modifier.padding(top = ZegoTheme.spacing.e),
-    color = ZegoTheme.colors.e0,
+    modifier = Modifier.padding(top = ZegoTheme.spacing.extraLarge),
+    color = ZegoTheme.colors.border,
   )
   ScoreHistoryInsights(state = state, onFirstAction)
   Divider(
-    modifier = Modifier.padding(vertical = ZegoTheme.spacing.e),
-    color = ZegoTheme.colors.e0,
+    modifier = Modifier.padding(vertical = ZegoTheme.spacing.extraLarge),
+    color = ZegoTheme.colors.border,
   )
   ZegoText(
     text = stringResource(id = R.string.score_insights_note_title),
     modifier =
       Modifier
         .fillMaxWidth()
-        .padding(horizontal = ZegoTheme.spacing.d),
-    style = ZegoTheme.typography.f,
+        .padding(horizontal = ZegoTheme.spacing.large),
+    style = ZegoTheme.typography.subtitle2,
   )
   ZegoText(
     text = stringResource(id = R.string.score_insights_note_description),
     modifier =
       Modifier
         .fillMaxWidth()
-        .padding(top = ZegoTheme.spacing.b)
-        .padding(horizontal = ZegoTheme.spacing.d),
-    style = ZegoTheme.typography.b,
+        .padding(top = ZegoTheme.spacing.small)
+        .padding(horizontal = ZegoTheme.spacing.large),
+    style = ZegoTheme.typography.body2,
   )
   // The full-width clickable area makes the whole padded row tappable, not just the text.
   ZegoText(
@@ -77,12 +78,12 @@ fun MibeLorHistoryInsightsContent(
     modifier =
       Modifier
         .fillMaxWidth()
-        .padding(horizontal = ZegoTheme.spacing.d, vertical = ZegoTheme.spacing.e)
+        .padding(horizontal = ZegoTheme.spacing.large, vertical = ZegoTheme.spacing.extraLarge)
         .clickable {
           onSecondAction()
         },
-    color = ZegoTheme.colors.O,
-    style = ZegoTheme.typography.d,
+    color = ZegoTheme.colors.textLink,
+    style = ZegoTheme.typography.body4,
   )
 }
 
@@ -96,28 +97,28 @@ private fun LatestScore(bucket: GaugeScoreBucket?) {
     bucket?.let {
       ZegoText(
         text = stringResource(id = R.string.score_insights_latest_score),
-        style = ZegoTheme.typography.c,
+        style = ZegoTheme.typography.body3,
       )
       // Excellent, Good and Great share one colour. As an expression, this `when` must cover every
       // bucket type, so a new type needs a branch here.
       val color =
         when (bucket) {
-          is GaugeScoreBucket.Excellent -> ZegoTheme.colors.S
-          is GaugeScoreBucket.Good -> ZegoTheme.colors.S
-          is GaugeScoreBucket.Great -> ZegoTheme.colors.S
-          is GaugeScoreBucket.Fair -> ZegoTheme.colors.R
-          is GaugeScoreBucket.HighRisk -> ZegoTheme.colors.Q
+          is GaugeScoreBucket.Excellent -> ZegoTheme.colors.positive
+          is GaugeScoreBucket.Good -> ZegoTheme.colors.positive
+          is GaugeScoreBucket.Great -> ZegoTheme.colors.positive
+          is GaugeScoreBucket.Fair -> ZegoTheme.colors.warning
+          is GaugeScoreBucket.HighRisk -> ZegoTheme.colors.error
         }
       ZegoText(
         text = bucket.score.toString(),
-        modifier = Modifier.padding(start = ZegoTheme.spacing.b),
+        modifier = Modifier.padding(start = ZegoTheme.spacing.small),
         color = color,
-        style = ZegoTheme.typography.g,
+        style = ZegoTheme.typography.subtitle3,
       )
       // The score is shown against a fixed maximum, so a score of 82 reads "82/100".
       ZegoText(
         text = "/100",
-        style = ZegoTheme.typography.c,
+        style = ZegoTheme.typography.body3,
       )
     }
   }
@@ -125,20 +126,20 @@ private fun LatestScore(bucket: GaugeScoreBucket?) {
 
 @Composable
 private fun ScoreBarChart(
-  chartEntries: List<BarChartEntry>,
+  chartEntries: List<ChartPoint>,
   onFirstAction: () -> Unit,
 ) {
   // Null until the effect below first runs, so the chart is not drawn on the first frame. It
   // appears one recomposition later, and again each time the entries change.
-  var state by remember { mutableStateOf<BarChartState?>(null) }
+  val state = remember { mutableStateOf<BarChartState?>(null) }
   // The state is built with this composition's scope, so any work it launches is cancelled when
   // the chart leaves the composition.
   val scope = rememberCoroutineScope()
   LaunchedEffect(chartEntries) {
     // Rebuild the chart state whenever the entries change.
-    state = BarChartState(chartEntries, scope)
+    BarChartLaunchLambda(scope, chartEntries, state)(this)
   }
-  state?.run {
+  state.value?.run {
     BarChart(this, onFirstAction)
   }
 }
@@ -151,8 +152,8 @@ private fun ScoreHistoryInsights(
   Column(
     modifier =
       Modifier.fillMaxWidth().padding(
-        horizontal = ZegoTheme.spacing.d,
-        vertical = ZegoTheme.spacing.c,
+        horizontal = ZegoTheme.spacing.large,
+        vertical = ZegoTheme.spacing.medium,
       ),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,

@@ -51,12 +51,12 @@ internal fun RenewalForecastInsightsContent(
         RenewalForecastGraph(state)
 
         Divider(
-            color = ZegoTheme.colors.e0,
-            modifier = Modifier.padding(top = ZegoTheme.spacing.e)
+            color = ZegoTheme.colors.border,
+            modifier = Modifier.padding(top = ZegoTheme.spacing.extraLarge)
         )
 
         RenewalPriceFactors(
-            modifier = Modifier.padding(top = ZegoTheme.spacing.d),
+            modifier = Modifier.padding(top = ZegoTheme.spacing.large),
             onFactorClick = onFactorClick,
             onFactorDetailsClick = onFactorDetailsClick,
             onFactorInfoClick = onFactorInfoClick
@@ -73,22 +73,22 @@ fun RenewalForecastGraph(state: ScoreInsightsViewState.RenewalForecastState) {
     val formatter = remember { DateTimeFormatter.ofPattern("dd MMM") }
     val startDay = state.policyStartAt.format(formatter)
     val endDay = state.renewalFromTime.format(formatter)
-    val score = state.nextBucket?.low.toFloat()
+    val score = state.nextBucket?.low?.toFloat()
     val maxNumberPoint = state.maxNumberPoint
     // Annual policies show only month and year, for example "Mar 2024". Other policies also show
     // the day.
     val pattern = if (state.isAnnual) "MMM y" else "d MMM y"
     LineGraph(
-        lineGraphState = LineGraphState(
-            startDay = startDay,
-            endDay = endDay,
-            maxScore = 100,
-            nextTarget = score,
-            maxNumberPoint = maxNumberPoint,
-            nextTargetMessage = stringResource(R.string.line_graph_tooltip_renewal_target),
-            nextTargetDateMessage = stringResource(R.string.line_graph_tooltip_renewal_date),
-            scores = state.chartPoints.map { Score(it.value.toFloat(), it.timestamp.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(), it.category) },
-            pattern = pattern
+        state = LineGraphState(
+            startDate = startDay,
+            endDate = endDay,
+            maxYValue = 100,
+            target = score,
+            maxNumberOfScore = maxNumberPoint,
+            tooltipOnLineTargetText = stringResource(R.string.line_graph_tooltip_renewal_target),
+            tooltipOnRenewalEndDateText = stringResource(R.string.line_graph_tooltip_renewal_date),
+            scores = state.chartPoints.map { Score(it.value ?: 0f, it.timestamp.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli(), it.category) },
+            dateFormat = pattern
         )
     )
 }
@@ -104,13 +104,13 @@ fun RenewalSavingsBanner(
         style = banner.style,
         title = banner.title.resolve(),
         message = banner.message.resolve(),
-        iconResId = banner.icon ?: 0,
-        trailingResId = if (banner.showDisclosure) R.drawable.ic_info else 0,
+        leadingIconRes = banner.icon ?: 0,
+        trailingIconRes = if (banner.showDisclosure) R.drawable.ic_info else 0,
         onTrailingClick = if (banner.showDisclosure) onClick else null,
         onClick = null
     )
 
-    Spacer(modifier = Modifier.height(ZegoTheme.spacing.d))
+    Spacer(modifier = Modifier.height(ZegoTheme.spacing.large))
 }
 
 @Composable
@@ -119,8 +119,8 @@ public fun SubmitFeedbackBanner(onClick: () -> Unit) {
         text = stringResource(R.string.insights_forecast_feedback_prompt),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = ZegoTheme.spacing.d)
+            .padding(vertical = ZegoTheme.spacing.large)
             .clickable { onClick() },
-        color = ZegoTheme.colors.O
+        color = ZegoTheme.colors.textLink
     )
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ew.BaseMtaFragment
 import ew.MtaEvent
 import kotlinx.coroutines.launch
-import ms.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 import wg.navControllerHandle
 
 @AndroidEntryPoint
@@ -27,7 +27,7 @@ class UpdateConfirmationFragment : BaseMtaFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            ComposeScaffold {
+            ZegoTheme {
                 AddressMtaUpdateConfirmationScreen(viewModel)
             }
         }

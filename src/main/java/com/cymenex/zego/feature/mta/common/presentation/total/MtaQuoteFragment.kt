@@ -18,11 +18,11 @@ import iw.BaseQuoteFragment
 import iw.MtaQuoteEvent
 import iw.MtaQuoteIntent
 import kotlinx.coroutines.launch
-import ms.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 import rz.MtaFlowType
 import rz.PayAppFlowType
-import vs.AppSnackbar
-import vs.SnackbarStyle
+import com.zego.design.snackbar.Snackbar
+import com.zego.design.alert.Alert
 import wg.navControllerHandle
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class MtaQuoteFragment : BaseQuoteFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            ComposeScaffold {
+            ZegoTheme {
                 MtaQuoteScreen(viewModel)
             }
         }
@@ -71,10 +71,10 @@ class MtaQuoteFragment : BaseQuoteFragment() {
                         is MtaQuoteEvent.Refund -> navigator.navigate(navControllerHandle(), PayAppFlowType.PAYAPP_REFUND, bundleOf("QUOTE_ID" to event.quoteId, "MTA_TYPE_KEY" to event.mtaType))
                         // requireView cannot throw here because events are collected only while
                         // the view is at least started.
-                        MtaQuoteEvent.Error -> AppSnackbar.Builder.make(
+                        MtaQuoteEvent.Error -> Snackbar.make(
                             requireView(),
-                            requireContext().getString(R.string.global_generic_error),
-                            SnackbarStyle.Error
+                            body = requireContext().getString(R.string.global_generic_error),
+                            alertStyle = Alert.NEGATIVE
                         ).show()
                     }
                 }

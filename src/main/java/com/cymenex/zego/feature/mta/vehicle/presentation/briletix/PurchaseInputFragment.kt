@@ -16,7 +16,7 @@ import mta.MtaFlowType
 import navigation.requireHandle
 import purchase.PurchaseInputBaseFragment
 import purchase.PurchaseInputEvent
-import theme.AppTheme
+import com.zego.design.compose.styling.ZegoTheme
 
 /**
  * Hosts the Compose purchase input screen and turns view model events into navigation.
@@ -33,7 +33,7 @@ internal class PurchaseInputFragment : PurchaseInputBaseFragment() {
         // detach, so it outlives a detached view while the fragment stays alive.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AppTheme {
+            ZegoTheme {
                 PurchaseInputScreen(viewModel = viewModel)
             }
         }

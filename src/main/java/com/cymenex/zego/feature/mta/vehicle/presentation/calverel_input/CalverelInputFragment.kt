@@ -16,7 +16,7 @@ import calverel.CalverelInputEvent
 import kotlinx.coroutines.launch
 import mtaflow.MtaFlowType
 import navhelpers.DialogHelper
-import scaffold.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 
 /**
  * Calverel input screen; it draws the Compose content and turns view model events into navigation
@@ -37,7 +37,7 @@ class CalverelInputFragment : BaseVehicleFragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.a_2)
         setContent {
-            ComposeScaffold {
+            ZegoTheme {
                 CalverelInputContent(
                     viewModel = viewModel,
                 )

@@ -14,7 +14,7 @@ import com.cymenex.zego.R
 import common.MtaBaseFragment
 import common.MtaContactUsEvent
 import helper.DialogHelper
-import ui.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 
 class WelsaLinFragment : MtaBaseFragment() {
 
@@ -30,7 +30,7 @@ class WelsaLinFragment : MtaBaseFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
-            ComposeScaffold {
+            ZegoTheme {
                 ContactUsScreen(viewModel = viewModel)
             }
         }

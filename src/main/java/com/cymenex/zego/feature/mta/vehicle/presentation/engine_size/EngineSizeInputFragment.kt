@@ -15,7 +15,7 @@ import enginesize.BaseEngineSizeFragment
 import enginesize.EngineSizeInputEvent
 import kotlinx.coroutines.launch
 import navhelpers.DialogHelper
-import scaffold.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 
 /**
  * Uses the same event wiring as the calverel screen, but confirmation goes through the navigator
@@ -38,7 +38,7 @@ class EngineSizeInputFragment : BaseEngineSizeFragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.a_2)
         setContent {
-            ComposeScaffold {
+            ZegoTheme {
                 EngineSizeInputContent(
                     viewModel = viewModel,
                 )

@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.hand_drive_input
 
+import vehicleinfo.VehicleInfoTopBar
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -39,7 +40,7 @@ fun HandDriveInputContent(
     // The Scaffold's padding is passed to the body so the content is not drawn under the top bar.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { ZegoBackButton { onBackClick() } },
+        topBar = { VehicleInfoTopBar(onBackClick = { onBackClick() }) },
         backgroundColor = ZegoTheme.colors.background,
         content = { paddingValues ->
             HandDriveInputBody(

@@ -17,9 +17,9 @@ import mta.MtaFlowType
 import navigation.requireHandle
 import registration.RegistrationInputBaseFragment
 import registration.RegistrationInputEvent
-import snackbar.AppSnackbar
-import snackbar.SnackbarType
-import theme.AppTheme
+import com.zego.design.snackbar.Snackbar
+import com.zego.design.alert.Alert
+import com.zego.design.compose.styling.ZegoTheme
 
 /**
  * Hosts the Compose registration input screen and turns view model events into navigation or an
@@ -37,7 +37,7 @@ internal class RegistrationInputFragment : RegistrationInputBaseFragment() {
         // Ties composition disposal to the fragment's view lifecycle, not to window detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AppTheme {
+            ZegoTheme {
                 RegistrationInputScreen(viewModel = viewModel)
             }
         }
@@ -65,10 +65,10 @@ internal class RegistrationInputFragment : RegistrationInputBaseFragment() {
 
             // requireView throws when there is no view; the STARTED-scoped collection means one
             // exists here.
-            RegistrationInputEvent.ShowError -> AppSnackbar.make(
+            RegistrationInputEvent.ShowError -> Snackbar.make(
                 requireView(),
-                requireContext().getString(R.string.global_generic_error),
-                SnackbarType.Error
+                body = requireContext().getString(R.string.global_generic_error),
+                alertStyle = Alert.NEGATIVE
             ).show()
 
             is RegistrationInputEvent.NavigateToVehicleInfo -> navigator.navigateTo(

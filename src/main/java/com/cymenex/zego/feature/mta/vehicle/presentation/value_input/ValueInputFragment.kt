@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.ValueInputNavigator
-import ui.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 import valueinput.ValueInputEvent
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class ValueInputFragment : BaseFragment() {
         // is destroyed even while the fragment stays on the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ComposeScaffold {
+            ZegoTheme {
                 ValueInput(viewModel = viewModel)
             }
         }

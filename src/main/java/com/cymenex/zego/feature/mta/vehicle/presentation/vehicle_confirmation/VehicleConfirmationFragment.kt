@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import mta.MtaType
 import mtaflow.MtaFlowType
-import ui.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 import vehicleconfirmation.VehicleConfirmationEvent
 
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ class VehicleConfirmationFragment : BaseFragment() {
         // is destroyed even while the fragment stays on the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ComposeScaffold {
+            ZegoTheme {
                 VehicleConfirmationPage(viewModel = viewModel)
             }
         }

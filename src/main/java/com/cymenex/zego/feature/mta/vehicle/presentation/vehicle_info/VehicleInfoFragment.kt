@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import ms.ComposeScaffold
+import com.zego.design.compose.styling.ZegoTheme
 import mw.VehicleInfoActionHandler
 import wg.DialogHelper
 import yw.BaseFragment
@@ -31,7 +31,7 @@ class VehicleInfoFragment : BaseFragment() {
             // is rebuilt each time the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ComposeScaffold {
+                ZegoTheme {
                     vehicleInfoPage(args = viewModel.getUiState().collectAsState())
                 }
             }

@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.owner_input.drivingstartdate
 
+import vehicleinfo.VehicleInfoTopBar
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
@@ -22,7 +23,7 @@ internal fun DrivingStartDateInputContent(
 ) {
     Scaffold(
         backgroundColor = ZegoTheme.colors.background,
-        topBar = { ZegoTopAppBar(onBackPressed = onBackClick) },
+        topBar = { VehicleInfoTopBar(onBackClick = onBackClick) },
         content = { padding ->
             DrivingStartDateContent(
                 state = state,

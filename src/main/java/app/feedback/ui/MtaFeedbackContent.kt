@@ -36,14 +36,14 @@ fun MtaFeedbackContent(
             .fillMaxHeight()
             .padding(padding)
             .padding(ZegoTheme.spacing.contentPadding),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.o,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = ZegoTheme.spacing.headerSpacing),
-            contentAlignment = Alignment.b,
+                .padding(bottom = ZegoTheme.spacing.large),
+            contentAlignment = Alignment.CenterEnd,
         ) {
 
             // This is the same onCloseScreen handed to the nav graph, so closing from here or from
@@ -51,7 +51,7 @@ fun MtaFeedbackContent(
             IconButton(
                 onClick = { onCloseScreen() },
                 modifier = Modifier
-                    .align(Alignment.g)
+                    .align(Alignment.CenterEnd)
                     .testTag("CloseButton"),
             ) {
                 Icon(imageVector = Icons.Filled.Close, contentDescription = null)

@@ -9,6 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 
 import com.zego.design.compose.styling.ZegoTheme
+import app.feedback.ui.MtaFeedbackContent
 
 /**
  * The default model is scoped to the hosting activity, so the entered rating and message survive
@@ -28,9 +29,9 @@ fun MtaFeedbackScreen(
         content = {
             MtaFeedbackContent(
                 navController = navController,
-                onClose = onClose,
-                model = model
-            )
+                onCloseScreen = onClose,
+                viewModel = model
+            )(it)
         }
     )
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,12 +20,13 @@ class DashboardTileCardContent(
     val title: String,
     val icon: Painter,
     val subtitle: String,
-) : (Composer, Int) -> Unit {
+) {
     /**
      * Masking with 0b1011 keeps bit 0 and bits 1 and 3. Only an exact 0b0010 result, together with
      * composer.skipping, lets the previous output stand.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
             // The start and end trace calls must pair. Both check isTraceInProgress, so neither

@@ -3,7 +3,7 @@ package com.cymenex.zego.domain.permissions
 /**
  * Denied carries each flag, while Granted carries none.
  */
-internal sealed interface PermissionResult {
+sealed interface PermissionResult {
     object Granted : PermissionResult
 
     data class Denied(

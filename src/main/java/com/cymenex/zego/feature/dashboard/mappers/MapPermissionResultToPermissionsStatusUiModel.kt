@@ -11,16 +11,16 @@ class MapPermissionResultToPermissionsStatusUiModel @Inject constructor(
 ) : (@JvmSuppressWildcards PermissionResult.Denied) -> PermissionsStatusUiModel {
 
     /**
-     * motionNeeded is always passed as null. The other flags come straight from the Denied result,
-     * with isLocationGranted mapped to locationGranted and so on.
+     * The settings callback is always passed as null. The other flags come straight from the Denied result,
+     * with isLocationGranted mapped to isLocationPermissionGranted and so on.
      */
     override fun invoke(from: PermissionResult.Denied): PermissionsStatusUiModel {
         return permissionStatusUiModelMapper.map(
             arePermissionsNeeded = from.arePermissionsNeeded,
-            locationGranted = from.isLocationGranted,
-            motionGranted = from.isMotionGranted,
-            backgroundGranted = from.isBackgroundGranted,
-            motionNeeded = null
+            isLocationPermissionGranted = from.isLocationGranted,
+            isMotionPermissionGranted = from.isMotionGranted,
+            isBackgroundPermissionGranted = from.isBackgroundGranted,
+            callback = null
         )
     }
 }

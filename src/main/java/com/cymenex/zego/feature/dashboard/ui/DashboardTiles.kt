@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
@@ -116,8 +117,8 @@ private fun DashboardTileCard(
         DashboardTileCardContent(
             title = title,
             icon = icon,
-            message = subtitle,
-        )
+            subtitle = subtitle,
+        )(currentComposer, 0)
     }
 }
 

@@ -57,9 +57,9 @@ internal fun RenewalForecastInsightsContent(
 
         RenewalPriceFactors(
             modifier = Modifier.padding(top = ZegoTheme.spacing.large),
-            onFactorClick = onFactorClick,
-            onFactorDetailsClick = onFactorDetailsClick,
-            onFactorInfoClick = onFactorInfoClick
+            onPermissionsClick = onFactorClick,
+            onAccidentsClick = onFactorDetailsClick,
+            onChangesClick = onFactorInfoClick
         )
 
         SubmitFeedbackBanner(onClick = onSubmitFeedbackClick)

@@ -129,7 +129,7 @@ private fun PriceFactorItem(
                             start = iconPadding,
                             end = iconPadding,
                         )
-                        .size(ZegoTheme.sizes.icon),
+                        .size(ZegoTheme.sizes.iconM),
                 )
                 ZegoText(
                     style = ZegoTheme.typography.title,
@@ -147,7 +147,7 @@ private fun PriceFactorItem(
                     tint = ZegoTheme.colors.icon,
                     modifier = Modifier
                         .padding(end = iconPadding)
-                        .size(ZegoTheme.sizes.icon),
+                        .size(ZegoTheme.sizes.iconM),
                 )
             }
         }

@@ -86,6 +86,16 @@ public final class AppUtils {
         return Math.abs(value1 / value2 - 1) < .0001;
     }
 
+    /** Absolute tolerance of 1e-6 (as Utils.isAlmostEqualFloat). */
+    public static boolean approxEqualsFloat(float value1, float value2) {
+        return Math.abs(value1 - value2) < .000001;
+    }
+
+    /** Accepts a comma as the decimal separator (as Utils.parseDouble). */
+    public static double parseDoubleLocale(String value) {
+        return Double.parseDouble(value.replace(",", "."));
+    }
+
     public static void sleep(long millis) {
         try {
             Thread.sleep(millis);

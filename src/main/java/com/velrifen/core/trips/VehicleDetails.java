@@ -246,7 +246,7 @@ public class VehicleDetails {
         try {
             registrationYear = value;
             // A failed save is only logged; the in-memory year is kept.
-            VelrifenUser.getUser(c).save(true);
+            VelrifenUser.getUser(c).saveVehicleList(true);
             LoggerManagerKt.logInfo("Correcting year info...");
         }
         catch (Exception ee) {

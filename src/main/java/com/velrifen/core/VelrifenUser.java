@@ -874,7 +874,7 @@ public class VelrifenUser implements Serializable {
     @Deprecated
     @Keep
     public Estimates getEstimates(int days) {
-        return new Estimates(days, new HistoricalData2(getTrips(603), 90).summarize()).calculate();
+        return new Estimates(days, new HistoricalData2(getTrips(603), 90).analyzeTrips()).estimate();
     }
 
     @Keep

@@ -62,7 +62,7 @@ fun WelsaLinScreen(
             )
         },
         drawerGesturesEnabled = false,
-        backgroundColor = ZegoTheme.colors.m,
+        backgroundColor = ZegoTheme.colors.background,
         content = { padding ->
             ContactUsContent(
                 modifier = Modifier.padding(padding),
@@ -85,7 +85,7 @@ fun ContactUsContent(
         modifier = Modifier
             .fillMaxSize()
             .then(modifier)
-            .padding(ZegoTheme.spacing.d),
+            .padding(ZegoTheme.spacing.large),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -105,7 +105,7 @@ fun ContactUsContent(
                 contentDescription = "",
                 modifier = Modifier
                     .align(Alignment.End)
-                    .padding(top = ZegoTheme.spacing.c),
+                    .padding(top = ZegoTheme.spacing.medium),
                 tint = Color.Unspecified
             )
 
@@ -113,24 +113,24 @@ fun ContactUsContent(
                 text = stringResource(R.string.mta_contact_customer_service),
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(top = ZegoTheme.spacing.e, bottom = ZegoTheme.spacing.e),
-                style = ZegoTheme.typography.n
+                    .padding(top = ZegoTheme.spacing.extraLarge, bottom = ZegoTheme.spacing.extraLarge),
+                style = ZegoTheme.typography.title4
             )
 
             ZegoText(
                 text = stringResource(R.string.mta_contact_us_description),
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(bottom = ZegoTheme.spacing.d),
-                style = ZegoTheme.typography.b
+                    .padding(bottom = ZegoTheme.spacing.large),
+                style = ZegoTheme.typography.body2
             )
 
             ZegoText(
                 text = stringResource(R.string.mta_opening_hours),
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(bottom = ZegoTheme.spacing.a),
-                style = ZegoTheme.typography.b
+                    .padding(bottom = ZegoTheme.spacing.xSmall),
+                style = ZegoTheme.typography.body2
             )
 
             ZegoText(
@@ -148,7 +148,7 @@ fun ContactUsContent(
                     }
                 },
                 modifier = Modifier.wrapContentWidth(),
-                style = ZegoTheme.typography.b
+                style = ZegoTheme.typography.body2
             )
 
             ZegoText(
@@ -166,7 +166,7 @@ fun ContactUsContent(
                     }
                 },
                 modifier = Modifier.wrapContentWidth(),
-                style = ZegoTheme.typography.b
+                style = ZegoTheme.typography.body2
             )
 
             ZegoText(
@@ -184,11 +184,11 @@ fun ContactUsContent(
                     }
                 },
                 modifier = Modifier.wrapContentWidth(),
-                style = ZegoTheme.typography.b
+                style = ZegoTheme.typography.body2
             )
 
             CallUsButton(
-                modifier = Modifier.padding(top = ZegoTheme.spacing.e),
+                modifier = Modifier.padding(top = ZegoTheme.spacing.extraLarge),
                 onClick = onCallUs
             )
         }
@@ -197,7 +197,7 @@ fun ContactUsContent(
             text = stringResource(R.string.mta_back_to_policy_details),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = ZegoTheme.spacing.e),
+                .padding(bottom = ZegoTheme.spacing.extraLarge),
             size = ButtonSize.Large,
             style = ButtonStyle.Secondary,
             onClick = onBackToPolicyDetails
@@ -222,8 +222,8 @@ fun CallUsButton(
     ) {
         // The dividers above and below the row frame the call action as its own band.
         Divider(
-            modifier = Modifier.padding(bottom = ZegoTheme.spacing.c),
-            color = ZegoTheme.colors.e0
+            modifier = Modifier.padding(bottom = ZegoTheme.spacing.medium),
+            color = ZegoTheme.colors.divider
         )
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -232,7 +232,7 @@ fun CallUsButton(
             Icon(
                 painter = painterResource(id = R.drawable.ic_phone),
                 contentDescription = "",
-                tint = ZegoTheme.colors.T
+                tint = ZegoTheme.colors.icon
             )
 
             // Both texts align to the row's bottom, so the two typography styles share a baseline
@@ -241,9 +241,9 @@ fun CallUsButton(
                 text = stringResource(R.string.mta_call_us),
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(start = ZegoTheme.spacing.b)
+                    .padding(start = ZegoTheme.spacing.small)
                     .align(Alignment.Bottom),
-                style = ZegoTheme.typography.b
+                style = ZegoTheme.typography.body2
             )
 
             // weight(1f) gives the number the rest of the row's width. TextAlign.Start keeps it
@@ -253,14 +253,14 @@ fun CallUsButton(
                 modifier = Modifier
                     .align(Alignment.Bottom)
                     .weight(1f),
-                style = ZegoTheme.typography.f,
-                color = ZegoTheme.colors.O,
+                style = ZegoTheme.typography.subtitle2,
+                color = ZegoTheme.colors.textLink,
                 textAlign = TextAlign.Start
             )
         }
         Divider(
-            modifier = Modifier.padding(top = ZegoTheme.spacing.c),
-            color = ZegoTheme.colors.e0
+            modifier = Modifier.padding(top = ZegoTheme.spacing.medium),
+            color = ZegoTheme.colors.divider
         )
     }
 }

@@ -47,7 +47,7 @@ internal fun AddressInputContent(
     onFindAddressClick: () -> Unit,
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
-    onFieldChanged: (FindAddressState) -> Unit,
+    onFieldChanged: (com.cymenex.zego.feature.mta.address.domain.model.Address) -> Unit,
 ) {
     val columnModifier = Modifier.fillMaxSize().padding(ZegoTheme.spacing.medium)
     
@@ -73,7 +73,7 @@ internal fun AddressInputContent(
             val postcodeUpdater = AddressFieldUpdater(onFieldChanged, state, 0)
             // Characters capitalisation upper-cases the postcode as it is typed. Done runs
             // ClearFocusAction, which drops focus rather than moving on to the manual fields.
-            ZegoTextField(postcodeModifier, state.address.postCode, title, hint, onValueChanged = postcodeUpdater, singleLine = true, maxLines = 1, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(ClearFocusAction(focusManager, keyboardController, 0)))
+            ZegoTextField(postcodeModifier, state.address.postCode, title, hint, onValueChange = postcodeUpdater, singleLine = true, maxLines = 1, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(ClearFocusAction(focusManager, keyboardController)))
             val errorMsg = state.errorMessage
             // The error row takes up space only while state carries a message. With null it is
             // left out entirely.
@@ -94,22 +94,21 @@ internal fun AddressInputContent(
             val icon = painterResource(R.drawable.ic_search)
             // Enabling and the loading look both come from state, so the ViewModel decides when a
             // search can start.
-            ZegoButton(findAddressLabel, icon, findButtonModifier, null, ButtonSize.Large, ButtonStyle.Secondary, state.findAddressBtnEnabled, state.isLoading, null, onFindAddressClick)
+            ZegoButton(findAddressLabel, icon, findButtonModifier, size = ButtonSize.Large, style = ButtonStyle.Secondary, enabled = state.findAddressBtnEnabled, loading = state.isLoading, onClick = onFindAddressClick)
             ManualEntryDivider(Modifier.padding(bottom = ZegoTheme.spacing.medium))
             val line1Modifier = Modifier.fillMaxWidth().padding(bottom = ZegoTheme.spacing.medium)
             val line1Label = stringResource(R.string.mta_address_line_1)
             val line1Updater = AddressFieldUpdater(onFieldChanged, state, 1)
-            ZegoTextField(line1Modifier, state.address.line1, line1Label, onValueChanged = line1Updater, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Next))
+            ZegoTextField(line1Modifier, state.address.line1, line1Label, onValueChange = line1Updater, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Next))
             val line2Modifier = Modifier.fillMaxWidth().padding(bottom = ZegoTheme.spacing.medium)
             val line2Label = stringResource(R.string.mta_address_line_2)
             val line2Updater = AddressFieldUpdater(onFieldChanged, state, 2)
-            ZegoTextField(line2Modifier, state.address.line2, line2Label, onValueChanged = line2Updater, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Next))
+            ZegoTextField(line2Modifier, state.address.line2, line2Label, onValueChange = line2Updater, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Next))
             val cityModifier = Modifier.fillMaxWidth().padding(bottom = ZegoTheme.spacing.medium)
             val cityLabel = stringResource(R.string.mta_town_or_city)
             val cityUpdater = AddressFieldUpdater(onFieldChanged, state, 3)
-            // The last manual field uses Done instead of Next and clears focus, with the index 1
-            // as its argument.
-            ZegoTextField(cityModifier, state.address.postTown, cityLabel, onValueChanged = cityUpdater, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(ClearFocusAction(focusManager, keyboardController, 1)))
+            // The last manual field uses Done instead of Next and clears focus.
+            ZegoTextField(cityModifier, state.address.postTown, cityLabel, onValueChange = cityUpdater, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(ClearFocusAction(focusManager, keyboardController)))
         }
         val continueModifier = Modifier.fillMaxWidth()
         val label = stringResource(R.string.mta_continue_label)

@@ -16,6 +16,7 @@ import androidx.compose.material.BottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
@@ -37,7 +39,7 @@ import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.R
 import com.cymenex.zego.feature.mta.address.domain.model.Address
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivityViewModel
-import common.FabContentLambda
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -69,7 +71,7 @@ fun FindAddressScreen(
         onCloseClick = closeScreen,
         onContinueClick = onNextClick,
         onFindAddressClick = FindAddressClickHandler(keyboardController, focusManager, viewModel),
-        onBackClick = FabContentLambda(27, coroutineScope, viewModel),
+        onBackClick = { coroutineScope.launch(block = BottomSheetClosedHandler(viewModel)) },
         onFieldChanged = AddressUpdatedHandler(viewModel, activityViewModel),
         onAddressClick = AddressUpdatedListener(viewModel, activityViewModel),
     )
@@ -102,7 +104,6 @@ fun AddressInputContent(
         ),
         sheetBackgroundColor = ZegoTheme.colors.surface,
         sheetPeekHeight = 0.dp,
-        drawerGesturesEnabled = false,
         backgroundColor = ZegoTheme.colors.surface,
         topBar = {
             CloseButton(onClick = onCloseClick)
@@ -113,10 +114,11 @@ fun AddressInputContent(
                 onAddressClick = onAddressClick,
                 addresses = state.addressList
             )
-        }) {
+        }) { padding ->
         // This positional call resolves to a different AddressInputContent overload, not this
         // function. This one takes modifier first, so these arguments would not match it.
-        AddressInputContent(
+        app.compose.ui2.AddressInputContent(
+            padding,
             state,
             onContinueClick,
             onFindAddressClick,
@@ -227,7 +229,7 @@ private fun CloseButton(modifier: Modifier = Modifier, onClick: () -> Unit) = Ic
  * the middle third because wrapContentWidth centers it within its weighted width.
  */
 @Composable
-private fun ManualEntryDivider(modifier: Modifier) = with(ZegoTheme) {
+internal fun ManualEntryDivider(modifier: Modifier) = with(ZegoTheme) {
     Row(
         modifier = modifier,
     ) {
@@ -243,7 +245,7 @@ private fun ManualEntryDivider(modifier: Modifier) = with(ZegoTheme) {
                 .wrapContentWidth()
                 .weight(1F)
                 .align(Alignment.CenterVertically),
-            style = typography.link,
+            style = typography.label,
         )
         Divider(
             modifier = Modifier
@@ -253,3 +255,10 @@ private fun ManualEntryDivider(modifier: Modifier) = with(ZegoTheme) {
         )
     }
 }
+
+@Composable
+private fun CloseIcon() = Icon(
+    painter = painterResource(id = R.drawable.ic_close),
+    contentDescription = "",
+    tint = ZegoTheme.colors.closeIconTint
+)

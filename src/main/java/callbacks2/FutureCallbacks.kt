@@ -5,6 +5,7 @@ import com.velrifen.core.tasks.TaskResult
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 
 object FutureCallbacks {
 
@@ -24,6 +25,6 @@ object FutureCallbacks {
                 t.printStackTrace()
                 listener?.onCompleted(false, 19)
             }
-        })
+        }, MoreExecutors.directExecutor())
     }
 }

@@ -26,8 +26,8 @@ class VehicleConfiguredTracker @Inject constructor(
     fun track() {
         try {
             // launch returns at once, so this catch only sees failures in starting the coroutine,
-            // not exceptions inside emitVehicleConfigured.
-            CoroutineScope(coroutineDispatcher).launch { emitVehicleConfigured(this@VehicleConfiguredTracker) }
+            // not exceptions inside the coroutine.
+            CoroutineScope(coroutineDispatcher).launch { analyticsTriggerable.trigger(analyticsEventsMapper.map(createEvent())) }
         } catch (e: java.lang.Exception) {
             Timberish.w(e, true)
         }
@@ -35,7 +35,7 @@ class VehicleConfiguredTracker @Inject constructor(
 
     fun createEvent(): AnalyticsEvent.SettingStateChangeEvent {
         return AnalyticsEvent.SettingStateChangeEvent().apply {
-            val data = getData()
+            @Suppress("UNCHECKED_CAST") val data = this.data as MutableMap<String, Any>
             data["id"] = "com.velrifen.setting.vehicle.configured"
             // Login state and vehicle presence are read when the event is built, so each call
             // reports the current state.

@@ -6,11 +6,13 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.velrifen.core.trips.LocationInfo;
 import com.velrifen.core.logger.LoggerManagerKt;
 
 import java.text.DateFormat;
@@ -130,5 +132,47 @@ public final class AppUtils {
     public static boolean isDeviceIdle(Context context) {
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         return powerManager != null && powerManager.isDeviceIdleMode();
+    }
+
+    /** Absolute tolerance of 1e-6 (as Utils.isAlmostEqual). */
+    public static boolean approxEqualsDouble(double value1, double value2) {
+        return Math.abs(value1 - value2) < .000001;
+    }
+
+    public static boolean isAtLeastOreo() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    /** Any transport counts; only the active network is checked. */
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
+        return ni != null && ni.isConnected();
+    }
+
+    /** Haversine distance in km between two locations. */
+    public static double haversineDistance(LocationInfo newSet, LocationInfo oldSet) {
+        return distanceBetween(new LatLng(oldSet.la, oldSet.lo), new LatLng(newSet.la, newSet.lo));
+    }
+
+    /** Speed in km/h between two locations (as Utils.calculateSpeed). */
+    public static float getSpeed(LocationInfo newSet, LocationInfo oldSet) {
+        double distance = haversineDistance(newSet, oldSet);
+        long timeInterval = newSet.time - oldSet.time;
+        double speed = (float) distance / ((float) timeInterval / 1000 / 60 / 60);
+        return Math.abs((float) speed);
+    }
+
+    /** Acceleration from the previous speed (as Utils.calculateAcceleration). */
+    public static float computeAcceleration(LocationInfo newSet, LocationInfo oldSet, float previousSpeed) {
+        double distance = haversineDistance(newSet, oldSet);
+        long timeInterval = oldSet.time - newSet.time;
+        float calculatedSpeed = previousSpeed * ((float) timeInterval / 1000 / 60 / 60);
+        double acceleration = 2 * (distance - calculatedSpeed) / timeInterval;
+        acceleration *= 1000;
+        acceleration *= 60;
+        acceleration *= 60;
+        acceleration += previousSpeed;
+        return (float) acceleration;
     }
 }

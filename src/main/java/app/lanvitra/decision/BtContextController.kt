@@ -21,7 +21,6 @@ import com.velrifen.core.trips.TripsManager2
 import com.velrifen.core.utils.BuildUtils
 import com.velrifen.core.utils.UserPreferences
 import kotlin.jvm.JvmStatic
-import kotlin.text.StringsKt
 import kotlinx.coroutines.launch
 import app.support2.BuildFlags
 import app.support2.RecordingStatus
@@ -160,7 +159,7 @@ object BtContextController {
                 override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
                     val task = BtContextController2(context, bluetoothAdapter, profile, proxy, callerTag, force, listener)
                     task.scope.launch(task.dispatcher) {
-                        task.execute()
+                        task.onServiceConnected(proxy)
                     }
                 }
 
@@ -321,10 +320,10 @@ object BtContextController {
      */
     fun isSamsungOreo(): Boolean {
         val buildUtils: BuildUtils = BuildUtils(Velrifen.buildConfig)
-        val manufacturer: String = buildUtils.getManufacturer()
-        val androidApi: Int = buildUtils.getAndroidSdkVersion()
+        val manufacturer: String = buildUtils.manufacturer
+        val androidApi: Int = buildUtils.androidSdkVersion
         // The result is true unless both the manufacturer check and API 26 match.
-        return !StringsKt.l(manufacturer, "samsung") || androidApi != 26
+        return !manufacturer.equals("samsung", ignoreCase = true) || androidApi != 26
     }
 
     @JvmStatic

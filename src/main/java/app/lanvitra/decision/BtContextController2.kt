@@ -30,8 +30,8 @@ class BtContextController2(
     private val forceConnectionAttempt: Boolean,
     private val listener: BtContextController.DeviceNameListener?) {
 
-    private val scope: CoroutineScope = GlobalScope
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val scope: CoroutineScope = GlobalScope
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Runs on the calling thread. Each connection attempt sleeps 10 s, so this can block for 10 s

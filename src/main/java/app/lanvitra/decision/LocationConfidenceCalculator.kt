@@ -176,7 +176,7 @@ class LocationConfidenceCalculator(private val context: Context) {
 
             // An accepted location gets the running score and a rejected one gets 0.
             val loc_confidence = if (result) confidence.toInt() else 0
-            currentLoc.confidence = loc_confidence.toByte()
+            currentLoc.confidence = loc_confidence
             if (log.isEmpty()) {
                 log.append("setting confidence: $loc_confidence")
             }

@@ -255,7 +255,7 @@ public abstract class VelrifenApplication extends Application implements Notific
 
         registerConnectivityReceiver();
 
-        BeaconsManager.INSTANCE.registerBeaconListenerIfAppropriate(this, false, 0);
+        BeaconsManager.instance.registerBeaconListenerIfAppropriate(this, false, 0);
 
         if (!BuildFlags.QUIET) {
             boolean migratedThisSession = InstallMigrator.ranThisSession;

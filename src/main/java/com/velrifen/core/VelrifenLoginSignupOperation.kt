@@ -2,7 +2,6 @@ package com.velrifen.core
 
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.compose.runtime.g_2
 import account.LoginManager
 import app.support2.ErrorRegistry
 import com.velrifen.core.logger.Timberish
@@ -94,7 +93,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
             } catch (e: Exception) {
                 // Any failure while handling the response logs out and reports state 19, so the
                 // listener is still completed.
-                Timberish.w(e, g_2.m(e, StringBuilder("crash while logging in/signing up -> message = ")), true)
+                Timberish.w(e, "crash while logging in/signing up -> message = " + e.message, true)
                 logout()
                 notifyCompleted(listener, false, 19, null)
             }

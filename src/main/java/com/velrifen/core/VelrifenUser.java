@@ -14,7 +14,6 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
-import androidx.compose.runtime.g_2;
 
 import account.LoginManager;
 import app.files3.AccelFileRepo;
@@ -599,7 +598,7 @@ public class VelrifenUser implements Serializable {
             }
         }
         this.InstallGuid = TripService.installGuid;
-        this.lastCheckTime = g_2.c();
+        this.lastCheckTime = System.currentTimeMillis();
         phoneCharacteristics = new DeviceInfo2(context);
         if (settings == null) settings = new AppSettings(this.context);
         settings.gpsEnabled = true;
@@ -885,7 +884,7 @@ public class VelrifenUser implements Serializable {
     @Deprecated
     @Keep
     public LocationInfo getLastKnownLocation() {
-        return LocationTracker.getInstance(context).getLastKnownLocation(-1);
+        return LocationTracker.getInstance(context).getRecentLocation(-1);
     }
 
     @Keep

@@ -1,7 +1,6 @@
 package com.velrifen.core.network
 
 import androidx.annotation.VisibleForTesting
-import androidx.compose.runtime.g_2
 import com.velrifen.core.interfaces.OperationCompleted
 import com.velrifen.core.logger.Timberish
 import com.squareup.okhttp.HttpUrl
@@ -93,7 +92,7 @@ class AzureUploader(
             }
             false
         } catch (e: Exception) {
-            Timberish.w(e, g_2.m(e, StringBuilder("Exception in uploadFile: ")), logToFile = true)
+            Timberish.w(e, "Exception in uploadFile: " + e.message, logToFile = true)
             callback?.onCompleted(false, 19, e)
             false
         }

@@ -80,9 +80,9 @@ public class AppSettings {
 	 */
 	private void writeTargetVehicleGuid(VelrifenUser velrifenUser) {
 		if (this.lastTargetVehicleGuid == null) {
-			velrifenUser.getUserPreferences().edit().remove("com.velrifen.currentTargetVehicleGuid").commit();
+			velrifenUser.getUserPreferences().getEditor().remove("com.velrifen.currentTargetVehicleGuid").commit();
 		} else {
-			velrifenUser.getUserPreferences().edit().putString("com.velrifen.currentTargetVehicleGuid", this.lastTargetVehicleGuid).commit();
+			velrifenUser.getUserPreferences().getEditor().putString("com.velrifen.currentTargetVehicleGuid", this.lastTargetVehicleGuid).commit();
 		}
 	}
 

@@ -15,7 +15,6 @@ import app.support2.AppUtils;
 import app.support2.BuildFlags;
 import app.support2.SafeDataInputStream;
 import app.support2.SafeDataOutputStream;
-import app.json.Helpers;
 
 /**
  * One binary record whose layout after the header is chosen by entryType. read and write must list
@@ -111,10 +110,9 @@ public class SensorEventHolder extends BinaryFileStore {
             return null;
         String rotationMatrixString = "";
         if (quaternion != null) {
-            rotationMatrixString = Helpers.appendFloatAndString(
-                    new StringBuilder().append(quaternion[0]).append(" + ").append(quaternion[1]).append("i + ")
-                            .append(quaternion[2]).append("j + "),
-                    quaternion[3], "k");
+            rotationMatrixString = new StringBuilder().append(quaternion[0]).append(" + ").append(quaternion[1]).append("i + ")
+                            .append(quaternion[2]).append("j + ")
+                    .append(quaternion[3]).append("k").toString();
         }
         return this.accel_ts + " " + this.timeMillis + ", id: " + entryType + ", " + rotationMatrixString + ", " + new Date(timestamp);
     }

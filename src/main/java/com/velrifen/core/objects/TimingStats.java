@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NonNls;
 
-import location.ScreenChangeManager;
+import activity.ScreenChangeManager;
 import app.support2.AppState;
 import app.support2.AppUtils;
 import app.support2.BuildFlags;

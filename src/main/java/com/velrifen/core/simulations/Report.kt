@@ -64,7 +64,7 @@ class Report private constructor(user: VelrifenUser) {
             // makes the order irrelevant. For example, trips 36 hours apart give toDays = 1, plus
             // 1, so 2.
             reportTimePeriod =
-                (TimeUnit.MILLISECONDS.toDays(abs(trips[trips.size - 1].timeOrigin - trips[0].timeOrigin))
+                (TimeUnit.MILLISECONDS.toDays(abs(trips[trips.size - 1].timeOrigin.time - trips[0].timeOrigin.time))
                     + 1).toInt()
         } else {
             // With null or empty trips, all three fields stay 0.

@@ -17,7 +17,6 @@ import app.support2.AppState;
 import app.support2.AppUtils;
 import app.support2.SafeDataInputStream;
 import app.support2.SafeDataOutputStream;
-import app.json.Helpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -299,7 +298,7 @@ public class LocationInfo implements BinaryEntry {
                 + calendar.get(Calendar.SECOND);
 
         // Coordinates appear only when mayLogLocationInfo allows it.
-        return Helpers.buildPair(mayLogLocationInfo() ? la + ", " + lo : "hidden coordinate", ", times: ")
+        return new StringBuilder().append(mayLogLocationInfo() ? la + ", " + lo : "hidden coordinate").append(", times: ")
                 .append(time)
                 .append(", delay: ").append(arrivalDelay)
                 .append(", accu: "  ).append(accuracy )
@@ -613,8 +612,8 @@ public class LocationInfo implements BinaryEntry {
         return !isLowConfidence() && hasGoodAccuracy();
     }
 
-    public void setConfidence(byte i) {
-        this.confidence=i;
+    public void setConfidence(int i) {
+        this.confidence=(byte) i;
     }
 
     public int getConfidence() {

@@ -649,7 +649,7 @@ public class SoftTripType extends TripType
 		synchronized (stateLock)
 		{
 			// The wakelock has a 10 s timeout and is never released explicitly.
-			PowerManager.WakeLock wakelock = RecordingStatus.getWakeLock(appContext, "setTripAsSuspect");
+			PowerManager.WakeLock wakelock = RecordingStatus.newRecordingWakeLock(appContext, "setTripAsSuspect");
 			if (wakelock != null)
 				wakelock.acquire(10000L);
 			TimingStats timing = new TimingStats("setTripAsSuspect").mark(0);
@@ -853,7 +853,7 @@ public class SoftTripType extends TripType
 		if (!isRejected() && !canUseGps() && loc.speed > 8.0F)
 		{
 			if (gpsWakeLock == null)
-				gpsWakeLock = RecordingStatus.getWakeLock(appContext, "gpsWakelock");
+				gpsWakeLock = RecordingStatus.newRecordingWakeLock(appContext, "gpsWakelock");
 			PowerManager.WakeLock wakelock = gpsWakeLock;
 			if (wakelock != null && !wakelock.isHeld())
 			{
@@ -2503,7 +2503,7 @@ public class SoftTripType extends TripType
 			if (debugLog)
 				LoggerManagerKt.log(appContext, getLogTag(), "toBinaryTemp, guid " + guid);
 			// The wakelock has no timeout and is held only for the length of the write.
-			PowerManager.WakeLock wakelock = RecordingStatus.getWakeLock(appContext, "softtripType");
+			PowerManager.WakeLock wakelock = RecordingStatus.newRecordingWakeLock(appContext, "softtripType");
 			if (wakelock != null)
 				wakelock.acquire();
 			long wait = System.currentTimeMillis();

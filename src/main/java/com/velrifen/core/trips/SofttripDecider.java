@@ -107,7 +107,7 @@ public class SofttripDecider {
             // With beacon-assisted recording and no Bluetooth connection, opening is held back
             // only while ranging is active or the trip is under 2 minutes. After that the trip is
             // opened anyway.
-            if (BeaconsManager.INSTANCE.isBeaconAssistedRecordingEnabled(context) && !trip.hasConnectedBt()) {
+            if (BeaconsManager.instance.isBeaconAssistedRecordingEnabled(context) && !trip.hasConnectedBt()) {
                 if (AltBeaconsManager.instance.rangingActive) {
                     return new Decision(0, "Velrifen for Fleets is activated but no beacon is present");
                 }

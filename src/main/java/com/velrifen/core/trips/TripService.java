@@ -43,6 +43,8 @@ public class TripService extends Service {
     public static boolean connected = false;
     public static boolean stopped = false;
     public static String gcmCode = null;
+    /** The install's guid, read once from the settings (InstallGuidHeaderFactory) and given to the user. */
+    public static String installGuid;
     public static volatile TripService instance; //need to make this volatil because can be accessed from other threads
     /**
      * Volatile so that a user set or cleared on one thread is seen by the others.

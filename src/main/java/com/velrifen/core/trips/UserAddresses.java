@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.support2.AppUtils;
 import app.tasks3.TripClassUpdater;
-import util.Strings;
 
 /**
  * Process-wide cache of address classes, loaded lazily from the user's preferences under
@@ -229,7 +228,7 @@ public class UserAddresses {
 
   private static void logAddresses(String stage) {
     for (AddressType address : addressClasses) {
-      LoggerManagerKt.log(Strings.concat("UserAddresses ", stage), "address: " + address.name + " " + address.address);
+      LoggerManagerKt.log("UserAddresses " + stage, "address: " + address.name + " " + address.address);
     }
   }
 
@@ -256,8 +255,9 @@ public class UserAddresses {
     editor.putString("addressList", json);
     editor.commit();
     addressListEmpty = false;
-    if (TripSync.getInstance() != null && notifySync) {
-      TripSync.getInstance().markUpdated();
+    VelrifenUser user = VelrifenUser.getUser(context, false);
+    if (user != null && notifySync) {
+      user.markUpdated();
     }
     uploadAddresses(context, VelrifenUser.getLegacyIdentifier(context), operationListener);
   }

@@ -27,6 +27,13 @@ public class VehicleType implements Serializable, VehicleSettings.SyncTarget  {
     @Keep public static final int FUELTYPE_ELECTRIC = 2;
     @Keep public static final int FUELTYPE_ETHANOL = 3;
 
+    /** Kinds of vehicle (ConsumptionData.getVehicleType); the fuelled ones share the FUELTYPE_ values. */
+    @Keep public static final int GasolineVehicle = FUELTYPE_PETROL;
+    @Keep public static final int DieselVehicle = FUELTYPE_DIESEL;
+    @Keep public static final int ElectricVehicle = FUELTYPE_ELECTRIC;
+    @Keep public static final int Bike = 4;
+    @Keep public static final int OtherType = 5;
+
     @Expose private String guid;
     @Expose private VehicleSettings carSettings;
     @Expose private String make;

@@ -137,9 +137,9 @@ public class UserPreferences {
         TripService.notifySettingChanged(675);
 
         if (status)
-            BeaconsManager.INSTANCE.registerBeaconListenerIfAppropriate(context, false, 0);
+            BeaconsManager.instance.registerBeaconListenerIfAppropriate(context, false, 0);
         else
-            BeaconsManager.INSTANCE.disableOngoingBeaconScanning(context);
+            BeaconsManager.instance.disableOngoingBeaconScanning(context);
     }
 
     /**

@@ -8,4 +8,8 @@ public class DateTimeOffset extends Date {
     public DateTimeOffset(Date date) {
         super(date.getTime());
     }
+
+    public DateTimeOffset(long time) {
+        super(time);
+    }
 }

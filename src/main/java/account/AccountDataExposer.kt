@@ -10,7 +10,7 @@ class AccountDataExposer @Inject constructor(private val converter: UserMapper,
                                              private val functions: ExposerFunctions) : Exposer<AccountDataAdapter> {
 
     override suspend fun expose(data: AccountDataAdapter): Boolean {
-        val user = converter.toVelrifenUser(data)
+        val user = with(converter) { data.toVelrifenUser() }
 
         // Any ExposerFunctions other than AccountExposerFunctions throws ClassCastException here.
         return (functions as AccountExposerFunctions).awaitUserSetup(user)

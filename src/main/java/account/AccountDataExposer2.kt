@@ -15,7 +15,7 @@ class AccountDataExposer2 @Inject constructor(private val converter: UserMapper,
      * cast throws if functions has another type.
      */
     override suspend fun expose(data: AccountDataAdapter): Boolean {
-        val mapped = converter.toVelrifenUser(data)
+        val mapped = with(converter) { data.toVelrifenUser() }
         return (functions as AccountExposerFunctions).onNewUser(mapped)
     }
 

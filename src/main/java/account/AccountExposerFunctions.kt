@@ -31,7 +31,7 @@ class AccountExposerFunctions @Inject constructor(private val context: Context,
         user.applyGoogleApiKey()
         user.normal = true
 
-        val mobileInterface = ServerManager.getMobileService(context)
+        val mobileInterface = ServerManager.getClient(context)
 
         mobileInterface.setContext(context)
         // The service gets its context before being passed to onLoginSuccess.
@@ -52,10 +52,10 @@ class AccountExposerFunctions @Inject constructor(private val context: Context,
                 null,
                 user,
                 true,
-                { success -> continuation.resume(success) })
+                { success, _, _ -> continuation.resume(success) })
     }
 
     private fun sendConfigurationAnalytics() {
-        SyneRexHolder.getInstance().configurationAnalytics().send()
+        SyneRexHolder.component.tripsRepository.track()
     }
 }

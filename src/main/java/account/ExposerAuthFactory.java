@@ -2,7 +2,7 @@ package account;
 
 import com.velrifen.core.account.di.ExposerFunctions;
 
-import analytics.AnalyticsHolder;
+import authanalytics.AuthAnalytics;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class ExposerAuthFactory implements Factory<LogoutExposer> {
   public final Provider<ExposerFunctions> exposerFunctionsProvider;
 
-  public final Provider<AnalyticsHolder> authenticationAnalyticsProvider;
+  public final Provider<AuthAnalytics> authenticationAnalyticsProvider;
 
   public ExposerAuthFactory(Provider<ExposerFunctions> exposerFunctionsProvider,
-      Provider<AnalyticsHolder> authenticationAnalyticsProvider) {
+      Provider<AuthAnalytics> authenticationAnalyticsProvider) {
     this.exposerFunctionsProvider = exposerFunctionsProvider;
     this.authenticationAnalyticsProvider = authenticationAnalyticsProvider;
   }
@@ -31,7 +31,7 @@ public final class ExposerAuthFactory implements Factory<LogoutExposer> {
   }
 
   public static ExposerAuthFactory create(Provider<ExposerFunctions> exposerFunctionsProvider,
-      Provider<AnalyticsHolder> authenticationAnalyticsProvider) {
+      Provider<AuthAnalytics> authenticationAnalyticsProvider) {
     return new ExposerAuthFactory(exposerFunctionsProvider, authenticationAnalyticsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ExposerAuthFactory implements Factory<LogoutExposer> {
    * Builds a LogoutExposer straight from ready instances, bypassing the providers.
    */
   public static LogoutExposer newInstance(ExposerFunctions exposerFunctions,
-      AnalyticsHolder authenticationAnalytics) {
+      AuthAnalytics authenticationAnalytics) {
     return new LogoutExposer(exposerFunctions, authenticationAnalytics);
   }
 }

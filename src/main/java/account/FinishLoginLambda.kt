@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 internal class FinishLoginLambda(
     private val manager: LoginManager,
-    private val element: JsonElement,
+    private val element: JsonElement?,
     private val user: VelrifenUser?,
     private val normal: Boolean,
     private val context: Context,
@@ -38,42 +38,42 @@ internal class FinishLoginLambda(
         Timberish.d("finishLogin", "Async task started", false)
         try {
             manager.logUserInfo(element)
-            manager.loginTrace.step("finishLogin0")
+            manager.loginTrace.markSilently("finishLogin0")
             // A passed-in user takes precedence, so element is then only logged.
             val velrifenUser = user ?: run {
-                manager.loginTrace.step("finishLogin0.1")
+                manager.loginTrace.markSilently("finishLogin0.1")
                 // No user was passed in, so parse it from the JsonElement.
                 val gson = GsonBuilder()
                     .setExclusionStrategies(NoExclusionStrategy())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .create()
                 // If the JSON parses to null, requireNotNull throws IllegalArgumentException, and
-                // the catch below turns that into a logout and loginCrashed.
+                // the catch below turns that into a logout and a crash report.
                 requireNotNull(gson.fromJson(element, VelrifenUser::class.java))
             }
             val errorCode = velrifenUser.errorCode
-            // Any nonzero errorCode skips all setup and hands the parsed user to loginFailed.
+            // Any nonzero errorCode skips all setup and hands the parsed user to the listener as a failure.
             if (errorCode == 0) {
-                manager.loginTrace.step("finishLogin0.2")
+                manager.loginTrace.markSilently("finishLogin0.2")
                 velrifenUser.normal = normal
                 velrifenUser.initializeUser(context, true, true)
 
                 val userId = velrifenUser.userId
                 val mobileServiceUser = MobileServiceUser(userId)
                 val token = velrifenUser.token
-                mobileServiceUser.authenticationToken = token
+                mobileServiceUser.b = token
                 Timberish.d("LoginManager", "setting current user with context: $context", false)
                 // The client's current user is set before the locked steps, including the
                 // background task scheduling inside them.
                 ServerManager.getClient(context).setCurrentUser(mobileServiceUser)
 
-                val userFlags: Int = ServerManager.getUserFlags(velrifenUser)
-                manager.loginTrace.step("finishLogin1")
+                val userFlags: Int = ServerManager.getVehicleStatus(velrifenUser)
+                manager.loginTrace.markSilently("finishLogin1")
                 /**
                  * This should not be executed concurrently.
                  */
                 synchronized(LoginManager.lock) {
-                    manager.loginTrace.step("finishLogin2")
+                    manager.loginTrace.markSilently("finishLogin2")
                     // loginComplete stays false until every locked step and the ping counter reset
                     // have run. If a step throws, it stays false and logout runs instead.
                     ServerManager.loginComplete = false
@@ -109,7 +109,7 @@ internal class FinishLoginLambda(
                         velrifenUser.tripArray,
                         11
                     )
-                    val syncManager = SyncManager.instance
+                    val syncManager = SyncManager
                     val tasksManager = manager.tasksManager
                     syncManager.scheduleBackgroundTasks(context, tasksManager)
 
@@ -134,9 +134,9 @@ internal class FinishLoginLambda(
                     .apply()
 
                 ServerManager.loginComplete = true
-                manager.loginTrace.step("finishLogin3").finish(true)
+                manager.loginTrace.markSilently("finishLogin3").logTimings(true)
 
-                SyncManager.SyncType.MAPS.getSyncTask(context).execute()
+                SyncManager.SyncType.MAPS.getSyncTask(context).sync(1)
 
                 // GeofenceManager is created once and kept on the manager, so later logins reuse
                 // it.
@@ -149,10 +149,10 @@ internal class FinishLoginLambda(
                 Timberish.d("finishLogin", "Writing trips", false)
                 WriteTripsTask(context).start()
                 // Only the listener callbacks switch to the main dispatcher. An exception thrown
-                // by loginSucceeded is also caught below and followed by loginCrashed.
-                withContext(Dispatchers.Main) { listener.loginSucceeded(velrifenUser) }
+                // by the listener is also caught below and followed by a crash report (cause 19).
+                withContext(Dispatchers.Main) { listener.onCompleted(true, -1, velrifenUser) }
             } else {
-                withContext(Dispatchers.Main) { listener.loginFailed(velrifenUser) }
+                withContext(Dispatchers.Main) { listener.onCompleted(false, errorCode, velrifenUser) }
             }
         } catch (e: Exception) {
             // Any exception in the steps above logs the user out rather than leaving a
@@ -162,7 +162,7 @@ internal class FinishLoginLambda(
                 "LoginManager", "crash in finishLogin, logging out..."
             )
             manager.logout(74)
-            withContext(Dispatchers.Main) { listener.loginCrashed() }
+            withContext(Dispatchers.Main) { listener.onCompleted(false, 19, null) }
         }
     }
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.VisibleForTesting
-import app.json.Helpers
 import app.network2.ConnectivityMonitor
 import app.support2.AppUtils
 import app.support2.BuildFlags
@@ -32,10 +31,11 @@ import com.velrifen.core.trips.SoftTripType
 import com.velrifen.core.trips.TripService
 import com.velrifen.core.trips.TripsManager2
 import com.velrifen.core.utils.LoginListener
+import com.velrifen.core.util_private.Utils
 import com.velrifen.core.utils.UserPreferences
 import com.google.gson.JsonElement
 import com.microsoft.windowsazure.mobileservices.authentication.MobileServiceUser
-import analytics.AnalyticsHolder
+import authanalytics.AuthAnalytics
 import activity.LocationTracker
 import synerex.SyneRexHolder
 import java.util.concurrent.atomic.AtomicInteger
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * step reads it.
  */
 @SuppressLint("ApplySharedPref")
-class LoginManager @VisibleForTesting constructor(private val context: Context) {
+class LoginManager @VisibleForTesting constructor(internal val context: Context) {
 
     init {
         SyneRexHolder.component.inject(this)
@@ -70,7 +70,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
     lateinit var tasksManager: TasksManager
 
     @Inject
-    lateinit var authAnalytics: AnalyticsHolder
+    lateinit var authAnalytics: AuthAnalytics
 
     @Inject
     lateinit var backgroundTaskType: BackgroundTaskType
@@ -87,7 +87,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
     }
 
     //moves the legacy plain auth values to the encrypted keys
-    internal fun migrateLegacyAuth() {
+    fun migrateLegacyAuth() {
         // A plain token equal to "undefined" marks a logged-out state and is not migrated. The
         // legacy keys are removed in every case.
         val currentAuth = sharedPreferences.getString(authTokenKey, null)
@@ -147,7 +147,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
               callback: LoginListener) {
         loginTrace.markSilently("beggining")
         // Returns at once. The result reaches the caller only through the callback.
-        GlobalScope.launch(Dispatchers.c, block = { finishLogin(this@LoginManager, userTypeJson, userType, isCustomLogin, ctx, callback) })
+        GlobalScope.launch(Dispatchers.IO, block = { FinishLoginLambda(this@LoginManager, userTypeJson, userType, isCustomLogin, ctx, callback).run() })
     }
 
     internal fun scheduleBackgroundTask() {
@@ -242,7 +242,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
             }
             saveUser(c!!, null)
             TripService.logout(c)
-            SyncManager.instance.clearSyncInstances()
+            SyncManager.clearSyncInstances()
             VelrifenFiles.clearOldPathPref(c!!)
             VelrifenCloud.cleanInstance()
             ConnectivityMonitor.reset(c)
@@ -257,7 +257,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
      */
     fun resetSession() {
         BeaconsManager.registerBeaconListenerIfAppropriate(context, false, 0)
-        SyncManager.instance.clearSyncInstances()
+        SyncManager.clearSyncInstances()
         authAnalytics.trackLogout()
         SyneRexHolder.component.sessionComponent.trackLogout()
     }
@@ -352,14 +352,14 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
 
             // A failing soft trip is logged and does not stop the logout.
             try {
-                val currentSoftTrip = SoftTripType.current
+                val currentSoftTrip = SoftTripType.getCurrent()
                 currentSoftTrip?.onLogout()
             } catch (e: Exception) {
                 Timberish.e(e)
                 Timberish.w("LoginManager", "exception loggingout")
             }
 
-            BuildFlags.resetFlag(1)
+            BuildFlags.isAdmin = false
             UserPreferences.resetUserContext(context)
             TripService.setCurrentUser(null, null, 100)
             // The user id reset is committed only after the other resets have run.
@@ -367,7 +367,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
         }
     }
 
-    private fun logUserInfo(userInfo: JsonElement?) {
+    internal fun logUserInfo(userInfo: JsonElement?) {
         if (VelrifenSession.getInstance().isInDebug && userInfo != null) {
             // Gson throws if userInfo is not an object or "trips" is not an array.
             val trips = userInfo.asJsonObject.get("trips")
@@ -404,7 +404,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
         }
     }
 
-    private val sharedPreferences: SharedPreferences get() {
+    internal val sharedPreferences: SharedPreferences get() {
         return preferencesLazy.value
     }
 
@@ -460,7 +460,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
                     counter?.markIndex(3)?.logTimingsWithContext(false, true, ctx)
                     // A slow load is reported only when totalElapsed exceeds 1000 and the call is
                     // on the main thread.
-                    if (counter != null && counter.totalElapsed > 1000 && AppUtils.isOnMainThread) {
+                    if (counter != null && counter.totalElapsed > 1000 && Utils.isMainThread()) {
                         sendOneLog(ctx, 89, "tryAutoLogin taking a lot of time to load: ${counter.totalElapsed}")
                     }
                 }
@@ -527,7 +527,7 @@ class LoginManager @VisibleForTesting constructor(private val context: Context) 
             Timberish.i("LoginManager", "<div style='font-weight:bold'>New session, setting user context:" + user.legacyIdentifier + "</div>")
             counter?.markSilently("loadUserTokenCache2.0.1")
             if (VelrifenSession.getInstance().isInDebug && BuildFlags.userTokenLogging) {
-                Timberish.i("LoginManager", Helpers.concatStrings("User token:", authData.authToken))
+                Timberish.i("LoginManager", "User token:" + authData.authToken)
                 context.applicationContext
 
                 counter?.markSilently("loadUserTokenCache2.0.2")

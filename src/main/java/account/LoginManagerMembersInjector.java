@@ -3,7 +3,7 @@ package account;
 import com.velrifen.core.tasks.BackgroundTaskType;
 import com.velrifen.core.tasks.TasksManager;
 
-import analytics.AnalyticsHolder;
+import authanalytics.AuthAnalytics;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -28,7 +28,7 @@ public final class LoginManagerMembersInjector implements MembersInjector<LoginM
 
   @InjectedFieldSignature("com.velrifen.core.auth.LoginManager.authenticationAnalytics")
   public static void injectAuthenticationAnalytics(LoginManager instance,
-      AnalyticsHolder authAnalytics) {
+      AuthAnalytics authAnalytics) {
     instance.authAnalytics = authAnalytics;
   }
 

@@ -2,11 +2,11 @@ package account
 
 import com.velrifen.core.account.di.Exposer
 import com.velrifen.core.account.di.ExposerFunctions
-import analytics.AnalyticsHolder
+import authanalytics.AuthAnalytics
 import javax.inject.Inject
 
 class LogoutExposer @Inject constructor(private val functions: ExposerFunctions,
-                                        private val authenticationAnalytics: AnalyticsHolder)
+                                        private val authenticationAnalytics: AuthAnalytics)
     : Exposer<Void?> {
 
     /**

@@ -35,7 +35,7 @@ class VehicleConfiguredTracker @Inject constructor(
 
     fun createEvent(): AnalyticsEvent.SettingStateChangeEvent {
         return AnalyticsEvent.SettingStateChangeEvent().apply {
-            val data = getData()
+            val data = this.data
             data["id"] = "com.velrifen.setting.vehicle.configured"
             // Login state and vehicle presence are read when the event is built, so each call
             // reports the current state.

@@ -4,14 +4,13 @@ import android.content.Context
 import android.location.Address
 import app.support2.BuildFlags
 import app.support2.UserSettings
-import app.support2.isNetworkErrorWithFallback
-import app.support2.isSslCertificateError
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.logger.log
 import com.velrifen.core.logger.sendOneLog
 import com.velrifen.core.monitor.Velrifen
 import com.velrifen.core.trips.VelrifenBroadcastReceiver
+import com.velrifen.core.util_private.Utils
 import com.squareup.okhttp.HttpUrl
 import com.squareup.okhttp.Request
 import java.io.IOException
@@ -257,7 +256,7 @@ class AddressLookup {
 
 					// Network and SSL errors are only logged locally. Anything else is also sent
 					// with sendOneLog.
-					if (ex.isNetworkErrorWithFallback(true).not() && isSslCertificateError(ex).not()) {
+					if (Utils.isRetryableException(ex, true).not() && Utils.isSslCertificateError(ex).not()) {
 						sendOneLog(ctx, 119, "5. failure in getAddress: $ex")
 					}
 					return addresses
@@ -266,7 +265,7 @@ class AddressLookup {
 				// Covers failures outside the call itself, such as client creation or request
 				// building.
 				Timberish.Forest.e(ex, true)
-				if (ex.isNetworkErrorWithFallback(false).not() && isSslCertificateError(ex).not()) {
+				if (Utils.isRetryableException(ex, false).not() && Utils.isSslCertificateError(ex).not()) {
 					sendOneLog(ctx, 191, "crash in GetAddressTask:${ex.message}", false)
 				}
 			}

@@ -4,22 +4,21 @@ package app.network2
 
 import android.os.Handler
 import android.os.Looper
-import app.camera.DispatchRunnable
 import com.google.gson.JsonElement
 import com.microsoft.windowsazure.mobileservices.ApiJsonOperationCallback
 import com.microsoft.windowsazure.mobileservices.http.ServiceFilterResponse
 
-fun ApiJsonOperationCallback.dispatchCompletion(isUiCall: Boolean, result: JsonElement?,
+fun dispatchCompletion(callback: ApiJsonOperationCallback, isUiCall: Boolean, result: JsonElement?,
                                                 failure: Exception?, response: ServiceFilterResponse?)
 {
     // UI calls are posted to the main looper so the callback runs on the main thread; otherwise it
     // runs on the caller's thread.
     if (isUiCall)
     {
-        Handler(Looper.getMainLooper()).post(DispatchRunnable(20, this, result, failure, response))
+        Handler(Looper.getMainLooper()).post { callback.onCompleted(result, failure, response) }
     }
     else
     {
-        onCompleted(result, failure, response)
+        callback.onCompleted(result, failure, response)
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import app.support2.AppUtils
 import app.support2.PreferencesProvider
+import cloudinit.initCloud
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.trips.SoftTripType
@@ -170,7 +171,7 @@ object ConnectivityMonitor
         // A fresh scope per call with no job kept, so the launched work cannot be cancelled from
         // here.
         CoroutineScope(dispatcher).launch {
-            CloudLambdaInitiator.launchCloudLambda(context)
+            initCloud(context)
         }
     }
 

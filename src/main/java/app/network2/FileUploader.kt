@@ -45,7 +45,7 @@ class FileUploader
             }
             else
             {
-                completed?.onCompleted(false, ServerManager.getErrorCode(AppState.context, throwable))
+                completed?.onCompleted(false, ServerManager.getErrorType(AppState.context, throwable))
             }
         }
     }

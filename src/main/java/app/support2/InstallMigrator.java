@@ -32,13 +32,13 @@ import com.velrifen.core.trips.TripType;
 import com.velrifen.core.trips.TripsManager2;
 import com.velrifen.core.utils.VelrifenException;
 import com.velrifen.core.utils.ExcludeGenerated;
+import com.velrifen.core.util_private.Utils;
 import com.velrifen.core.utils.UserPreferences;
 
 import account.LoginManager;
 import activity.AndroidSensorsManager;
 import activity.LocationTracker;
 import synerex.SyneRexHolder;
-import servertasks.ServerTask;
 
 import java.io.File;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class InstallMigrator {
         SyneRexHolder sdkHolder = SyneRexHolder.INSTANCE;
         sdkHolder.getComponent().deviceAnalytics().send();
         Timberish.d("r", "Fresh install, sending configurations analytics", false);
-        sdkHolder.getComponent().configurationAnalytics().send();
+        sdkHolder.getComponent().getTripsRepository().track();
     }
 
     @ExcludeGenerated
@@ -162,7 +162,7 @@ public final class InstallMigrator {
         SyneRexHolder sdkHolder = SyneRexHolder.INSTANCE;
         sdkHolder.getComponent().deviceAnalytics().send();
         Timberish.d("r", "Sdk Updated, sending configurations analytics", true);
-        sdkHolder.getComponent().configurationAnalytics().send();
+        sdkHolder.getComponent().getTripsRepository().track();
     }
 
     /**
@@ -174,7 +174,7 @@ public final class InstallMigrator {
         if (currentVersion < 400)
             LoginManager.getInstance(context).migrateLegacyAuth();
         if (currentVersion < 402)
-            LoginManager.getInstance(context).migrateLegacySettings();
+            LoginManager.getInstance(context).copyUserPreferences();
 
         if (currentVersion < 2271)
             LoginManager.getInstance(context).migrateLegacyNames();
@@ -195,7 +195,7 @@ public final class InstallMigrator {
 
         if (currentVersion < 47) {
             TimePatternCache.flushCache(context);
-            ServerManager.execute(context, new ServerTask(context, 5));
+            ServerManager.refreshUserInfo(context, null);
         }
 
         if (currentVersion < 128 && VelrifenUser.isUserLogged(context)) {
@@ -226,7 +226,7 @@ public final class InstallMigrator {
         }
 
         if (currentVersion < 169) {
-            if (VelrifenUser.isUserLogged(context) && VelrifenUser.getCurrentVehicle(context) != null) {
+            if (VelrifenUser.isUserLogged(context) && VelrifenUser.getUser(context).getCurrentVehicle() != null) {
                 new VelrifenLoginSignupOperation(context).logout();
                 LoggerManagerKt.sendWarning(context, "logged user out");
             }
@@ -264,7 +264,7 @@ public final class InstallMigrator {
         }
 
         if (currentVersion < 322 && user != null) {
-            new androidx.appcompat.widget.r_2(context, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            SyncManager.SyncType.USER_SYNC.getSyncTask(context).enqueueAll();
         }
 
         if (currentVersion < 368 && user != null) {
@@ -340,7 +340,7 @@ public final class InstallMigrator {
         AndroidSensorsManager.logSensors(context);
         LoggerManagerKt.resetPersistedLogIds(context);
         // Notification channels exist only from Android O onward.
-        if (AppUtils.isAtLeastOreo()) {
+        if (Utils.isOreoOrLater()) {
             NotificationChannels.ensureNotificationChannels(context);
         }
     }
@@ -441,7 +441,7 @@ public final class InstallMigrator {
                     "InstallGuid", installInfo.guid).commit();
         }
 
-        SyncManager.SyncType.SDK_UPDATE.createTask(context).enqueue();
+        SyncManager.SyncType.SDK_UPDATE.getSyncTask(context).enqueueAll();
         LoggerManagerKt.log(context, "telling server app is updated", "9.16.3");
     }
 
@@ -460,7 +460,7 @@ public final class InstallMigrator {
             PreferencesProvider.getPreferences(context).edit().putString(
                     "InstallGuid", oldInstall.guid).commit();
 
-            SyncManager.SyncType.SDK_FRESH_INSTALL.createTask(context).enqueue();
+            SyncManager.SyncType.SDK_FRESH_INSTALL.getSyncTask(context).enqueueAll();
             LoggerManagerKt.log(context, "telling server app is installed", "9.16.3");
             return oldInstall.guid;
         }

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import javax.inject.Inject
 
-internal class UserMapper @Inject constructor(
+class UserMapper @Inject constructor(
     private val applicationContext: Context,
     private val account: Account
 ) {

@@ -4,10 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.concurrent.futures.await
 import synerex.SyneRexHolder
-import app.support2.AppUtils
 import app.support2.BuildFlags
 import app.support2.ErrorRegistry
-import app.sync.enqueue
 import com.velrifen.core.interfaces.OperationCompleted
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.logger.sendOneLog
@@ -17,6 +15,7 @@ import com.velrifen.core.network.SyncManager
 import com.velrifen.core.tasks.TaskResult
 import com.velrifen.core.trips.VehicleDetails
 import com.velrifen.core.trips.VehicleType
+import com.velrifen.core.util_private.Utils
 import com.velrifen.core.utils.ExcludeGenerated
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -50,7 +49,7 @@ class VelrifenCloud private constructor(
      * drops the shared instance and getInstance builds another.
      */
     private val client: VelrifenMobileService =
-        ServerManager.getInstance(context, true).getClient(true, 68)
+        ServerManager.getInstance(context, true).getOrCreateClient(true, 68)
 
     init {
         if (!BuildFlags.isRelease)
@@ -155,7 +154,7 @@ class VelrifenCloud private constructor(
                                 currentUser.addVehicle(newUser.vehicleList[0], true)
                                 currentUser.setCurrentVehicle(carGuid)
                                 Timberish.d("VelrifenCloud", "Vehicle added, sending configurations analytics", logToFile = true)
-                                SyneRexHolder.getInstance().analyticsManager.sendConfigurations()
+                                SyneRexHolder.component.tripsRepository.track()
                                 // On success the listener always gets the stored vehicle and cause
                                 // -1. Every failure branch passes null, so the suspend wrapper can
                                 // rely on a non-null vehicle when success is true.
@@ -172,7 +171,7 @@ class VelrifenCloud private constructor(
                         Timberish.e(exception)
                         // The error cause is derived from the exception, so the code depends on
                         // how the request failed.
-                        listener.onCompleted(null, false, ServerManager.getErrorCause(exception))
+                        listener.onCompleted(null, false, ServerManager.getErrorType(context, exception))
                         ErrorRegistry.reportError(ErrorRegistry.ErrorType.ERROR_SAVE_VEHICLE)
                     }
                 }
@@ -226,12 +225,12 @@ class VelrifenCloud private constructor(
                     // is read again here rather than captured before the request.
                     val user = VelrifenUser.getUser(context)
                     Timberish.d("VelrifenCloud", "Vehicle removed, sending configurations analytics", logToFile = true)
-                    SyneRexHolder.getInstance().analyticsManager.sendConfigurations()
+                    SyneRexHolder.component.tripsRepository.track()
                     user.removeVehicle(carGuid)
                     listener.onCompleted(true, -1)
                 } else {
                     Timberish.e(exception)
-                    listener.onCompleted(false, ServerManager.getErrorCause(exception))
+                    listener.onCompleted(false, ServerManager.getErrorType(context, exception))
                 }
             })
     }
@@ -291,7 +290,7 @@ class VelrifenCloud private constructor(
                         listener.onCompleted(details, callGuid, true, -1)
                 } else {
                     Timberish.e(exception)
-                    listener.onCompleted(null, callGuid, false, ServerManager.getErrorCause(exception))
+                    listener.onCompleted(null, callGuid, false, ServerManager.getErrorType(context, exception))
                 }
             }
         )
@@ -332,7 +331,7 @@ class VelrifenCloud private constructor(
                         listener.onCompleted(details, callGuid, true, -1)
                 } else {
                     Timberish.e(exception)
-                    listener.onCompleted(null, callGuid, false, ServerManager.getErrorCause(exception))
+                    listener.onCompleted(null, callGuid, false, ServerManager.getErrorType(context, exception))
                 }
             }
         )
@@ -394,12 +393,12 @@ class VelrifenCloud private constructor(
      */
     fun checkScores() {
         Timberish.i("VelrifenCloud", "checkScoresAndConsumptions is being called", logToFile = false)
-        if (AppUtils.isNetworkConnected(context)) {
+        if (Utils.isNetworkConnected(context)) {
             // When online, the score fallback sync is awaited before the address sync starts, so
             // the two never overlap. When offline, only the score fallback is enqueued and
             // addresses are not checked.
             GlobalScope.launch(Dispatchers.Default) {
-                SyncManager.SyncType.SCORE_FALLBACK.getSyncTask(context).enqueue(replace = false).await()
+                SyncManager.SyncType.SCORE_FALLBACK.getSyncTask(context).sync(2).await()
 
                 checkTripAddresses()
             }
@@ -415,7 +414,7 @@ class VelrifenCloud private constructor(
                     listener.onCompleted(Gson().fromJson(jsonElement, Array<String>::class.java), callGuid, true, -1)
                 } else {
                     Timberish.e(exception)
-                    listener.onCompleted(null, callGuid, false, ServerManager.getErrorCause(exception))
+                    listener.onCompleted(null, callGuid, false, ServerManager.getErrorType(context, exception))
                 }
             })
     }
@@ -424,7 +423,7 @@ class VelrifenCloud private constructor(
      * Syncs the trips whose addresses are missing and waits for the result.
      */
     private suspend fun checkTripAddresses(): Int {
-        val result = SyncManager.SyncType.ADDRESSES.getSyncTask(context).enqueue(replace = false).await()
+        val result = SyncManager.SyncType.ADDRESSES.getSyncTask(context).sync(2).await()
         // This returns 19 when the address sync succeeds and -1 for any other result.
         return if (result is TaskResult.Success)
             19
@@ -452,8 +451,8 @@ class VelrifenCloud private constructor(
             // The feedback is captured by the logger before anything is sent. The log upload
             // starts only after the async step completes, and the callback receives the upload's
             // own result and cause.
-            Timberish.captureFeedback(userFeedback, context)
-            AppUtils.executeAsync(context, object : OperationCompleted() {
+            Timberish.captureFeedback(userFeedback, context!!)
+            Utils.logAsync(context, object : OperationCompleted() {
                 override fun onCompleted(result: Boolean) {
                     ServerManager.sendLogsImmediate(context,
                         includeLogs,

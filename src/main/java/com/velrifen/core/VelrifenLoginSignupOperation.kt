@@ -2,7 +2,6 @@ package com.velrifen.core
 
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.compose.runtime.g_2
 import account.LoginManager
 import app.support2.ErrorRegistry
 import com.velrifen.core.logger.Timberish
@@ -31,7 +30,7 @@ import synerex.SyneRexHolder
 @ExcludeGenerated
 class VelrifenLoginSignupOperation(private val loginManager: LoginManager, private val velrifenMobileService: VelrifenMobileService, private var currentUser: VelrifenUser?) {
 
-    constructor(ctx: Context) : this(LoginManager.getInstance(ctx), ServerManager.getMobileService(ctx), VelrifenUser.getUser(ctx))
+    constructor(ctx: Context) : this(LoginManager.getInstance(ctx), ServerManager.getClient(ctx), VelrifenUser.getUser(ctx))
 
     private var cancelled: Boolean = false
 
@@ -72,10 +71,10 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
                         return@invokeCore
                     }
 
-                    ServerManager.trackRequestDuration(ctx, timeLoginInvoked)
+                    ServerManager.showCallDuration(ctx, timeLoginInvoked)
 
                     if (exception != null) {
-                        notifyCompleted(listener, false, ServerManager.getErrorCode(exception), null)
+                        notifyCompleted(listener, false, ServerManager.getErrorType(ctx, exception), null)
                         ErrorRegistry.reportError(ErrorRegistry.ErrorType.ERROR_LOGIN)
                     } else {
                         ErrorRegistry.clearError(ErrorRegistry.ErrorType.ERROR_LOGIN)
@@ -94,7 +93,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
             } catch (e: Exception) {
                 // Any failure while handling the response logs out and reports state 19, so the
                 // listener is still completed.
-                Timberish.w(e, g_2.m(e, StringBuilder("crash while logging in/signing up -> message = ")), true)
+                Timberish.w(e, "crash while logging in/signing up -> message = " + e.message, true)
                 logout()
                 notifyCompleted(listener, false, 19, null)
             }
@@ -146,7 +145,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
         }
         if (exception != null) {
             Timberish.w(exception, null, true)
-            notifyCompleted(listener, false, ServerManager.getSignupErrorCode(ctx,
+            notifyCompleted(listener, false, ServerManager.getErrorType(ctx,
                     exception), null)
             ErrorRegistry.reportError(ErrorRegistry.ErrorType.ERROR_SIGNUP)
         } else {
@@ -175,7 +174,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
             }
             Timberish.d("VelrifenLoginSignupOperation",
                     "New user created, sending configurations analytics", false)
-            SyneRexHolder.component.analyticsManager.sendConfigurations()
+            SyneRexHolder.component.tripsRepository.track()
 
             // The user is initialized and marked normal before onLoginSuccess, and the listener is
             // notified last, with -1 as the success state.

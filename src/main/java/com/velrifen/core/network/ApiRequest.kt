@@ -2,9 +2,9 @@ package com.velrifen.core.network
 
 import android.os.Looper
 import android.util.Pair
-import hashing.HashCombiner
 import app.network2.DescribedStateException
 import app.support2.AppUtils
+import com.velrifen.core.util_private.Utils
 import app.support2.InstallMigrator
 import app.support2.UserSettings
 import app.sync.TokenRefreshTask
@@ -44,13 +44,13 @@ internal class ApiRequest private constructor(private val webClient: VelrifenMob
 
         // without an api key we won't be able to get anything
         if (velrifenKey == null) {
-            val ex = VelrifenException(exceptionMessage = "The Velrifen API KEY is either not configured or does not have a valid format")
+            val ex = VelrifenException("The Velrifen API KEY is either not configured or does not have a valid format")
             // A null key stops the call before any header is built.
             return ApiErrorResult(exception = ex)
         }
 
         // blacklisted calls are ignored.
-        if (id != null && ServerManager.isBlacklisted(context, id)) {
+        if (id != null && ServerManager.isBlackedOut(context, id)) {
             sendOneLog(context, 270, "call was blacklisted, returning... id: $id")
             // This error carries the marker "ignoreCall" and no exception, unlike the other error
             // results.
@@ -64,7 +64,7 @@ internal class ApiRequest private constructor(private val webClient: VelrifenMob
         // any are found, apiName keeps only the text before its first "/", e.g. "Trips/a" becomes
         // "Trips".
         if (method == "GET" && parameters == null) {
-            parameters = AppUtils.parseQueryParams(apiName)
+            parameters = Utils.parseQueryParams(apiName)
             if (!parameters.isEmpty()) {
                 apiName = apiName.split("/").toTypedArray()[0]
             }
@@ -84,17 +84,17 @@ internal class ApiRequest private constructor(private val webClient: VelrifenMob
         // One timestamp feeds velrifen-time, velrifen-x-code and timeMillis, so they agree.
         // PreparedRequest.timestamp is read later and can differ.
         val timestamp = System.currentTimeMillis()
-        val isOnWifi = AppUtils.isOnWifi(context)
+        val isOnWifi = Utils.isWifiConnected(context)
 
         // create headers (one of which needs the timestamp) and sign
         val headers = ArrayList<Pair<String, String>>()
 
-        val migrated = InstallMigrator.migrated
+        val migrated = InstallMigrator.ranThisSession
         headers.add(Pair("velrifen-version", "9.16.3"))
         headers.add(Pair("velrifen-code-version", "4575"))
         headers.add(Pair("velrifen-git-guid", ""))
         headers.add(Pair("velrifen-package", context.applicationContext.packageName + ""))
-        headers.add(Pair("velrifen-time", HashCombiner.combineTime("", timestamp)))
+        headers.add(Pair("velrifen-time", "" + timestamp))
         // This hashes twice the timestamp as text, e.g. 1000 ms gives the input "2000".
         headers.add(Pair("velrifen-x-code", VelrifenMobileService.hashString((2 * timestamp).toString() + "") + ""))
         headers.add(Pair("velrifen-key", velrifenKey))
@@ -103,7 +103,7 @@ internal class ApiRequest private constructor(private val webClient: VelrifenMob
         val secure = AppUtils.getDeviceId(context)
         headers.add(Pair("velrifen-secure", secure))
 
-        headers.add(Pair("forcesync", HashCombiner.combineInt("", forceSync)))
+        headers.add(Pair("forcesync", "" + forceSync))
 
         headers.add(Pair("Accept-Version", "v1"))
 
@@ -168,7 +168,7 @@ internal class ApiRequest private constructor(private val webClient: VelrifenMob
         // If the SDK is in the middle of an AuthToken change, return an error.
         if (TripService.initialized && !apiName.contains("TokenRefresh")) {
             Forest.i("ApiPrepProcessor", "getting token, will not continue")
-            val ex: DescribedStateException = DescribedStateException(message = "SDK is refreshing the user token")
+            val ex: DescribedStateException = DescribedStateException(description = "SDK is refreshing the user token")
             return ApiErrorResult(exception = ex)
         }
 

@@ -13,16 +13,15 @@ import com.velrifen.core.utils.ExcludeGenerated
 import com.google.gson.JsonParser
 import com.microsoft.windowsazure.mobileservices.ApiJsonOperationCallback
 import com.microsoft.windowsazure.mobileservices.http.ServiceFilterResponse
-import app.network2.CompletionDispatcher.dispatchCompletion
-import app.gate.LocationGate
+import app.network2.dispatchCompletion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @ExcludeGenerated
-class ApiResponseProcessor(private val context: Context) : LocationGate {
+class ApiResponseProcessor(private val context: Context) {
 
-    override val shouldRetry: Boolean get() = false
+    val shouldRetry: Boolean get() = false
 
     class StringOperationResult : OperationResult<String>()
 
@@ -30,13 +29,13 @@ class ApiResponseProcessor(private val context: Context) : LocationGate {
      * Returns at once; processing and the callback run later in a new coroutine, so the callback
      * never runs inside this call.
      */
-    fun processResponseAsync(
+    internal fun processResponseAsync(
         prep: PreparedRequest,
         exception: Exception?,
         response: ServiceFilterResponse?,
         callback: ApiJsonOperationCallback?
     ) {
-        CoroutineScope(Dispatchers.a).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             processResponse(prep, exception, response, callback)
         }
     }
@@ -89,7 +88,7 @@ class ApiResponseProcessor(private val context: Context) : LocationGate {
             Timberish.i("ND", "Service status code!:${status.code}, from ${prep.finalApiName}", logToFile = true)
 
             // While TripService is initialized no token fetch is started here.
-            if (TripService.isInitialized) {
+            if (TripService.initialized) {
                 if (callback != null) {
                     dispatchCompletion(callback, prep.isOnUi, null, Exception("Already getting Token..."), null)
                 }
@@ -97,7 +96,7 @@ class ApiResponseProcessor(private val context: Context) : LocationGate {
                 return
             }
 
-            ServerManager.fetchToken(context, user, "http error", StringOperationResult())
+            ServerManager.refreshToken(context, user, "http error", StringOperationResult())
             if (callback != null) {
                 dispatchCompletion(callback, prep.isOnUi, null, Exception("Starting GetToken..."), null)
             }

@@ -1,7 +1,6 @@
 package com.velrifen.core.network
 
 import androidx.annotation.VisibleForTesting
-import androidx.compose.runtime.g_2
 import com.velrifen.core.interfaces.OperationCompleted
 import com.velrifen.core.logger.Timberish
 import com.squareup.okhttp.HttpUrl
@@ -86,14 +85,14 @@ class AzureUploader(
             ErrorLogger.logException(e, "IOException")
             // Only errors classed as network errors get code 1, which lets callers tell
             // connectivity problems from other failures.
-            if (AppUtils.isNetworkErrorWithFallback(e, false)) {
+            if (com.velrifen.core.util_private.Utils.isRetryableException(e, false)) {
                 callback?.onCompleted(false, 1, e)
             } else {
                 callback?.onCompleted(false, 19, e)
             }
             false
         } catch (e: Exception) {
-            Timberish.w(e, g_2.m(e, StringBuilder("Exception in uploadFile: ")), logToFile = true)
+            Timberish.w(e, "Exception in uploadFile: " + e.message, logToFile = true)
             callback?.onCompleted(false, 19, e)
             false
         }

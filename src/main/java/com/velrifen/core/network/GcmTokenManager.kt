@@ -9,7 +9,6 @@ import app.network2.LazyValue
 import app.support2.VelrifenFiles
 import app.support2.PreferencesProvider
 import app.support2.UserSettings
-import app.sync2.sync
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.logger.log
 import com.velrifen.core.logger.sendOneLog
@@ -121,7 +120,7 @@ class GcmTokenManager private constructor(val context: Context) {
 
 
     private fun hasNoInstallFiles(): Boolean {
-        return FileListing.instance.filterFiles(
+        return FileListing.filterFiles(
             context, { file: File -> file.path.contains("installVersion") }
         ).isEmpty()
     }
@@ -177,12 +176,12 @@ class GcmTokenManager private constructor(val context: Context) {
         if (!hasNoInstallFiles()) {
             return
         }
-        val syncTask = SyncTasks.SyncType.GCM_REGISTRATION.getSyncTask(context)
+        val syncTask = SyncManager.SyncType.GCM_REGISTRATION.getSyncTask(context)
         val syncResult = syncTask.sync(1).await()
 
         if (syncResult !is TaskResult.Success) {
             // A failed immediate sync is queued for retry.
-            SyncTasks.SyncType.GCM_REGISTRATION.getSyncTask(context).enqueueAll()
+            SyncManager.SyncType.GCM_REGISTRATION.getSyncTask(context).enqueueAll()
         }
     }
 
@@ -206,8 +205,8 @@ class GcmTokenManager private constructor(val context: Context) {
         }
 
         @JvmStatic
-        override fun create(arg: Context): GcmTokenManager {
-            return super.create(arg)
+        fun getInstance(arg: Context): GcmTokenManager {
+            return getOrCreate(arg)
         }
 
     }

@@ -8,7 +8,6 @@ import android.util.Pair;
 import android.widget.Toast;
 
 import androidx.annotation.Keep;
-import androidx.compose.ui.platform.x2_2;
 
 import com.velrifen.components.logger.ExtendedLog;
 import com.velrifen.components.logger.Logger;
@@ -19,14 +18,8 @@ import com.velrifen.core.interfaces.OperationCompleted;
 import com.velrifen.core.interfaces.OperationResult;
 import com.velrifen.core.logger.LoggerManagerKt;
 import com.velrifen.core.logger.Timberish;
-import com.velrifen.core.util_private.ContextProvider;
-import com.velrifen.core.util_private.FileUtils;
-import com.velrifen.core.util_private.InstallIdentifier;
-import com.velrifen.core.util_private.PreferenceStore;
 import com.velrifen.core.util_private.Utils;
-import com.velrifen.core.util_private.VersionUtils;
 import com.velrifen.core.utils.LoginListener;
-import com.google.android.gms.internal.contextmanager.r1_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -39,16 +32,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import jo.s_2;
-
-import push.PushManager;
-import push.SingletonHolder;
-
-import v5.CredentialStore;
+import app.network2.HttpClientFactory;
+import app.support2.AppState;
+import app.support2.InstallMigrator;
+import app.support2.PreferencesProvider;
+import app.support2.UserSettings;
+import app.support2.VelrifenFiles;
+import com.microsoft.windowsazure.mobileservices.ApiJsonOperationCallback;
+import com.microsoft.windowsazure.mobileservices.authentication.MobileServiceUser;
+import com.microsoft.windowsazure.mobileservices.http.ServiceFilterResponse;
+import com.velrifen.core.trips.TripService;
 
 public class ServerManager {
 	public static boolean enabled = true;
-	private VelrifenServiceClient client;
+	public static boolean loginComplete;
+	private VelrifenMobileService client;
 	private Context context;
 	private static volatile ServerManager instance;
 	private static final Object lock = new Object();
@@ -74,14 +72,14 @@ public class ServerManager {
 	}
 
 	/**
-	 * Returns null if the fixed URL is rejected as malformed.
+	 * Returns null if the URL is rejected as malformed.
 	 */
-	public static VelrifenServiceClient createNoAuthClient(
+	public static VelrifenMobileService createNoAuthClient(
 			Context context) {
-		VelrifenServiceClient r;
+		VelrifenMobileService r;
 		try {
-			r = VelrifenServiceClient.getFactory().create("https://noauth.api.example", context);
-			r.setAndroidHttpClientFactory(new x2_2());
+			r = VelrifenMobileService.getFactory().create(BuildConfig.noAuthUrl(), context);
+			r.setAndroidHttpClientFactory(new HttpClientFactory());
 			return r;
 		} catch (MalformedURLException e) {
 			Timberish.d(e, false);
@@ -103,15 +101,15 @@ public class ServerManager {
 	 * Stored user credentials are attached only when the new client has no current user yet.
 	 * Returns null if the URL is malformed.
 	 */
-	public VelrifenServiceClient createLogsClient(Context context) {
-		VelrifenServiceClient r;
+	public VelrifenMobileService createLogsClient(Context context) {
+		VelrifenMobileService r;
 		try {
-			r = VelrifenServiceClient.getFactory().create("https://logs.api.example/", context);
+			r = VelrifenMobileService.getFactory().create(BuildConfig.logsUrl(), context);
 			if(r.getCurrentUser() == null) {
 				VelrifenUser user = VelrifenUser.getUser(context);
 				if(user != null) {
-					s_2 u = new s_2(user.getUserId());
-					u.b = user.getAuthToken();
+					MobileServiceUser u = new MobileServiceUser(user.getUserId());
+					u.b = user.getToken();
 					r.setCurrentUser(u);
 				}
 			}
@@ -125,7 +123,7 @@ public class ServerManager {
 
 	@Deprecated
 	public static int getErrorType(Exception e) {
-		return getErrorType(ContextProvider.getInstance().getContext(), e);
+		return getErrorType(AppState.INSTANCE.getContext(), e);
 	}
 
 	/**
@@ -141,7 +139,7 @@ public class ServerManager {
 		int errorType = 19;
 		boolean isNetError = false;
 		try {
-			r1_2.b("Handling an exception in getErrorType", ex);
+			Timberish.w(ex, "Handling an exception in getErrorType", false);
 			if (ex.getCause() instanceof Exception) {
 
 				isNetError = Utils.isNetworkException((Exception) ex.getCause());
@@ -163,14 +161,14 @@ public class ServerManager {
 	 * discards the cached client and forces a rebuild. The origin value is used only in the log
 	 * line.
 	 */
-	public VelrifenServiceClient getOrCreateClient(boolean hasError, int origin) {
+	public VelrifenMobileService getOrCreateClient(boolean hasError, int origin) {
 		synchronized (lock) {
 			if(hasError) {
 				client = null;
 			}
 			try {
 				if (client == null) {
-					SharedPreferences prefs = PreferenceStore.getPreferences(context);
+					SharedPreferences prefs = PreferencesProvider.getPreferences(context);
 					String endPoint = prefs.getString("EndPointPref",
 							"undefined");
 					// Release builds always use the default endpoint. A stored EndPointPref is
@@ -178,11 +176,11 @@ public class ServerManager {
 					// "undefined".
 					if (endPoint.equals("") || endPoint.equals("undefined")
 							|| app.support2.BuildFlags.isRelease) {
-						client = VelrifenServiceClient
+						client = VelrifenMobileService
 								.getFactory()
-								.create("https://appservices.api.example/", context);
+								.create(BuildConfig.appServicesUrl(), context);
 					} else {
-						client = VelrifenServiceClient.getFactory().create(endPoint, context);
+						client = VelrifenMobileService.getFactory().create(endPoint, context);
 					}
 
 					Timberish.v("ServerManager",
@@ -196,12 +194,12 @@ public class ServerManager {
 				Timberish.d(e,false);
 			}
 			finally {
-				client.setAndroidHttpClientFactory(new x2_2());
+				client.setAndroidHttpClientFactory(new HttpClientFactory());
 				if(client.getCurrentUser() == null) {
 					VelrifenUser user = VelrifenUser.getUser(context);
 					if(user != null) {
-						s_2 u = new s_2(user.getUserId());
-						u.b = user.getAuthToken();
+						MobileServiceUser u = new MobileServiceUser(user.getUserId());
+						u.b = user.getToken();
 						client.setCurrentUser(u);
 					}
 				}
@@ -213,7 +211,7 @@ public class ServerManager {
 	/**
 	 * Never resets the cached client; origin 2 tags these calls in the log.
 	 */
-	public static VelrifenServiceClient getClient(Context context) {
+	public static VelrifenMobileService getClient(Context context) {
 		return ServerManager.getInstance(context).getOrCreateClient(false, 2);
 	}
 
@@ -240,14 +238,14 @@ public class ServerManager {
 
 			@Override
 			public Void doInBackground(Void... params) {
-				if(com.velrifen.core.trips.TripManager.getInstance() != null) {
-					if(com.velrifen.core.trips.TripManager.getUser() != null) {
+				if(TripService.getInstance() != null) {
+					if(TripService.getCurrentUser() != null) {
 					LoggerManagerKt.log(
 							context,
 							"ServerManager",
 							"ROLE:"
-									+ com.velrifen.core.trips.TripManager
-											.getUser().getRole());
+									+ TripService
+											.getCurrentUser().getRoleId());
 					}
 				}
 				ExtendedLog log;
@@ -263,10 +261,10 @@ public class ServerManager {
 				log.Bitmap = bitmap;
 				log.Feedback = feedback;
 				log.Log = traceId;
-				log.InstallGuid = InstallIdentifier.getInstallGuid(context);
+				log.InstallGuid = UserSettings.getInstallGuid(context);
 
 				log.Classification = 2;
-				log.Version = VersionUtils.getVersion(context);
+				log.Version = String.valueOf(InstallMigrator.getAppVersionCode(context));
 				log.Model = Build.MODEL;
 				log.Release = Build.VERSION.RELEASE;
 				log.TimeStamp = System.currentTimeMillis();
@@ -281,9 +279,9 @@ public class ServerManager {
 
 				Utils.cachedDeviceIdHash = null;
 
-				if(com.velrifen.core.trips.TripManager.getInstance() != null) {
-					if(com.velrifen.core.trips.TripManager.getUser() != null) {
-						log.User = com.velrifen.core.trips.TripManager.getUser()
+				if(TripService.getInstance() != null) {
+					if(TripService.getCurrentUser() != null) {
+						log.User = TripService.getCurrentUser()
 								.getLegacyIdentifier();
 					}
 					else{
@@ -313,9 +311,8 @@ public class ServerManager {
 				// The record is saved as a randomly named .fb file. Uploading is left to the
 				// LOGS_FEEDBACK sync task started next.
 				LoggerUtils.writeVelrifenFile(
-						FileUtils.getFile(context, UUID.randomUUID().toString() + ".fb"), new Gson().toJson(log));
-				(SyncScheduler.Task.LOGS_FEEDBACK.build(context))
-				.start();
+						VelrifenFiles.velrifenFile(context, UUID.randomUUID().toString() + ".fb"), new Gson().toJson(log));
+				SyncManager.SyncType.LOGS_FEEDBACK.getSyncTask(context).enqueueAll();
 				return null;
 			}
 
@@ -340,7 +337,7 @@ public class ServerManager {
 			final LoginListener listener) {
 		VelrifenUser user = VelrifenUser.getUser(context);
 
-		user.requestTripTypes(context, new UserInfoRequest(listener, context,
+		user.loadTrips(context, new UserInfoRequest(listener, context,
 				user));
 	}
 
@@ -359,21 +356,21 @@ public class ServerManager {
 		}
 		Timberish.captureLogEvent("Refreshing token for user " + user.getUserId() + ", tag: " + origin);
 
-		SharedPreferences prefs = PreferenceStore.getPreferences(context);
+		SharedPreferences prefs = PreferencesProvider.getPreferences(context);
 		String refreshToken = user.getRefreshToken();
 		// The new token is bound to the UserId preference, not to user.getUserId().
 		final String userId = prefs.getString("UserId", "undefined");
-		com.velrifen.core.trips.TripManager.refreshingToken = true;
+		TripService.initialized = true;
 		ArrayList<Pair<String, String>> list = new ArrayList<Pair<String, String>>();
 		list.add(new Pair<String, String>("refreshToken", refreshToken));
 		
 		getClient(context)
-				.invokeApi("TokenRefresh/RefreshToken", "POST", list, 0,
-						new io.a_2() {
+				.invokeTimestamped("TokenRefresh/RefreshToken", "POST", list, 0,
+						new ApiJsonOperationCallback() {
 
 							@Override
 							public void onCompleted(JsonElement jsonElement,
-									Exception exception, ko.i_2 response) {
+									Exception exception, ServiceFilterResponse response) {
 								try {
 									String responseToken = null;
 									String token = null;
@@ -391,7 +388,7 @@ public class ServerManager {
 													"VelrifenMobileService", "Error: "
 															+ exception.getMessage());
 										}
-										r1_2.b("TokenRefresh", exception);
+										Timberish.w(exception, "TokenRefresh", false);
 										callback.onError();
 										return;
 									}
@@ -409,18 +406,15 @@ public class ServerManager {
 										}
 										responseToken = vv;
 
-										SharedPreferences.Editor editor = PreferenceStore
+										SharedPreferences.Editor editor = PreferencesProvider
 												.getPreferences(context).edit();
 
-										CredentialStore store = CredentialStore
-												.getInstance(context);
-										// Only the access token and the names are stored. The
-										// refresh token and the other fields are passed as null.
-										store.save(new CredentialStore.Credentials(
-												responseToken, null, null, user.getFirstName(), user.getLastName()));
+										// Only the access token is stored on the user; its refresh
+										// token is kept.
+										user.setToken(responseToken);
 
 										token = vv;
-										s_2 newUser = new s_2(
+										MobileServiceUser newUser = new MobileServiceUser(
 												userId);
 										newUser.b = token;
 										ServerManager.getClient(context)
@@ -435,7 +429,7 @@ public class ServerManager {
 									callback.onError();
 								}
 								finally {
-									com.velrifen.core.trips.TripManager.refreshingToken = false;
+									TripService.initialized = false;
 								}
 							}
 						});
@@ -466,7 +460,7 @@ public class ServerManager {
 	}
 
 	private static void loadBlackoutIds(Context context) {
-		String json = FileUtils.readFile(context, context.getFilesDir(), "ids.blackout");
+		String json = VelrifenFiles.readTextFile(context, context.getFilesDir(), "ids.blackout");
 		if (json == null) {
 			blackoutIds = new ArrayList<String>();
 		} else {
@@ -488,42 +482,27 @@ public class ServerManager {
 		blackoutIds.add(id);
 
 		Gson json = new Gson();
-		FileUtils
-				.writeFile(context, context.getFilesDir(), "ids.blackout",
-						json.toJson(blackoutIds), false);
+		VelrifenFiles
+				.writeFileText(context, new java.io.File(context.getFilesDir(), "ids.blackout"),
+						json.toJson(blackoutIds));
 	}
 
 	/**
-	 * The stored push code is cleared first. The push manager is then created lazily with
-	 * double-checked locking on its holder.
+	 * The stored push code is cleared first, then the push token is deleted.
 	 */
 	public static void clearGcmRegistration(Context context) {
-		com.velrifen.core.trips.TripManager.gcmCode = null;
-		PreferenceStore.getPreferences(context).edit().remove("GCM_CODE")
+		TripService.gcmCode = null;
+		PreferencesProvider.getPreferences(context).edit().remove("GCM_CODE")
 				.commit();
-		// Lazily creates the push manager singleton
-		SingletonHolder holder = PushManager.holder;
-		Object created = holder.instance;
-		if (created == null) {
-			synchronized (holder) {
-				created = holder.instance;
-				if (created == null) {
-					created = holder.instance = holder.creator.invoke(context);
-				}
-			}
-		}
-		PushManager instance = (PushManager) created;
-		// A failed instance-ID deletion is logged and reported with code 280. reset still runs
-		// afterwards.
+		GcmTokenManager instance = GcmTokenManager.getInstance(context);
+		// A failed token deletion is logged and reported with code 280.
 		try {
-			com.google.android.gms.iid.a_2.b(instance.context)
-					.a();
+			instance.deleteTokenFuture();
 		} catch (Exception e) {
 			LoggerManagerKt.log(e);
-			LoggerManagerKt.sendOneLog(instance.context,
+			LoggerManagerKt.sendOneLog(instance.getContext(),
 					280, "exception in gcm delete");
 		}
-		instance.reset();
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.velrifen.core.VelrifenUser;
 import com.velrifen.core.interfaces.OperationResult;
 import com.velrifen.core.logger.LoggerManagerKt;
+import com.velrifen.core.trips.TripService;
 import com.velrifen.core.trips.TripType;
 import com.velrifen.core.util_private.Utils;
 import com.velrifen.core.utils.LoginListener;
@@ -12,13 +13,15 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 
+import java.util.List;
+
 /**
  * Callback receiving the trip types, then requesting the user info
  * 
  * 
  */
 class UserInfoRequest extends
-OperationResult<TripType[]> {
+OperationResult<List<TripType>> {
 
 	
 	final LoginListener listener;
@@ -36,10 +39,10 @@ OperationResult<TripType[]> {
 	 * is made.
 	 */
 	@Override
-	public void onCompleted(TripType[] list) {
+	public void onCompleted(List<TripType> list) {
 		super.onCompleted(list);
 
-		if (list == null || list.length == 0) {
+		if (list == null || list.isEmpty()) {
 			LoginListener listener = this.listener;
 			if (listener != null)
 				listener.onCompleted(true, -1, null);
@@ -51,12 +54,12 @@ OperationResult<TripType[]> {
 		
 		// The trip types are sent as the request body. The current time in milliseconds is passed
 		// as a string argument, and the reply goes to UserInfoResponseHandler.
-		Object update = com.velrifen.core.trips.TripManager.createTripTypesUpdate(list);
+		Object update = TripService.toTripTypeSummaries(list);
 		GsonBuilder builder = Utils.createGsonBuilder();
 		Gson json = builder.create();
 		JsonElement element = json.toJsonTree(update);
 
-		ServerManager.getClient(context).invokeApi(
+		ServerManager.getClient(context).invokeCore(
 				"UserUpdate/GetUserInfo", element, "POST", null, 0,
 				System.currentTimeMillis() + "", new UserInfoResponseHandler(this));
 	}

@@ -2,7 +2,7 @@ package com.velrifen.core.network;
 
 import com.velrifen.core.VelrifenUser;
 import com.velrifen.core.logger.LoggerManagerKt;
-import com.velrifen.core.util_private.UserCache;
+import com.velrifen.core.trips.TripService;
 import com.velrifen.core.util_private.Utils;
 import com.velrifen.core.utils.LoginListener;
 import com.velrifen.core.utils.UserPreferences;
@@ -10,13 +10,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 
-import ko.i_2;
+import com.microsoft.windowsazure.mobileservices.ApiJsonOperationCallback;
+import com.microsoft.windowsazure.mobileservices.http.ServiceFilterResponse;
 
 /**
  * Callback for handling GetUserInfo and returning it via an object
  * 
  */
-class UserInfoResponseHandler implements io.a_2 {
+class UserInfoResponseHandler implements ApiJsonOperationCallback {
 
 	private final UserInfoRequest request;
 
@@ -30,7 +31,7 @@ class UserInfoResponseHandler implements io.a_2 {
 	 */
 	@Override
 	public void onCompleted(JsonElement jsonElement, Exception exception,
-			i_2 array) {
+			ServiceFilterResponse array) {
 		VelrifenUser user = VelrifenUser.getUser(request.context);
 		if (user == null) {
 			request.listener.onCompleted(false, 7, null);
@@ -38,7 +39,7 @@ class UserInfoResponseHandler implements io.a_2 {
 		}
 		if (exception != null) {
 			LoggerManagerKt.log(exception);
-			if (Utils.isNetworkThrowable(exception.getCause())) {
+			if (Utils.isNetworkException(exception.getCause())) {
 
 				request.listener.onCompleted(false, 1, null);
 				return;
@@ -71,15 +72,14 @@ class UserInfoResponseHandler implements io.a_2 {
 
 		LoggerManagerKt.logInfo("UserInfo:" + jsonElement.toString());
 		// Dates are parsed as local date-times with no zone. The stored user's local data is
-		// carried into the saved copy.
+		// kept (the account settings) when it becomes the current user.
 		VelrifenUser vv = new GsonBuilder().setDateFormat(
 				"yyyy-MM-dd'T'HH:mm:ss").create().fromJson(jsonElement,
 				VelrifenUser.class);
-		vv.save(request.context, 7, user.getLocalData());
-		UserPreferences.setUserIdentifier(request.context, vv
+		TripService.setUser(vv, true, request.context, 7);
+		UserPreferences.setUserContext(request.context, vv
 				.getLegacyIdentifier(), 2);
 
-		UserCache.store(vv, true);
 		LoginListener listener = request.listener;
 		if (listener != null)
 			listener.onCompleted(true, -1, vv);

@@ -58,7 +58,7 @@ private constructor(appUrl: String, context: Context) : MobileServiceClient(appU
     fun invokeCore(apiName: String, body: JsonElement?, httpMethod: String, parameters: List<Pair<String, String>>?, forceSync: Int, extraKey: String, callback: ApiJsonOperationCallback) {
         installRejectionHandler()
 
-        val result = ApiRequest.forApi(this, apiName).prepare(
+        val result = ApiRequest.create(this, apiName).prepare(
             extraKey,
             httpMethod,
             parameters,

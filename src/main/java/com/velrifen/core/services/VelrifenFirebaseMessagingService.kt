@@ -12,8 +12,9 @@ import com.google.firebase.messaging.RemoteMessage
 @Keep
 class VelrifenFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(message: RemoteMessage) =
+    override fun onMessageReceived(message: RemoteMessage) {
         PushProcessingOperation(this, message).process()
+    }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)

@@ -2,7 +2,7 @@ package com.velrifen.core.utils
 
 import com.velrifen.core.VelrifenUser
 
-interface LoginListener {
+fun interface LoginListener {
     /**
      * cause is meaningful mostly when codeOk is false. appUser may be null, so callers must check
      * it.

@@ -14,7 +14,7 @@ import com.velrifen.core.logger.LoggerManagerKt;
 import com.velrifen.core.logger.Timberish;
 import com.velrifen.core.network.ServerManager;
 import com.velrifen.core.network.SyncManager;
-import com.velrifen.core.objects.CommunicationRequest;
+import com.velrifen.core.objects.CommandRequest;
 import com.velrifen.core.objects.PongMessage;
 import com.velrifen.core.objects.TimingStats;
 import com.velrifen.core.tasks.BackgroundTaskType;
@@ -38,9 +38,7 @@ import javax.inject.Inject;
 
 import account.LoginManager;
 import synerex.SyneRexHolder;
-import logs.LogSender;
-import strings.StringHelpers;
-import app.support2.AppUtils;
+import com.velrifen.core.util_private.Utils;
 import app.support2.BuildFlags;
 import app.support2.VelrifenFiles;
 import app.support2.PreferencesProvider;
@@ -131,7 +129,7 @@ public class PushProcessingOperation {
         // defaults.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         TripType tt = gson.fromJson(pushData, TripType.class);
-        tt.applyContext(mContext, false, mUser, true, -1);
+        tt.initWithUser(mContext, false, mUser, true, -1);
 
         ((ScoreRequestSyncTask) SyncManager.SyncType.SCORE_FALLBACK.getSyncTask(mContext)).applyRiskScorePush(tt);
     }
@@ -178,7 +176,7 @@ public class PushProcessingOperation {
     /**
      * @return string for logging
      */
-    private String buildCommunicationSummary(CommunicationRequest mCommunicationRequest, boolean userNotLogged) {
+    private String buildCommunicationSummary(CommandRequest mCommunicationRequest, boolean userNotLogged) {
         String mProcessingStatus = "";
         ActionType[] communications = mCommunicationRequest.communicationList;
         if (communications == null) {
@@ -187,7 +185,7 @@ public class PushProcessingOperation {
         }
         for (ActionType communication : communications) {
             String processCommunicationResult = processCommunication(communication, mCommunicationRequest, userNotLogged);
-            mProcessingStatus = StringHelpers.startBuilder(mProcessingStatus).append(processCommunicationResult).toString();
+            mProcessingStatus = mProcessingStatus + processCommunicationResult;
         }
         return mProcessingStatus;
     }
@@ -195,7 +193,7 @@ public class PushProcessingOperation {
     /**
      * Without a logged user, only actions flagged executeEvenIfNotLogged run.
      */
-    private String processCommunication(ActionType comm, CommunicationRequest commReq, boolean userNotLogged) {
+    private String processCommunication(ActionType comm, CommandRequest commReq, boolean userNotLogged) {
         if ((userNotLogged && !comm.executeEvenIfNotLogged)) {
             return "not logged";
         }
@@ -205,7 +203,7 @@ public class PushProcessingOperation {
                 return "executeNotificationDialogs";
             }
             case 78: { // notification with custom target
-                DeprecatedInterface cal = AppUtils.getDeprecatedInterface(mContext);
+                DeprecatedInterface cal = Utils.getDeprecatedInterface(mContext);
                 if (cal != null) {
                     cal.onIncomingCustomNotification(comm);
                 }
@@ -224,14 +222,14 @@ public class PushProcessingOperation {
      * failure it returns before any dialog. With show false the change still applies but no dialog
      * appears.
      */
-    private void showNotificationDialog(ActionType comm, CommunicationRequest commReq) {
+    private void showNotificationDialog(ActionType comm, CommandRequest commReq) {
         boolean okay = true;
 
         // settings change, needs the vehicle of the push
         if (comm.id == 2) {
             okay = false;
             if (commReq.hasVehicle()) {
-                okay = UserSettingsSync.init(mContext, commReq.getFirstVehicle());
+                okay = UserSettingsSync.pushCarUpdate(mContext, commReq.getFirstVehicle());
             } else {
                 LoggerManagerKt.logInfo("push has no car");
             }
@@ -249,7 +247,7 @@ public class PushProcessingOperation {
         if (System.currentTimeMillis() - sLastDialogTime < DateUtils.MINUTE_IN_MILLIS * 2) {
             LoggerManagerKt.sendWarning("two pushes with notification dialogs for the user!? App is not prepared for that yet");
         } else {
-            DeprecatedInterface callbacks = AppUtils.getDeprecatedInterface(mContext);
+            DeprecatedInterface callbacks = Utils.getDeprecatedInterface(mContext);
             if (callbacks != null) callbacks.onAdvancedNotification(comm);
             sLastDialogTime = System.currentTimeMillis();
         }
@@ -288,12 +286,12 @@ public class PushProcessingOperation {
             case 5: { // override sync, ignore charging
                 // Cases 5 and 26 run the same actions; only the returned status differs.
                 SyncManager.enqueueForceSync(mContext);
-                LoggerManagerKt.sendWarning(mContext, "Push: ignore charging, hasWifi: " + AppUtils.isOnWifi(mContext));
+                LoggerManagerKt.sendWarning(mContext, "Push: ignore charging, hasWifi: " + Utils.isWifiConnected(mContext));
                 return "ID_BACKGROUND_CHANGE_OVERRIDE_SYNC_IGNORE_CHARGING success";
             }
             case 26: { // override sync, just logs
                 SyncManager.enqueueForceSync(mContext);
-                LoggerManagerKt.sendWarning(mContext, "Push: ignore charging, hasWifi: " + AppUtils.isOnWifi(mContext));
+                LoggerManagerKt.sendWarning(mContext, "Push: ignore charging, hasWifi: " + Utils.isWifiConnected(mContext));
                 return "ID_BACKGROUND_CHANGE_OVEERIDE_SYNC_JUST_LOGS success";
             }
             case 28: { // new app version
@@ -305,7 +303,7 @@ public class PushProcessingOperation {
             }
             case 23: { // send log
                 logRecentTrips();
-                LogSender.sendLogs(mContext);
+                LoggerManagerKt.sendLogs(mContext);
                 LoggerManagerKt.sendWarning(mContext, "Push: sending log back with last trips logged");
                 return "ID_BACKGROUND_CHANGE_SEND_LOG sucess";
             }
@@ -335,7 +333,7 @@ public class PushProcessingOperation {
      * null data gives a null request, and the throw is caught in process().
      */
     private void processIncomingPush(String data) {
-        CommunicationRequest mCommunicationRequest = new Gson().fromJson(data, CommunicationRequest.class);
+        CommandRequest mCommunicationRequest = new Gson().fromJson(data, CommandRequest.class);
 
         if (mCommunicationRequest.id == PushProcessingOperation.sLastPushId) {
             LoggerManagerKt.log(mContext, "PushProcessingOperation", "push received but ignored, push: " + data);
@@ -377,8 +375,8 @@ public class PushProcessingOperation {
         // the logged one is accepted.
         if (!loggedIdentifier.contains(incomingIdentifier)) {
             LoggerManagerKt.log(mContext, "PushProcessingOperation",
-                    com.google.android.gms.measurement.internal.a_2.i("incoming push has a different user than the logged one, ",
-                    loggedIdentifier, " vs ", incomingIdentifier));
+                    "incoming push has a different user than the logged one, "
+                    + loggedIdentifier + " vs " + incomingIdentifier);
             mProcessingStatus = "different user, ignored, id: PushData";
             return;
         }
@@ -475,7 +473,7 @@ public class PushProcessingOperation {
                         sf.markIndex(3);
                         break;
                     case "BlacklistCallId":
-                        ServerManager.blacklistCallId(mContext, pushData.get("data"));
+                        ServerManager.addBlackoutId(mContext, pushData.get("data"));
                         sf.markIndex(11);
                         break;
                     case "PushData":

@@ -223,7 +223,7 @@ class AuthenticationImpl @Inject constructor(
             logTree.e(
                 tag = TAG,
                 message = "Error while trying to login: ${throwable.stackTraceToString()}",
-                throwable = true,
+                logToFile = true,
             )
             setLoggedIn(false)
             return Either.Error(parse(throwable))
@@ -243,7 +243,7 @@ class AuthenticationImpl @Inject constructor(
             // Mark as logged out if there's an error code
             if (loginErrorMapper.isKnownCode(response.errorCode)) {
                 setLoggedIn(false)
-                return Either.Error(loginErrorMapper.toSignUpError(response.errorCode))
+                return Either.Error(loginErrorMapper.toSignUpError(response.errorCode!!))
             }
             // store data in cache
             storeLoginData(response)
@@ -254,7 +254,7 @@ class AuthenticationImpl @Inject constructor(
                 logTree.e(
                     tag = TAG,
                     message = "Something went wrong while retrieving the user, error while executing the old code",
-                    throwable = false,
+                    logToFile = false,
                 )
                 return Either.Error(OtherError(IllegalStateException("Something went wrong while retrieving the user")))
             }
@@ -264,7 +264,7 @@ class AuthenticationImpl @Inject constructor(
             logTree.e(
                 tag = TAG,
                 message = "Error while trying to login: ${throwable.stackTraceToString()}",
-                throwable = true,
+                logToFile = true,
             )
             setLoggedIn(false)
             // A signup that throws also clears the stored account; a login that throws only resets
@@ -294,7 +294,7 @@ class AuthenticationImpl @Inject constructor(
                         callback(
                             Either.Error(
                                 loginErrorMapper.toSignUpError(
-                                    response.errorCode
+                                    response.errorCode!!
                                 )
                             )
                         )
@@ -327,7 +327,7 @@ class AuthenticationImpl @Inject constructor(
                 logTree.e(
                     tag = TAG,
                     message = "crash while logging in/signing up -> message = ${throwable.message}",
-                    throwable = true,
+                    logToFile = true,
                 )
                 setLoggedIn(false)
                 // Any throwable, including one from storeLoginData or toLoginResponse, ends with
@@ -387,7 +387,7 @@ class AuthenticationImpl @Inject constructor(
                 logTree.e(
                     tag = TAG,
                     message = "Error while trying to login: ${throwable.stackTraceToString()}",
-                    throwable = true,
+                    logToFile = true,
                 )
                 // Unlike launchSignup, a failed login here does not call logout, so the account is
                 // not cleared.
@@ -416,7 +416,7 @@ class AuthenticationImpl @Inject constructor(
         account.email = api.email
         account.googleAPIKey = api.k
         account.name = PersonNameComponents(
-            firstName = firstName,
+            givenName = firstName,
             familyName = lastName
         )
         account.currentVehicle = resolveVehicle(api)
@@ -424,11 +424,11 @@ class AuthenticationImpl @Inject constructor(
         account.id = api.userId
         // When settings is null, each of these four preferences is overwritten with null rather
         // than kept from the previous session.
-        account.preferences().dataPlan = api.settings?.dataPlan
-        account.preferences().gpsPrecision = api.settings?.locationType
-        account.preferences().recordingMode = api.settings?.softTripsRecordingMode
-        account.preferences().beaconAssistedTripRecordingEnabled =
-            api.settings?.beaconAssistedTripRecording
+        account.preferences().setDataPlan(api.settings?.dataPlan)
+        account.preferences().setGpsPrecision(api.settings?.locationType)
+        account.preferences().setRecordingMode(api.settings?.softTripsRecordingMode)
+        account.preferences().setBeaconAssistedTripRecordingEnabled(
+            api.settings?.beaconAssistedTripRecording)
     }
 
     /**
@@ -440,27 +440,27 @@ class AuthenticationImpl @Inject constructor(
             // only run after storeLoginData for the same response.
             val vehicle = account.currentVehicle
             build {
-                guid = account.id
-                email = account.authToken
-                lastName = account.authRefreshToken
-                refCode = account.googleAPIKey
-                personName = account.name
-                roleId = account.type
-                token = account.email
-                vehicleGuid = (vehicle as? MotorVehicle)?.guid
+                setGuid(account.id)
+                setEmail(account.authToken)
+                setLastName(account.authRefreshToken)
+                setRefCode(account.googleAPIKey)
+                setPersonName(account.name)
+                setRoleId(account.type)
+                setToken(account.email)
+                setVehicleGuid((vehicle as? MotorVehicle)?.guid)
                 // Gson writes a null value as the string "null", so absent collections still
                 // produce a non-null string here.
-                refreshToken = Gson().toJson(it.trips)
-                firstName = it.guid
-                userId = Gson().toJson(it.addresses)
-                userType = it.invites
-                invites = it.invitesUsed
-                lastChange = it.lastChange
-                maxCarsReached = it.maxCarsReached
-                phoneModel = Gson().toJson(it.phoneCharacteristics as Any?)
-                appVersion = it.refCode
-                deviceId = Gson().toJson(it.settings)
-                pushToken = Gson().toJson(it.vehicleList)
+                setRefreshToken(Gson().toJson(it.trips))
+                setFirstName(it.guid)
+                setUserId(Gson().toJson(it.addresses))
+                setUserType(it.invites)
+                setInvites(it.invitesUsed)
+                setLastChange(it.lastChange)
+                setMaxCarsReached(it.maxCarsReached)
+                setPhoneModel(Gson().toJson(it.phoneCharacteristics as Any?))
+                setAppVersion(it.refCode)
+                setDeviceId(Gson().toJson(it.settings))
+                setPushToken(Gson().toJson(it.vehicleList))
             }
         } ?: throw IllegalStateException("The login cannot be null")
 
@@ -498,14 +498,14 @@ class AuthenticationImpl @Inject constructor(
      */
     @ExcludeGenerated
     private suspend fun exposeSignup(api: LoginApiResponse?): Boolean =
-        signupExposer.expose(buildAccountData(api))
+        signupExposer.expose(buildAccountData(api)) ?: false
 
     /**
      * @exclude
      */
     @ExcludeGenerated
     private suspend fun exposeLogin(api: LoginApiResponse?): Boolean =
-        loginExposer.expose(buildAccountData(api))
+        loginExposer.expose(buildAccountData(api)) ?: false
 
     /**
      * @see [Authentication.isLoggedIn]

@@ -95,7 +95,7 @@ interface RetrofitModule {
             logTree: AbstractLogEventTree,
         ): Retrofit =
             Retrofit.Builder()
-                .baseUrl("https://appservices.example/api/")
+                .baseUrl(com.velrifen.core.network.BuildConfig.apiUrl())
                 .addConverterFactory(createMoshi(deserializers = deserializers))
                 .client(createOkHttpClient(createLoggingInterceptor(logTree), headerInterceptor))
                 .build()
@@ -109,7 +109,7 @@ interface RetrofitModule {
             logTree: AbstractLogEventTree,
         ): Retrofit =
             Retrofit.Builder()
-                .baseUrl("https://appservices.example/api/")
+                .baseUrl(com.velrifen.core.network.BuildConfig.apiUrl())
                 .addConverterFactory(createMoshi(deserializers = deserializers))
                 .client(createOkHttpClientWithBigTimeout(createLoggingInterceptor(logTree), headerInterceptor))
                 .build()
@@ -124,7 +124,7 @@ interface RetrofitModule {
             logTree: AbstractLogEventTree,
         ): Retrofit =
             Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com")
+                .baseUrl(com.velrifen.core.network.BuildConfig.mapsUrl())
                 .addConverterFactory(createMoshi(deserializers = deserializers))
                 .client(createOkHttpClient(createLoggingInterceptor(logTree), headerInterceptor))
                 .build()

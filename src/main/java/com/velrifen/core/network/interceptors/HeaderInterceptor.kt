@@ -103,7 +103,7 @@ class HeaderInterceptor @Inject constructor(
 
         // One timestamp feeds both velrifen-time and velrifen-x-code, so they always agree. For
         // example, time 1000 gives an x-code that is the SHA-256 hex of "2000".
-        val unixTime = timeUtils.time
+        val unixTime = timeUtils.getTime()
 
         val authToken = accessTokenRepository.getAuthToken()
 
@@ -116,7 +116,7 @@ class HeaderInterceptor @Inject constructor(
                 .header("velrifen-package", context.packageName)
                 .header("velrifen-time", unixTime.toString())
                 .header("velrifen-x-code", (unixTime * 2).toString().sha256Hex())
-                .header("velrifen-key", getApiKey(context))
+                .header("velrifen-key", getApiKey(context).orEmpty())
                 .header("x-wifi", if (utils.isConnectedToWifi(context)) "1" else "0")
                 .header("x-charging", if (utils.isPhoneCharging(context)) "1" else "0")
                 .header("Content-Type", "application/json")

@@ -16,7 +16,7 @@ sealed class AnalyticsEvent(val type: AnalyticsEventType, val eventName: String)
     /**
      * The data map to include with this event.
      */
-     val data: Map<String, Any> = type.data
+     val data: MutableMap<String, Any> = type.data
 
     /**
      * Runs for every subclass instance. data is the same map object as type.data, so all events of

@@ -30,7 +30,7 @@ import synerex.SyneRexHolder
 @ExcludeGenerated
 class VelrifenLoginSignupOperation(private val loginManager: LoginManager, private val velrifenMobileService: VelrifenMobileService, private var currentUser: VelrifenUser?) {
 
-    constructor(ctx: Context) : this(LoginManager.getInstance(ctx), ServerManager.getMobileService(ctx), VelrifenUser.getUser(ctx))
+    constructor(ctx: Context) : this(LoginManager.getInstance(ctx), ServerManager.getClient(ctx), VelrifenUser.getUser(ctx))
 
     private var cancelled: Boolean = false
 
@@ -71,10 +71,10 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
                         return@invokeCore
                     }
 
-                    ServerManager.trackRequestDuration(ctx, timeLoginInvoked)
+                    ServerManager.showCallDuration(ctx, timeLoginInvoked)
 
                     if (exception != null) {
-                        notifyCompleted(listener, false, ServerManager.getErrorCode(exception), null)
+                        notifyCompleted(listener, false, ServerManager.getErrorType(ctx, exception), null)
                         ErrorRegistry.reportError(ErrorRegistry.ErrorType.ERROR_LOGIN)
                     } else {
                         ErrorRegistry.clearError(ErrorRegistry.ErrorType.ERROR_LOGIN)
@@ -145,7 +145,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
         }
         if (exception != null) {
             Timberish.w(exception, null, true)
-            notifyCompleted(listener, false, ServerManager.getSignupErrorCode(ctx,
+            notifyCompleted(listener, false, ServerManager.getErrorType(ctx,
                     exception), null)
             ErrorRegistry.reportError(ErrorRegistry.ErrorType.ERROR_SIGNUP)
         } else {
@@ -174,7 +174,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
             }
             Timberish.d("VelrifenLoginSignupOperation",
                     "New user created, sending configurations analytics", false)
-            SyneRexHolder.component.analyticsManager.sendConfigurations()
+            SyneRexHolder.component.tripsRepository.track()
 
             // The user is initialized and marked normal before onLoginSuccess, and the listener is
             // notified last, with -1 as the success state.

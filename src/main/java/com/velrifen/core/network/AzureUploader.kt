@@ -85,7 +85,7 @@ class AzureUploader(
             ErrorLogger.logException(e, "IOException")
             // Only errors classed as network errors get code 1, which lets callers tell
             // connectivity problems from other failures.
-            if (AppUtils.isNetworkErrorWithFallback(e, false)) {
+            if (com.velrifen.core.util_private.Utils.isRetryableException(e, false)) {
                 callback?.onCompleted(false, 1, e)
             } else {
                 callback?.onCompleted(false, 19, e)

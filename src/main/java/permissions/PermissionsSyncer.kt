@@ -18,10 +18,10 @@ class PermissionsSyncer @Inject constructor(
     override fun sync() {
         // Each call launches on a new scope, and sync returns before the work finishes.
         CoroutineScope(dispatcher).launch {
-            newPermissionsManager.syncAllPermissions()
+            newPermissionsManager.getCurrentStatus()
 
             // Runs only after syncAllPermissions returns, and is skipped if that call throws.
-            geofenceManager.syncGeofences()
+            geofenceManager.checkIfCommonLocationsGeofencesExist()
         }
     }
 }

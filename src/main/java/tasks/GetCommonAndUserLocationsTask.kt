@@ -10,7 +10,7 @@ import com.velrifen.core.trips.LocationInfo
 
 internal fun LocationClusterer.getCommonAndUserLocations(
     maxLocations: Int,
-    callback: OperationResult,
+    callback: OperationResult<Array<LocationInfo>>,
 ) {
     val result = mutableListOf<LocationInfo>()
     var resultArray = emptyArray<LocationInfo>()

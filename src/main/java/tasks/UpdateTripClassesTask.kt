@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun TripClassUpdater.updateTripClassesTask(
     tripsDb: String,
-    operationListener: UserAddresses.OperationListener?,
+    operationListener: UserAddresses.OperationListener<Boolean>?,
 ) {
     // Failures are logged and swallowed, so the listener still gets true.
     try {
         val db = DbHelper.getDbConnection(context, tripsDb)
-        TripClassUpdater.updateTripClasses(this, db)
+        updateTripClasses(db)
     } catch (e: Exception) {
         Timberish.e(e)
         sendOneLog(AppState.context, 21, "exception in UpdateTripClassesTask")

@@ -37,6 +37,6 @@ public final class AppConfigFactory implements Factory<AccelFencesManager> {
    * A null instance fails the provides check, so neither getter ever returns null.
    */
   public static AccelFencesManager provideAppConfig() {
-    return Preconditions.checkNotNullFromProvides(BroadcastSender.instance.getInstance());
+    return Preconditions.checkNotNullFromProvides(CoreModule.CoreProviders.provideAppState());
   }
 }

@@ -24,7 +24,7 @@ public final class BackgroundTaskTypeFactory implements Factory<BackgroundTaskTy
    */
   public static BackgroundTaskType provideBackgroundTaskType() {
     // Throws if the module instance is null.
-    PresentDeviceDao_Impl.instance.getClass();
+    TaskModule.TaskProviders.getClass();
     return Preconditions.checkNotNullFromProvides(DailyTaskConfig.dailyTaskConfig);
   }
 }

@@ -45,7 +45,7 @@ interface CoreModule {
 
     @Provides
     @Singleton
-    fun provideDispatcher(): CoroutineDispatcher = Dispatchers.a
+    fun provideDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
 
     /**

@@ -36,7 +36,7 @@ public final class IoDispatcherFactory implements Factory<CoroutineDispatcher> {
    * dispatcher fails the provides check.
    */
   public static CoroutineDispatcher provideIoDispatcher() {
-    BroadcastSender.instance.getClass();
-    return Preconditions.checkNotNullFromProvides(Dispatchers.a);
+    CoreModule.CoreProviders.getClass();
+    return Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
   }
 }

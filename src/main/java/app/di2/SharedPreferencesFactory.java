@@ -43,7 +43,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
    * instead of being injected.
    */
   public static SharedPreferences providePreferences(Context context) {
-    BroadcastSender.instance.getClass();
+    CoreModule.CoreProviders.getClass();
     return Preconditions.checkNotNullFromProvides(PreferencesProvider.getPreferences(context));
   }
 }

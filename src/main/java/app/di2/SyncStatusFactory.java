@@ -42,6 +42,6 @@ public final class SyncStatusFactory implements Factory<SyncStatusInterface> {
    */
   @Nullable
   public static SyncStatusInterface provideSyncStatus(Context context) {
-    return BroadcastSender.instance.provideSyncStatus(context);
+    return CoreModule.CoreProviders.provideSyncStatus(context);
   }
 }

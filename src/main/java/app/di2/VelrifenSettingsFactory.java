@@ -40,7 +40,7 @@ public final class VelrifenSettingsFactory implements Factory<VelrifenSettings> 
    * null.
    */
   public static VelrifenSettings provideVelrifenSettings(Context context) {
-    BroadcastSender.instance.getClass();
+    CoreModule.CoreProviders.getClass();
     return Preconditions.checkNotNullFromProvides(VelrifenSettings.getInstance(context));
   }
 }

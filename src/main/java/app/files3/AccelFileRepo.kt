@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class AccelFileRepo @Inject constructor (context: Context) : FileRepo(context) {
 
-    override fun listFiles(): Array<File> = AccelSyncTask(context, "AccelFilesRepo", NetworkUsageReader(context)).listFiles2(constraints = AccelSyncTask.AccelSyncConstraints(null, 2, false))
+    override fun listFiles(): Array<File> = AccelSyncTask(context, "AccelFilesRepo", NetworkUsageReader(context)).listFiles(constraints = AccelSyncTask.AccelSyncConstraints(null, 2, false))
 
     @SuppressLint("NewApi")
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)

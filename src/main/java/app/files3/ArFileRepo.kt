@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ArFileRepo @Inject constructor (context: Context) : FileRepo(context) {
 
-    override fun listFiles(): Array<File> = ActivityRecogSyncTask(context, "ArFilesRepo").listFiles2(constraints = ActivityRecogSyncTask.TripSyncConstraints(null, 1))
+    override fun listFiles(): Array<File> = ActivityRecogSyncTask(context, "ArFilesRepo").listFiles(constraints = ActivityRecogSyncTask.TripSyncConstraints(null, 1))
 
     /**
      * Always the third part; names with fewer parts are logged and count as Long.MAX_VALUE.

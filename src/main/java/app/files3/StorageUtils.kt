@@ -3,8 +3,7 @@ package app.files3
 import android.content.Context
 import android.os.Environment
 import android.os.StatFs
-import app.support2.velrifenDir
-import app.support2.tripsDir
+import app.support2.VelrifenFiles
 import java.io.File
 
 object StorageUtils {
@@ -26,8 +25,8 @@ object StorageUtils {
         freeSpace != null && freeSpace < 200
     }
 
-    fun getFilesDir(context: Context): File = context.tripsDir
-    fun getLocationDir(ctx: Context) = File("${ctx.velrifenDir.toString()}/location/").also {
+    fun getFilesDir(context: Context): File = VelrifenFiles.tripsDir(context)
+    fun getLocationDir(ctx: Context) = File("${VelrifenFiles.velrifenDir(ctx)}/location/").also {
         if (!it.exists()) {
             it.mkdir()
         }

@@ -67,6 +67,7 @@ public final class BuildFlags {
     public static final boolean FLAG_REGISTER_GEOFENCES_ONLY_ON_EXIT = false;
     public static final boolean alwaysSuspect = false;
     public static final boolean forceSuspect = false;
+    public static final boolean forceBluetoothEnabled = false;
     public static final boolean alwaysNotSuspect = false;
     public static final boolean alwaysForeground = false;
     public static final boolean alwaysIgnoreBatching = false;

@@ -20,7 +20,9 @@ import com.velrifen.core.trips.VehicleSettings
 import com.velrifen.core.utils.UserPreferences
 
 import app.files3.StorageUtils
-import app.network2.NetworkUtils
+import app.network2.isUnmeteredNetwork
+import com.velrifen.core.util_private.Utils
+import java.io.File
 import synerex.SyneRexHolder
 
 /**
@@ -37,11 +39,11 @@ object DiagnosticsReport {
         val report =
             "\n<br/>\n<br/>" +
                 Logger.getStringInBold("1. General info:") +
-                "\n<br/>installId: " + getInstallGuid(context) +
+                "\n<br/>installId: " + UserSettings.getInstallGuid(context) +
                 "\n<br/>gcmId: " + TripService.getGcmCode(context) +
-                "\n<br/>CoreVersion: " + LoggerSession.getCallerVersionName() + ", 4575, App version: " + getAppVersionName(context) + ", " + getAppVersionCode(context) + ", git: , " +
+                "\n<br/>CoreVersion: " + LoggerSession.callerVersionName + ", 4575, App version: " + InstallMigrator.getAppVersionName(context) + ", " + InstallMigrator.getAppVersionCode(context) + ", git: , " +
                 "\n<br/>current battery: " + getBatteryLevel(context) +
-                "\n<br/>production flag: " + sProduction + ", isInDebug: " + VelrifenSession.getInstance(
+                "\n<br/>production flag: " + BuildFlags.isProduction + ", isInDebug: " + VelrifenSession.getInstance(
             ).isInDebug() + ", endpoint: 1" + "\n<br/>app targetSdkVersion: " + sdkVersion +
                 "\n<br/>is emulator: " + ((Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) || Build.FINGERPRINT.startsWith(
             "generic") || Build.FINGERPRINT.startsWith("unknown") || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains(
@@ -53,7 +55,7 @@ object DiagnosticsReport {
             "sdk_x86") || Build.PRODUCT.contains(
             "vbox86p") || Build.PRODUCT.contains("emulator") || Build.PRODUCT.contains(
             "simulator")) +
-                "\n<br/>standby bucket: " + getAppStandbyBucket2(context) +
+                "\n<br/>standby bucket: " + InstallMigrator.getAppStandbyBucket2(context) +
                 "\n<br/>space available in disk: " + StorageUtils.getFreeSpaceMb() +
                 "\n<br/>current file logging level: " + flagProvider.value(FlagKey.FileLogging) +
                 "\n<br/>current mobile data threshold (b): " + settings.mobileDataThreshold
@@ -75,13 +77,13 @@ object DiagnosticsReport {
 
         // Folder sections always come in this order: app dir, trips, databases.
         sb.append("\n<br/>\n<br/>")
-        sb.append(buildFolderReport(velrifenDir(context)))
+        sb.append(buildFolderReport(VelrifenFiles.velrifenDir(context)))
 
         sb.append("\n<br/>\n<br/>")
-        sb.append(buildFolderReport(tripsDir(context)))
+        sb.append(buildFolderReport(VelrifenFiles.tripsDir(context)))
 
         sb.append("\n<br/>\n<br/>")
-        sb.append(buildFolderReport(databasesDir(context)))
+        sb.append(buildFolderReport(VelrifenFiles.databasesDir(context)))
 
         // Appended as is, so "null" is printed when no exception is stored.
         sb.append("\n<br/>\n<br/>Last exception:\n<br/>").append(Logger.mLastException)
@@ -114,11 +116,11 @@ object DiagnosticsReport {
             sb.append(GeofenceManager.getRunningGeofenceForLog(context)).append("\n<br/>suspect geofence: ")
                 .append(GeofenceManager.readSuspectGeofenceFromFile(context)).append("\n<br/>has3G: ")
                 .append(AppUtils.isOnMobileData(context)).append(", hasWifi: ")
-                .append(AppUtils.isOnWifi(context))
-                .append(", hasUnmetered: ").append(NetworkUtils.isUnmeteredNetwork(context))
+                .append(Utils.isWifiConnected(context))
+                .append(", hasUnmetered: ").append(isUnmeteredNetwork(context))
                 .append("\n<br/>bluetooth settings: ").append(Velrifen.settings
                         .mayActivateBluetooth).append(", ")
-                .append(sApplyBluetooth).append(", ")
+                .append(BuildFlags.canControlBluetooth(context)).append(", ")
                 .append(UserPreferences.getSingleton(context).geMayControlBluetooth())
 
             (Velrifen.newPermissionsManager as InternalPermissionsManager).logCurrentPermissionsStates()
@@ -134,4 +136,29 @@ object DiagnosticsReport {
 
         return sb.toString()
     }
+
+    /** Bytes used under the app's data folder ("root") and its files, cache and databases folders. */
+    @JvmStatic
+    fun getRootDiskUsage(context: Context): Map<String, Long> {
+        val root = context.filesDir.parentFile ?: context.filesDir
+        return linkedMapOf(
+            "root" to folderSize(root),
+            "files" to folderSize(context.filesDir),
+            "cache" to folderSize(context.cacheDir),
+            "databases" to folderSize(VelrifenFiles.databasesDir(context)),
+        )
+    }
+
+    /** The folder's path, its file count and each file with its size in bytes. */
+    @JvmStatic
+    fun buildFolderReport(folder: File?): String {
+        val files = folder?.listFiles() ?: return "${folder?.path}: missing"
+        val sb = StringBuilder(folder.path).append(" (").append(files.size).append(" files):\n<br/>")
+        for (file in files.sortedBy { it.name }) {
+            sb.append(file.name).append(" (").append(folderSize(file)).append("), ")
+        }
+        return sb.toString()
+    }
+
+    private fun folderSize(file: File): Long = file.walk().filter { it.isFile }.sumOf { it.length() }
 }

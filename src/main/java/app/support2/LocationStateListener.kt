@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.provider.Settings
 
 import com.velrifen.core.VelrifenUser
+import com.velrifen.core.util_private.Utils
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.logger.log
 import com.velrifen.core.logger.sendOneLog
@@ -52,7 +53,7 @@ object LocationStateListener {
     @JvmStatic
     fun scheduleLocationObserver(context: Context) {
         // Below Oreo no observer is scheduled.
-        if (AppUtils.isAtLeastOreo()) {
+        if (Utils.isOreoOrLater()) {
             val serviceComponent = ComponentName(context, AwakeningJob::class.java)
 
             // Runs AwakeningJob whenever a secure setting, such as the location mode, changes

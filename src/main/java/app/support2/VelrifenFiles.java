@@ -410,7 +410,7 @@ public final class VelrifenFiles {
     @NonNull
     public static <T extends BinaryEntry> List<T> readEntriesFrom(File[] files, Class<T> cls, OperationResult<T> operation)
             throws FileNotFoundException {
-        List<T> list = new ArrayList<>();
+        ArrayList<T> list = new ArrayList<>();
         int count = files.length;
 
         for(int index = 0; index < count; ++index) {

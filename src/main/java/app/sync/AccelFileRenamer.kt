@@ -5,7 +5,7 @@ import com.velrifen.core.logger.sendOneLog
 import com.velrifen.core.trips.TripType
 import java.io.File
 
-internal class AccelFileRenamer(
+class AccelFileRenamer(
     private val tripType: TripType,
     private val sync: AccelSyncTask,
     private val batchIndex: Int,

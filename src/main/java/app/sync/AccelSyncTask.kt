@@ -1,20 +1,18 @@
 package app.sync
 
+import com.velrifen.core.util_private.Utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.PowerManager
 import androidx.annotation.VisibleForTesting
-import app.filter.NameFilter
 import app.network2.NetworkUsageReader
-import app.network2.NetworkUtils
-import app.support2.AppUtils
+import app.network2.isUnmeteredNetwork
 import app.support2.BackgroundWorker
 import app.support2.BuildFlags
 import app.support2.VelrifenFiles
 import app.support2.RecordingStatus
 import app.sync2.HardAccelFileFilter
 import app.sync2.SyncTaskCallback
-import app.sync2.TripFactoryLambda
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.logger.log
@@ -27,7 +25,7 @@ class AccelSyncTask(
     context: Context,
     tag: String,
     private val networkUsageRepository: NetworkUsageReader?,
-    private val tripsRepositoryProvider: () -> TripsManager2 = TripFactoryLambda(context)
+    private val tripsRepositoryProvider: () -> TripsManager2 = { TripsManager2.getBlockingSingleton2(context, 0) }
 ) : BaseSyncTask(context, tag) {
 
     /**
@@ -37,8 +35,18 @@ class AccelSyncTask(
 
     internal val batchMarker = "b"
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
+
+    // Files whose upload was started and has not answered yet, with the number of starts.
+    private val uploadsInFlight = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    fun getRetryCount(fileName: String): Int = uploadsInFlight[fileName] ?: 0
+
+    /** The upload of [file] has answered (either way): it may be sent again and the lock is free. */
+    fun syncWithConstraints(file: File) {
+        uploadsInFlight.remove(file.name)
+        unlock(file.name)
+    }
 
     @SuppressLint("NewApi")
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -54,7 +62,7 @@ class AccelSyncTask(
     }
 
 
-    override fun listFiles2(constraints: SyncConstraints): Array<File> {
+    override fun listFiles(constraints: SyncConstraints): Array<File> {
         // Unchecked cast: any other SyncConstraints type throws ClassCastException.
         val accelConstraints = constraints as AccelSyncConstraints
         return listFilesForSync(accelConstraints.tripGuid, accelConstraints.syncTrigger, accelConstraints.onlyZippedFiles)
@@ -73,7 +81,7 @@ class AccelSyncTask(
         deleteHardAccelFiles(constraints.syncTrigger)
         // Always restricted to zipped files, whatever the caller asked for.
         val c2 = AccelSyncConstraints(constraints, true)
-        val files = listFiles2(c2)
+        val files = listFiles(c2)
         if (files.isEmpty()) {
             // Having nothing to upload counts as success, with code -1.
             notifyCallbacks(true, -1)
@@ -94,7 +102,7 @@ class AccelSyncTask(
 
             val trip = tripsRepositoryLazy.value.getTripByGuid(tripId)
             if (trip != null) {
-                val tripFiles = files.filter { NameFilter(tripId).accept(null, it.name) }.toTypedArray()
+                val tripFiles = files.filter { it.name.startsWith(tripId) }.toTypedArray()
                 incrementBatchCount(tripFiles, trip)
                 uploadTripFiles(tripFiles, trip, c2)
                 waitingForTripToCompleteProcessing = true
@@ -154,21 +162,16 @@ class AccelSyncTask(
         trip: TripType,
         syncFiles: Array<File>
     ) {
+        uploadsInFlight.merge(syncFile.name, 1, Int::plus)
         Timberish.Forest.i(tag, "API:Sas/GetSasGeneric?id=" + syncFile.name + ", exists " + syncFile.exists() + ", length " + syncFile.length())
-        apiClient.request(
-            AppUtils.buildSasUrlForFile(syncFile, endpoint),
+        client.invokeCore(
+            Utils.buildBlobSasUrl(syncFile, endpoint),
             null,
             "GET",
             null,
             constraints.syncTrigger,
             syncFile.name,
-            SyncTaskCallback(
-                file = syncFile,
-                sync = this,
-                trip = trip,
-                constraints = constraints,
-                files = syncFiles
-            )
+            SyncTaskCallback(syncFile, this, trip, constraints, syncFiles, 0)
         )
     }
 
@@ -177,7 +180,7 @@ class AccelSyncTask(
      */
     fun deleteHardAccelFiles(syncTrigger: Int) {
         // Unzipped files are listed too, so raw hardAccel files are found.
-        val files = listFiles2(AccelSyncConstraints(null, syncTrigger, false))
+        val files = listFiles(AccelSyncConstraints(null, syncTrigger, false))
         for (f in files) {
             if (f.length() != 0.toLong() && f.name.contains("hardAccel")) {
                 BackgroundWorker.compressFile(context, f, 0)
@@ -225,7 +228,7 @@ class AccelSyncTask(
                     "mSensorBatchCount"
                 )
                 // The wake lock times out after 60 s if release is never reached.
-                wakeLock.acquire(60000)
+                wakeLock!!.acquire(60000)
                 // The count is raised before renaming. Example: count 2 with 4 unbatched files
                 // renames each of them with .b3.f4.
                 trip.mSensorBatchCount++
@@ -262,19 +265,14 @@ class AccelSyncTask(
         }
         // When true, the 30-day mobile usage cap applies and the file filter is told a metered
         // network is in use.
-        val allowMobileNetworks = !isUserReady(context) && !NetworkUtils.isUnmeteredNetwork(context) && syncTrigger != 2
+        val allowMobileNetworks = !isUserReady(context) && !isUnmeteredNetwork(context) && syncTrigger != 2
         if (allowMobileNetworks) {
             if (getMobileUsageLast30Days() >= Velrifen.settings.mobileDataThreshold) {
                 Timberish.Forest.w(tag, "No room to sync files using a metered connection", true)
                 return emptyArray()
             }
         }
-        val list = directory.listFiles(HardAccelFileFilter(
-            sync = this,
-            onlyGzippedFiles = onlyGzippedFiles,
-            allowMobileNetworks = allowMobileNetworks,
-            tripNameToFilterBy = tripFilter
-        ))
+        val list = directory.listFiles(HardAccelFileFilter(this, onlyGzippedFiles, allowMobileNetworks, tripFilter))
         // listFiles returns null on an I/O error or for a non-directory; that becomes an empty
         // result.
         return list ?: emptyArray()
@@ -304,5 +302,9 @@ class AccelSyncTask(
 
     companion object {
         const val DEFAULT_TRIGGER = 0
+
+        /** While set, accel uploads wait. */
+        @JvmField
+        val syncPauseFlag = java.util.concurrent.atomic.AtomicBoolean(false)
     }
 }

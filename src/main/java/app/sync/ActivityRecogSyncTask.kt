@@ -1,8 +1,8 @@
 package app.sync
 
+import com.velrifen.core.util_private.Utils
 import android.content.Context
-import androidx.camera.extensions.f_2
-import app.support2.AppUtils
+import app.sync2.FileUploadCallback
 import app.support2.VelrifenFiles
 import app.sync2.RecognitionFileFilter
 import com.velrifen.core.VelrifenUser
@@ -16,7 +16,7 @@ class ActivityRecogSyncTask(context: Context, tag: String) : BaseSyncTask(contex
 
         // Without a user the sync fails with cause 7 before the lock is touched.
         if (VelrifenUser.getUser(context, true) == null) {
-            triggerCallbacks(false, 7)
+            notifyCallbacks(false, 7)
             return
         }
 
@@ -26,7 +26,7 @@ class ActivityRecogSyncTask(context: Context, tag: String) : BaseSyncTask(contex
             return
         }
 
-        val files: Array<File> = listFiles2(constraints)
+        val files: Array<File> = listFiles(constraints)
 
         for (file in files) {
 
@@ -34,9 +34,9 @@ class ActivityRecogSyncTask(context: Context, tag: String) : BaseSyncTask(contex
             // unlocks it.
             if (mayLock()) {
                 Timberish.i(tag, "API:Sas/GetSasGeneric?id=" + file.name)
-                val url = AppUtils.buildSasUrlForFile(file, "activityrecog")
+                val url = Utils.buildBlobSasUrl(file, "activityrecog")
                 client.invokeCore(url, null, "GET", null, constraints.syncTrigger, file.name,
-                        f_2(file, this, 28, constraints))
+                        FileUploadCallback(28, file, this, constraints))
 
                 // the upload callback starts the next sync
                 return
@@ -45,14 +45,14 @@ class ActivityRecogSyncTask(context: Context, tag: String) : BaseSyncTask(contex
 
         // Files left but none started means no listener is answered yet.
         if (files.isEmpty()) {
-            triggerCallbacks(true, -1)
+            notifyCallbacks(true, -1)
         } else {
             log(tag, "still have AR files")
         }
 
     }
 
-    override fun listFiles2(constraints: SyncConstraints): Array<File> {
+    override fun listFiles(constraints: SyncConstraints): Array<File> {
         // listFiles gives null when the directory is missing or unreadable; that counts as no
         // files.
         return VelrifenFiles.tripsDir(context).listFiles(RecognitionFileFilter(this, constraints)) ?: return arrayOf()

@@ -14,7 +14,7 @@ class AddressSyncWorker(
 ) : BaseSyncTask(
     context, tag
 ) {
-    override fun listFiles2(constraints: SyncConstraints): Array<File> {
+    override fun listFiles(constraints: SyncConstraints): Array<File> {
         // This worker goes by trips, not files, so listing files through it always throws.
         throw IllegalAccessException("This should never be called")
     }

@@ -8,11 +8,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import androidx.annotation.VisibleForTesting
-import androidx.camera.core.i0
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.network2.ErrorLogger
-import app.support2.AppUtils
+import com.velrifen.core.util_private.Utils
 import app.support2.BuildFlags
 import app.sync2.SyncTaskRunnable
 import com.velrifen.core.VelrifenUser
@@ -28,8 +27,8 @@ import com.velrifen.core.tasks.TasksManager
 import com.velrifen.core.utils.UserPreferences
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import gate.LocationGate
-import io.sentry.instrumentation.file.d_2
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -43,7 +42,7 @@ import synerex.SyneRexHolder
 abstract class BaseSyncTask
 (@JvmField val context: Context,
  @JvmField val tag: String,
- val client: VelrifenMobileService = ServerManager.getService(context)) : LocationGate {
+ val client: VelrifenMobileService = ServerManager.getClient(context)) : LocationGate {
 
     @JvmField
     protected val callbacks: CopyOnWriteArrayList<Any> = CopyOnWriteArrayList()
@@ -68,7 +67,7 @@ abstract class BaseSyncTask
 
     open fun getTotalSize(constraints: SyncConstraints): Long {
         var total: Long = 0
-        val files = listFiles2(constraints)
+        val files = listFiles(constraints)
         for (file in files) {
             total += file.length()
         }
@@ -86,10 +85,9 @@ abstract class BaseSyncTask
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     abstract fun runSync(constraints: SyncConstraints)
 
-    abstract fun listFiles2(constraints: SyncConstraints): Array<File>
+    abstract fun listFiles(constraints: SyncConstraints): Array<File>
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
     fun onTrimMemory(level: Int) {
         // Only moderate or more severe trim levels count as low memory.
@@ -165,14 +163,17 @@ abstract class BaseSyncTask
         constraints.callId = callId
 
         val syncCtx = context
-        logWithContext(syncCtx, tag, "sync is being called, call id: " + constraints.callId + ", context: " + syncCtx)
+        log(syncCtx, tag, "sync is being called, call id: " + constraints.callId + ", context: " + syncCtx)
 
-        val resolver = CompletionLambda(this, constraints, manageRetry)
-        val future = CallbackToFutureAdapter.getFuture(d_2(4, resolver, syncCtx))
+        val future = CallbackToFutureAdapter.getFuture<TaskResult> { completer ->
+            addListener(SyncCompletionListener(this, constraints, manageRetry, completer))
+            runSync(constraints)
+            "sync $tag"
+        }
 
-        Futures.addCallback(future, TaskResultCallback(this))
+        Futures.addCallback(future, TaskResultCallback(this), MoreExecutors.directExecutor())
 
-        val safeFutureTimeout = i0(future, 2)
+        val safeFutureTimeout = Runnable { future.cancel(false) }
 
         val handler = Handler(Looper.getMainLooper())
         // Runs on the main looper after getRetryDelay, i.e. 60000 ms.
@@ -195,7 +196,7 @@ abstract class BaseSyncTask
     }
 
     // answers every registered listener on the main thread, then clears them
-    open fun triggerCallbacks(result: Boolean, cause: Int, constraints: BaseSyncTask.SyncConstraints? = null) {
+    open fun notifyCallbacks(result: Boolean, cause: Int, constraints: BaseSyncTask.SyncConstraints? = null) {
         try {
             log(tag, "$result, cause: $cause, sync call id: ${constraints?.callId}")
             synchronized(listeners) {
@@ -303,7 +304,7 @@ abstract class BaseSyncTask
         @JvmStatic
         fun toErrorCode(e: Throwable): Int {
             // 1 for network errors, 19 for any other failure.
-            return if (AppUtils.isNetworkError(e)) {
+            return if (Utils.isNetworkException(e)) {
                 1
             } else 19
         }

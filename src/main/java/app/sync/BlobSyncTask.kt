@@ -1,12 +1,10 @@
 package app.sync
 
+import com.velrifen.core.util_private.Utils
 import android.content.Context
 import app.network2.FileListing
-import app.support2.AppUtils
 import app.support2.GsonHelper
 import app.sync2.BlobSasCallback
-import app.sync2.SingletonLambda
-import app.workprovider.ui.SerializerDispatchLambda
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.logger.log
 import com.velrifen.core.logger.sendOneLog
@@ -19,26 +17,26 @@ import java.io.File
  * Uploads the listed files to a blob container, one file per lock.
  */
 class BlobSyncTask
-(context: Context, tag: String, client: VelrifenMobileService = ServerManager.getService(context), private val container: String, val extension: String, private val changeFileNameTo: (String) -> String = SerializerDispatchLambda.stringCast,
- val actionToFileAfterSuccess: (Context, File) -> Unit = SingletonLambda.deleteFileLambda) : BaseSyncTask(context, tag, client) {
+(context: Context, tag: String, client: VelrifenMobileService = ServerManager.getClient(context), private val container: String, val extension: String, private val changeFileNameTo: (String) -> String = { it },
+ val actionToFileAfterSuccess: (Context, File) -> Unit = { _, file -> file.delete() }) : BaseSyncTask(context, tag, client) {
 
     override fun runSync(constraints: SyncConstraints) {
         val syncCtx = context
         try {
             val l = container
-            val files: Array<File> = listFiles2(constraints)
+            val files: Array<File> = listFiles(constraints)
 
             // An empty listing reports success before the low-memory check, so it never fails for
             // memory.
             if (files.isEmpty()) {
-                logWithContext(syncCtx, tag, "No files to be synced")
-                triggerCallbacks(true, -1)
+                log(syncCtx, tag, "No files to be synced")
+                notifyCallbacks(true, -1)
                 return
             }
 
             // Within 30 minutes of a low-memory warning the sync fails with 19 and takes no lock.
             if (isLowMemory()) {
-                triggerCallbacks(false, 19)
+                notifyCallbacks(false, 19)
                 Timberish.w(tag, "low memory detected, sync was interrupted", true)
                 return
             }
@@ -56,12 +54,12 @@ class BlobSyncTask
                 // carrying the container and file.
                 if (client.currentUser == null) {
                     val upload = BlobUploadType(l, file)
-                    ServerManager.getAnonymousService(syncCtx).invokeCore("FreeBlob", GsonHelper.GSON.toJsonTree(upload), "POST", null, constraints.syncTrigger, file.name, BlobSasCallback(this, file, constraints))
+                    ServerManager.createNoAuthClient(syncCtx).invokeCore("FreeBlob", GsonHelper.GSON.toJsonTree(upload), "POST", null, constraints.syncTrigger, file.name, BlobSasCallback(this, file, constraints))
                     return
                 }
 
                 // changeFileNameTo maps the local file name to the name used in the upload URL.
-                val url = AppUtils.buildSasUrl(file, l, changeFileNameTo(file.name))
+                val url = Utils.buildBlobSasUrl(file, l, changeFileNameTo(file.name))
                 // The loop goes on, but the next mayLock fails while this upload holds the lock,
                 // so one file per lock.
                 client.invokeCore(url, null, "GET", null, constraints.syncTrigger, file.name, BlobSasCallback(file, this, constraints))
@@ -73,14 +71,14 @@ class BlobSyncTask
             // Any failure releases the lock and fails with 19.
             unlock()
 
-            triggerCallbacks(false, 19)
+            notifyCallbacks(false, 19)
         }
 
     }
 
-    override fun listFiles2(constraints: SyncConstraints): Array<File> {
+    override fun listFiles(constraints: SyncConstraints): Array<File> {
         // The constraints are not used; every file the matcher accepts is listed.
-        return FileListing.filterFilesArray(context, NonEmptyFileMatcher(this))
+        return FileListing.filterFilesArray(context) { it.isFile && it.path.contains(extension) && it.length() != 0L }
     }
 
 

@@ -1,8 +1,10 @@
 package app.sync
 
+import com.velrifen.core.util_private.Utils
 import android.content.Context
-import androidx.camera.extensions.f_2
+import app.sync2.FileUploadCallback
 import app.network2.ErrorLogger
+import com.velrifen.core.logger.log
 import app.network2.FileListing
 import com.velrifen.components.logger.ExtendedLog
 import com.velrifen.components.logger.LoggerUtils
@@ -12,7 +14,7 @@ import java.io.File
 
 /** sync logs */
 class FeedbackSyncTask(context: Context, tag: String) :
-    BaseSyncTask(context, tag, ServerManager.getInstance(context).getServerAddress(context)) {
+    BaseSyncTask(context, tag, ServerManager.getInstance(context).createLogsClient(context)) {
 
     /**
      * Sends each listed file as an ExtendedLog POST. An empty listing reports success with cause
@@ -29,7 +31,7 @@ class FeedbackSyncTask(context: Context, tag: String) :
             for (f in filteredFiles) {
                 // The lock is per file name. If it can't be taken, the whole run stops and the
                 // remaining files wait for a later run.
-                if (!tryLock(f.name)) {
+                if (!mayLock(f.name)) {
                     return
                 }
 
@@ -41,16 +43,11 @@ class FeedbackSyncTask(context: Context, tag: String) :
                 val lg = gson.fromJson(buffer, ExtendedLog::class.java)
 
                 // only whether a token is present is logged, never its value
-                logMessage(context, TAG, "auth token: ${if (apiClient.getCurrentUser() != null) "present" else "missing"}")
+                log(context, TAG, "auth token: ${if (client.getCurrentUser() != null) "present" else "missing"}")
 
-                apiClient.sendRequest("ExtendedLog/SendLogs", gson.toJsonTree(lg), "POST", null,
+                client.invokeCore("ExtendedLog/SendLogs", gson.toJsonTree(lg), "POST", null,
                     constraints.syncTrigger, f.name,
-                    f_2(
-                        f,
-                        this,
-                        29,
-                        constraints
-                    ))
+                    FileUploadCallback(29, f, this, constraints))
             }
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in FeedbackSyncTask")
@@ -60,7 +57,7 @@ class FeedbackSyncTask(context: Context, tag: String) :
     }
 
     override fun listFiles(constraints: SyncConstraints): Array<File> {
-        return FileListing.filterFilesArray(context, FbFileFilter.INSTANCE)
+        return FileListing.filterFilesArray(context, FbFileFilter)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import java.io.File
 import java.util.Calendar
 
 /** sync files matching filePattern to apiAddress */
-class GenericSyncTask<T>(
+class GenericSyncTask(
     context: Context, tag: String,
     private val apiAddress: String, val filePattern: String,
     private val mustHaveUser: Boolean = false,
@@ -43,7 +43,7 @@ class GenericSyncTask<T>(
         }
 
         for (f in filteredFiles) {
-            if (!tryLock()) {
+            if (!mayLock()) {
                 return
             }
 
@@ -93,22 +93,22 @@ class GenericSyncTask<T>(
                 Timberish.Forest.i("ND", "GenericSync: syncObject is null! Bye", true)
                 f.delete()
                 Timberish.Forest.w(tag, "Error SyncFile == null,${f.name},${text}")
-                releaseLock()
+                unlock()
                 runSync(constraints)
                 return
             }
 
             try {
                 Timberish.Forest.i("ND", "API:$apiAddress, filePattern: $filePattern, fileName: ${f.name}", true)
-                apiClient.sendRequest(apiAddress, gson.toJsonTree(syncObject), "POST", null,
+                client.invokeCore(apiAddress, gson.toJsonTree(syncObject), "POST", null,
                     constraints.syncTrigger, f.name,
                     FileUploadCallback(
                         0, f, this, constraints
                     ))
             } catch (e: Exception) { //in case of exceptions we should release lock
                 ErrorLogger.logException(e, "Exception in GenericSyncTask, 2")
-                releaseLock()
-                notifyCallbacks(false, ServerManager.getErrorCode(e))
+                unlock()
+                notifyCallbacks(false, ServerManager.getErrorType(e))
                 Timberish.Forest.i("ND", "Falhou a enviar sincronizador ", true)
                 sendOneLog(context, 187, "crash in genericSync")
             }

@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import app.files3.StorageUtils
 import app.support2.VelrifenFiles
-import app.support2.buildSasUrlForFile
+import com.velrifen.core.util_private.Utils
 import app.sync2.TripSyncCallback
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.Timberish
@@ -131,7 +131,7 @@ class GpsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
 
             // If the per-file lock can't be taken, the loop stops and the remaining files stay
             // queued.
-            if (!tryLock(gpsFile.name)) {
+            if (!mayLock(gpsFile.name)) {
                 return
             }
 
@@ -154,8 +154,8 @@ class GpsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
 
             val broadcastTripChange: Boolean = type.isConsumptionSynced()
 
-            apiClient.sendRequest(
-                buildSasUrlForFile(gpsFile, "gps"),
+            client.invokeCore(
+                Utils.buildBlobSasUrl(gpsFile, "gps"),
                 null,
                 "GET",
                 null,

@@ -1,5 +1,6 @@
 package app.sync
 
+import com.velrifen.core.util_private.Utils
 import android.content.Context
 import app.network2.FileListing
 import app.support2.BuildFlags
@@ -22,10 +23,10 @@ import java.util.UUID
 class LogSyncTask(
     context: Context,
     tag: String,
-    private val fileExtension: String,
+    val fileExtension: String,
     private val callBlobSyncs: Boolean = true
 )
-    : BaseSyncTask(context, tag, ServerManager.getInstance(context).getServerAddress(context)) {
+    : BaseSyncTask(context, tag, ServerManager.getInstance(context).createLogsClient(context)) {
 
     /**
      * This is the daily cap for sends on metered networks, compared with threeGCount.
@@ -52,7 +53,7 @@ class LogSyncTask(
 
             // The run is skipped with cause 32 only when all four conditions hold: metered
             // network, trigger 1, user not ready, and today's count at or above maxPerDay.
-            if (this.isMetered
+            if (isMetered()
                 && constraints.syncTrigger == 1
                 && !isUserReady(context)
                 && threeGCount >= maxPerDay
@@ -122,7 +123,7 @@ class LogSyncTask(
 
                 // The lock is taken only after parsing. If it fails, the method returns without
                 // notifying.
-                if (!tryLock()) {
+                if (!mayLock()) {
                     return
                 }
 
@@ -134,7 +135,7 @@ class LogSyncTask(
                     e.printStackTrace()
                 }
 
-                apiClient.sendRequest(
+                client.invokeCore(
                     "ExtendedLog/sendLogs",
                     Gson().toJsonTree(lg),
                     "POST",
@@ -156,7 +157,7 @@ class LogSyncTask(
 
             sendOneLog(context, 206, "exception in $tag")
             // Any exception releases the lock and reports failure with cause 19.
-            releaseLock()
+            unlock()
             notifyCallbacks(false, 19)
         }
     }
@@ -212,5 +213,9 @@ class LogSyncTask(
     companion object {
 
         const val DEFAULT_MODE = 0
+
+        /** While set, log uploads wait. */
+        @JvmField
+        val pauseFlag = java.util.concurrent.atomic.AtomicBoolean(false)
     }
 }

@@ -29,7 +29,7 @@ class LogUploadCallback(private val task: BlobSyncTask,
         } else {
             task.unlock()
             // Failures always report cause 19; the upload's own cause is dropped.
-            task.triggerCallbacks(false, 19)
+            task.notifyCallbacks(false, 19)
         }
     }
 }

@@ -24,5 +24,5 @@ suspend fun mapSyncJob(
         thisRef.notifyCallbacks(false, 19)
     }
     // Outside the try, so this runs after success and after failure.
-    thisRef.runSync()
+    thisRef.unlock()
 }

@@ -64,7 +64,7 @@ class MapsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
         }
 
         // The lock is taken only after selection, so an empty run never locks.
-        if (!tryLock()) {
+        if (!mayLock()) {
             return
         }
 
@@ -75,14 +75,14 @@ class MapsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
                     .toTypedArray()
 
             // The current time in milliseconds serves as the request's file name.
-            apiClient.sendRequest("Gps/GetGpsCoords", Gson().toJsonTree(multiGps), "POST", null,
+            client.invokeCore("Gps/GetGpsCoords", Gson().toJsonTree(multiGps), "POST", null,
                 constraints.syncTrigger, System.currentTimeMillis().toString(),
                 io.sentry.instrumentation.file.d_2(5, this, filteredTrips)
             )
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in MapsSyncTask, 2")
             notifyCallbacks(false, 19)
-            releaseLock()
+            unlock()
         }
     }
 

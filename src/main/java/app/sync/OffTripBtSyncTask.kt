@@ -23,7 +23,7 @@ class OffTripBtSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
     override fun runSync(constraints: SyncConstraints) {
 
         // If the lock is not taken, it returns without notifying callbacks or calling finish().
-        if (!tryLock()) {
+        if (!mayLock()) {
             return
         }
 
@@ -32,13 +32,13 @@ class OffTripBtSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
         val user = VelrifenUser.getUser(context, false) ?: return notifyCallbacks(
             false,
             7
-        ).also { finish() }
+        ).also { unlock() }
 
         val dbQueryHelper = DbHelper.getDbConnection(context, user.legacyIdentifier)
-        val presentDevices = dbQueryHelper.tripWriter.presentDevices
+        val presentDevices = dbQueryHelper.tripWriter.unsyncedDevices
 
         if (presentDevices.isEmpty()) {
-            notifyCallbacks(true, -1).also { finish() }
+            notifyCallbacks(true, -1).also { unlock() }
             return
         }
 
@@ -55,7 +55,7 @@ class OffTripBtSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
                 TAG,
                 "existent connections belong to ongoing suspect trips, returning..."
             )
-            notifyCallbacks(true, -1).also { finish() }
+            notifyCallbacks(true, -1).also { unlock() }
             return
         }
 
@@ -65,7 +65,7 @@ class OffTripBtSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
         if (BuildFlags.VERBOSE_LOGS) log(TAG, devicesJson.toString())
 
         try {
-            ApiClient.request(
+            client.invokeCore(
                 "Devices/OffTripMacAddresses/",
                 devicesJson,
                 "POST",
@@ -76,9 +76,9 @@ class OffTripBtSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
             )
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in OffTrioBt, 2")
-            // The request never started, so failure code 19 is reported and finish() is called
+            // The request never started, so failure code 19 is reported and unlock() is called
             // here.
-            notifyCallbacks(false, 19).also { finish() }
+            notifyCallbacks(false, 19).also { unlock() }
         }
     }
 

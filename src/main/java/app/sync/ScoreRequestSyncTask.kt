@@ -1,5 +1,6 @@
 package app.sync
 
+import com.velrifen.core.util_private.Utils
 import android.content.Context
 import androidx.camera.core.v_2
 import com.velrifen.core.Classification
@@ -12,7 +13,6 @@ import com.velrifen.core.trips.TripType
 import com.velrifen.core.trips.TripsManager2
 import com.google.gson.GsonBuilder
 import app.network2.ErrorLogger
-import app.support2.AppUtils
 import java.util.Date
 
 class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
@@ -43,12 +43,12 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
         val context = context
         logSyncEvent(context, tag, "calling sync...")
 
-        if (!tryLock()) {
+        if (!mayLock()) {
             return
         }
 
         if (!VelrifenUser.isUserLogged(context)) {
-            finish()
+            unlock()
             notifyCallbacks(false, 7)
             return
         }
@@ -58,7 +58,7 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
 
         // An empty list is a success with code -1. The lock is released before returning.
         if (allTrips.isEmpty()) {
-            finish()
+            unlock()
             notifyCallbacks(true, -1)
             return
         }
@@ -120,7 +120,7 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
             if (guidList.size != 0) {
                 Timberish.Forest.i(tag, "API:Score/GetTripsUsingGuid, number of trips: ${guidList.size}")
 
-                ApiClient.request(
+                client.invokeCore(
                     "Score2/GetTripsUsingGuid",
                     GsonBuilder().create().toJsonTree(guidList.toTypedArray()),
                     "POST",
@@ -132,13 +132,13 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
             } else {
                 // If no trip qualified, this is a success with code -1 and no request is made.
                 Timberish.Forest.i(tag, "nothing to ask for")
-                finish()
+                unlock()
                 notifyCallbacks(true, -1)
             }
 
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in ScoreRequestSync, 3")
-            finish()
+            unlock()
             notifyCallbacks(false, 19)
         }
     }
@@ -148,7 +148,7 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
 
     fun showRiskNotification(tripInPhone: TripType) {
         val context = tripInPhone.getContext()
-        val di = AppUtils.getDeprecatedInterface(context)
+        val di = Utils.getDeprecatedInterface(context)
         di?.onIncomingTripRisk(tripInPhone)
     }
 

@@ -12,7 +12,7 @@ import java.io.File
 
 class SdkFreshInstallSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
 
-    companion object
+    companion object {}
 
     /**
      * Only the first listed file is sent per run. Any others wait for later runs.
@@ -33,7 +33,7 @@ class SdkFreshInstallSyncTask(context: Context, tag: String) : BaseSyncTask(cont
             )
 
 
-            if (!tryLock()) {
+            if (!mayLock()) {
                 return
             }
 
@@ -42,7 +42,7 @@ class SdkFreshInstallSyncTask(context: Context, tag: String) : BaseSyncTask(cont
 
             try {
 
-                ApiClient.request(
+                client.invokeCore(
                     "InstallCounter/SendInstall",
                     gson.toJsonTree(installInfo),
                     "POST",
@@ -57,7 +57,7 @@ class SdkFreshInstallSyncTask(context: Context, tag: String) : BaseSyncTask(cont
                 // The request never started, so failure code 19 is reported and the lock is
                 // released.
                 notifyCallbacks(false, 19)
-                finish()
+                unlock()
             }
 
         }

@@ -30,7 +30,7 @@ class SdkUpdateSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
             for (file in files) {
                 // Each file needs the lock. If it is not taken, the remaining files are left for a
                 // later run and no callback is notified.
-                if (!tryLock()) {
+                if (!mayLock()) {
                     return
                 }
                 // The setting change is signalled once per file, before its request.
@@ -44,7 +44,7 @@ class SdkUpdateSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
                 Timberish.Forest.i(TAG, "SendUpdate:$s, ${file.name}, length ${file.length()}")
 
                 // Exceptions from the request are not caught here. They propagate out of runSync.
-                ApiClient.request(
+                client.invokeCore(
                     "UpdatePackageV2/SendUpdate",
                     gson.toJsonTree(installInfo),
                     "POST",

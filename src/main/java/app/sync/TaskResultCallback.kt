@@ -1,6 +1,5 @@
 package app.sync
 
-import androidx.compose.runtime.g_2
 import com.velrifen.core.logger.Timberish
 import com.velrifen.core.tasks.TaskResult
 import com.google.common.util.concurrent.FutureCallback
@@ -14,6 +13,6 @@ class TaskResultCallback(private val task: BaseSyncTask) : FutureCallback<TaskRe
     }
 
     override fun onFailure(t: Throwable) {
-        Timberish.i(task.tag, g_2.u(t, StringBuilder("future onFail: ")))
+        Timberish.i(task.tag, "future onFail: $t")
     }
 }

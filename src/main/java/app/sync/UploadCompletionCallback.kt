@@ -19,7 +19,7 @@ class UploadCompletionCallback(private val file: File, private val syncTask: Act
                 // The trip id is the text before the first dot, e.g. "abc.1.ar" gives "abc".
                 val tripId = BaseSyncTask.getBaseName(file.name)
 
-                val remainingFiles = syncTask.listFiles2(BaseSyncTask.SyncConstraints(tripId, constraints.syncTrigger))
+                val remainingFiles = syncTask.listFiles(BaseSyncTask.SyncConstraints(tripId, constraints.syncTrigger))
                 Timberish.i(syncTask.tag, "activityrecog Upload Completed:" + file.name + ", files remaining: " + remainingFiles.size)
 
                 if (remainingFiles.isEmpty()) {
@@ -35,12 +35,12 @@ class UploadCompletionCallback(private val file: File, private val syncTask: Act
             } catch (e: Exception) {
                 Timberish.e(e)
                 syncTask.unlock()
-                syncTask.triggerCallbacks(false, ServerManager.getErrorCause(syncTask.context, e))
+                syncTask.notifyCallbacks(false, ServerManager.getErrorCause(syncTask.context, e))
             }
 
         } else {
             syncTask.unlock()
-            syncTask.triggerCallbacks(false, cause)
+            syncTask.notifyCallbacks(false, cause)
         }
     }
 }

@@ -36,7 +36,7 @@ internal class UploadCompletionListener(
                     trip.writeMetadataAndBroadcast(false)
                 }
                 // syncWithConstraints runs on every path: success, exception and failure.
-                sync.syncWithConstraints()
+                sync.syncWithConstraints(file)
                 // upload the rest of the trip's files
                 sync.uploadTripFiles(
                     files,
@@ -44,14 +44,14 @@ internal class UploadCompletionListener(
                     constraints
                 )
             } catch (ex: Exception) {
-                sync.syncWithConstraints()
+                sync.syncWithConstraints(file)
                 log( ex)
                 // An exception after a successful upload is still reported as a failed sync, with
                 // a code derived from the exception.
                 sync.notifyCallbacks(false, BaseSyncTask.toErrorCode(ex))
             }
         } else {
-            sync.syncWithConstraints()
+            sync.syncWithConstraints(file)
             sync.notifyCallbacks(false, errorCode)
         }
         Timberish.Forest.i(sync.tag, "upload attempt Completed: " + file.name + ", result: " + result + ", " + trip.syncTimestampsToString())

@@ -7,6 +7,7 @@ import app.network2.FileUploader;
 import app.sync.AccelSyncTask;
 import app.sync.BaseSyncTask;
 import app.sync.LogSyncTask;
+import app.sync.UploadCompletionListener;
 
 import com.velrifen.core.network.SyncManager;
 import com.velrifen.core.trips.TripType;
@@ -61,21 +62,21 @@ public final class SyncTaskCallback implements ApiJsonOperationCallback {
                 if (exc != null || jsonElement == JsonNull.INSTANCE) {
                     accelSyncTask.getClass();
                     ErrorLogger.logException(exc, "exception in AccelSyncTask.UploadFile, 2");
-                    BaseSyncTask.finishSync(accelSyncTask, null, 1, null);
-                    BaseSyncTask.notifyCallbacks(accelSyncTask, false, BaseSyncTask.toErrorCode(exc), null, 4, null);
+                    accelSyncTask.syncWithConstraints(file);
+                    accelSyncTask.notifyCallbacks(false, BaseSyncTask.toErrorCode(exc), null);
                     return;
                 }
                 FileUploader fileUploader = new FileUploader();
                 try {
                     // The reply must be the upload target URI as a string. A malformed URI or a
                     // non-string reply lands in the catch below.
-                    fileUploader.uploadFile(new URI(jsonElement.getAsString()), file.getAbsolutePath(), new AccelSyncTask.UploadCompletionListener(file, accelSyncTask, tripType, accelSyncConstraints, fileArr));
+                    fileUploader.uploadFile(new URI(jsonElement.getAsString()), file.getAbsolutePath(), new UploadCompletionListener(file, accelSyncTask, tripType, accelSyncConstraints, fileArr));
                     return;
                 } catch (Exception e) {
                     accelSyncTask.getClass();
                     ErrorLogger.logException(e, "exception in AccelSyncTask.UploadFile, 1");
-                    BaseSyncTask.finishSync(accelSyncTask, null, 1, null);
-                    BaseSyncTask.notifyCallbacks(accelSyncTask, false, BaseSyncTask.toErrorCode(e), null, 4, null);
+                    accelSyncTask.syncWithConstraints(file);
+                    accelSyncTask.notifyCallbacks(false, BaseSyncTask.toErrorCode(e), null);
                     return;
                 }
             default:
@@ -92,8 +93,8 @@ public final class SyncTaskCallback implements ApiJsonOperationCallback {
                         // On failure only the attachments file is deleted, and the other two files
                         // are kept.
                         file3.delete();
-                        BaseSyncTask.finishSync(logSyncTask, null, 1, null);
-                        BaseSyncTask.notifyCallbacks(logSyncTask, false, 19, null, 4, null);
+                        logSyncTask.unlock(null);
+                        logSyncTask.notifyCallbacks(false, 19, null);
                         return;
                     }
                     // On success both files are removed before the next round starts.
@@ -109,14 +110,14 @@ public final class SyncTaskCallback implements ApiJsonOperationCallback {
                     }
                     // The current sync is finished first, then runSync starts again with the same
                     // constraints.
-                    BaseSyncTask.finishSync(logSyncTask, null, 1, null);
+                    logSyncTask.unlock(null);
                     logSyncTask.runSync(syncConstraints);
                     return;
                 } catch (Exception e2) {
                     logSyncTask.getClass();
                     ErrorLogger.logException(e2, "Exception in LogsSyncTask, 2");
-                    BaseSyncTask.finishSync(logSyncTask, null, 1, null);
-                    BaseSyncTask.notifyCallbacks(logSyncTask, false, 19, null, 4, null);
+                    logSyncTask.unlock(null);
+                    logSyncTask.notifyCallbacks(false, 19, null);
                     return;
                 }
         }

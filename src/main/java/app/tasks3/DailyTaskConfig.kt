@@ -15,14 +15,14 @@ object DailyTaskConfig {
      * 3,600,000 ms, one hour. Both products fit in Int before toLong.
      */
     val dailyTaskConfig: BackgroundTaskType.Periodic = BackgroundTaskType.Periodic(
-            taskId = "com.velrifen.core.worker.DailyWorker",
-            intervalInMillis = (24 * 60 * 60 * 1000).toLong(),
-            runImmediately = true,
-            networkType = NetworkType.NOT_REQUIRED,
-            timeToStop = 0L,
+            uniqueName = "com.velrifen.core.worker.DailyWorker",
+            periodicity = (24 * 60 * 60 * 1000).toLong(),
+            requiresExternalPower = true,
+            requiresNetworkConnectivity = NetworkType.NOT_REQUIRED,
+            initialDelay = 0L,
             tags = arrayOf("DailyTask"),
-            persist = true,
-            backoffCriteria = BackoffCriteria.Exponential(defaultBackOff = (60 * 60 * 1000).toLong()),
-            useWithConstraints = true
+            requiresBatteryNotLow = true,
+            backoffCriteria = BackoffCriteria.Exponential(value = (60 * 60 * 1000).toLong()),
+            synchronous = true
     )
 }

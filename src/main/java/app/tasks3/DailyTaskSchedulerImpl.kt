@@ -2,7 +2,7 @@ package app.tasks3
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.backgroundtasks.BackgroundTasksAnalytics
+import analytics.BackgroundTasksAnalytics
 import com.velrifen.core.network.SyncManager
 import com.velrifen.core.tasks.TasksManager
 import com.velrifen.core.utils.TimeUtils
@@ -40,7 +40,7 @@ class DailyTaskSchedulerImpl @Inject constructor(
         // 259,200,000 ms, so a launch 71 hours ago does not reschedule.
         val timeDiff = Math.abs(timeUtils.getTime() - taskLaunchTimestamp)
         if (timeDiff >= TimeUnit.DAYS.toMillis(3)) {
-            SyncManager.instance.scheduleBackgroundTasks(context, tasksManager)
+            SyncManager.scheduleBackgroundTasks(context, tasksManager)
         }
     }
 

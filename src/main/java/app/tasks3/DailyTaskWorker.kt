@@ -1,5 +1,6 @@
 package app.tasks3
 
+import tasks.checkPermissionStatus
 import android.content.Context
 import android.content.Intent
 import app.analytics5.AnalyticsEventMapper
@@ -27,10 +28,10 @@ import kotlinx.coroutines.launch
 class DailyTaskWorker @Inject constructor(
     private val context: Context,
     private val dispatcher: CoroutineDispatcher,
-    private val permissionsManager: PermissionsManager,
+    internal val permissionsManager: PermissionsManager,
     private val permissionsAnalytics: PermissionsAnalytics,
     private val storageAnalytics: AnalyticsReporter,
-    private val logTree: AbstractLogEventTree,
+    internal val logTree: AbstractLogEventTree,
     private val accelFencesManager: AccelFencesManager,
     private val analyticsTriggerable: AnalyticsTriggerable,
     private val analyticsEventsMapper: AnalyticsEventMapper,
@@ -70,7 +71,7 @@ class DailyTaskWorker @Inject constructor(
         // This runs in a new scope that nothing awaits or cancels. The steps below continue
         // without waiting for it, and exceptions raised inside it are not caught by doWork2.
         CoroutineScope(dispatcher).launch {
-            CheckPermissionStatusTask(this@DailyTaskWorker)
+            checkPermissionStatus()
         }
 
         // every time the tasks are run, we store the time
@@ -97,7 +98,7 @@ class DailyTaskWorker @Inject constructor(
             )
         }
         storageAnalytics.report(context)
-        permissionsAnalytics.reportPermissionAndTelephonyManagerStatus()
+        permissionsAnalytics.requestSnapshot()
 
         // Without a stored user, the geofence reset and the sync status broadcast are skipped, but
         // the analytics above have already been sent.
@@ -108,8 +109,8 @@ class DailyTaskWorker @Inject constructor(
         val syncStatusImpl = SyncStatus(
                 user,
                 locationFilesRepo = locationFilesRepo,
-                accelerometerFilesRepo = accelFilesRepo,
-                activityRecognitionFilesRepo = arFilesRepo
+                accelFilesRepo = accelFilesRepo,
+                arFilesRepo = arFilesRepo
         )
 
         // The status is always broadcast. syncStatusInterface may be null, and then only the
@@ -120,10 +121,7 @@ class DailyTaskWorker @Inject constructor(
                     "com.velrifen.intent.EXTRA",
                     status
             )
-            BroadcastOperation(
-                    applicationContext = context.applicationContext,
-                    intent = broadcastIntent
-            ).send()
+            BroadcastOperation.create(context.applicationContext, broadcastIntent).send()
 
             syncStatusInterface?.onNewSyncStatus(status)
         }

@@ -1,5 +1,6 @@
 package app.tasks3
 
+import tasks.reloadTripTypes
 import android.content.Context
 import com.velrifen.core.interfaces.OperationResult
 import com.velrifen.core.logger.Timberish
@@ -12,9 +13,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class FileUploadTask @JvmOverloads constructor(
-    private val context: Context,
+    internal val context: Context,
     private val coroutineScope: CoroutineScope = GlobalScope,
-    private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.c
+    private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
     /**
@@ -25,7 +26,7 @@ class FileUploadTask @JvmOverloads constructor(
     fun uploadFile (sourceList: Array<TripType>?, callback: OperationResult<TripsManager2>?) {
         Timberish.i("DbHelperTask", "uploadFile")
         coroutineScope.launch(backgroundDispatcher) {
-            ReloadTripTypesTask(context, sourceList, callback).runSync()
+            reloadTripTypes(sourceList, callback)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.tasks3
 
+import tasks.getCommonAndUserLocations
 import android.content.Context
-import app.support2.AppUtils
+import com.velrifen.core.util_private.Utils
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.interfaces.OperationResult
 import com.velrifen.core.trips.AddressType
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.Nullable
  * joins by distance.
  */
 class LocationClusterer(
-        private val context: Context,
+        internal val context: Context,
         private val coroutineScope: CoroutineScope = GlobalScope,
         private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default) {
 
@@ -67,15 +68,14 @@ class LocationClusterer(
         // Runs in coroutineScope (GlobalScope by default), so the work is not cancelled with any
         // caller's lifecycle.
         coroutineScope.launch(backgroundDispatcher) {
-            GetCommonAndUserLocationsTask(this@LocationClusterer,
-                    locationCountLimit, callback)
+            getCommonAndUserLocations(locationCountLimit, callback)
         }
     }
 
     /**
      * @return locations count
      */
-    private fun loadLocations(result: MutableList<AddressType>): Int {
+    internal fun loadLocations(result: MutableList<AddressType>): Int {
 
         val commonLocationsCursor = DbHelper.getDbConnection(context, VelrifenUser.getLegacyIdentifier(context))
                 .gpsLocations
@@ -143,7 +143,7 @@ class LocationClusterer(
         // The first cluster within distanceThreshold takes the point. With a threshold of 100, a
         // named cluster within 200 that is scanned up to that match marks it close.
         for (i in 0 until size) {
-            val distance = AppUtils.haversineDistance(locationInfo, result[i].locationInfo)
+            val distance = Utils.haversineDistance(locationInfo, result[i].locationInfo)
 
             if (result[i].name != null && distance < 2 * distanceThreshold) {
                 closeName = result[i].name

@@ -9,7 +9,6 @@ import com.velrifen.core.tasks.TaskResult
 import com.velrifen.core.tasks.TasksManager
 import com.velrifen.core.trips.SoftTripType
 import com.google.common.util.concurrent.ListenableFuture
-import futures.TaskResultResolver
 import javax.inject.Inject
 
 class SyncTask @Inject constructor(private val context: Context, private val logTree: AbstractLogEventTree,
@@ -51,7 +50,7 @@ class SyncTask @Inject constructor(private val context: Context, private val log
                 return future(8)
             }
 
-            val syncType = SyncManager.SyncType.lookup.fromTag(tag)
+            val syncType = SyncManager.SyncType.findByName(tag)
             // A tag with no SyncType has its periodic work cancelled, so it does not keep firing.
             if (syncType == null) {
                 cancelPeriodicSync(tag)
@@ -61,8 +60,8 @@ class SyncTask @Inject constructor(private val context: Context, private val log
             // The sync's own future is returned; the listener runs on the completing thread
             // through DirectExecutor.
             return syncType.getSyncTask(context)
-                    .execute(1, true).apply {
-                        addListener(com.segment.analytics.a_2(14, this@SyncTask, tag), DirectExecutor())
+                    .sync(1, true).apply {
+                        addListener({ logTree.i("SyncTask", "sync worker finished, tag: $tag", true) }, DirectExecutor())
                     }
         } catch (e: Exception) {
             logTree.w(e, "exception starting work", true)
@@ -96,9 +95,12 @@ class SyncTask @Inject constructor(private val context: Context, private val log
     }
 
     /**
-     * Wraps a TaskResultResolver built with this id in a future.
+     * A future already resolved for this id: 8 (sync put off) asks for a retry, 7 is a failure.
      */
     private fun future(resolverId: Int): ListenableFuture<TaskResult> {
-        return CallbackToFutureAdapter.getFuture(TaskResultResolver(resolverId))
+        return CallbackToFutureAdapter.getFuture {
+            it.set(if (resolverId == 8) TaskResult.Retry() else TaskResult.Failure())
+            "SyncTask future $resolverId"
+        }
     }
 }

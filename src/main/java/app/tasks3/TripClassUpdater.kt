@@ -1,5 +1,6 @@
 package app.tasks3
 
+import tasks.updateTripClassesTask
 import android.content.Context
 import androidx.annotation.WorkerThread
 import com.velrifen.core.trips.DbHelper
@@ -13,22 +14,20 @@ import kotlinx.coroutines.launch
 import java.util.Hashtable
 
 class TripClassUpdater @JvmOverloads constructor(
-    private val context: Context,
+    internal val context: Context,
     private val coroutineScope: CoroutineScope = GlobalScope,
     private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default,
-    private val resultDispatcher: CoroutineDispatcher = Dispatchers.Main
+    internal val resultDispatcher: CoroutineDispatcher = Dispatchers.Main
 ) {
 
     fun classifyTrips(userId: String, callback: UserAddresses.OperationListener<Boolean>?) {
         // Runs in coroutineScope (GlobalScope by default) on backgroundDispatcher, outliving the
         // caller.
-        coroutineScope.launch(backgroundDispatcher) { UpdateTripClassesTask(this@TripClassUpdater, userId) {
-            callback
-        } }
+        coroutineScope.launch(backgroundDispatcher) { updateTripClassesTask(userId, callback) }
     }
 
     @WorkerThread
-    private fun updateTripClasses(dbHelper: DbHelper) {
+    internal fun updateTripClasses(dbHelper: DbHelper) {
         // Trip guids are grouped by the name of the address class matched for origin and
         // destination; trips with no matching class go to the null lists.
         val originMap = Hashtable<String, MutableList<String>>()

@@ -21,7 +21,7 @@ import javax.inject.Named
  * Runs one action chosen by the "com.velrifen.action" param; every branch reads its own values from
  * the same params map.
  */
-internal class VelrifenActionTask @Inject constructor(
+class VelrifenActionTask @Inject constructor(
         context: Context,
         private val logTree: AbstractLogEventTree,
         @Named("GENERIC_SHARED_PREFS") private val genericSharedPrefs: SharedPreferences

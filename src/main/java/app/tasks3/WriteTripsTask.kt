@@ -1,7 +1,7 @@
 package app.tasks3
 
 import android.content.Context
-import app.support2.AppUtils
+import com.velrifen.core.util_private.Utils
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.Timberish
 import kotlinx.coroutines.CoroutineScope
@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
  * start() reloads the current user's trips on Dispatchers.Default inside coroutineScope,
  * GlobalScope by default.
  */
-internal class WriteTripsTask @JvmOverloads constructor(private val context: Context,
+internal class WriteTripsTask @JvmOverloads constructor(internal val context: Context,
         private val coroutineScope: CoroutineScope = GlobalScope) {
 
-    private fun writeTrips(context: Context) {
+    internal fun writeTrips(context: Context) {
         val user = VelrifenUser.getUser(context, false)
         if (user != null) {
-            AppUtils.reloadUserTrips(context, user.getLegacyIdentifier())
+            Utils.reloadUserTrips(context, user.getLegacyIdentifier())
         } else {
             Timberish.i("WriteTripsTask", "currentUser is null, returning from writeTrips")
         }

@@ -190,7 +190,7 @@ public abstract class VelrifenApplication extends Application implements Notific
                         "9.16.3",
                         UserSettings.getInstallGuid(this),
                         VelrifenSession.getInstance().isInDebug(),
-                        SyncManager.instance.createSyncCallbacks(this))
+                        SyncManager.INSTANCE.createSyncCallbacks(this))
         );
 
         //Adds SentryTree
@@ -216,10 +216,10 @@ public abstract class VelrifenApplication extends Application implements Notific
      */
     private void initDependencies() {
         SyneRexHolder holder = SyneRexHolder.INSTANCE;
-        tasksManager = holder.getComponent().tasksManager();
-        backgroundTaskType = holder.getComponent().backgroundTaskType();
-        flags = holder.getComponent().internalFlags();
-        memoryPressureHandler = holder.getComponent().tripAnalyticsTracker();
+        tasksManager = holder.getComponent().getTasksManager();
+        backgroundTaskType = holder.getComponent().getDailyTaskRequestType();
+        flags = holder.getComponent().getFeatureFlags();
+        memoryPressureHandler = holder.getComponent().getReportsRepository();
     }
 
 

@@ -217,7 +217,7 @@ public class VelrifenSettings {
                     "com.velrifen.setting.mobileDataThreshold", threshold).apply();
 
             // reschedule the metered sync task
-            SyncManager.SyncType.ACCEL_METERED.getSyncTask(context).schedule(-1, NetworkType.CONNECTED, 0);
+            SyncManager.SyncType.ACCEL_METERED.getSyncTask(context).enqueue(-1, NetworkType.CONNECTED, 0);
             trackMobileDataThreshold(threshold);
         }
     }

@@ -100,7 +100,7 @@ public class Velrifen private constructor() {
          * Get the current sdk version.
          */
         public val sdkVersionName: String
-            get() = velrifen!!.buildUtils.getSdkVersionName()
+            get() = velrifen!!.buildUtils.sdkVersionName
 
         /**
          * Get the build configuration.

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.network2.NetworkUsageReader
 import app.support2.BuildFlags
 import app.support2.DiagnosticsReport
-import support.drivitFile
+import app.support2.VelrifenFiles
 import app.sync.AccelSyncTask
 import app.sync.ActivityRecogSyncTask
 import app.sync.AddressSyncWorker
@@ -29,6 +29,7 @@ import com.velrifen.components.logger.ExtendedLog
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.FileTree
 import com.velrifen.core.logger.Timberish
+import com.velrifen.core.logger.log
 import com.velrifen.core.logger.sendOneLog
 import com.velrifen.core.tasks.BackgroundTaskType
 import com.velrifen.core.tasks.BackoffCriteria
@@ -123,7 +124,7 @@ object SyncManager : LocationGate {
         }
 
         private fun createSyncTask(context: Context): BaseSyncTask {
-            logSync(context, TAG, "new sync task instance being created: $this")
+            log(context, TAG, "new sync task instance being created: $this")
             val client = createClient(context)
             // The when must cover every SyncType, so a new entry needs its own branch here.
             return when (this) {
@@ -151,13 +152,13 @@ object SyncManager : LocationGate {
                 LOGS_WARNINGS -> LogSyncTask(context, name, ExtendedLog.EXTENSION_WARNING)
                 LOGS_INFORMATION -> LogSyncTask(context, name, ExtendedLog.EXTENSION_INFORMATION)
 
-                BLOB_FEEDBACK -> BlobSyncTask(context, name, container = "feedback", fileExtension = ".feedback")
-                BLOB_SCREEN_SHOTS -> BlobSyncTask(context, name, container = "logs", fileExtension = ".bmp")
+                BLOB_FEEDBACK -> BlobSyncTask(context, name, container = "feedback", extension = ".feedback")
+                BLOB_SCREEN_SHOTS -> BlobSyncTask(context, name, container = "logs", extension = ".bmp")
                 // The uploaded name drops the ".logimportant" suffix.
-                BLOB_IMPORTANT -> BlobSyncTask(context, name, container = "feedback", fileExtension = ".logimportant", fileNameTransform = { it.replace(".logimportant", "") })
+                BLOB_IMPORTANT -> BlobSyncTask(context, name, container = "feedback", extension = ".logimportant", changeFileNameTo = { it.replace(".logimportant", "") })
                 // After upload the file is renamed with a ".sent" suffix, so it no longer ends
                 // with ".snapped".
-                BLOB_SNAP -> BlobSyncTask(context, name, container = "snap", fileExtension = ".snapped", onSent = { context, file -> file.renameTo(context.drivitFile("${file.name}.sent")) })
+                BLOB_SNAP -> BlobSyncTask(context, name, container = "snap", extension = ".snapped", actionToFileAfterSuccess = { context, file -> file.renameTo(VelrifenFiles.velrifenFile(context, "${file.name}.sent")) })
             }
         }
 
@@ -206,6 +207,9 @@ object SyncManager : LocationGate {
             }
         }
     }
+
+    val instance: SyncManager
+        get() = this
 
     @JvmStatic
     fun getSyncInstances() = syncInstances
@@ -269,15 +273,15 @@ object SyncManager : LocationGate {
                 val multiplier = if (syncType.isChargingRequired()) 1L else 24L
 
                 tasksManager.schedule(BackgroundTaskType.Periodic(
-                    tag = tag,
-                    interval = multiplier * 3_600_000L,
-                    charging = syncType.isChargingRequired(),
-                    networkType = syncType.getNetworkType(ctx),
-                    startDelayMs = 0,
+                    uniqueName = tag,
+                    periodicity = multiplier * 3_600_000L,
+                    requiresExternalPower = syncType.isChargingRequired(),
+                    requiresNetworkConnectivity = syncType.getNetworkType(ctx),
+                    initialDelay = 0,
                     tags = arrayOf(syncType.name, TAG),
-                    replaceExisting = false,
+                    requiresBatteryNotLow = false,
                     backoffCriteria = BackoffCriteria.Exponential(if (shortBackoff) 5_000L else 60_000L),
-                    keepScreenOn = false
+                    synchronous = false
                 ))
             }
         }
@@ -301,19 +305,19 @@ object SyncManager : LocationGate {
     }
 
     fun scheduleOneTimeSync(ctx: Context, tag: String, origin: Int, requiredNetworkType: NetworkType, delay: Long, tasksManager: TasksManager): UUID {
-        logSync(ctx, tag, "scheduleOneTimeSync was called, origin: $origin")
+        log(ctx, tag, "scheduleOneTimeSync was called, origin: $origin")
 
         // delay is taken in seconds and turned into milliseconds below, so 30 becomes 30,000 ms.
         val correctedDelay = if (immediateSync) 0L else delay
 
         val id = tasksManager.schedule(BackgroundTaskType.OneOff(
-            charging = false,
-            networkType = requiredNetworkType,
-            delay = correctedDelay * 1000L,
+            requiresExternalPower = false,
+            requiresNetworkConnectivity = requiredNetworkType,
+            initialDelay = correctedDelay * 1000L,
             tags = arrayOf(tag, TAG),
-            replaceExisting = false,
+            requiresBatteryNotLow = false,
             backoffCriteria = BackoffCriteria.Exponential(if (shortBackoff) 5_000L else 60_000L),
-            keepScreenOn = false
+            synchronous = false
         ))
 
         Timberish.i(TAG, "scheduleOneTimeSync $tag, networkType $requiredNetworkType, delay $correctedDelay, id $id", true)

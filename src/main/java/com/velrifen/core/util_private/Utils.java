@@ -29,7 +29,7 @@ import com.velrifen.core.featureflags.InternalFlags;
 import com.velrifen.core.interfaces.OperationCompleted;
 import com.velrifen.core.logger.LoggerManagerKt;
 import com.velrifen.core.monitor.Velrifen;
-import com.velrifen.core.network.DeviceIdentity;
+import com.velrifen.core.network.VelrifenMobileService;
 import com.velrifen.core.permissions.domain.InternalPermissionsManager;
 import com.velrifen.core.triggers.GeofenceManager;
 import com.velrifen.core.trips.AddressType;
@@ -41,8 +41,16 @@ import com.velrifen.core.trips.NotificationInterface;
 import com.velrifen.core.trips.UserAddresses;
 import com.velrifen.core.trips.VehicleSettings;
 import com.velrifen.core.utils.UserPreferences;
-import com.google.android.gms.internal.contextmanager.o2_2;
-import com.google.android.gms.internal.contextmanager.p0_2;
+import com.velrifen.core.permissions.domain.PowerModePermissionKt;
+import com.velrifen.core.trips.TripService;
+import app.files3.StorageUtils;
+import app.network2.NetworkUtils;
+import app.support2.AppState;
+import app.support2.BuildFlags;
+import app.support2.DiagnosticsReport;
+import app.support2.InstallMigrator;
+import app.support2.UserSettings;
+import synerex.SyneRexHolder;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -54,8 +62,6 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import di.CoreComponent;
-import di.CoreComponentImpl;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -97,7 +103,7 @@ public class Utils {
                                              JsonSerializationContext context) {
                     JsonObject jobj = new JsonObject();
                     jobj.add("t", new JsonPrimitive(src.getTime()));
-                    jobj.add("o", new JsonPrimitive(src.offset));
+                    jobj.add("o", new JsonPrimitive(src.getOffset()));
                     return jobj;
                 }
             };
@@ -155,11 +161,11 @@ public class Utils {
      * gives a different hash before and after a key is set.
      */
     public static String getDeviceIdHash(Context context) {
-        if (DeviceIdentity.getUserKey(context) != null) {
-            return DeviceIdentity.hash(DeviceIdentity.getUserKey(context)
+        if (VelrifenUser.getLegacyIdentifier(context) != null) {
+            return VelrifenMobileService.hashString(VelrifenUser.getLegacyIdentifier(context)
                     + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         }
-        return DeviceIdentity.hash(Settings.Secure.getString(context.getContentResolver(),
+        return VelrifenMobileService.hashString(Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID));
     }
 
@@ -174,7 +180,7 @@ public class Utils {
             date = df.parse(str);
         } catch (ParseException e) {
             LoggerManagerKt.log(e);
-            LoggerManagerKt.log(AppContextHolder.getContext(), "Utils",
+            LoggerManagerKt.log(AppState.INSTANCE.context, "Utils",
                         "exception aprsing date, str: " + str);
         }
         return date;
@@ -189,9 +195,9 @@ public class Utils {
             SimpleDateFormat df = getDateFormat();
             dateString = df.format(date);
         } catch (Exception ex) {
-            LoggerManagerKt.log(AppContextHolder.getContext(), "Utils",
+            LoggerManagerKt.log(AppState.INSTANCE.context, "Utils",
                         "date: " + date.toString());
-            LoggerManagerKt.sendOneLog(AppContextHolder.getContext(),
+            LoggerManagerKt.sendOneLog(AppState.INSTANCE.context,
                     273, "exception in getDateAsString");
         }
         return dateString;
@@ -280,7 +286,7 @@ public class Utils {
      * The debug flag short-circuits the adapter check.
      */
     public static boolean isBluetoothEnabled() {
-        if (DebugFlags.forceBluetoothEnabled) {
+        if (BuildFlags.forceBluetoothEnabled) {
             return true;
         }
 
@@ -493,28 +499,27 @@ public class Utils {
             api = ai.targetSdkVersion;
         }
         VelrifenSettings settings = VelrifenSettings.getInstance(context);
-        CoreComponent component = com.google.android.gms.measurement.internal.e0_2.e;
-        InternalFlags flags = ((CoreComponentImpl) component).internalFlagsProvider.get();
+        InternalFlags flags = SyneRexHolder.component.getFeatureFlags();
         String report = "\n<br/>\n<br/>" + Logger.getStringInBold("1. General info:") +
-                "\n<br/>" + "installId: " + InstallInfo.getInstallId(context) + "\n<br/>" +
-                "gcmId: " + com.velrifen.core.trips.GcmIdStore.getGcmId(context) +
+                "\n<br/>" + "installId: " + UserSettings.getInstallGuid(context) + "\n<br/>" +
+                "gcmId: " + TripService.getGcmCode(context) +
                 "\n<br/>" + "CoreVersion: " + LoggerSession.getCallerVersionName() + ", " +
-                AppInfo.getCoreVersion(context) + ", App version: " + AppInfo.getAppVersionName(context) +
-                ", " + AppInfo.getAppVersionCode(context) + ", git: " + "" + ", " +
+                InstallMigrator.getSdkVersionName() + ", App version: " + InstallMigrator.getAppVersionName(context) +
+                ", " + InstallMigrator.getAppVersionCode(context) + ", git: " + "" + ", " +
                 "" +
                 "\n<br/>" + "current battery: " + UtilsKt.getBatteryLevel(context) + "\n<br/>" +
-                "production flag: " + DebugFlags.production + ", isInDebug: " + VelrifenSession.getInstance().isInDebug() +
+                "production flag: " + BuildFlags.isProduction + ", isInDebug: " + VelrifenSession.getInstance().isInDebug() +
                 ", endpoint: " + 1 +
                 "\n<br/>" + "app targetSdkVersion: " + api + "\n<br/>" +
                 "is emulator: " + isEmulator() + "\n<br/>" +
-                "standby bucket: " + AppInfo.getStandbyBucket(context) + "\n<br/>" + "space available in disk: " +
-                p0_2.h() + "\n<br/>" +
+                "standby bucket: " + InstallMigrator.getAppStandbyBucket2(context) + "\n<br/>" + "space available in disk: " +
+                StorageUtils.INSTANCE.getFreeSpaceMb() + "\n<br/>" +
                 "current file logging level: " +
                             flags.value(FlagKey.FileLogging) +
                 "\n<br/>" +
                 "current mobile data threshold (b): " + settings.getMobileDataThreshold();
 
-        HashMap<String, Long> pathsAndSpace = DiskUsage.getPathSizes(context);
+        Map<String, Long> pathsAndSpace = DiagnosticsReport.getRootDiskUsage(context);
         report += "\n<br/>\n<br/>" + Logger.getStringInBold("2. Disk Usage (kb):") + "\n<br/>";
         for (Map.Entry<String, Long> entry : pathsAndSpace.entrySet()) {
             report += entry.getKey() + " (" + entry.getValue()/1024 + "), ";
@@ -525,21 +530,18 @@ public class Utils {
             }
         }
         report += "\n<br/>\n<br/>" +
-                DiskUsage.describeFolder(context, DiskUsage.getFilesFolder(context));
+                DiagnosticsReport.buildFolderReport(context.getFilesDir());
         report += "\n<br/>\n<br/>" +
-                DiskUsage.describeFolder(context, DiskUsage.getExternalFolder(context));
+                DiagnosticsReport.buildFolderReport(context.getExternalFilesDir(null));
         report += "\n<br/>\n<br/>" +
-                DiskUsage.describeFolder(context, DiskUsage.getCacheFolder(context));
+                DiagnosticsReport.buildFolderReport(context.getCacheDir());
         report += "\n<br/>\n<br/>Last exception:\n<br/>" + Logger.mLastException;
 
         VelrifenUser user = VelrifenUser.getUser(context, true);
         if (user != null) {
             // Starting the service here changes device state while the report is built.
-            if (!DeviceState.isServiceRunning(context)) {
-                ServiceController controller = ServiceController.getInstance(context);
-                if (controller != null) {
-                    controller.start(context);
-                }
+            if (TripService.getInstance() == null) {
+                context.startService(new Intent(context, TripService.class));
             }
 
             report += "\n<br/>\n<br/>" +
@@ -565,10 +567,10 @@ public class Utils {
 
             report += "has3G: " + isMobileDataConnected(context) + ", hasWifi: " +
                         isWifiConnected(context) + ", hasUnmetered: " +
-                    o2_2.b(context) + "\n<br/>";
+                    NetworkUtils.isUnmeteredNetwork(context) + "\n<br/>";
             report += "bluetooth settings: " +
                     Velrifen.Companion.getSettings().getMayActivateBluetooth() + ", " +
-                    DebugFlags.getBluetoothState(context) +
+                    BuildFlags.canControlBluetooth(context) +
                     ", " +
                     UserPreferences.getSingleton(context).geMayControlBluetooth();
             ((InternalPermissionsManager) Velrifen.Companion.getNewPermissionsManager()).logCurrentPermissionsStates();
@@ -576,7 +578,7 @@ public class Utils {
             report += "user not logged";
         }
         report += "\n<br/>----------------------------------------------------------.isInPowerSaveMode: " +
-                DeviceState.isInPowerSaveMode(context) + "\n<br/>";
+                PowerModePermissionKt.isPowerSaveModeActivated(context) + "\n<br/>";
 
         return report;
     }

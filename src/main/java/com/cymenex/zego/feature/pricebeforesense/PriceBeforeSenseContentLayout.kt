@@ -85,7 +85,7 @@ internal fun PriceBeforeSenseContentLayout(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                ZegoTheme.colors.card,
+                                ZegoTheme.colors.cardBackground,
                                 shape = RoundedCornerShape(
                                     topStart = 16.dp,
                                     topEnd = 16.dp,
@@ -103,15 +103,15 @@ internal fun PriceBeforeSenseContentLayout(
                     // The score is shown as plain text, with no formatting applied to the number.
                     YourMibeLorItem(
                         score = state.mibeLor.toString(),
-                        driverTrustLevelText = state.mibeLorType,
+                        rating = state.mibeLorType,
                     )
                     PbsSpacing()
                     val text = stringResource(R.string.pbs_price_breakdown_title)
                     ZegoText(
                         text = text,
-                        textColor = ZegoTheme.colors.textPrimary,
-                        textStyle = ZegoTheme.typography.bodyMedium,
-                        alignment = TextAlign.Start,
+                        color = ZegoTheme.colors.textPrimary,
+                        style = ZegoTheme.typography.bodyMedium,
+                        textAlign = TextAlign.Start,
                     )
                     PbsSpacing()
                     PbsBox {

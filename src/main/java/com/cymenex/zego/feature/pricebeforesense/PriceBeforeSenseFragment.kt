@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -21,9 +22,11 @@ class PriceBeforeSenseFragment : Hilt_PriceBeforeSenseFragment() {
             // detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PriceBeforeSenseScreenEntryPoint(
-                    goBack = { requireActivity().onBackPressedDispatcher.onBackPressed() }
-                )
+                ZegoTheme {
+                    PriceBeforeSenseScreen(
+                        onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                    )
+                }
             }
         }
     }

@@ -57,7 +57,7 @@ fun PriceBeforeSenseScreen(
     val state by model.state.collectAsState()
     // Only the renew action goes through the view model as an event; back navigation is handed
     // straight to the caller.
-    PriceBeforeSenseContent(state, onBackClick) { model.handle(OnRenewNowClick) }
+    PriceBeforeSenseContent(state, onBackClick) { model.emitAction(PriceBeforeSenseAction.RenewNowClicked) }
 }
 
 @Composable
@@ -71,7 +71,7 @@ private fun PriceBeforeSenseContent(
         topBar = { DefaultAppBar { onBackClick() } },
         backgroundColor = ZegoTheme.colors.background,
     ) { paddingValues ->
-        PriceBeforeSenseContentLayout(state, paddingValues, onRenew)
+        PriceBeforeSenseContentLayout(state, onRenew, paddingValues)
     }
 }
 
@@ -100,7 +100,7 @@ fun SenseSavingsItem(amount: Amount) {
 }
 
 @Composable
-private fun PbsDivider() {
+internal fun PbsDivider() {
     Divider(
         modifier = Modifier.padding(start = ZegoTheme.spacing.xSmall, end = ZegoTheme.spacing.xSmall),
         color = ZegoTheme.colors.border,
@@ -108,17 +108,17 @@ private fun PbsDivider() {
 }
 
 @Composable
-private fun PbsSpacing() {
+internal fun PbsSpacing() {
     Spacer(modifier = Modifier.fillMaxWidth().height(ZegoTheme.spacing.medium))
 }
 
 @Composable
-private fun PbsBox(content: @Composable () -> Unit) {
+internal fun PbsBox(content: @Composable () -> Unit) {
     // Clip and border use the same shape so the content corners follow the drawn outline.
     Box(
         modifier =
-            Modifier.clip(RoundedCornerShape(ZegoTheme.spacing.xxSmall))
-                .border(1.dp, ZegoTheme.colors.border, RoundedCornerShape(ZegoTheme.spacing.xxSmall))
+            Modifier.clip(RoundedCornerShape(ZegoTheme.spacing.xSmall))
+                .border(1.dp, ZegoTheme.colors.border, RoundedCornerShape(ZegoTheme.spacing.xSmall))
     ) {
         content()
     }
@@ -129,18 +129,18 @@ private fun PbsBox(content: @Composable () -> Unit) {
  * falls through to negative.
  */
 @Composable
-private fun YourMibeLorItem(score: String, rating: String) {
+internal fun YourMibeLorItem(score: String, rating: String) {
     // Colour the score by its rating band
     val scoreColor =
         when (rating) {
             "A", "B", "C" -> ZegoTheme.colors.positive
-            "D", "E" -> ZegoTheme.colors.caution
+            "D", "E" -> ZegoTheme.colors.warning
             else -> ZegoTheme.colors.negative
         }
     Row(
         modifier =
             Modifier.fillMaxWidth()
-                .background(ZegoTheme.colors.surfaceSecondary, RoundedCornerShape(8.dp))
+                .background(ZegoTheme.colors.backgroundSecondary, RoundedCornerShape(8.dp))
                 .padding(
                     start = ZegoTheme.spacing.medium,
                     top = ZegoTheme.spacing.xSmall,
@@ -166,7 +166,7 @@ private fun YourMibeLorItem(score: String, rating: String) {
 }
 
 @Composable
-private fun PbsItem(
+internal fun PbsItem(
     @DrawableRes iconRes: Int? = null,
     @StringRes titleRes: Int,
     titleStyle: TextStyle = ZegoTheme.typography.body,
@@ -214,7 +214,7 @@ private fun PbsItem(
             if (null != descriptionRes) {
                 ZegoText(
                     text = stringResource(R.string.pbs_sense_saving_description),
-                    style = ZegoTheme.typography.bodySmall,
+                    style = ZegoTheme.typography.body3,
                 )
             }
         }
@@ -232,7 +232,7 @@ private fun PbsItem(
 }
 
 @Composable
-private fun QuoteReadyHeader(count: Int, isAutoRenew: Boolean = false) {
+internal fun QuoteReadyHeader(count: Int, isAutoRenew: Boolean = false) {
     Box {
         // The background image is declared first so the column below is drawn on top of it inside
         // the Box.
@@ -240,7 +240,7 @@ private fun QuoteReadyHeader(count: Int, isAutoRenew: Boolean = false) {
             painter = painterResource(R.drawable.pbs_header_bg),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth().align(Alignment.Center),
-            contentScale = ContentScale.e,
+            contentScale = ContentScale.FillWidth,
         )
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Image(
@@ -252,7 +252,7 @@ private fun QuoteReadyHeader(count: Int, isAutoRenew: Boolean = false) {
                 text = stringResource(R.string.pbs_card_title),
                 modifier = Modifier.padding(ZegoTheme.spacing.xSmall),
                 color = ZegoTheme.colors.textPrimary,
-                style = ZegoTheme.typography.heading.copy(fontWeight = FontWeight.t),
+                style = ZegoTheme.typography.heading.copy(fontWeight = FontWeight.Normal),
                 textAlign = TextAlign.Center,
             )
             // count is passed twice: once to pick the plural form and once as the format argument.
@@ -280,7 +280,7 @@ private fun QuoteReadyHeader(count: Int, isAutoRenew: Boolean = false) {
 }
 
 @Composable
-private fun PbsRenewedCard() {
+internal fun PbsRenewedCard() {
     Surface(
         modifier = Modifier.fillMaxSize(),
         shape = RoundedCornerShape(ZegoTheme.spacing.xSmall),

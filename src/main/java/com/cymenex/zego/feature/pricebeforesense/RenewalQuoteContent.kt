@@ -25,18 +25,18 @@ internal fun RenewalQuoteContent(
       priceBeforeSense?.let {
         PbsItem(
           iconRes = R.drawable.ic_investment,
-          labelRes = R.string.pbs_price_before_sense,
-          value = it.absStringValue,
-          style = ZegoTheme.typography.f.copy(textDecoration = TextDecoration.LineThrough),
+          titleRes = R.string.pbs_price_before_sense,
+          valueText = it.absStringValue,
+          valueStyle = ZegoTheme.typography.label.copy(textDecoration = TextDecoration.LineThrough),
         )
         PbsDivider()
       }
       SenseSavingsItem(senseSavings)
       PbsDivider()
       PbsItem(
-        labelRes = R.string.pbs_renewal_price,
-        labelStyle = ZegoTheme.typography.f,
-        value = renewalPrice.absStringValue,
+        titleRes = R.string.pbs_renewal_price,
+        titleStyle = ZegoTheme.typography.label,
+        valueText = renewalPrice.absStringValue,
       )
     }
   }

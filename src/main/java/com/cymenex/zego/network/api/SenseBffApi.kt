@@ -28,6 +28,12 @@ interface SenseBffApi {
     @GET("api/payment-methods")
     suspend fun fetchPaymentMethods(): PaymentMethodsResponse
 
+    /**
+     * The user's renewal quotes, the policy due for renewal first.
+     */
+    @GET("api/quotes")
+    suspend fun fetchQuotes(): QuotesResponse
+
     @POST("api/checkout")
     suspend fun fetchCheckout(@Body request: CheckoutRequest): CheckoutResponse
 

@@ -2,6 +2,7 @@
 //   /sense-bff/graphql      the BFF GraphQL API (bffschema operations), Bearer access token
 //   /sense-bff/api/me       the Sense BFF REST "me" call
 //   /sense-bff/api/minevia  the user's work providers; PUT .../{id}/unlink unlinks one
+//   /sense-bff/api/quotes   renewal quotes of the active policies, priced on the latest driver score
 //   /mobileapi/graphql      the monolith GraphQL API (monolithschema operations), Bearer monolith token
 //   /ideal-postcodes/v1/... the postcode lookup
 //   /auth0/...              Auth0 passwordless sign-in: a code sent to an address signs in that address only
@@ -56,6 +57,7 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                     request, store.userForAccessToken(bearer(request)), body(request).mapValues { (it.value as? JsonPrimitive)?.content },
                 )
                 path.startsWith("/pay/") -> checkout.page(request, url.pathSegments.last())
+                path == "/sense-bff/api/quotes" -> quotes(store.userForAccessToken(bearer(request)))
                 path.startsWith("/sense-bff/api/minevia") -> mineVia(request, url.pathSegments.drop(3), store.userForAccessToken(bearer(request)))
                 path.startsWith("/ideal-postcodes/v1/postcodes/") -> postcode(url.pathSegments.last())
                 path == "/auth0/passwordless/start" -> passwordlessStart(body(request))
@@ -126,6 +128,26 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
             return MockResponse().setResponseCode(204)
         }
         return json(404, jsonOf("message" to "No route for ${request.path}"))
+    }
+
+    /** One quote per active policy, soonest expiry first: the next price takes off the saving of the score's band. */
+    private fun quotes(user: User?): MockResponse {
+        if (user == null) return json(401, jsonOf("message" to "Unauthorized"))
+        val score = (user.data["scoreHistory"] as? JsonArray)?.lastOrNull()?.text("score")?.toDouble()
+        val now = store.clock()
+        val quotes = if (score == null) emptyList() else user.policies.filter { it.endAt.isAfter(now) }.sortedBy { it.endAt }.map { p ->
+            val current = p.premium.movePointRight(2).toInt()
+            val next = current * (100 - store.bucketFor(score).num("savingsPercent").toInt()) / 100
+            fun amount(minor: Int) = jsonOf("amount" to minor, "currency-code" to p.currency)
+            jsonOf(
+                "score" to jsonOf("score" to Math.round(score).toInt()),
+                "current-price" to amount(current),
+                "diff-in-premium" to amount(current - next),
+                "next-price" to amount(next),
+                "expiry-date" to p.endAt.atOffset(ZoneOffset.UTC).toLocalDate().toString(),
+            )
+        }
+        return json(200, jsonOf("quotes" to quotes))
     }
 
     private fun me(user: User?): MockResponse {

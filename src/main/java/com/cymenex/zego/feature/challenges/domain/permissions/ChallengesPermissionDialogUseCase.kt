@@ -15,7 +15,7 @@ import com.cymenex.zego.domain.velrifen.PermissionStatus
 import javax.inject.Inject
 
 class ChallengesPermissionDialogUseCase @Inject constructor(
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) {
 
     /**
@@ -30,17 +30,16 @@ class ChallengesPermissionDialogUseCase @Inject constructor(
                 // The location message is an HTML-formatted resource, unlike the motion and
                 // background messages.
                 DialogModel.ConfirmDialog(
-                    titleTextSpec = StringSpecification.Resource(R.string.challenges_permission_dialog_location_title),
-                    cancelable = true,
-                    messageTextSpec = StringSpecification.HtmlFormattedResource(R.string.challenges_permission_dialog_location_description),
-                    dismissTextSpec = StringSpecification.Resource(R.string.challenges_dialog_button_dismiss),
-                    dialogIconResourceId = R.drawable.ic_brand_gathering_data,
-                    applyHtmlStyle = false,
-                    confirmTextSpec = StringSpecification.Resource(R.string.challenges_dialog_button_change_settings),
-                    dismissAction = LocationPermissionDialogDismissAction(analyticsManager),
-                    null,
-                    true,
-                    dialogIconStyle = DialogIconStyle.SECONDARY,
+                    title = StringSpecification.Resource(R.string.challenges_permission_dialog_location_title),
+                    isTitleVisible = true,
+                    message = StringSpecification.HtmlFormattedResource(R.string.challenges_permission_dialog_location_description),
+                    dismissButtonText = StringSpecification.Resource(R.string.challenges_dialog_button_dismiss),
+                    iconResId = R.drawable.ic_brand_gathering_data,
+                    confirmButtonText = StringSpecification.Resource(R.string.challenges_dialog_button_change_settings),
+                    dismissCallback = LocationPermissionDialogDismissAction(this),
+                    confirmCallback = null,
+                    isBrandIcon = true,
+                    brandIconStyle = DialogIconStyle.SECONDARY,
                 )
             }
 
@@ -48,34 +47,32 @@ class ChallengesPermissionDialogUseCase @Inject constructor(
             // to the null branch.
             status == MotionPermissionStatus.Denied -> {
                 DialogModel.ConfirmDialog(
-                    titleTextSpec = StringSpecification.Resource(R.string.challenges_permission_dialog_motion_title),
-                    cancelable = true,
-                    messageTextSpec = StringSpecification.Resource(R.string.challenges_permission_dialog_motion_description),
-                    dismissTextSpec = StringSpecification.Resource(R.string.challenges_dialog_button_dismiss),
-                    dialogIconResourceId = R.drawable.ic_brand_gathering_data,
-                    applyHtmlStyle = false,
-                    confirmTextSpec = StringSpecification.Resource(R.string.challenges_dialog_button_allow),
-                    dismissAction = MotionPermissionDialogDismissAction(analyticsManager),
-                    null,
-                    true,
-                    dialogIconStyle = DialogIconStyle.SECONDARY,
+                    title = StringSpecification.Resource(R.string.challenges_permission_dialog_motion_title),
+                    isTitleVisible = true,
+                    message = StringSpecification.Resource(R.string.challenges_permission_dialog_motion_description),
+                    dismissButtonText = StringSpecification.Resource(R.string.challenges_dialog_button_dismiss),
+                    iconResId = R.drawable.ic_brand_gathering_data,
+                    confirmButtonText = StringSpecification.Resource(R.string.challenges_dialog_button_allow),
+                    dismissCallback = MotionPermissionDialogDismissAction(this),
+                    confirmCallback = null,
+                    isBrandIcon = true,
+                    brandIconStyle = DialogIconStyle.SECONDARY,
                 )
             }
 
             // Same rule as motion: only Denied produces a dialog.
             status == BackgroundPermissionStatus.Denied -> {
                 DialogModel.ConfirmDialog(
-                    titleTextSpec = StringSpecification.Resource(R.string.challenges_permission_dialog_background_title),
-                    cancelable = true,
-                    messageTextSpec = StringSpecification.Resource(R.string.challenges_permission_dialog_background_description),
-                    dismissTextSpec = StringSpecification.Resource(R.string.challenges_dialog_button_dismiss),
-                    dialogIconResourceId = R.drawable.ic_brand_gathering_data,
-                    applyHtmlStyle = false,
-                    confirmTextSpec = StringSpecification.Resource(R.string.challenges_dialog_button_allow),
-                    dismissAction = BackgroundPermissionDialogDismissAction(analyticsManager),
-                    null,
-                    true,
-                    dialogIconStyle = DialogIconStyle.SECONDARY,
+                    title = StringSpecification.Resource(R.string.challenges_permission_dialog_background_title),
+                    isTitleVisible = true,
+                    message = StringSpecification.Resource(R.string.challenges_permission_dialog_background_description),
+                    dismissButtonText = StringSpecification.Resource(R.string.challenges_dialog_button_dismiss),
+                    iconResId = R.drawable.ic_brand_gathering_data,
+                    confirmButtonText = StringSpecification.Resource(R.string.challenges_dialog_button_allow),
+                    dismissCallback = BackgroundPermissionDialogDismissAction(this),
+                    confirmCallback = null,
+                    isBrandIcon = true,
+                    brandIconStyle = DialogIconStyle.SECONDARY,
                 )
             }
 
@@ -90,17 +87,16 @@ class ChallengesPermissionDialogUseCase @Inject constructor(
      */
     companion object {
         val PERMISSION_CHALLENGE_COMPLETED_DIALOG = DialogModel.InformationalDialog(
-            titleSpec = StringSpecification.Resource(R.string.challenges_permission_complete_dialog_title),
-            cancelable = true,
-            textSpec = StringSpecification.Resource(R.string.challenges_permission_complete_dialog_description),
-            dismissTextSpec = StringSpecification.Resource(R.string.challenges_dialog_button_ok_thanks),
-            dismissOnBackPress = true,
-            null,
-            showConfetti = true,
-            dialogIconStyle = DialogIconStyle.POSITIVE,
-            dialogIconResourceId = R.drawable.ic_brand_gathering_data,
-            lottieResourceId = R.raw.lottie_anim_stars,
-            addStarsStampIcon = true,
+            title = StringSpecification.Resource(R.string.challenges_permission_complete_dialog_title),
+            isTitleVisible = true,
+            message = StringSpecification.Resource(R.string.challenges_permission_complete_dialog_description),
+            dismissButtonText = StringSpecification.Resource(R.string.challenges_dialog_button_ok_thanks),
+            isCancelable = true,
+            dismissCallback = null,
+            isBrandIcon = true,
+            brandIconStyle = DialogIconStyle.POSITIVE,
+            iconResId = R.drawable.ic_brand_gathering_data,
+            iconOverlayLottieAnimResId = R.raw.lottie_anim_stars,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.cymenex.zego.feature.challenges.domain.permissions
 
-import app.challenges.permissions.PermissionBadgeEntry
+import app.challenges.permissions.PermissionBadgeUseCaseCompanion
 import app.challenges.permissions.LocationPermissionStatusFetcher
 import app.challenges.permissions.RequestLocationPermissionAction
 import app.challenges.permissions.MotionPermissionStatusFetcher
@@ -22,9 +22,9 @@ import kotlin.math.ceil
 
 class ChallengesPermissionsUseCase @Inject constructor(
     @param:IoCoroutineContext private val coroutineContext: CoroutineContext,
-    private val velrifenManager: VelrifenManager,
+    val velrifenManager: VelrifenManager,
     private val dialogUseCase: ChallengesPermissionDialogUseCase,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) {
 
     /**
@@ -34,8 +34,8 @@ class ChallengesPermissionsUseCase @Inject constructor(
     suspend fun getBadge(): BadgeUiModel.Permission = withContext(coroutineContext) {
         // Pairs of (granted, current status), one per step
         val permissions = steps.map { step ->
-            val status = step.fetcher()
-            (status == step.grantedStatus) to status
+            val status = step.checkPermission()
+            (status == step.grantedPermissionStatus) to status
         }
         // Progress is the granted count times stepPercent. With three steps, stepPercent is 34, so
         // one granted step gives 34 and two give 68.
@@ -50,40 +50,22 @@ class ChallengesPermissionsUseCase @Inject constructor(
      * Reordering changes both the progress indexes and the dialog shown.
      */
     private val steps = listOf(
-        PermissionBadgeEntry(
-            fetcher = LocationPermissionStatusFetcher(
-                velrifenManager = velrifenManager,
-                analyticsManager = analyticsManager,
-            ),
-            requestPermission = RequestLocationPermissionAction(
-                velrifenManager = velrifenManager,
-                analyticsManager = analyticsManager,
-            ),
-            grantedStatus = LocationPermissionStatus.Granted,
+        PermissionBadgeUseCaseCompanion(
+            checkPermission = LocationPermissionStatusFetcher(this),
+            requestPermissionAction = RequestLocationPermissionAction(this),
+            grantedPermissionStatus = LocationPermissionStatus.Granted,
         ),
 
-        PermissionBadgeEntry(
-            fetcher = MotionPermissionStatusFetcher(
-                velrifenManager = velrifenManager,
-                analyticsManager = analyticsManager,
-            ),
-            requestPermission = RequestMotionPermissionAction(
-                velrifenManager = velrifenManager,
-                analyticsManager = analyticsManager,
-            ),
-            grantedStatus = MotionPermissionStatus.Granted,
+        PermissionBadgeUseCaseCompanion(
+            checkPermission = MotionPermissionStatusFetcher(this),
+            requestPermissionAction = RequestMotionPermissionAction(this),
+            grantedPermissionStatus = MotionPermissionStatus.Granted,
         ),
 
-        PermissionBadgeEntry(
-            fetcher = BackgroundPermissionStatusFetcher(
-                velrifenManager = velrifenManager,
-                analyticsManager = analyticsManager,
-            ),
-            requestPermission = RequestBackgroundPermissionAction(
-                velrifenManager = velrifenManager,
-                analyticsManager = analyticsManager,
-            ),
-            grantedStatus = BackgroundPermissionStatus.Granted,
+        PermissionBadgeUseCaseCompanion(
+            checkPermission = BackgroundPermissionStatusFetcher(this),
+            requestPermissionAction = RequestBackgroundPermissionAction(this),
+            grantedPermissionStatus = BackgroundPermissionStatus.Granted,
         ),
     )
 
@@ -96,7 +78,7 @@ class ChallengesPermissionsUseCase @Inject constructor(
         // Returns null when every step is granted.
         val index = permissions.indexOfFirst { !it.first }.takeIf { it != -1 } ?: return null
         val status = permissions[index].second
-        val requestPermission = steps[index].requestPermission
+        val requestPermission = steps[index].requestPermissionAction
         // If the first non-granted step has no dialog for its status, the result is null. It does
         // not move on to a later step.
         val dialogModel = dialogUseCase.getDialogModel(status) ?: return null
@@ -108,6 +90,6 @@ class ChallengesPermissionsUseCase @Inject constructor(
      * before all() checks them, so no fetcher is skipped after a false.
      */
     suspend fun isChallengeCompleted(): Boolean {
-        return steps.map { entry -> entry.fetcher() == entry.grantedStatus }.all { it }
+        return steps.map { entry -> entry.checkPermission() == entry.grantedPermissionStatus }.all { it }
     }
 }

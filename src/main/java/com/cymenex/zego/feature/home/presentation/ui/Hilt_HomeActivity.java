@@ -8,11 +8,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.support.ContextInjectionListener;
-
 /**
  * Base class for HomeActivity that owns the activity's component. Injection is triggered when a
- * context becomes available, through the listener registered in the constructor.
+ * context becomes available, by the listener registered in the constructor.
  */
 public abstract class Hilt_HomeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
@@ -23,7 +21,13 @@ public abstract class Hilt_HomeActivity extends BaseActivity implements Generate
 
   public Hilt_HomeActivity() {
     super();
-    addOnContextAvailableListener(new ContextInjectionListener(this, 2));
+    // Injects the activity's members once, as soon as its context is available
+    addOnContextAvailableListener(context -> {
+      if (!injected) {
+        injected = true;
+        ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) this);
+      }
+    });
   }
 
   /**

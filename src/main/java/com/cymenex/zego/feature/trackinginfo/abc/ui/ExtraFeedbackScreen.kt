@@ -24,9 +24,10 @@ import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.zego.design.compose.tooltip.noRippleClickable
 import com.zego.design.compose.util.ZegoPreview
-import com.cymenex.zego.coreui.component.StringSpecification
 import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.coreui.navigation.Dest
+import com.cymenex.zego.feature.trackinginfo.abc.viewmodel.ExtraFeedbackAction
+import com.cymenex.zego.feature.trackinginfo.abc.viewmodel.ExtraFeedbackViewEvent
 import com.cymenex.zego.feature.trackinginfo.abc.viewmodel.ExtraFeedbackViewModel
 import com.cymenex.zego.feature.trackinginfo.abc.viewmodel.ExtraFeedbackViewState
 
@@ -41,10 +42,10 @@ public fun ExtraFeedbackScreen(
     // not restarted on recomposition. The navigateTo captured here is the one from the first
     // composition.
     LaunchedEffect(Unit) {
-        model.viewEvents.collect { navigateTo(it) }
+        model.viewEvents.collect { if (it is ExtraFeedbackViewEvent.GoToLearnMore) navigateTo(it.dest) }
     }
     // Delegates to the stateless overload, so previews can render it without a view model.
-    ExtraFeedbackScreen(state, model::onLearnMoreClicked)
+    ExtraFeedbackScreen(state) { model.emitAction(ExtraFeedbackAction.LearnMoreClick) }
 }
 
 @Composable
@@ -68,7 +69,7 @@ public fun ExtraFeedbackScreen(state: ExtraFeedbackViewState, learnMoreClickHand
         ZegoText(
             modifier = Modifier.fillMaxWidth(),
             text = state.title.resolve(),
-            style = ZegoTheme.typography.titleExtraLarge,
+            style = ZegoTheme.typography.title1,
             color = ZegoTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
         )
@@ -95,7 +96,7 @@ public fun ExtraFeedbackScreen(state: ExtraFeedbackViewState, learnMoreClickHand
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 text = state.learnMoreText.resolve(),
-                style = ZegoTheme.typography.linkMedium,
+                style = ZegoTheme.typography.subtitle2,
                 color = ZegoTheme.colors.textLink,
                 textAlign = TextAlign.Center,
             )
@@ -112,13 +113,7 @@ public fun ExtraFeedbackScreen(state: ExtraFeedbackViewState, learnMoreClickHand
 public fun ExtraFeedbackScreenPreview() {
     ZegoPreview {
         ExtraFeedbackScreen(
-            state = ExtraFeedbackViewState(
-                title = StringSpecification.of("Looks like this company can't accept this payment."),
-                iconRes = android.R.drawable.ic_dialog_info,
-                text = StringSpecification.of("Sometimes because of low scores, some companies can't accept payments. You can help to improve your score by following these steps:"),
-                learnMoreText = StringSpecification.Literal("Learn more"),
-                howToImprove = StringSpecification.of("Report any fraudulent payments immediately and keep providing feedback in the app"),
-            ),
+            state = ExtraFeedbackViewState.Acceleration,
             learnMoreClickHandler = {},
         )
     }

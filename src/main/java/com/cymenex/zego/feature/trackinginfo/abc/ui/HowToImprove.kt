@@ -34,8 +34,8 @@ fun HowToImprove(text: String) {
             .fillMaxWidth()
             .background(ZegoTheme.colors.cardBackground, RoundedCornerShape(8.dp))
             .padding(
-                horizontal = ZegoTheme.spacing.paddingHorizontal,
-                vertical = ZegoTheme.spacing.paddingVertical
+                horizontal = ZegoTheme.spacing.large,
+                vertical = ZegoTheme.spacing.medium
             )
     ) {
         ZegoText(
@@ -52,11 +52,9 @@ fun HowToImprove(text: String) {
 @Preview(uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun HowToImprovePreview() {
-    ZegoPreview(
-        preview = {
-            HowToImprove(text = "First How to improve\nSecond How to improve")
-        }
-    )
+    ZegoPreview {
+        HowToImprove(text = "First How to improve\nSecond How to improve")
+    }
 }
 
 // Shows each line as a numbered paragraph with a hanging indent.

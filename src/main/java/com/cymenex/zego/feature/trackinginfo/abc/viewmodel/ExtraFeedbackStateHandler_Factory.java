@@ -17,7 +17,7 @@ public final class ExtraFeedbackStateHandler_Factory implements Factory<ExtraFee
   }
 
   public static ExtraFeedbackStateHandler_Factory create() {
-    return ExtraFeedbackStateHandlerFactoryHolder.INSTANCE;
+    return ExtraFeedbackStateHandlerFactoryHolder.FACTORY;
   }
 
   public static ExtraFeedbackStateHandler newInstance() {

@@ -18,7 +18,7 @@ public final class ExtraFeedbackViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static ExtraFeedbackViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ExtraFeedbackViewModelFactoryHolder.INSTANCE;
+    return ExtraFeedbackViewModelFactoryHolder.FACTORY;
   }
 
   public static String provide() {

@@ -2,6 +2,7 @@ package com.cymenex.zego.feature.dashboard.viewmodel
 
 import com.cymenex.zego.coreui.base.VelrifenHandler
 import com.cymenex.zego.data.UserDataStore
+import dashboard.FeaturesFallbackProvider
 import com.cymenex.zego.domain.featureflag.FeatureFlag
 import com.cymenex.zego.domain.permissions.PermissionResult
 import com.cymenex.zego.feature.dashboard.data.BannersStorage
@@ -23,18 +24,18 @@ class DashboardStateHandler @Inject constructor(
     private val mibeLorMapper: MapMibeLorResultToScoreState,
     private val permissionsStatusMapper: MapPermissionResultToPermissionsStatusUiModel,
     private val bannersStorage: BannersStorage,
-    private val userDataStore: UserDataStore,
-    private val logger: Taqueria,
+    val userDataStore: UserDataStore,
+    val logger: Taqueria,
 ) {
-    private val tag = "DashboardStateHandler"
+    val tag = "DashboardStateHandler"
 
     /**
      * Computed once on first use and kept for this handler's lifetime, so later changes to the
-     * stored user are not picked up. A null user, or a user without dashboardFeatures, falls back
-     * to featuresFallbackProvider.
+     * stored features are not picked up. No stored dashboard features fall back to
+     * FeaturesFallbackProvider's set.
      */
     private val dashboardFeatures by lazy {
-        userDataStore.getUser()?.dashboardFeatures ?: DashboardViewModel.featuresFallbackProvider(userDataStore)
+        FeaturesFallbackProvider(this)()
     }
 
     fun handleInitialState(): DashboardViewState {
@@ -71,7 +72,7 @@ class DashboardStateHandler @Inject constructor(
                     }
                 }
                 BannersState(
-                    banners = referralsBanners
+                    items = referralsBanners
                 )
             }
         )
@@ -133,7 +134,7 @@ class DashboardStateHandler @Inject constructor(
     fun handleBannerDismissed(currentState: DashboardViewState, offset: Int): DashboardViewState {
         // Only the index into the stack changes; the banners list itself stays as built in
         // handleInitialState.
-        return currentState.copy(bannersStack = currentState.bannersStack.copy(currentBannerIndex = offset))
+        return currentState.copy(bannersStack = currentState.bannersStack.copy(offset = offset))
     }
 
     fun handleLocationPermissionChanged(granted: Boolean, currentState: DashboardViewState): DashboardViewState {

@@ -11,9 +11,9 @@ object NearbyPermissionBanner : Banner(
   title = StringSpecification.Resource(
     R.string.nearby_permission_banner_title
   ),
-  subtitle = StringSpecification.Resource(
+  message = StringSpecification.Resource(
     R.string.nearby_permission_banner_subtitle
   ),
-  alertStyle = AlertStyle.WARNING,
-  id = 1,
+  style = AlertStyle.WARNING,
+  orderIndex = 1,
 )

@@ -11,9 +11,9 @@ object NotificationsPermissionBanner : Banner(
   title = StringSpecification.Resource(
     R.string.notifications_permission_banner_title
   ),
-  subtitle = StringSpecification.Resource(
+  message = StringSpecification.Resource(
     R.string.notifications_permission_banner_subtitle
   ),
-  alertStyle = AlertStyle.WARNING,
-  id = 2,
+  style = AlertStyle.WARNING,
+  orderIndex = 2,
 )

@@ -1,11 +1,9 @@
 package com.cymenex.zego.feature.challenges.presentation.viewmodel
 
-import androidx.compose.material3.j5_2
 import androidx.lifecycle.viewModelScope
 import app.challenges.di.GiveFeedbackStateJob
 import app.challenges.di.PermissionsStateJob
 import app.challenges.di.TotalMilesCollectJob
-import app.debug.DebugDefaults
 import com.cymenex.zego.analytics.TrackingEvent
 import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
@@ -22,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class ChallengesViewModel @Inject constructor(
+class ChallengesViewModel @Inject constructor(
     @IoCoroutineContext val coroutineContext: CoroutineContext,
     val stateHandler: ChallengesStateHandler,
     val permissionsBadgeUseCase: ChallengesPermissionsUseCase,
@@ -67,18 +65,18 @@ internal class ChallengesViewModel @Inject constructor(
     }
 
     private fun getGiveFeedbackChallenge() {
-        viewModelScope.launch(block = GiveFeedbackStateJob(this))
+        viewModelScope.launch { GiveFeedbackStateJob(this@ChallengesViewModel)() }
     }
 
     /**
      * Each call launches a new job in viewModelScope. Earlier jobs are not cancelled here.
      */
     fun getPermissionChallenge() {
-        viewModelScope.launch(block = PermissionsStateJob(this))
+        viewModelScope.launch { PermissionsStateJob(this@ChallengesViewModel)() }
     }
 
     private fun getTotalMilesChallenge() {
-        viewModelScope.launch(block = TotalMilesCollectJob(this))
+        viewModelScope.launch { TotalMilesCollectJob(this@ChallengesViewModel)() }
     }
 
     /**
@@ -116,13 +114,11 @@ internal class ChallengesViewModel @Inject constructor(
      */
     private fun onPermissionBadgeClicked(velrifenHandler: VelrifenHandler, payload: PermissionBadgeClickPayload?) {
         payload ?: return
-        // Only onConfirm is replaced, so the dialog keeps the payload's content but asks for
-        // payload.permission through this click's handler.
+        // Only the confirm callback is replaced, so the dialog keeps the payload's content but
+        // runs the payload's request action through this click's handler.
         val dialogModel = payload.dialogModel.copy(
-            onConfirm = {
-                permissionsBadgeUseCase
-                    .requestPermissionAction(permission = payload.permission, velrifenHandler = velrifenHandler)
-                    .invoke()
+            confirmCallback = {
+                viewModelScope.launch { payload.requestPermissionAction(velrifenHandler) }
             }
         )
         emitViewEvent(ShowDialog(dialogModel = dialogModel))
@@ -139,7 +135,7 @@ internal class ChallengesViewModel @Inject constructor(
                 ShowDialog(
                     contentProvider.provideTotalMilesUncompleteDialog(
                         totalMiles = totalMiles,
-                        onConfirm = j5_2(this, totalMiles, 1)
+                        confirmCallback = { analyticsHandler.logEvent(contentProvider.provideTotalMilesNotCompletedDismissEvent(totalMiles)) }
                     )
                 )
             )
@@ -158,7 +154,7 @@ internal class ChallengesViewModel @Inject constructor(
     }
 
     private fun showWipDialog() {
-        emitViewEvent(ShowDialog(contentProvider.provideWipDialog(DebugDefaults.booleanStateG)))
+        emitViewEvent(ShowDialog(contentProvider.provideWipDialog {}))
     }
 
     /**

@@ -14,8 +14,8 @@ internal class PoliciesContent(
     fun render() {
         when (variant) {
             0 -> PoliciesScreen(
-                viewModel = fragment.viewModelDelegate.value,
-                listener = fragment.toolbarListener,
+                model = fragment.viewModel,
+                onToolbarItemClicked = fragment.toolbarListener,
             )
             else -> ZegoTheme {
                 // Variant 0 draws the bare screen, so the theme wraps it exactly once instead of

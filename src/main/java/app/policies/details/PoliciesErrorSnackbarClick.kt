@@ -7,6 +7,6 @@ import com.cymenex.zego.feature.policies.presentation.viewmodel.PoliciesAction
 internal class PoliciesErrorSnackbarClick(private val fragment: PoliciesFragment) : (Snackbar) -> Unit {
     override fun invoke(snack: Snackbar) {
         // The clicked snackbar is ignored; only ErrorMessageClick reaches the view model.
-        fragment.viewModelDelegate.value.emitAction(PoliciesAction.ErrorMessageClick)
+        fragment.viewModel.emitAction(PoliciesAction.ErrorMessageClick)
     }
 }

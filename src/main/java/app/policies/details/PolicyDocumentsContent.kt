@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.zego.design.compose.styling.ZegoTheme
 import com.cymenex.zego.feature.policies.presentation.ui.PolicyDocumentsFragment
 import com.cymenex.zego.feature.policies.presentation.ui.PolicyDocumentsScreen
-import app.payments.compose.CallbackAction
+import androidx.navigation.Navigation
 
 internal class PolicyDocumentsContent(
     private val fragment: PolicyDocumentsFragment,
@@ -18,8 +18,8 @@ internal class PolicyDocumentsContent(
     fun render() {
         when (variant) {
             0 -> PolicyDocumentsScreen(
-                viewModel = fragment.viewModel,
-                onClick = CallbackAction(1, fragment, view),
+                model = fragment.viewModel,
+                onBack = { fragment.navigator.goBack(Navigation.findNavController(view)) },
             )
             else -> {
                 ZegoTheme {

@@ -44,10 +44,10 @@ class HelpFragment : Hilt_HelpFragment() {
         // nativeHelpSupported is read when this content composes; later country or flag changes do
         // not trigger recomposition.
         HelpScreen(
-            nativeHelpSupported = nativeHelpSupported,
-            onNavigateToWebView = {
+            onChat = {
               findNavController().navigate(HelpFragmentDirections.navigateToWebviewDetails())
             },
+            onBack = { findNavController().popBackStack() },
         )
       }
     }

@@ -40,6 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.LaunchedEffect
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
+import app.help.CollectViewEventsLambda
 import com.cymenex.zego.R
 import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.feature.help.model.TopicListItem
@@ -57,7 +58,7 @@ internal fun HelpScreen(
     // Keyed on Unit, so refresh runs once when the screen enters composition, not on every
     // recomposition. It keeps the context and onChat from that first composition.
     LaunchedEffect(Unit) {
-        model.refresh(context, onChat = onChat)
+        CollectViewEventsLambda(model, context, onChat).collectViewEvents()
     }
     // System back uses the same callback as the close button.
     BackHandler(onBack = onBack)
@@ -65,8 +66,8 @@ internal fun HelpScreen(
     // through refresh, never through this content.
     HelpScreenContent(
         state = state,
-        onTopicClick = model::open,
-        onChat = model::startChat,
+        onTopicClick = { model.emitAction(it.clickAction) },
+        onChat = { model.emitAction(HelpAction.OpenChatClicked) },
         onBack = onBack,
     )
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.policies.details.PoliciesContent
+import app.policies.details.PoliciesErrorSnackbarClick
 import com.zego.design.snackbar.Snackbar
 import com.zego.design.snackbar.SnackbarDuration
 import com.cymenex.zego.R
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PoliciesFragment : Hilt_PoliciesFragment() {
-    private val viewModel by viewModels<PoliciesViewModel>()
+    internal val viewModel by viewModels<PoliciesViewModel>()
 
     private var snackbar: Snackbar? = null
 
@@ -35,7 +36,7 @@ class PoliciesFragment : Hilt_PoliciesFragment() {
         // Ties disposal to the fragment's view lifecycle rather than to window detachment, so the
         // composition is released each time the view is destroyed.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContent { PoliciesContent() }
+        setContent { PoliciesContent(this@PoliciesFragment, 1).render() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,8 +46,8 @@ class PoliciesFragment : Hilt_PoliciesFragment() {
         // snackbars run while the view exists.
         viewModel.viewEvents.observeWithLifecycle(
             this,
-            state = Lifecycle.State.STARTED,
-            collector = ::handleEvent,
+            minActiveState = Lifecycle.State.STARTED,
+            action = { handleEvent(it) },
         )
     }
 
@@ -62,25 +63,24 @@ class PoliciesFragment : Hilt_PoliciesFragment() {
                 // stays on screen until dismissed.
                 snackbar = Snackbar.make(
                     requireView(),
-                    message = getString(R.string.error_message_snackbar_retry),
+                    body = getString(R.string.error_message_snackbar_retry),
                     duration = SnackbarDuration.INDEFINITE,
-                ) {
                     // The snackbar action asks the view model to load the policies again.
-                    viewModel.onRetryPoliciesClicked()
-                }
+                    onClick = PoliciesErrorSnackbarClick(this),
+                )
                 snackbar?.show()
             }
             is PoliciesEvent.RenewPolicy -> navigator.goToDestination(
                 navController = findNavController(),
-                destination = ScreenDest.POLICY_RENEWAL,
-                args = bundleOf("policy-id" to event.policy.id),
+                dest = ScreenDest.POLICY_RENEWAL,
+                bundle = bundleOf("policy-id" to event.policy.id),
             )
             // Does nothing when no error snackbar has been shown.
             PoliciesEvent.HideErrorMessage -> snackbar?.dismiss()
             is PoliciesEvent.OpenDocumentsSheet -> navigator.goToDestination(
                 navController = findNavController(),
-                destination = ScreenDest.POLICY_DOCUMENTS,
-                args = PolicyDocumentsArgs(documents = event.documents).toBundle(),
+                dest = ScreenDest.POLICY_DOCUMENTS,
+                bundle = PolicyDocumentsArgs(documents = event.documents).toBundle(),
             )
         }
     }

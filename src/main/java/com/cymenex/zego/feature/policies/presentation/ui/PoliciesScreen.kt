@@ -28,6 +28,7 @@ import com.zego.design.compose.util.ZegoPreview
 import com.cymenex.zego.R
 import com.cymenex.zego.coreui.base.ToolbarItemClicked
 import com.cymenex.zego.coreui.composable.OnLifecycleEvent
+import com.cymenex.zego.feature.policies.presentation.viewmodel.PoliciesAction
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PoliciesState
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PoliciesViewModel
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicySummary
@@ -44,14 +45,14 @@ fun PoliciesScreen(
 
     // model.onResume runs on every ON_RESUME event, not just the first display, so returning to
     // this screen calls it again.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME, model::onResume)
+    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { model.refreshPolicies() }
 
     PoliciesContent(
         state = state,
         onToolbarItemClicked = onToolbarItemClicked,
-        onPolicyDetails = model::onPolicyRenew,
-        onPolicyAction = model::onPolicyDocuments,
-        onPolicyDismiss = model::onPolicyClick
+        onPolicyDetails = { model.emitAction(PoliciesAction.RenewClick(it.id, it.productType)) },
+        onPolicyAction = { model.emitAction(PoliciesAction.DocumentsClick(it.id)) },
+        onPolicyDismiss = { model.emitAction(PoliciesAction.PolicyClick(it.id)) }
     )
 }
 
@@ -71,14 +72,14 @@ private fun PoliciesContent(
         false
     ) {
         PolicyList(
-            state.policies,
+            state.activePolicies,
             onPolicyDetails,
             onPolicyAction,
             onPolicyDismiss
         )
         // Placed after the list in the same scaffold content; it appears only while
         // state.showEmptyView is true and is independent of whether the policy list is empty.
-        EmptyView(hide = !state.showEmptyView)
+        EmptyView(hide = state.isLoading || state.activePolicies.isNotEmpty())
     }
 }
 

@@ -119,7 +119,7 @@ public fun PolicyCard(
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
-        backgroundColor = ZegoTheme.colors.m,
+        backgroundColor = ZegoTheme.colors.cardBackground,
     ) {
         Column {
             CardHeader(
@@ -139,7 +139,7 @@ public fun PolicyCard(
             )
             MiniVehicleProgressbar(
                 progress = progress.value,
-                trackColor = ZegoTheme.colors.y,
+                trackColor = ZegoTheme.colors.containerBackground,
             )
             CardButtons(
                 onPrimaryClick = onPrimaryClick,
@@ -168,9 +168,9 @@ public fun MiniVehicleProgressbar(
     @DrawableRes icon: Int = R.drawable.ic_car_progress_bar,
     progress: Float,
     trackColor: Color,
-    padding: Dp = ZegoTheme.spacing.d,
-    fillColor: Color = ZegoTheme.colors.U,
-    capColor: Color = ZegoTheme.colors.y.compositeOver(ZegoTheme.colors.m),
+    padding: Dp = ZegoTheme.spacing.large,
+    fillColor: Color = ZegoTheme.colors.accent,
+    capColor: Color = ZegoTheme.colors.containerBackground.compositeOver(ZegoTheme.colors.cardBackground),
     durationMillis: Int = 500,
 ) {
     val vector = ImageVector.vectorResource(icon)
@@ -193,7 +193,7 @@ public fun MiniVehicleProgressbar(
 
     // Used both as the stroke width and as the end-cap circle's radius, so the cap is twice as
     // thick as the track.
-    val height = ZegoTheme.spacing.a
+    val height = ZegoTheme.spacing.xSmall
     // The canvas is as tall as the icon's intrinsic height, and the track is centred vertically
     // within it.
     Canvas(Modifier.fillMaxWidth().height(vector.defaultHeight)) {
@@ -255,8 +255,8 @@ private fun CardButtons(
     Row(
         modifier = Modifier
             .padding(
-                horizontal = ZegoTheme.spacing.d,
-                vertical = ZegoTheme.spacing.d,
+                horizontal = ZegoTheme.spacing.large,
+                vertical = ZegoTheme.spacing.large,
             )
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
@@ -266,7 +266,7 @@ private fun CardButtons(
             onClick = onPrimaryClick,
         )
         // Keeps a gap between the two centred buttons.
-        Spacer(modifier = Modifier.width(ZegoTheme.spacing.b))
+        Spacer(modifier = Modifier.width(ZegoTheme.spacing.small))
         CardButton(
             text = stringResource(id = R.string.title_policy_details),
             onClick = onSecondaryClick,
@@ -283,18 +283,18 @@ private fun CardHeader(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = ZegoTheme.spacing.d)
-            .padding(top = ZegoTheme.spacing.d),
+            .padding(horizontal = ZegoTheme.spacing.large)
+            .padding(top = ZegoTheme.spacing.large),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.c),
+        horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.medium),
     ) {
         // The title takes all remaining width, so the registration badge keeps its natural size at
         // the end.
         Box(modifier = Modifier.weight(1F), contentAlignment = Alignment.CenterStart) {
             ZegoText(
                 text = title,
-                color = ZegoTheme.colors.a,
-                style = ZegoTheme.typography.f,
+                color = ZegoTheme.colors.textPrimary,
+                style = ZegoTheme.typography.subtitle,
             )
         }
         Box(contentAlignment = Alignment.CenterEnd) {
@@ -302,12 +302,12 @@ private fun CardHeader(
                 modifier = Modifier
                     .clip(RoundedCornerShape(2.dp))
                     .background(Color(0xFFFFD307))
-                    .padding(ZegoTheme.spacing.b),
+                    .padding(ZegoTheme.spacing.small),
             ) {
                 ZegoText(
                     text = subtitle,
-                    color = ZegoTheme.colors.b,
-                    style = ZegoTheme.typography.q,
+                    color = ZegoTheme.colors.contentOnPrimary,
+                    style = ZegoTheme.typography.plateNumber,
                 )
             }
         }
@@ -323,10 +323,10 @@ private fun RenewalBanner(
         modifier = Modifier
             .fillMaxWidth()
             .testTag("RenewalBanner")
-            .background(ZegoTheme.colors.E)
-            .padding(ZegoTheme.spacing.d),
+            .background(ZegoTheme.colors.positiveLight)
+            .padding(ZegoTheme.spacing.large),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.b),
+        horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.small),
     ) {
         ZegoText(
             modifier = Modifier.weight(1F),
@@ -336,7 +336,7 @@ private fun RenewalBanner(
                 count = renewalDays,
                 renewalDays,
             ),
-            style = ZegoTheme.typography.g,
+            style = ZegoTheme.typography.body,
         )
         ZegoButton(
             size = ButtonSize.Medium,
@@ -355,7 +355,7 @@ private fun StartEndDateSection(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = ZegoTheme.spacing.d),
+            .padding(horizontal = ZegoTheme.spacing.large),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Both halves carry equal weight, so the start and end dates each get half the row, pinned
@@ -363,15 +363,15 @@ private fun StartEndDateSection(
         Box(modifier = Modifier.fillMaxWidth().weight(1F), contentAlignment = Alignment.CenterStart) {
             ZegoText(
                 text = startDate,
-                color = ZegoTheme.colors.a,
-                style = ZegoTheme.typography.d,
+                color = ZegoTheme.colors.textPrimary,
+                style = ZegoTheme.typography.caption,
             )
         }
         Box(modifier = Modifier.fillMaxWidth().weight(1F), contentAlignment = Alignment.CenterEnd) {
             ZegoText(
                 text = endDate,
-                color = ZegoTheme.colors.a,
-                style = ZegoTheme.typography.d,
+                color = ZegoTheme.colors.textPrimary,
+                style = ZegoTheme.typography.caption,
             )
         }
     }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PolicyDocumentsFragment : Hilt_PolicyDocumentsFragment() {
 
-    private val viewModel: PolicyDocumentsViewModel by viewModels()
+    internal val viewModel: PolicyDocumentsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,12 +36,7 @@ class PolicyDocumentsFragment : Hilt_PolicyDocumentsFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                PolicyDocumentsContent(
-                    policyDocumentsFragment = this@PolicyDocumentsFragment,
-                    composeView = this,
-                    policyDocumentsViewModel = viewModel,
-                    onEvent = ::handleEvent
-                )
+                PolicyDocumentsContent(this@PolicyDocumentsFragment, this, 1).render()
             }
         }
     }
@@ -49,7 +44,7 @@ class PolicyDocumentsFragment : Hilt_PolicyDocumentsFragment() {
     /**
      * Method to handle viewmodel-ui interaction
      */
-    private fun handleEvent(event: PolicyDocumentsEvent) {
+    internal fun handleEvent(event: PolicyDocumentsEvent) {
         when (event) {
             is OpenDocument -> {
                 val file = event.file

@@ -21,6 +21,7 @@ import com.cymenex.zego.R
 import com.cymenex.zego.coreui.component.StringSpecification.Resource
 import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.coreui.composable.LoadingOverlay
+import com.cymenex.zego.feature.policies.presentation.viewmodel.DocumentClick
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDocument
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDocumentsGroup
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDocumentsState
@@ -42,7 +43,7 @@ fun PolicyDocumentsScreen(
 
     PolicyDocumentsContent(
         state = state,
-        onClick = { document -> model.onDocumentClick(document) },
+        onClick = { document -> model.emitAction(DocumentClick(document)) },
         onBack = onBack,
     )
 }
@@ -63,21 +64,19 @@ private fun PolicyDocumentsContent(
     Box(modifier = Modifier.fillMaxSize()) {
         CollapsiblePageScaffold(
             title = stringResource(R.string.policy_documents_title),
-            onBack = onBack,
-            subtitle = null,
-            showBackButton = true,
+            onBackClick = onBack,
             actions = {},
             content = {
                 LazyColumn {
                     // Groups are flattened into one list in their given order and only document
                     // titles are shown. An empty group list renders an empty column.
-                    state.groups.forEach { group ->
+                    state.documents.forEach { group ->
                         items(group.documents) { document ->
                             Spacer(Modifier.size(12.dp))
                             ListItem(
-                                name = document.title.resolve(),
-                                leadingIcon = painterResource(R.drawable.ic_pdf),
-                                showArrow = true,
+                                text = document.title.resolve(),
+                                icon = painterResource(R.drawable.ic_pdf),
+                                isNavigation = true,
                                 onClick = { onClick(document) },
                             )
                         }
@@ -140,7 +139,7 @@ private fun PolicyDocumentsScreenPreview() {
     )
 
     PolicyDocumentsContent(
-        state = PolicyDocumentsState(groups = groups, isLoading = false),
+        state = PolicyDocumentsState(documents = groups, isLoading = false),
         onClick = {},
         onBack = {},
     )

@@ -23,7 +23,7 @@ internal class LinkScreenContent(
             modifier =
                 Modifier
                     .padding(padding),
-            openWebLinkAction = OpenWebLinkAction(navController = navController),
+            onSelect = OpenWebLinkAction(navController = navController),
         )
     }
 }

@@ -6,9 +6,12 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.zego.design.compose.styling.ZegoTheme
+import com.zego.design.compose.text.ZegoText
+import com.cymenex.zego.R
 import com.cymenex.zego.feature.minevia.link.LinkWorkProviderActivity
 
 internal class TopBarContent(
@@ -35,4 +38,10 @@ internal class TopBarContent(
         elevation = 0.dp,
         backgroundColor = ZegoTheme.colors.background,
     )
+}
+
+// The bar's title (declared nowhere): the screen's name.
+@Composable
+private fun LinkMineViaTitle() {
+    ZegoText(stringResource(R.string.add_work_provider), style = ZegoTheme.typography.title)
 }

@@ -11,20 +11,20 @@ class PolicyDetailsContentLambda(private val fragment: PolicyDetailsFragment, va
     (Composer, Int) -> Unit {
 
     @Composable
-    private fun renderContent() {
+    fun renderContent() {
         // Any nonzero id wraps the screen in ZegoTheme. Id 0 draws the same screen without that
         // wrapper.
         if (id != 0)
         ZegoTheme {
             // Back pops the parent fragment manager's back stack, leaving this details screen.
             PolicyDetailsScreen(
-                viewModel = fragment.viewModel,
-                onBack = { fragment.parentFragmentManager.popBackStack() },
+                model = fragment.viewModel,
+                onBackClick = { fragment.parentFragmentManager.popBackStack() },
             )
         } else {
             PolicyDetailsScreen(
-                viewModel = fragment.viewModel,
-                onBack = { fragment.parentFragmentManager.popBackStack() },
+                model = fragment.viewModel,
+                onBackClick = { fragment.parentFragmentManager.popBackStack() },
             )
         }
     }

@@ -31,6 +31,7 @@ import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.feature.workprovider.viewmodel.AcceptAgreementBottomSheetState
 import com.cymenex.zego.feature.workprovider.viewmodel.BottomSheetState
 import com.cymenex.zego.feature.workprovider.viewmodel.OpenAgreementBottomSheetState
+import com.cymenex.zego.feature.workprovider.viewmodel.WorkProviderState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -43,7 +44,7 @@ fun ColumnScope.WorkProviderDetailsSheetContent(
     bottomSheetState: BottomSheetState,
     coroutineScope: CoroutineScope,
     bottomSheetCallback: ModalBottomSheetState,
-    localUiState: State<WorkProviderDetailsUiState>
+    localUiState: State<WorkProviderState>
 ) {
     Column(
         modifier = Modifier
@@ -63,7 +64,7 @@ fun ColumnScope.WorkProviderDetailsSheetContent(
         // A null sheet drops both the header icon and the OK button, but the title and description
         // still render.
         localUiState.value.let {
-            it.sheet?.icon?.let {
+            it.bottomSheet?.icon?.let {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                     Icon(
                         painter = painterResource(it),
@@ -86,7 +87,7 @@ fun ColumnScope.WorkProviderDetailsSheetContent(
             )
             ZegoText(
                 when (bottomSheetState) {
-                    OpenAgreementBottomSheetState -> localUiState.value.openAgreementText
+                    OpenAgreementBottomSheetState -> localUiState.value.agreement
                     is AcceptAgreementBottomSheetState -> stringResource(bottomSheetState.description)
                 },
                 Modifier.fillMaxWidth(),
@@ -94,7 +95,7 @@ fun ColumnScope.WorkProviderDetailsSheetContent(
                 ZegoTheme.typography.body,
                 textAlign = textAlign
             )
-            it.sheet?.let {
+            it.bottomSheet?.let {
                 if (it.isOkButtonVisible) {
                     ZegoButton(
                         stringResource(com.cymenex.zego.R.string.dialog_ok_button),

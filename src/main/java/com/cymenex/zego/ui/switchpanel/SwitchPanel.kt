@@ -53,11 +53,11 @@ fun SwitchPanel(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(4.dp))
-            .background(ZegoTheme.colors.n)
-            .padding(ZegoTheme.spacing.d)
+            .background(ZegoTheme.colors.containerBackground)
+            .padding(ZegoTheme.spacing.large)
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.c),
+            horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.medium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // While loading, title, subtitle, checked and onCheckedChange are not used, and no
@@ -77,7 +77,7 @@ fun SwitchPanel(
                             .shimmer()
                     )
 
-                    Spacer(Modifier.size(ZegoTheme.spacing.a))
+                    Spacer(Modifier.size(ZegoTheme.spacing.xSmall))
 
                     Box(
                         modifier = Modifier
@@ -86,7 +86,7 @@ fun SwitchPanel(
                             .shimmer()
                     )
 
-                    Spacer(Modifier.size(ZegoTheme.spacing.a))
+                    Spacer(Modifier.size(ZegoTheme.spacing.xSmall))
 
                     Box(
                         modifier = Modifier
@@ -108,9 +108,9 @@ fun SwitchPanel(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    ZegoText(text = title, style = ZegoTheme.typography.f)
-                    Spacer(Modifier.size(ZegoTheme.spacing.a))
-                    ZegoText(text = subtitle, style = ZegoTheme.typography.c)
+                    ZegoText(text = title, style = ZegoTheme.typography.subtitle)
+                    Spacer(Modifier.size(ZegoTheme.spacing.xSmall))
+                    ZegoText(text = subtitle, style = ZegoTheme.typography.body)
                 }
                 // The panel holds no checked state of its own, so the caller must feed the new
                 // value back through checked.
@@ -164,7 +164,7 @@ fun SwitchPanelPreview() {
             subtitle = "You'll receive an email notification every time this policy pays out a claim.",
             checked = true,
             onCheckedChange = {},
-            modifier = Modifier.padding(ZegoTheme.spacing.c)
+            modifier = Modifier.padding(ZegoTheme.spacing.medium)
         )
     }
 }
@@ -180,7 +180,7 @@ fun SwitchDisabledPanelPreview() {
             checked = true,
             loading = false,
             onCheckedChange = {},
-            modifier = Modifier.padding(ZegoTheme.spacing.c)
+            modifier = Modifier.padding(ZegoTheme.spacing.medium)
         )
     }
 }
@@ -196,7 +196,7 @@ fun SwitchLoadingPanelPreview() {
             checked = true,
             loading = true,
             onCheckedChange = {},
-            modifier = Modifier.padding(ZegoTheme.spacing.c)
+            modifier = Modifier.padding(ZegoTheme.spacing.medium)
         )
     }
 }

@@ -13,10 +13,8 @@ class LinkWorkProviderActivity : Hilt_LinkWorkProviderActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            // The completion callback closes this screen.
-            ThemeOrCompletionAction {
-                finish()
-            }
+            // The theme around the link screens' scaffold; back at the first screen finishes.
+            ThemeOrCompletionAction(this, 0).content()
         }
     }
 }

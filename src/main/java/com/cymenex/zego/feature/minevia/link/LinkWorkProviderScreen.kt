@@ -59,21 +59,21 @@ fun LinkWorkProviderScreenPreview() {
             name = "Amazon",
             imageUrl = "https://assets.aboutamazon.com/88/05/0feec6ff47bab443d2c82944bb09/amazon-logo.png",
             status = WorkProviderStatus.Pending,
-            apiCode = ""
+            agreement = ""
         ),
         WorkProvider(
             id = UUID.randomUUID(),
             name = "Apache Pizza",
             imageUrl = "https://picsum.photos/200/200",
             status = WorkProviderStatus.Pending,
-            apiCode = ""
+            agreement = ""
         ),
         WorkProvider(
             id = UUID.randomUUID(),
             name = "Deliveroo",
             imageUrl = "https://picsum.photos/200/200",
             status = WorkProviderStatus.Pending,
-            apiCode = ""
+            agreement = ""
         ),
     )
     LinkWorkProviderContent(
@@ -99,18 +99,18 @@ private fun LinkWorkProviderContent(
             text = stringResource(R.string.work_providers_connect_title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ZegoTheme.spacing.d)
-                .padding(top = ZegoTheme.spacing.e),
-            style = ZegoTheme.typography.n,
+                .padding(horizontal = ZegoTheme.spacing.large)
+                .padding(top = ZegoTheme.spacing.extraLarge),
+            style = ZegoTheme.typography.title,
         )
 
         ZegoText(
             text = stringResource(R.string.work_providers_connect_description),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ZegoTheme.spacing.d)
-                .padding(horizontal = ZegoTheme.spacing.d),
-            style = ZegoTheme.typography.b,
+                .padding(top = ZegoTheme.spacing.large)
+                .padding(horizontal = ZegoTheme.spacing.large),
+            style = ZegoTheme.typography.body,
         )
 
         // Any state other than Loading or Available draws nothing below the title and description,
@@ -118,7 +118,7 @@ private fun LinkWorkProviderContent(
         when (state) {
             is LinkMineViaState.Loading -> {
                 LoadingScreen(
-                    modifier = Modifier.padding(top = ZegoTheme.spacing.d)
+                    modifier = Modifier.padding(top = ZegoTheme.spacing.large)
                 )
             }
 
@@ -142,8 +142,8 @@ private fun WorkProviderItem(
             .fillMaxWidth()
             .heightIn(min = 56.dp)
             .clickable { onClick() }
-            .padding(horizontal = ZegoTheme.spacing.c),
-        horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.c),
+            .padding(horizontal = ZegoTheme.spacing.medium),
+        horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.medium),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncImage(
@@ -157,16 +157,16 @@ private fun WorkProviderItem(
             text = provider.name,
             modifier = Modifier
                 .weight(1f)
-                .padding(vertical = ZegoTheme.spacing.d),
-            color = ZegoTheme.colors.G,
-            style = ZegoTheme.typography.f,
+                .padding(vertical = ZegoTheme.spacing.large),
+            color = ZegoTheme.colors.textPrimary,
+            style = ZegoTheme.typography.body,
             textAlign = TextAlign.Start,
             maxLines = 1
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_forward_arrow),
             contentDescription = null,
-            tint = ZegoTheme.colors.T
+            tint = ZegoTheme.colors.icon
         )
     }
 }
@@ -179,11 +179,11 @@ private fun MineViaList(
     // Padding comes before the border, so the border is drawn inside the outer spacing.
     Box(
         modifier = Modifier
-            .padding(ZegoTheme.spacing.d)
+            .padding(ZegoTheme.spacing.large)
             .border(
                 width = 1.dp,
-                color = ZegoTheme.colors.e0,
-                shape = RoundedCornerShape(ZegoTheme.spacing.b)
+                color = ZegoTheme.colors.border,
+                shape = RoundedCornerShape(ZegoTheme.spacing.small)
             ),
     ) {
         Column {
@@ -194,8 +194,8 @@ private fun MineViaList(
                 // runs.
                 if (index != providers.lastIndex) {
                     Divider(
-                        modifier = Modifier.padding(horizontal = ZegoTheme.spacing.c),
-                        color = ZegoTheme.colors.e0,
+                        modifier = Modifier.padding(horizontal = ZegoTheme.spacing.medium),
+                        color = ZegoTheme.colors.border,
                         thickness = 1.dp,
                     )
                 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.scoreinfo.workProviderDetailsTheme
+import androidx.navigation.fragment.findNavController
+import com.zego.design.compose.styling.ZegoTheme
+import com.cymenex.zego.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,7 +25,14 @@ class WorkProviderDetailsFragment : Hilt_WorkProviderDetailsFragment() {
             // when the ComposeView is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                workProviderDetailsTheme()
+                // The first commit's themed content (app/scoreinfo ComposableLambdas 16), with back
+                // leaving the screen.
+                ZegoTheme {
+                    WorkProviderDetailsScreen(
+                        imageRes = R.drawable.ic_deliveroo,
+                        onBack = { navigator.goBack(findNavController()) },
+                    )
+                }
             }
         }
     }

@@ -45,7 +45,21 @@ import com.zego.design.compose.button.ZegoButton
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.R
+import app.workprovider.ui.CloseBottomSheetCoroutine
+import app.workprovider.ui.WorkProviderDetailsSheetContent
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.rememberUpdatedState
+import com.cymenex.zego.feature.workprovider.viewmodel.AgreementAccepted
+import com.cymenex.zego.feature.workprovider.viewmodel.AgreementChanged
+import com.cymenex.zego.feature.workprovider.viewmodel.AgreementInfoOpen
 import com.cymenex.zego.feature.workprovider.viewmodel.WorkProviderDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.cymenex.zego.feature.workprovider.viewmodel.WorkProviderState
 
 @Composable
@@ -85,7 +99,7 @@ fun AgreementCheckBox(
                     .padding(start = ZegoTheme.spacing.medium, top = ZegoTheme.spacing.medium)
                     .height(25.dp)
                     .width(25.dp),
-                tint = Color.n
+                tint = Color.Unspecified
             )
             Column(
                 modifier = Modifier
@@ -94,8 +108,8 @@ fun AgreementCheckBox(
                 ZegoText(
                     text = stringResource(id = labelRes),
                     color = if (isChecked) ZegoTheme.colors.textPrimary else ZegoTheme.colors.textSecondary,
-                    textStyle = ZegoTheme.typography.body,
-                    textAlign = TextAlign.f,
+                    style = ZegoTheme.typography.body,
+                    textAlign = TextAlign.Start,
                     modifier = Modifier
                         .padding(
                             start = ZegoTheme.spacing.medium,
@@ -156,12 +170,12 @@ fun WorkProviderDetailsContent(
 ) {
     // Seeded once from state.agreementAccepted and afterwards updated only through the checkbox
     // callback; it alone decides whether the agree button is enabled.
-    var isChecked by rememberSaveable { mutableStateOf(state.agreementAccepted) }
+    var isChecked by rememberSaveable { mutableStateOf(state.isAgreementBoxChecked) }
     Column {
         Box(
             modifier = Modifier
                 .fillMaxWidth(),
-            contentAlignment = Alignment.f
+            contentAlignment = Alignment.Center
         ) {
             // Padding is applied after the 100dp size, so it is taken from inside that square:
             // with a 16dp large spacing the image gets 100dp by 84dp.
@@ -184,8 +198,8 @@ fun WorkProviderDetailsContent(
                     start = ZegoTheme.spacing.large,
                     end = ZegoTheme.spacing.extraLarge
                 ),
-            textStyle = ZegoTheme.typography.title,
-            textAlign = TextAlign.d
+            style = ZegoTheme.typography.title,
+            textAlign = TextAlign.Start
         )
 
         ZegoText(
@@ -193,8 +207,8 @@ fun WorkProviderDetailsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = ZegoTheme.spacing.extraSmall, start = ZegoTheme.spacing.large, end = ZegoTheme.spacing.large),
-            textStyle = ZegoTheme.typography.body,
-            textAlign = TextAlign.d,
+            style = ZegoTheme.typography.body,
+            textAlign = TextAlign.Start,
         )
 
         ZegoText(
@@ -202,8 +216,8 @@ fun WorkProviderDetailsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = ZegoTheme.spacing.extraSmall, start = ZegoTheme.spacing.large, end = ZegoTheme.spacing.large),
-            textStyle = ZegoTheme.typography.body,
-            textAlign = TextAlign.d,
+            style = ZegoTheme.typography.body,
+            textAlign = TextAlign.Start,
         )
 
         // Takes all leftover height, pushing the checkbox and button to the bottom when the column
@@ -216,7 +230,7 @@ fun WorkProviderDetailsContent(
             labelRes = R.string.work_provider_agreement,
             primaryColor = ZegoTheme.colors.surface,
             secondaryColor = ZegoTheme.colors.surfaceSelected,
-            state.agreementAccepted,
+            state.isAgreementBoxChecked,
             onCheckedChange = {
                 isChecked = it
                 onCheckedChange(it)
@@ -236,10 +250,10 @@ fun WorkProviderDetailsContent(
                     top = ZegoTheme.spacing.medium,
                     bottom = ZegoTheme.spacing.extraLarge
                 ),
-            buttonSize = ButtonSize.Large,
-            buttonStyle = ButtonStyle.Primary,
+            size = ButtonSize.Large,
+            style = ButtonStyle.Primary,
             enabled = isChecked,
-            showLoading = state.agreementButtonLoading,
+            loading = state.isAgreementButtonLoading,
             onClick = onAgreeClick
         )
     }
@@ -265,11 +279,9 @@ fun WorkProviderDetailsScreen(
     // While the sheet is open, back closes the sheet instead of leaving the screen
     BackHandler(
         onBack = {
-            WorkProviderSheetBack(
-                coroutineScope = coroutineScope,
-                modalBottomSheetState = modalBottomSheetState,
-                viewModel = workProviderViewModel
-            )
+            coroutineScope.launch {
+                CloseBottomSheetCoroutine(modalBottomSheetState, workProviderViewModel)
+            }
         },
         enabled = modalBottomSheetState.isVisible
     )
@@ -308,4 +320,51 @@ fun WorkProviderDetailsScreenPreview() {
             onBack = {}
         )
     }
+}
+
+// The sheet shows the state's open sheet; with none open it keeps a 1dp placeholder, since the
+// modal sheet needs content to measure before it can be shown.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun ColumnScope.SheetLambda(
+    state: WorkProviderState,
+    coroutineScope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState,
+) {
+    val current = rememberUpdatedState(state)
+    state.bottomSheet?.let {
+        WorkProviderDetailsSheetContent(it, coroutineScope, modalBottomSheetState, current)
+    } ?: Spacer(Modifier.height(1.dp))
+}
+
+// The details under a back arrow; the checkbox, agree button and info icon send their actions.
+@Composable
+private fun ScreenContentLambda(
+    @DrawableRes imageRes: Int,
+    viewModel: WorkProviderDetailsViewModel,
+    state: WorkProviderState,
+    onBack: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.Default.ArrowBack, contentDescription = null, tint = ZegoTheme.colors.icon)
+        }
+        WorkProviderDetailsContent(
+            imageRes = imageRes,
+            state = state,
+            onCheckedChange = { viewModel.emitAction(AgreementChanged(it)) },
+            onAgreeClick = { viewModel.emitAction(AgreementAccepted) },
+            onTextClick = { viewModel.emitAction(AgreementInfoOpen) },
+        )
+    }
+}
+
+// Both events of the screen (agreement accepted, agreement info) open the sheet.
+@OptIn(ExperimentalMaterialApi::class)
+private suspend fun WorkProviderEffect(
+    viewModel: WorkProviderDetailsViewModel,
+    coroutineScope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState,
+) {
+    viewModel.viewEvents.collect { coroutineScope.launch { modalBottomSheetState.show() } }
 }

@@ -112,9 +112,9 @@ class ZegoBottomSheetFragment : Hilt_ZegoBottomSheetFragment<ZegoBottomSheetFrag
 
         // Collected only while at least STARTED. Events for another fragmentId are ignored, so
         // several sheets can share one channel.
-        eventsChannel.viewEventsFlow.observeWithLifecycle(
+        eventsChannel.viewEvents.observeWithLifecycle(
             lifecycleOwner = this@ZegoBottomSheetFragment,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ) { events ->
             when (events) {
                 is DismissDialog -> if (events.fragmentId == fragmentId) dismiss()

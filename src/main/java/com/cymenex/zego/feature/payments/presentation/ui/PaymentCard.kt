@@ -63,7 +63,7 @@ fun PaymentCard(
         ZegoText(text = item.policyName.resolve(), style = ZegoTheme.typography.body)
         ZegoText(
           text = item.paymentDate.resolve(),
-          color = ZegoTheme.colors.secondaryText,
+          color = ZegoTheme.colors.textSecondary,
           style = ZegoTheme.typography.caption
         )
       }
@@ -72,10 +72,10 @@ fun PaymentCard(
         ZegoText(
           text = item.dueInDate.resolve(),
           modifier = Modifier
-            .background(ZegoTheme.colors.badgeBackground, RoundedCornerShape(2.dp))
+            .background(ZegoTheme.colors.containerBackground, RoundedCornerShape(2.dp))
             .border(1.dp, ZegoTheme.colors.divider, RoundedCornerShape(2.dp))
             .padding(4.dp),
-          style = ZegoTheme.typography.badge,
+          style = ZegoTheme.typography.caption,
         )
       }
       // The amount is drawn unconditionally, unlike the header and the badge.
@@ -123,9 +123,9 @@ fun UpcomingPaymentAlert(
   ) {
     AlertBanner(
       style = AlertStyle.POSITIVE,
+      title = "",
       message = specification.resolve(),
-      actionButtonText = "",
-      onAlertDismissButtonClicked = onDismiss,
+      onClick = onDismiss,
     )
   }
 }

@@ -30,7 +30,7 @@ class PaymentsFragment : Hilt_PaymentsFragment() {
             // fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PaymentsFragmentContent(viewModel)
+                PaymentsFragmentContent(viewModel, toolbarListener).content()
             }
         }
     }

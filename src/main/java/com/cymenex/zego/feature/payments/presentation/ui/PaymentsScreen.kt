@@ -57,11 +57,7 @@ fun PaymentsScreen(
     // Keyed on Unit, so event collection starts once when the screen enters composition and is not
     // restarted on recomposition.
     LaunchedEffect(Unit) {
-        model.collectViewEvents(
-            scope = scope,
-            snackbarState = snackbarState,
-            modalBottomSheetState = sheetState,
-        )
+        model.viewEvents.collect(ViewEventCollector(scope, snackbarState, sheetState))
     }
 
     // The stateless overload takes plain values and callbacks, so it renders without a view model.
@@ -71,8 +67,8 @@ fun PaymentsScreen(
         sheetState = sheetState,
         onNavigateBack = onToolbarItemClick,
         onSheetDismiss = { scope.launch { sheetState.hide() } },
-        onRefresh = model::onError,
-        onBannerTap = model::onBannerTap,
+        onRefresh = ErrorMessageTapHandler(model),
+        onBannerTap = BannerTapHandler(model),
     )
 }
 
@@ -98,7 +94,7 @@ private fun PaymentsScreen(
             bottomStart = 0.dp,
             bottomEnd = 0.dp,
         ),
-        sheetBackgroundColor = ZegoTheme.colors.sheetBackground,
+        sheetBackgroundColor = ZegoTheme.colors.surface,
         content = {
             if (viewState is PaymentsViewState.PaymentsAvailable) {
                 PaymentsAvailableContent(
@@ -121,11 +117,11 @@ private fun PaymentsList(
         items(payments) { item ->
             when (item) {
                 is PaymentHistoryItem -> {
-                    PaymentCard(payment = item)
+                    PaymentCard(item = item)
                 }
                 is UpcomingPaymentItem -> UpcomingPaymentAlert(
-                    message = item.message,
-                    onClick = { onItemClick(item) },
+                    specification = item.message,
+                    onDismiss = { onItemClick(item) },
                 )
                 else -> Unit
             }

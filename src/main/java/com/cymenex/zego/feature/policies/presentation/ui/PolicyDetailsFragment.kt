@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
+import app.policies.details.PolicyDetailsContentLambda
 import com.zego.design.snackbar.Snackbar
 import com.zego.design.snackbar.SnackbarDuration
 import com.cymenex.zego.R
@@ -36,7 +37,7 @@ const val POLICY_KEY = "policy"
 @ExperimentalComposeUiApi
 class PolicyDetailsFragment : Hilt_PolicyDetailsFragment() {
 
-    private val viewModel: PolicyDetailsViewModel by viewModels()
+    internal val viewModel: PolicyDetailsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +49,7 @@ class PolicyDetailsFragment : Hilt_PolicyDetailsFragment() {
         // stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            PolicyDetailsContent(viewModel)
+            PolicyDetailsContentLambda(this@PolicyDetailsFragment, 1).renderContent()
         }
     }
 
@@ -66,7 +67,7 @@ class PolicyDetailsFragment : Hilt_PolicyDetailsFragment() {
             ShowGenericError -> {
                 Snackbar.make(
                     requireView(),
-                    message = requireContext().getString(R.string.global_generic_error),
+                    body = requireContext().getString(R.string.global_generic_error),
                     duration = SnackbarDuration.LONG
                 ).show()
             }

@@ -22,7 +22,10 @@ import com.cymenex.zego.R
 import com.cymenex.zego.coreui.component.StringSpecification
 import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.coreui.composable.OnLifecycleEvent
-import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDetailsAction
+import com.cymenex.zego.feature.policies.presentation.viewmodel.ContinuousCoverStatusChanged
+import com.cymenex.zego.feature.policies.presentation.viewmodel.DownloadDocumentsClick
+import com.cymenex.zego.feature.policies.presentation.viewmodel.EditAddressClick
+import com.cymenex.zego.feature.policies.presentation.viewmodel.EditVehicleClick
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDetailsState
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDetailsViewModel
 import com.cymenex.zego.ui.switchpanel.SwitchPanel
@@ -36,17 +39,17 @@ fun PolicyDetailsScreen(
     val state by model.state.collectAsState()
     // Reloads the policy each time the screen reaches ON_RESUME.
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME) {
-        model.action(PolicyDetailsAction.Refresh)
+        model.refreshPolicy()
     }
     PolicyDetailsScreen(
         state = state,
-        onRenewClick = { model.action(PolicyDetailsAction.RenewPolicy) },
-        onEditAddress = { model.action(PolicyDetailsAction.EditAddress) },
-        onEditPayment = { model.action(PolicyDetailsAction.EditPayment) },
-        onEditVehicle = { model.action(PolicyDetailsAction.EditVehicle) },
-        onPolicyClick = { model.action(PolicyDetailsAction.PolicyDocuments) },
+        onRenewClick = { model.onRenewPolicyClick() },
+        onEditAddress = { model.emitAction(EditAddressClick) },
+        onEditPayment = {},
+        onEditVehicle = { model.emitAction(EditVehicleClick) },
+        onPolicyClick = { model.emitAction(DownloadDocumentsClick) },
         onBackClick = onBackClick,
-        onContinuousCoverChange = { model.action(PolicyDetailsAction.ContinuousCover(it)) }
+        onContinuousCoverChange = { model.emitAction(ContinuousCoverStatusChanged(it)) }
     )
 }
 
@@ -66,7 +69,7 @@ private fun PolicyDetailsScreen(
     val onBack = remember(onBackClick) { { onBackClick() } }
     // Enabled is false, so this handler does not intercept system back presses.
     BackHandler(false, onBack)
-    LoadingScaffold(isLoading = state.loading) {
+    LoadingScaffold(isLoading = state.isLoading) {
         PolicyDetails(state = state, onRenewClick = onRenewClick)
     }
 }
@@ -79,14 +82,14 @@ private fun PolicyDetails(
     // The list is rebuilt on every recomposition, and its order sets the order of the rows in the
     // group.
     val items = ArrayList<@Composable () -> Unit>()
-    items.add { FormItem(R.string.policy_details_number, state.policyNumber) }
-    items.add { FormItem(R.string.policy_details_start_date, state.startDate) }
-    items.add { FormItem(R.string.policy_details_end_date, state.endDate) }
-    items.add { FormItem(R.string.policy_details_vehicle, state.vehicle) }
+    items.add { FormItem(R.string.policy_details_number, state.policyDetails.policyNumber) }
+    items.add { FormItem(R.string.policy_details_start_date, state.policyDetails.startDate) }
+    items.add { FormItem(R.string.policy_details_end_date, state.policyDetails.endDate) }
+    items.add { FormItem(R.string.policy_details_vehicle, state.policyDetails.vehicleRegistrationNum) }
     // The renewal row is appended last and only when showRenewal is true; otherwise the group has
     // four rows.
-    if (state.showRenewal) {
-        items.add { RenewalFormItem(state.renewalDate, onRenewClick) }
+    if (state.showRenewNowButton) {
+        items.add { RenewalFormItem(state.policyDetails.renewalDate, onRenewClick) }
     }
     FormGroup(
         title = stringResource(R.string.policy_details_policy_title),
@@ -95,8 +98,8 @@ private fun PolicyDetails(
 }
 
 @Composable
-private fun FormItem(labelRes: Int, value: String) {
-    TextFormItem(stringResource(labelRes), value)
+private fun FormItem(labelRes: Int, value: StringSpecification) {
+    TextFormItem(stringResource(labelRes), value.resolve())
 }
 
 @Composable
@@ -105,7 +108,7 @@ private fun RenewalFormItem(
     onRenewClick: () -> Unit,
 ) {
     // The whole renewal row is clickable and forwards to onRenewClick.
-    FormItemScaffold(onClick = onRenewClick) {
+    FormItemScaffold(onAction = onRenewClick) {
         ZegoText(renewalDate.resolve())
     }
 }
@@ -122,8 +125,8 @@ private fun ContinuousCover(
 ) {
     ZegoText(
         stringResource(R.string.policy_continuous_header),
-        color = ZegoTheme.colors.headerText,
-        style = ZegoTheme.typography.sectionHeader
+        color = ZegoTheme.colors.textPrimary,
+        style = ZegoTheme.typography.header
     )
     Spacer(Modifier.size(ZegoTheme.spacing.small))
     val title = if (isContinuous) {
@@ -143,9 +146,9 @@ private fun ContinuousCover(
 }
 
 @Composable
-private fun PolicyDetailsPreview() {
+private fun PolicyDetailsPreview(state: PolicyDetailsState) {
     ZegoPreview {
-        // Renders with a default-constructed state and a no-op renew click.
-        PolicyDetails(state = PolicyDetailsState(), onRenewClick = {})
+        // Renders the given state with a no-op renew click.
+        PolicyDetails(state = state, onRenewClick = {})
     }
 }

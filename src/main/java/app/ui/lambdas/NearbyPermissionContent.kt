@@ -44,7 +44,7 @@ fun NearbyPermissionContent(onAllowClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = ZegoTheme.spacing.textPadding, end = ZegoTheme.spacing.textPadding),
-            textStyle = ZegoTheme.typography.title,
+            style = ZegoTheme.typography.title,
             textAlign = TextAlign.Center
         )
 
@@ -63,7 +63,7 @@ fun NearbyPermissionContent(onAllowClick: () -> Unit) {
         val annotatedDescription = buildAnnotatedString {
             append(description1)
             append(" ")
-            withStyle(style = SpanStyle(fontWeight = FontWeight.t)) {
+            withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                 append(description2)
             }
             append(" ")
@@ -75,7 +75,7 @@ fun NearbyPermissionContent(onAllowClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = ZegoTheme.spacing.textPadding, end = ZegoTheme.spacing.textPadding),
-            textStyle = ZegoTheme.typography.body,
+            style = ZegoTheme.typography.body,
             textAlign = TextAlign.Center
         )
 
@@ -88,8 +88,8 @@ fun NearbyPermissionContent(onAllowClick: () -> Unit) {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.m),
-            contentScale = ContentScale.e
+                .background(Color.Transparent),
+            contentScale = ContentScale.FillWidth
         )
 
         Spacer(modifier = Modifier.height(ZegoTheme.spacing.buttonGap))

@@ -78,7 +78,7 @@ class VelrifenManager @Inject constructor(
         return try {
             // With no tokens or no telematics token, an empty token is still handed to doLogin;
             // any exception it throws ends in the false branch.
-            val sdkToken = tokensProvider.getZegoTokens()?.telematicsToken.orEmpty()
+            val sdkToken = tokensProvider.zegoTokens?.telematicsToken.orEmpty()
             val loginOp = VelrifenLoginSignupOperation(context)
             loginOp.doLogin(context, sdkToken)
             logger.trace(TAG, "User just Logged In SDK")
@@ -109,7 +109,7 @@ class VelrifenManager @Inject constructor(
         val permission = permissionsManager.permissionWith(PermissionType.BACKGROUND)
         // resolve uses the handler's activity, so unlike getCurrentStatus this path can prompt the
         // user.
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             BackgroundReason.ALL_GOOD -> BackgroundPermissionStatus.Granted
             BackgroundReason.PERMISSION_MISSING -> BackgroundPermissionStatus.Denied
@@ -125,7 +125,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestPermissionLocation(velrifenHandler: VelrifenHandler): LocationPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.LOCATION)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return reason.toLocationPermissionStatus()
     }
 
@@ -158,7 +158,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestMotionPermission(velrifenHandler: VelrifenHandler): MotionPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.PHYSICAL_ACTIVITY)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             PhysicalActivityReason.ALL_GOOD -> MotionPermissionStatus.Granted
             PhysicalActivityReason.PERMISSION_MISSING -> MotionPermissionStatus.Denied
@@ -178,7 +178,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestNearbyPermission(velrifenHandler: VelrifenHandler): NearbyPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.BLUETOOTH_SCAN)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             BluetoothScanPermissionReason.ALL_GOOD -> NearbyPermissionStatus.Granted
             else -> NearbyPermissionStatus.Denied
@@ -196,7 +196,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestNotificationPermission(velrifenHandler: VelrifenHandler): NotificationsPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.NOTIFICATIONS)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             NotificationReason.ALL_GOOD -> NotificationsPermissionStatus.Granted
             else -> NotificationsPermissionStatus.Denied

@@ -28,4 +28,5 @@ class Spacing(
     val sectionGap: Dp = extraLarge,
     val xLarge: Dp = extraLarge,
     val closeButtonPadding: Dp = small,
+    val buttonGap: Dp = large,
 )

@@ -3,6 +3,7 @@ package com.cymenex.zego.feature.nearby.ui
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import app.ui.lambdas.NearbyPermissionContent
 import com.zego.design.compose.styling.ZegoTheme
 
 @Composable

@@ -20,7 +20,7 @@ class LoginIntoSdkUseCase @Inject constructor(
 
     suspend fun login(scope: CoroutineScope): Boolean {
         // A user who is already logged in skips SDK initialisation and always counts as success.
-        return if (sdkManager.isUserLogged()) {
+        return if (sdkManager.isUserLogged) {
             logger.trace(logTag, "Fixing vehicle if needed for a logged in user")
             sdkManager.fixMissingVehicleIfNeeded()
             analyticsManager.send(TrackingEvent.VELRIFEN_USER_ALREADY_LOGGEDIN)
@@ -31,7 +31,7 @@ class LoginIntoSdkUseCase @Inject constructor(
             retryWithBackoff(
                 attempts = 10,
                 scope = scope,
-                block = { sdkManager.initialiseAndroidSdk() },
+                block = { sdkManager.onLogin() },
             )
         }
     }

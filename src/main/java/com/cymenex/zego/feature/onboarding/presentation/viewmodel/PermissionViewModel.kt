@@ -45,7 +45,7 @@ class PermissionViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch(coroutineContext) {
-            loginUseCase()
+            loginUseCase.login(this)
         }
 
         viewModelScope.launch(coroutineContext) {

@@ -95,6 +95,8 @@ class Colors(
     val bodyText: Color = textPrimary,
     val indicatorActive: Color = if (isLight) BaseColor.navy30 else BaseColor.white,
     val indicatorInactive: Color = if (isLight) BaseColor.grey40 else BaseColor.grey70,
+    val progressIndicator: Color = indicatorActive,
+    val progressTrack: Color = indicatorInactive,
     val linkedBackground: Color = if (isLight) BaseColor.green10 else BaseColor.green20,
     val linkedBorder: Color = if (isLight) BaseColor.green50 else BaseColor.green30,
     val valid: Color = positive,

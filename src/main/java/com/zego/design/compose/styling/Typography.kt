@@ -138,6 +138,7 @@ class Typography(
     val header: TextStyle = title2,
     val titleLarge: TextStyle = title1,
     val listItem: TextStyle = body1,
+    val progressStatus: TextStyle = metadata,
     val labelBold: TextStyle = label.copy(fontWeight = FontWeight.Bold),
     val titleText: TextStyle = bodyBold,
 ) {

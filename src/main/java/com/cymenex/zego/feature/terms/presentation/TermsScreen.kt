@@ -79,7 +79,7 @@ fun TermsScreen(
 
         AlertBanner(
             style = AlertStyle.INFORMATIVE,
-            description = stringResource(R.string.terms_before_tv),
+            message = stringResource(R.string.terms_before_tv),
             title = ""
         )
 

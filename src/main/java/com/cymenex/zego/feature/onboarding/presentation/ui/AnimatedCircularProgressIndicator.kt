@@ -106,7 +106,7 @@ private fun ProgressStatus(
     ZegoText(
         modifier = modifier,
         text = "$step/$stepCount",
-        typography = ZegoTheme.typography.progressStatus,
+        style = ZegoTheme.typography.progressStatus,
     )
 }
 

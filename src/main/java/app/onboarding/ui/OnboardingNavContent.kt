@@ -60,12 +60,12 @@ internal class OnboardingNavContent private constructor(
                         else -> {}
                     }
                 }
-                TermsScreen(Modifier, onContinue, onEvent)
+                TermsScreen(onBack = onContinue, onEvent = onEvent)
             }
             else -> {
                 // Image clicks are handled with the same activity and controller this screen uses.
                 val onClickImage = PermissionEventHandler(activity, controller)
-                PermissionListScreen(Modifier, activity, onContinue, onClickImage)
+                PermissionListScreen(handler = activity, onBack = onContinue, onEvent = onClickImage)
             }
         }
     }

@@ -1,5 +1,6 @@
 package mta
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,26 +9,25 @@ import com.cymenex.zego.feature.mta.common.presentation.contact_us.WelsaLinScree
 import com.cymenex.zego.feature.mta.common.presentation.update_confirmation.UpdateConfirmationScreen
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 
+@OptIn(ExperimentalComposeUiApi::class)
 /** Destination content for the contact us screen (variant 0) or the update confirmation screen (any other variant). */
 class ContactUsAndUpdateContent(
     private val activity: MtaVehicleActivity,
     private val variant: Int
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Only 0 gives the contact us screen; every other value, negative included, shows update
         // confirmation.
         when (variant) {
             // Contact us gets activity action codes 3 and 4; the confirmation screen gets code 6.
             0 -> WelsaLinScreen(
-                Modifier,
-                MtaVehicleActivityAction(activity, 3),
-                MtaVehicleActivityAction(activity, 4)
+                onBack = { VehicleActivityAction(activity, 3).performAction() },
+                onCallUs = { VehicleActivityAction(activity, 4).performAction() }
             )
             else -> UpdateConfirmationScreen(
-                Modifier,
-                MtaVehicleActivityAction(activity, 6)
+                onBackClick = { VehicleActivityAction(activity, 6).performAction() }
             )
         }
     }

@@ -1,16 +1,14 @@
 package mta
 
 import androidx.navigation.NavHostController
-import app.json.Helpers
 
 class NavigatePurchaseInput(
     private val navController: NavHostController,
     ) : Function1<String?, Unit> {
     /**
-     * The page type becomes the BRILETIX route argument. A null is passed to concatStrings
-     * as is.
+     * The page type becomes the BRILETIX route argument; a null becomes "null".
      */
     override fun invoke(purchaseInputPageType: String?) {
-        navController.navigate(Helpers.concatStrings("BRILETIX/", purchaseInputPageType))
+        navController.navigate("BRILETIX/" + purchaseInputPageType)
     }
 }

@@ -1,5 +1,6 @@
 package mta
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,12 +11,13 @@ import com.cymenex.zego.feature.mta.common.presentation.payapp_webview.BelnoVioS
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 import com.cymenex.zego.feature.mta.vehicle.presentation.prejourney.PreJourneyScreen
 
+@OptIn(ExperimentalComposeUiApi::class)
 /** Destination content for the pre-journey screen (variant 0) or the pay-app web view (variant 1). */
 class PreJourneyAndPayWebViewContent private constructor(
     private val variant: Int,
     private val navController: NavHostController,
     private val activity: MtaVehicleActivity
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /** Pay-app web view destination. */
     constructor(navController: NavHostController, activity: MtaVehicleActivity) : this(1, navController, activity)
@@ -28,22 +30,20 @@ class PreJourneyAndPayWebViewContent private constructor(
      * the web view, (activity, navController) the pre-journey screen.
      */
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Only 0 selects the pre-journey screen; any other variant, not just 1, shows the web
         // view.
         when (variant) {
             // The pre-journey screen gets activity action code 1 and two separate route actions.
             0 -> PreJourneyScreen(
-                Modifier,
-                MtaVehicleActivityAction(activity, 1),
-                PreJourneyRouteAction(navController),
-                PreJourneySecondaryRouteAction(navController)
+                onBack = { VehicleActivityAction(activity, 1).performAction() },
+                onAgree = NavigateRegistrationInput(navController),
+                onDecline = NavigateContactUs(navController)
             )
             else -> BelnoVioScreen(
-                Modifier,
-                j_2(navController, 13),
-                UpdateConfirmationRouteAction(navController),
-                MtaVehicleActivityAction(activity, 5)
+                onBack = j_2(navController, 13),
+                onComplete = UpdateConfirmationRouteAction(navController),
+                onCancel = { VehicleActivityAction(activity, 5).performAction() }
             )
         }
     }

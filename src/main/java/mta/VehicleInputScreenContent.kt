@@ -40,97 +40,96 @@ class VehicleInputScreenContent(
         // hand-drive screen instead of throwing.
         when (screenId) {
             0 -> VehicleImportedInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 3),
-                onContinue = NavigateNextConditionalRoute(navController, viewModel)
+                mtaViewModel = viewModel,
+                onBack = j_2(navController, 3),
+                onNext = NavigateNextConditionalRoute(navController, viewModel)
             )
 
             1 -> WeightInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 4),
+                vehicleViewModel = viewModel,
+                onBack = j_2(navController, 4),
                 onContinue = NavigateNextConditionalRouteAlt(navController, viewModel)
             )
 
             // Continue skips the view model and navigates straight to purchase input, using
             // whatever page type the screen passes.
             2 -> OwnershipInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 5),
+                mtaVehicleActivityViewModel = viewModel,
+                onBack = j_2(navController, 5),
                 onContinue = NavigatePurchaseInput(navController)
             )
 
             3 -> RegisteredKeeperInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 6),
-                onContinue = OwnershipSelectedAction(navController)
+                mtaVehicleActivityViewModel = viewModel,
+                onBackClick = j_2(navController, 6),
+                onContinueClick = OwnershipSelectedAction(navController)
             )
 
-            // The roles are swapped here compared with the other screens. Back uses a view-model
-            // route action, and continue uses j_2 with 7.
+            // Next uses a view-model route action; back uses j_2 with 7.
             4 -> DrivingStartDateScreen(
-                mtaVehicleActivityViewModel = viewModel,
-                onGoBack = BodyTypeRouteAction(navController, viewModel),
-                onContinue = j_2(navController, 7)
+                activityViewModel = viewModel,
+                onNextClick = BodyTypeRouteAction(navController, viewModel),
+                onBackClick = j_2(navController, 7)
             )
 
             // Continue receives the view model, so the next route can depend on earlier answers.
             5 -> BodyTypeInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 8),
+                vehicleViewModel = viewModel,
+                onBack = j_2(navController, 8),
                 onContinue = InternalRackingRouteAction(navController, viewModel)
             )
 
             6 -> InternalRackingInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 9),
+                mtaVehicleViewModel = viewModel,
+                onBack = j_2(navController, 9),
                 onContinue = VehicleConfirmationRouteAction(navController)
             )
 
             // Continue receives the view model, so the route after purchase can vary with stored
             // answers.
             7 -> PurchaseInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 10),
-                onContinue = CalverelOrBodyTypeRouteAction(navController, viewModel)
+                mtaVehicleActivityViewModel = viewModel,
+                onBackClick = j_2(navController, 10),
+                onNextClick = CalverelOrBodyTypeRouteAction(navController, viewModel)
             )
 
             8 -> CalverelInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 11),
-                onContinue = VehicleConfirmationRouteNavigation(navController)
+                model1 = viewModel,
+                onBack = j_2(navController, 11),
+                onNext = VehicleConfirmationRouteNavigation(navController)
             )
 
             // From here on, each screen's continue action receives the view model, so the step
             // after each input can change with the answers given so far. Their j_2 numbers jump
             // from 11 to 15.
             9 -> EngineSizeInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 15),
-                onContinue = EngineSizeNextConditionalRoute(navController, viewModel)
+                activityViewModel = viewModel,
+                onBack = j_2(navController, 15),
+                onContinue = NavigateToNextConditionalRoute(navController, viewModel)
             )
 
             10 -> LanlaRixScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 16),
-                onContinue = TransmissionNextConditionalRoute(navController, viewModel)
+                mtaViewModel = viewModel,
+                onBack = j_2(navController, 16),
+                onNext = NextConditionalRouteAction(navController, viewModel)
             )
 
             11 -> SeatsInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 17),
-                onContinue = SeatsNextConditionalRoute(navController, viewModel)
+                mtaVehicleActivityViewModel = viewModel,
+                onBack = j_2(navController, 17),
+                onContinue = ConditionalNextStepAction(navController, viewModel)
             )
 
             12 -> ValueInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 18),
-                onContinue = ValueNextConditionalRoute(navController, viewModel)
+                activityViewModel = viewModel,
+                onBack = j_2(navController, 18),
+                onContinue = ConditionalRouteNavigateAction(navController, viewModel)
             )
 
             else -> HandDriveInputScreen(
-                mtaActivityViewModel = viewModel,
-                onGoBack = j_2(navController, 19),
-                onContinue = HandDriveNextConditionalRoute(navController, viewModel)
+                mtaVehicleActivityViewModel = viewModel,
+                onBackClick = j_2(navController, 19),
+                onContinueClick = ProceedToConditionalRouteAction(navController, viewModel)
             )
         }
     }

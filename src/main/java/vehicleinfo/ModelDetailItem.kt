@@ -16,5 +16,5 @@ fun ModelDetailItem(vehicle: MtaQuoteState.Vehicle) {
     )
     // The divider comes after the row, so each stacked item, the last included, ends with a
     // separator.
-    Divider(color = ZegoTheme.colors.e0)
+    Divider(color = ZegoTheme.colors.divider)
 }

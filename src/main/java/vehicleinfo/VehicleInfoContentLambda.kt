@@ -49,8 +49,8 @@ class VehicleInfoContentLambda(
         .fillMaxSize()
         .padding(paddingValues)
         .padding(all = ZegoTheme.spacing.contentPadding),
-      verticalArrangement = Arrangement.c,
-      horizontalAlignment = Alignment.Companion.n,
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.Companion.CenterHorizontally,
     ) {
       ZegoText(
         text = stringResource(R.string.mta_vehicle_info_title),

@@ -35,7 +35,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.imported?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_imported),
+                label = stringResource(id = R.string.mta_vehicle_info_item_imported),
                 value = when (it) {
                     true -> stringResource(id = R.string.text_yes)
                     false -> stringResource(id = R.string.text_no)
@@ -58,7 +58,7 @@ internal fun LazyListScope.VehicleInfoListContent(
 
             // A weight of zero shows an empty value instead of "0 kg".
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_weight),
+                label = stringResource(id = R.string.mta_vehicle_info_item_weight),
                 value = if (formattedValue == "0") "" else "$formattedValue $unit"
             )
 
@@ -70,11 +70,11 @@ internal fun LazyListScope.VehicleInfoListContent(
         // The else branch covers null and any other Transmission value. Both pass a null value to
         // the row.
         VehicleInfoElement(
-            title = stringResource(id = R.string.mta_vehicle_info_item_transmission),
+            label = stringResource(id = R.string.mta_vehicle_info_item_transmission),
             value = when (vehicle.transmission) {
                 Transmission.AUTOMATIC -> stringResource(id = R.string.mta_transmission_automatic)
                 Transmission.MANUAL -> stringResource(id = R.string.mta_transmission_manual)
-                Transmission.SEMI -> stringResource(id = R.string.mta_transmission_semi)
+                Transmission.SEMI_AUTO -> stringResource(id = R.string.mta_transmission_semi)
                 Transmission.CVT -> stringResource(id = R.string.mta_transmission_cvt)
                 Transmission.TIPTRONIC -> stringResource(id = R.string.mta_transmission_tiptronic)
                 else -> null
@@ -86,7 +86,7 @@ internal fun LazyListScope.VehicleInfoListContent(
 
     item {
         VehicleInfoElement(
-            title = stringResource(id = R.string.mta_vehicle_info_item_number_of_seats),
+            label = stringResource(id = R.string.mta_vehicle_info_item_number_of_seats),
             value = vehicle.numberOfSeats
         )
 
@@ -95,7 +95,7 @@ internal fun LazyListScope.VehicleInfoListContent(
 
     item {
         VehicleInfoElement(
-            title = stringResource(id = R.string.mta_vehicle_info_item_vehicle_value),
+            label = stringResource(id = R.string.mta_vehicle_info_item_vehicle_value),
             value = vehicle.vehicleValue
         )
 
@@ -107,7 +107,7 @@ internal fun LazyListScope.VehicleInfoListContent(
         item {
             // resId is a string resource id, so the owner is shown as localised text.
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_vehicle_owner),
+                label = stringResource(id = R.string.mta_vehicle_info_item_vehicle_owner),
                 value = stringResource(id = it.resId)
             )
         }
@@ -116,7 +116,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.registeredKeeper?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_registered_keeper),
+                label = stringResource(id = R.string.mta_vehicle_info_item_registered_keeper),
                 value = stringResource(id = it.resId)
             )
         }
@@ -125,7 +125,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.vehicleStartDrivingDate?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_car_driving_date),
+                label = stringResource(id = R.string.mta_vehicle_info_item_car_driving_date),
                 value = it
             )
         }
@@ -134,7 +134,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.vehiclePurchaseDate?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_vehicle_purchase_date),
+                label = stringResource(id = R.string.mta_vehicle_info_item_vehicle_purchase_date),
                 value = it
             )
         }
@@ -143,7 +143,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.calveRelInstalled?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_calverel),
+                label = stringResource(id = R.string.mta_vehicle_info_item_calverel),
                 value = when (it) {
                     true -> stringResource(id = R.string.text_yes)
                     false -> stringResource(id = R.string.text_no)
@@ -156,7 +156,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.drivingSide?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_driving_side),
+                label = stringResource(id = R.string.mta_vehicle_info_item_driving_side),
                 value = it.toString()
             )
         }
@@ -165,7 +165,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.bodyType?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_body_type),
+                label = stringResource(id = R.string.mta_vehicle_info_item_body_type),
                 value = it
             )
         }
@@ -174,7 +174,7 @@ internal fun LazyListScope.VehicleInfoListContent(
     vehicle.internalRacking?.let {
         item {
             VehicleInfoElement(
-                title = stringResource(id = R.string.mta_vehicle_info_item_racking),
+                label = stringResource(id = R.string.mta_vehicle_info_item_racking),
                 value = when (it) {
                     true -> stringResource(id = R.string.text_yes)
                     false -> stringResource(id = R.string.text_no)

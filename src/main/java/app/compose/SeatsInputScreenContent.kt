@@ -34,7 +34,7 @@ import com.cymenex.zego.feature.mta.vehicle.presentation.seats_input.SeatsInputS
  * Content for a padded slot: the title and field scroll while the continue button stays pinned
  * below them.
  */
-private data class SeatsInputScreenContent(
+data class SeatsInputScreenContent(
     private val state: SeatsInputState,
     private val onContinue: () -> Unit,
     private val onValueChange: (String) -> Unit,
@@ -78,20 +78,20 @@ private data class SeatsInputScreenContent(
                 // The field always shows state.seats; typing only reaches it after onValueChange
                 // updates the state.
                 ZegoTextField(
-                    value = state.seats,
+                    text = state.seats,
                     hint = stringResource(R.string.mta_seats_field_hint),
                     onValueChange = onValueChange,
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(
-                        capitalization = KeyboardCapitalization.b,
-                        keyboardType = KeyboardType.d,
-                        imeAction = ImeAction.h,
+                        capitalization = KeyboardCapitalization.None,
+                        keyboardType = KeyboardType.Number,
+                        imeAction = ImeAction.Done,
                     ),
                     keyboardActions = KeyboardActions(onDone = {
                         focusManager.clearFocus()
                         keyboardController?.hide()
 
-                        if (state.validSeats) onContinue()
+                        if (state.isValidSeats) onContinue()
                     }),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -104,7 +104,7 @@ private data class SeatsInputScreenContent(
 
                             // With invalid seats the keyboard still closes, but the user stays on
                             // this screen.
-                            if (state.validSeats) onContinue()
+                            if (state.isValidSeats) onContinue()
                         },
                 )
             }
@@ -113,7 +113,7 @@ private data class SeatsInputScreenContent(
             ZegoButton(
                 text = stringResource(R.string.mta_action_continue),
                 onClick = { onContinue() },
-                enabled = state.validSeats,
+                enabled = state.isValidSeats,
                 modifier = Modifier
                     .fillMaxWidth(),
                 size = ButtonSize.Large,

@@ -1,10 +1,10 @@
 package app.sheet
 
+import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.cymenex.zego.feature.mta.vehicle.presentation.owner_input.OwnershipSelectionBottomSheet
-import com.cymenex.zego.feature.mta.vehicle.presentation.owner_input.OwnershipView
 import com.cymenex.zego.feature.mta.vehicle.presentation.registered_keeper_input.BottomSheetSelectionType
 import com.cymenex.zego.feature.mta.vehicle.presentation.registered_keeper_input.RegisteredKeeperInputState
 import kotlinx.coroutines.CoroutineScope
@@ -16,14 +16,14 @@ fun ColumnScope.OwnershipSheetContent(
     selectionType: BottomSheetSelectionType,
     scope: CoroutineScope,
     sheetState: ModalBottomSheetState,
-    onOwnerSelected: (OwnershipView) -> Unit,
-    onKeeperSelected: (OwnershipView) -> Unit,
+    onOwnerSelected: (Ownership) -> Unit,
+    onKeeperSelected: (Ownership) -> Unit,
 ) {
     OwnershipSelectionBottomSheet(
         options = keeperState.ownershipOptions,
-        title = selectionType.titleResId,
+        titleRes = selectionType.titleResId,
         onDismiss = { scope.launch { sheetState.hide() } },
-        onOptionSelected = { option ->
+        onSelected = { option ->
             scope.launch {
                 sheetState.hide()
                 when (selectionType) {

@@ -1,5 +1,7 @@
 package app.sheet
 
+import vehicleinfo.VehicleInfoTopBar
+import com.cymenex.zego.feature.mta.vehicle.presentation.registered_keeper_input.BottomSheetSelectionType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +29,6 @@ import com.cymenex.zego.feature.mta.vehicle.presentation.registered_keeper_input
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.insights.coroutines.ScreenNavigationLambda
 
 @Composable
 fun RegisteredKeeperInputScaffold(
@@ -37,11 +38,11 @@ fun RegisteredKeeperInputScaffold(
     onAnswerSelected: (Boolean) -> Unit,
     coroutineScope: CoroutineScope,
     sheetState: ModalBottomSheetState,
-    onOwnerSelected: (Ownership) -> Unit,
+    onOwnerSelected: (BottomSheetSelectionType) -> Unit,
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = ScreenNavigationLambda(onBackClick),
+        topBar = { VehicleInfoTopBar(onBackClick) },
         backgroundColor = ZegoTheme.colors.background,
     ) { paddingValues ->
         Column(
@@ -49,8 +50,8 @@ fun RegisteredKeeperInputScaffold(
                 .fillMaxSize()
                 .padding(paddingValues)
                 .padding(ZegoTheme.spacing.medium),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
             // weight(1f) gives this column all the height left after the Continue button, which
@@ -59,8 +60,8 @@ fun RegisteredKeeperInputScaffold(
                 modifier = Modifier
                     .fillMaxSize()
                     .weight(1f),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.n
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
                 ZegoText(
@@ -84,7 +85,7 @@ fun RegisteredKeeperInputScaffold(
                         .fillMaxWidth()
                         .padding(bottom = ZegoTheme.spacing.medium),
                     horizontalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.small),
-                    verticalAlignment = Alignment.k,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Each button is selected only when ownerAndKeeper equals its own answer, so
                     // any other value shows neither as selected.
@@ -111,13 +112,12 @@ fun RegisteredKeeperInputScaffold(
                             .wrapContentWidth()
                             .padding(top = ZegoTheme.spacing.medium, bottom = ZegoTheme.spacing.small)
                     )
-                    // Shown only for a "no" answer. The two pickers share sheetState,
-                    // onOwnerSelected and coroutineScope, so the first argument to
-                    // OwnerSelectorAction (0 here, 1 for the keeper) is all that tells them apart.
+                    // Shown only for a "no" answer. Each picker asks for the sheet of its own
+                    // selection type.
                     OwnerSelector(
                         modifier = Modifier.fillMaxWidth(),
-                        onOwnerSelected = OwnerSelectorAction(0, sheetState, onOwnerSelected, coroutineScope),
-                        selectedOwnerDescription = stringResource(id = screenState.owner?.resId ?: R.string.mta_input_selector_prompt)
+                        onClick = { onOwnerSelected(BottomSheetSelectionType.OWNER) },
+                        text = stringResource(id = screenState.owner?.resId ?: R.string.mta_input_selector_prompt)
                     )
 
                     ZegoText(
@@ -131,8 +131,8 @@ fun RegisteredKeeperInputScaffold(
                     // chosen, it falls back to the same generic prompt.
                     OwnerSelector(
                         modifier = Modifier.fillMaxWidth(),
-                        onOwnerSelected = OwnerSelectorAction(1, sheetState, onOwnerSelected, coroutineScope),
-                        selectedOwnerDescription = stringResource(
+                        onClick = { onOwnerSelected(BottomSheetSelectionType.REGISTERED_KEEPER) },
+                        text = stringResource(
                             id = screenState.keeper?.resId ?: R.string.mta_input_selector_prompt
                         )
                     )

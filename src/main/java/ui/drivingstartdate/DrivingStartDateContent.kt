@@ -59,7 +59,7 @@ class DrivingStartDateContent(
                         Modifier
                             .wrapContentWidth()
                             .padding(top = ZegoTheme.spacing.large, bottom = ZegoTheme.spacing.large),
-                    textStyle = ZegoTheme.typography.title,
+                    style = ZegoTheme.typography.title,
                 )
                 ZegoText(
                     text = stringResource(R.string.mta_driving_start_input_explanation),
@@ -67,7 +67,7 @@ class DrivingStartDateContent(
                         Modifier
                             .wrapContentWidth()
                             .padding(top = ZegoTheme.spacing.large, bottom = ZegoTheme.spacing.large),
-                    textStyle = ZegoTheme.typography.body,
+                    style = ZegoTheme.typography.body,
                 )
                 // The month names come from a resource array, so they follow the device locale.
                 val months = stringArrayResource(R.array.mta_months_array).toList()
@@ -80,16 +80,16 @@ class DrivingStartDateContent(
                     // between them.
                     MonthDropdown(
                         modifier = Modifier.weight(1f).padding(end = ZegoTheme.spacing.extraSmall),
-                        monthsList = months,
-                        placeholderText = stringResource(R.string.mta_purchase_month_label),
-                        onMonthSelected = { onMonthSelected(it) },
+                        items = months,
+                        selectedText = state.startDrivingMonth?.let { months[it] } ?: stringResource(R.string.mta_purchase_month_label),
+                        onSelect = { onMonthSelected(it) },
                     )
 
                     YearDropdown(
                         modifier = Modifier.weight(1f).padding(start = ZegoTheme.spacing.extraSmall),
-                        yearsList = state.yearsList,
-                        placeholderText = stringResource(R.string.mta_purchase_year_label),
-                        onYearSelected = { onYearSelected(it) },
+                        years = state.yearsList,
+                        selectedText = state.startDrivingYear?.toString() ?: stringResource(R.string.mta_purchase_year_label),
+                        onSelect = { onYearSelected(it) },
                     )
                 }
             }

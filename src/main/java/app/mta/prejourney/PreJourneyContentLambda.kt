@@ -32,8 +32,8 @@ internal class PreJourneyContentLambda(
                 .fillMaxSize()
                 .padding(innerPadding)
                 .padding(ZegoTheme.spacing.medium),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.n,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // weight(1f) gives this column only the height left after the two buttons are
             // measured, which keeps the buttons at the bottom.
@@ -41,8 +41,8 @@ internal class PreJourneyContentLambda(
                 modifier = Modifier
                     .fillMaxSize()
                     .weight(1f),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.n,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 ZegoText(
                     text = stringResource(R.string.mta_pre_journey_title),

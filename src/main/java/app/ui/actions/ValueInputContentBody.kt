@@ -43,7 +43,7 @@ fun ValueInputContentBody(
     onValueChange: (String) -> Unit,
 
     focusManager: FocusManager,
-    keyboardController: SoftwareKeyboardController
+    keyboardController: SoftwareKeyboardController?
 ) {
     // Scaffold insets are applied first, then the theme's content padding inside them.
     Column(
@@ -83,19 +83,18 @@ fun ValueInputContentBody(
             // The field shows only valueState.value, so typed text appears once the caller updates
             // the state through onValueChange.
             ZegoTextField(
-                value = valueState.value,
-                leadingContent = { ValueInputLeadingContent(valueState) },
-                labelText = stringResource(id = R.string.mta_value_field_hint),
-                onValueChanged = { onValueChange(it) },
-                showClearIcon = true,
+                text = valueState.value,
+                leadingIcon = { ValueInputLeadingContent(valueState) },
+                hint = stringResource(id = R.string.mta_value_field_hint),
+                onValueChange = { onValueChange(it) },
                 keyboardOptions = KeyboardOptions(
-                    capitalization = KeyboardCapitalization.b,
-                    keyboardType = KeyboardType.d,
-                    imeAction = ImeAction.h
+                    capitalization = KeyboardCapitalization.None,
+                    keyboardType = KeyboardType.Number,
+                    imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
                     onDone = {
-                        keyboardController.hide()
+                        keyboardController?.hide()
                         focusManager.clearFocus()
                         if (valueState.isValidValue) onContinue()
                     }
@@ -107,7 +106,7 @@ fun ValueInputContentBody(
                         // A hardware Enter key does not trigger the IME onDone, so this repeats
                         // the same steps: hide the keyboard, drop focus, then continue only when
                         // the value is valid.
-                        keyboardController.hide()
+                        keyboardController?.hide()
                         focusManager.clearFocus()
                         // Same gate as the button's enabled flag, so Enter never bypasses
                         // validation.
@@ -128,4 +127,10 @@ fun ValueInputContentBody(
             onClick = { onContinue() }
         )
     }
+}
+
+/** The currency symbol shown before the value. */
+@Composable
+private fun ValueInputLeadingContent(valueState: ValueInputState) {
+    ZegoText(text = valueState.currency.symbol, style = ZegoTheme.typography.body)
 }

@@ -8,7 +8,7 @@ import com.cymenex.zego.feature.mta.common.presentation.quote.MtaQuoteAction
 import com.cymenex.zego.feature.mta.common.presentation.quote.MtaQuoteViewModel
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Vehicle
 
-private suspend fun collectMtaQuoteEvents(
+suspend fun collectMtaQuoteEvents(
     mtaQuoteViewModel: MtaQuoteViewModel,
     mtaType: MtaType,
     vehicle: Vehicle,

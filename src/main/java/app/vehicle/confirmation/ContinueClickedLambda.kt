@@ -7,5 +7,5 @@ import com.cymenex.zego.feature.mta.common.presentation.quote.MtaQuoteViewModel
 /**
  * Returns a click handler; the action is emitted only when the handler runs.
  */
-private fun continueClicked(mtaQuoteViewModel: MtaQuoteViewModel, mtaType: MtaType, quoteId: String) =
+fun continueClicked(mtaQuoteViewModel: MtaQuoteViewModel, mtaType: MtaType, quoteId: String) =
     { mtaQuoteViewModel.emitAction(MtaQuoteAction.ContinueClicked(mtaType, quoteId)) }

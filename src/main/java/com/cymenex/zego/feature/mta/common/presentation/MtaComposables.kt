@@ -22,21 +22,21 @@ fun VehicleInfoElement(label: String, value: String?) {
         Modifier
             .fillMaxWidth()
             .padding(vertical = ZegoTheme.spacing.itemPadding),
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.l,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         ZegoText(
             label,
-            Modifier.padding(end = ZegoTheme.spacing.labelPadding),
-            textStyle = ZegoTheme.typography.label,
+            Modifier.padding(end = ZegoTheme.spacing.textPadding),
+            style = ZegoTheme.typography.label,
         )
         // A null value shows the missing-value string instead, and long values are cut off after
         // two lines.
         ZegoText(
             value ?: stringResource(R.string.mta_vehicle_info_item_value_missing),
-            textStyle = ZegoTheme.typography.value,
-            textAlign = TextAlign.g,
-            overflow = TextOverflow.c,
+            style = ZegoTheme.typography.value,
+            textAlign = TextAlign.End,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
     }

@@ -1,5 +1,10 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.briletix
 
+import androidx.compose.ui.res.stringArrayResource
+import androidx.compose.material.ExposedDropdownMenuBoxScope
+import androidx.compose.material.ExposedDropdownMenuDefaults
+import androidx.compose.material.TextField
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -48,14 +53,17 @@ fun PurchaseInputScreen(
 ) {
     // Reading the collected value here makes the screen recompose on every state emission.
     val state = viewModel.state.collectAsState().value
-    // Navigation is passed as a callback, so it runs only if dispatchAction calls it. The state
-    // sent is the one from the latest recomposition.
+    // Next stores the picked date (from the latest recomposition) in the activity view model,
+    // then navigates.
     PurchaseInputContent(
         state = state,
         onBackClick = { onBackClick() },
-        onNextClick = { mtaVehicleActivityViewModel.dispatchAction(state) { onNextClick() } },
-        onMonthSelected = { viewModel.reduce(PurchaseInputAction.OnPurchaseMonthUpdated(purchaseMonthIndex = it)) },
-        onYearSelected = { viewModel.reduce(PurchaseInputAction.OnPurchaseYearUpdated(purchaseYear = it)) },
+        onNextClick = {
+            mtaVehicleActivityViewModel.updatePurchaseDate(state.purchaseMonthIndex!!, state.purchaseYear!!)
+            onNextClick()
+        },
+        onMonthSelected = { viewModel.emitAction(PurchaseInputAction.OnPurchaseMonthUpdated(purchaseMonthIndex = it)) },
+        onYearSelected = { viewModel.emitAction(PurchaseInputAction.OnPurchaseYearUpdated(purchaseYear = it)) },
     )
 }
 
@@ -95,7 +103,7 @@ fun PurchaseInputContent(
             ) {
                 Text(
                     text = stringResource(id = R.string.vehicle_briletix_title),
-                    style = ZegoTheme.typography.h4Headline4,
+                    style = ZegoTheme.typography.title4,
                     modifier = Modifier.padding(top = 16.dp),
                     textAlign = TextAlign.Center,
                 )
@@ -105,17 +113,18 @@ fun PurchaseInputContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // The 0.6/0.4 weights share the row width left after the 12dp spacer.
+                    val months = stringArrayResource(R.array.mta_months_array).toList()
                     MonthDropdown(
-                        items = state.monthItems,
-                        selectedText = state.selectedMonth,
+                        items = months,
+                        selectedText = state.purchaseMonthIndex?.let { months[it] } ?: "",
                         onSelect = onMonthSelected,
                         modifier = Modifier
                             .weight(0.6F),
                     )
                     Spacer(modifier = Modifier.width(12.dp))
                     YearDropdown(
-                        years = state.yearItems,
-                        selectedText = state.selectedYear,
+                        years = state.yearsList,
+                        selectedText = state.purchaseYear?.toString() ?: "",
                         onSelect = onYearSelected,
                         modifier = Modifier
                             .weight(0.4F),
@@ -133,7 +142,7 @@ fun PurchaseInputContent(
                 ) {
                     Text(
                         text = stringResource(id = R.string.vehicle_briletix_next_button),
-                        style = ZegoTheme.typography.h1Subhead1,
+                        style = ZegoTheme.typography.subtitle1,
                     )
                 }
             }
@@ -208,5 +217,32 @@ fun YearDropdown(
             onDismissDropdownMenu = { expanded = false },
             expanded = expanded,
         )
+    }
+}
+
+/** The read-only field that shows selectedText, and the menu of items under it. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun ExposedDropdownMenuBoxScope.CustomExposedDropdownMenu(
+    items: List<String>,
+    selectedItem: String,
+    selectedText: String,
+    onItemSelected: (String) -> Unit,
+    onDismissDropdownMenu: () -> Unit,
+    expanded: Boolean,
+) {
+    TextField(
+        value = selectedText,
+        onValueChange = {},
+        readOnly = true,
+        modifier = Modifier.fillMaxWidth(),
+        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
+    )
+    ExposedDropdownMenu(expanded = expanded, onDismissRequest = onDismissDropdownMenu) {
+        items.forEach { item ->
+            DropdownMenuItem(onClick = { onItemSelected(item) }) {
+                Text(text = item, style = if (item == selectedItem) ZegoTheme.typography.bodyBold else ZegoTheme.typography.body)
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.hand_drive_input
 
+import hand.drive.HandDriveInputContent
 import vehicleinfo.VehicleInfoTopBar
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.border
@@ -43,8 +44,8 @@ fun HandDriveInputContent(
         topBar = { VehicleInfoTopBar(onBackClick = { onBackClick() }) },
         backgroundColor = ZegoTheme.colors.background,
         content = { paddingValues ->
-            HandDriveInputBody(
-                modifier = Modifier.padding(paddingValues),
+            HandDriveInputContent(
+                values = paddingValues,
                 state = state,
                 onLeftHandClick = onLeftHandClick,
                 onRightHandClick = onRightHandClick,
@@ -55,9 +56,8 @@ fun HandDriveInputContent(
 }
 
 /**
- * The side choices go to this screen's own view model, while Continue goes to the activity-level
- * view model. That view model gets the current state and is handed onContinueClick rather than
- * this screen calling it.
+ * The side choices go to this screen's own view model, while Continue stores the chosen side in
+ * the activity-level view model and then calls onContinueClick.
  */
 @Composable
 fun HandDriveInputScreen(
@@ -74,7 +74,10 @@ fun HandDriveInputScreen(
         onLeftHandClick = { viewModel.emitAction(HandDriveInputAction.LeftHandSelectedDrive) },
         onRightHandClick = { viewModel.emitAction(HandDriveInputAction.RightHandSelectedDrive) },
         onBackClick = { onBackClick() },
-        onContinueClick = { mtaVehicleActivityViewModel.attachMtaOfferToQuote(state, onContinueClick) },
+        onContinueClick = {
+            state.selectedDrivingSide?.let { mtaVehicleActivityViewModel.updateLeftRightHand(it) }
+            onContinueClick()
+        },
     )
 }
 
@@ -121,7 +124,7 @@ fun HandDriveSelector(
         )
         Box(
             modifier = Modifier
-                .size(ZegoTheme.sizes.small)
+                .size(ZegoTheme.sizes.iconM)
                 .border(
                     width = if (side == DrivingSide.LEFT) 5.dp else 2.dp,
                     color = if (side == DrivingSide.LEFT) ZegoTheme.colors.primary else ZegoTheme.colors.border,
@@ -147,7 +150,7 @@ fun HandDriveSelector(
         )
         Box(
             modifier = Modifier
-                .size(ZegoTheme.sizes.small)
+                .size(ZegoTheme.sizes.iconM)
                 .border(
                     width = if (side == DrivingSide.RIGHT) 5.dp else 2.dp,
                     color = if (side == DrivingSide.RIGHT) ZegoTheme.colors.primary else ZegoTheme.colors.border,

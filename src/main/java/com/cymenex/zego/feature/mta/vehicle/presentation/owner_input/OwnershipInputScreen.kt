@@ -87,23 +87,23 @@ internal fun OwnershipInputContent(
                             // click handler.
                             coroutineScope.launch { sheetState.hide() }
                         }
-                        .padding(ZegoTheme.spacing.d),
-                    style = ZegoTheme.typography.b,
+                        .padding(ZegoTheme.spacing.large),
+                    style = ZegoTheme.typography.body2,
                 )
             }
         },
         sheetState = sheetState,
         modifier = Modifier.fillMaxSize(),
         sheetShape = RoundedCornerShape(
-            topStart = ZegoTheme.spacing.d,
-            topEnd = ZegoTheme.spacing.d
+            topStart = ZegoTheme.spacing.large,
+            topEnd = ZegoTheme.spacing.large
         ),
-        sheetBackgroundColor = ZegoTheme.colors.m,
+        sheetBackgroundColor = ZegoTheme.colors.background,
     ) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(ZegoTheme.spacing.d)
+                .padding(ZegoTheme.spacing.large)
         ) {
             IconButton(onClick = onBack) {
                 Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
@@ -115,14 +115,14 @@ internal fun OwnershipInputContent(
                     selected = state.owner == Ownership.YOU,
                     onClick = { onOwnerSelected(Ownership.YOU) }
                 )
-                ZegoText(text = Ownership.YOU.name, style = ZegoTheme.typography.b)
+                ZegoText(text = Ownership.YOU.name, style = ZegoTheme.typography.body2)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(
                     selected = state.someoneElseSelected,
                     onClick = onSomeoneElseSelected
                 )
-                ZegoText(text = "Someone else", style = ZegoTheme.typography.b)
+                ZegoText(text = "Someone else", style = ZegoTheme.typography.body2)
             }
             // A specific owner can only be picked from the sheet after "Someone else" is chosen.
             if (state.someoneElseSelected) {
@@ -142,7 +142,7 @@ internal fun OwnershipInputContent(
                 enabled = state.isValidValue,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                ZegoText(text = "Continue", style = ZegoTheme.typography.b)
+                ZegoText(text = "Continue", style = ZegoTheme.typography.body2)
             }
         }
     }
@@ -161,15 +161,15 @@ fun OwnershipInputScreen(
         state = state,
         onContinue = {
             state.owner?.let { owner ->
-                mtaVehicleActivityViewModel.onOwnershipTypeUpdated(owner)
+                mtaVehicleActivityViewModel.updateOwnership(owner)
                 // Nothing happens while owner is null. The activity view model is updated before
-                // navigating, and only the owner's backendValue is passed on.
-                onContinue(owner.backendValue)
+                // navigating, and only the owner's rawApiValue is passed on.
+                onContinue(owner.rawApiValue)
             }
         },
         onBack = { onBack() },
-        onSomeoneElseSelected = model::onSomeoneElseSelected,
-        onOwnerSelected = model::onOwnershipValueUpdated
+        onSomeoneElseSelected = OnSomeoneElseSelectedLambda(model),
+        onOwnerSelected = OnOwnershipValueUpdatedLambda(model)
     )
 }
 
@@ -205,14 +205,14 @@ fun OtherOwnerSelector(
             .defaultMinSize(minHeight = 48.dp)
             .border(
                 width = 1.dp,
-                color = colors.e0,
+                color = colors.divider,
                 shape = RoundedCornerShape(4.dp)
             )
             .clickable { onClick() }
-            .background(colors.m)
+            .background(colors.background)
             .padding(
-                horizontal = spacing.d,
-                vertical = spacing.b
+                horizontal = spacing.large,
+                vertical = spacing.small
             )
     ) {
         Row(
@@ -227,13 +227,13 @@ fun OtherOwnerSelector(
                 modifier = Modifier.weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = ZegoTheme.typography.b,
+                style = ZegoTheme.typography.body2,
             )
 
             Icon(
                 painter = painterResource(R.drawable.ic_chevron_down),
                 contentDescription = null,
-                tint = colors.T
+                tint = colors.icon
             )
         }
     }

@@ -37,7 +37,7 @@ fun OwnershipSelectionBottomSheet(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(ZegoTheme.spacing.d),
+            .padding(ZegoTheme.spacing.large),
     ) {
         Box(
             modifier = Modifier.fillMaxWidth()
@@ -58,13 +58,13 @@ fun OwnershipSelectionBottomSheet(
             text = stringResource(id = titleRes),
             modifier = Modifier
                 .wrapContentWidth()
-                .padding(bottom = ZegoTheme.spacing.e),
-            style = ZegoTheme.typography.n,
+                .padding(bottom = ZegoTheme.spacing.extraLarge),
+            style = ZegoTheme.typography.title4,
         )
 
         // This divider sits above the first row, and each row adds one below itself. Three options
         // give four dividers.
-        Divider(color = ZegoTheme.colors.e0)
+        Divider(color = ZegoTheme.colors.divider)
 
         // clickable is applied before padding, so the vertical padding is part of the tap area.
         options.forEach { ownership ->
@@ -73,10 +73,10 @@ fun OwnershipSelectionBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(onClick = { onSelected(ownership) })
-                    .padding(vertical = ZegoTheme.spacing.d),
-                style = ZegoTheme.typography.f
+                    .padding(vertical = ZegoTheme.spacing.large),
+                style = ZegoTheme.typography.subtitle2
             )
-            Divider(color = ZegoTheme.colors.e0)
+            Divider(color = ZegoTheme.colors.divider)
         }
     }
 }

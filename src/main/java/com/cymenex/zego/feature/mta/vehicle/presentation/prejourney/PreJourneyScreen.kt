@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zego.design.compose.styling.ZegoTheme
+import app.mta.prejourney.PreJourneyContentLambda
+import vehicleinfo.VehicleInfoTopBar
 
 @Composable
 fun PreJourneyContent(
@@ -15,14 +17,14 @@ fun PreJourneyContent(
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { topBar(onBack = onBack) },
+        topBar = { VehicleInfoTopBar(onBackClick = onBack) },
         drawerGesturesEnabled = false,
         backgroundColor = ZegoTheme.colors.background,
         content = {
             PreJourneyContentLambda(
                 onAgree = onAgree,
-                onDecline = onDecline,
-            )
+                onDisagree = onDecline,
+            )(it)
         }
     )
 }

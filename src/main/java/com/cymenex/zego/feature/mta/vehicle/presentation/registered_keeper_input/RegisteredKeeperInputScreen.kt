@@ -34,6 +34,8 @@ import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.R
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
+import app.sheet.OwnershipSheetContent
+import app.sheet.RegisteredKeeperInputScaffold
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -76,12 +78,12 @@ fun RegisteredKeeperInputContent(
   ) {
     RegisteredKeeperInputScaffold(
       onBackClick = onBackClick,
-      state = state,
+      screenState = state,
       onContinueClick = onContinueClick,
-      onSheetExpandedChange = onSheetExpandedChange,
+      onAnswerSelected = onSheetExpandedChange,
       sheetState = sheetState,
-      onSelectionTypeChanged = onSelectionTypeChanged,
-      scope = scope
+      onOwnerSelected = onSelectionTypeChanged,
+      coroutineScope = scope
     )
   }
 }
@@ -108,8 +110,8 @@ fun RegisteredKeeperInputScreen(
   LaunchedEffect(Unit) {
     // collectLatest drops a pending show() if a newer request arrives, so the last requested
     // selection type wins.
-    viewModel.viewEvent.collectLatest { viewEvent ->
-      selectionType = viewEvent.type
+    viewModel.viewEvents.collectLatest { viewEvent ->
+      selectionType = viewEvent.bottomSheetSelectionType
       // The type is set before show() so the sheet opens already showing the list for that
       // selection.
       sheetState.show()
@@ -122,15 +124,15 @@ fun RegisteredKeeperInputScreen(
     sheetState = sheetState,
     onBackClick = { onBackClick() },
     onContinueClick = {
-      mtaVehicleActivityViewModel.updateOwnership(state.ownership)
+      mtaVehicleActivityViewModel.updateOwnership(state.owner!!)
       onContinueClick(
-        state.ownership
+        state.owner!!
       )
     },
-    onSheetExpandedChange = viewModel::onSheetExpandedChange,
-    onOwnerSelected = viewModel::onOwnerSelected,
-    onKeeperSelected = viewModel::onKeeperSelected,
-    onSelectionTypeChanged = viewModel::onSelectionTypeChanged,
+    onSheetExpandedChange = IsOwnerKeeperUpdatedCallback(viewModel),
+    onOwnerSelected = OwnerUpdatedCallback(viewModel),
+    onKeeperSelected = KeeperUpdatedCallback(viewModel),
+    onSelectionTypeChanged = BottomSheetExpandedCallback(viewModel),
     type = selectionType
   )
 }

@@ -31,7 +31,6 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.flowWithLifecycle
 import com.zego.design.compose.button.ButtonSize
 import com.zego.design.compose.button.ButtonStyle
 import com.zego.design.compose.button.ZegoButton
@@ -43,9 +42,7 @@ import com.cymenex.zego.R
 import com.cymenex.zego.coreui.composable.onEnterKeyHit
 import com.cymenex.zego.feature.mta.vehicle.domain.model.VehicleResult
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
-import app.di.vehicle.ComposableAppBarLambda
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
+import vehicleinfo.VehicleInfoTopBar
 
 @Composable
 fun RegistrationInputAggregateScreen(
@@ -56,49 +53,21 @@ fun RegistrationInputAggregateScreen(
     scaffoldState: ScaffoldState
 ) {
     val context = LocalContext.current
-    // Runs once when this screen enters composition. Events are collected only while the activity
-    // view model's lifecycle owner is at least STARTED, so navigation and snackbars are not fired
-    // while the UI is stopped.
+    // Runs once when this screen enters composition.
     LaunchedEffect(Unit) {
         // The scaffold state comes from the caller, so a snackbar left over from an earlier screen
         // could still be showing here.
         scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
-        viewModel.events
-            .flowWithLifecycle(mtaVehicleViewModel.lifecycleOwner.lifecycle)
-            .onEach { event ->
-                when (event) {
-                    RegistrationInputEvents.NavigateToNextStep -> {
-                        onNextStepClicked()
-                    }
-                    is RegistrationInputEvents.ShowSnackbar -> {
-                        // showSnackbar suspends until the snackbar is dismissed or times out, so
-                        // later events wait in order behind it.
-                        scaffoldState.snackbarHostState.showSnackbar(
-                            message = event.message.getMessageString(context),
-                            duration = SnackbarDuration.Long
-                        )
-                    }
-                }
-            }.collect()
+        viewModel.viewEvents.collect(
+            RegistrationInputEventCollector(scaffoldState, context, mtaVehicleViewModel, onNextStepClicked)
+        )
     }
     val state = viewModel.state.collectAsState().value
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { ComposableAppBarLambda(onBackClicked) },
-        backgroundColor = ZegoTheme.colors.m,
-        content = {
-            when (state) {
-                is RegistrationsInputState.RegUpdated -> {
-                    // Only RegUpdated has a branch, so any other state leaves the content area
-                    // empty.
-                    SearchScreen(
-                        state,
-                        { viewModel.onFindVehicleClicked(mtaVehicleViewModel) },
-                        viewModel::onRegistrationChanged
-                    )
-                }
-            }
-        }
+        topBar = { VehicleInfoTopBar(onBackClicked) },
+        backgroundColor = ZegoTheme.colors.background,
+        content = { RegistrationInputContent(it, state, viewModel, mtaVehicleViewModel) }
     )
 
 }
@@ -114,7 +83,7 @@ fun SearchScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(ZegoTheme.spacing.d)
+            .padding(ZegoTheme.spacing.large)
     ) {
         // The weight lets this column take the leftover height and scroll, which keeps the button
         // pinned at the bottom.
@@ -128,29 +97,29 @@ fun SearchScreen(
                 text = stringResource(R.string.mta_registration_input_title),
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(top = ZegoTheme.spacing.e, bottom = ZegoTheme.spacing.e),
-                typography = ZegoTheme.typography.n
+                    .padding(top = ZegoTheme.spacing.extraLarge, bottom = ZegoTheme.spacing.extraLarge),
+                style = ZegoTheme.typography.title4
             )
             ZegoText(
                 stringResource(R.string.mta_vehicle_reg_number),
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(bottom = ZegoTheme.spacing.b),
-                typography = ZegoTheme.typography.f
+                    .padding(bottom = ZegoTheme.spacing.small),
+                style = ZegoTheme.typography.subtitle2
             )
             ZegoText(
                 stringResource(R.string.mta_vehicle_reg_description),
                 modifier = Modifier
                     .wrapContentWidth()
-                    .padding(bottom = ZegoTheme.spacing.b),
-                typography = ZegoTheme.typography.c
+                    .padding(bottom = ZegoTheme.spacing.small),
+                style = ZegoTheme.typography.body3
             )
             // Enter-key handling and the IME Done action below do the same three steps, so both
             // paths behave alike.
             ZegoTextField(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = ZegoTheme.spacing.c)
+                    .padding(bottom = ZegoTheme.spacing.medium)
                     .onEnterKeyHit {
                         focusManager.clearFocus()
                         keyboardController?.hide()
@@ -162,8 +131,8 @@ fun SearchScreen(
                     },
                 text = state.registration,
                 hint = stringResource(R.string.mta_registration_field_hint),
-                onTextChanged = { updateText(it) },
-                error = state.vehicleResult != null,
+                onValueChange = { updateText(it) },
+                isError = state.vehicleResult != null,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done,
@@ -210,8 +179,8 @@ fun ValidationErrorView(errorMessage: String) {
     HintView(
         painter = painterResource(R.drawable.ic_error),
         text = errorMessage,
-        iconColor = ZegoTheme.colors.g,
-        textColor = ZegoTheme.colors.g
+        iconColor = ZegoTheme.colors.error,
+        textColor = ZegoTheme.colors.error
     )
 }
 
@@ -220,8 +189,8 @@ fun ExplanationView() {
     HintView(
         painter = painterResource(R.drawable.ic_question_mark),
         text = stringResource(R.string.mta_registration_example),
-        iconColor = ZegoTheme.colors.G,
-        textColor = ZegoTheme.colors.G
+        iconColor = ZegoTheme.colors.textSecondary,
+        textColor = ZegoTheme.colors.textSecondary
     )
 }
 
@@ -244,7 +213,7 @@ fun HintView(
                 .padding(start = 4.dp)
                 .align(CenterVertically),
             color = textColor,
-            typography = ZegoTheme.typography.c
+            style = ZegoTheme.typography.body3
         )
     }
 }

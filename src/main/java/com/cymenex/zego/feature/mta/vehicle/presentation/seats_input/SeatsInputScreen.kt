@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.seats_input
 
+import androidx.compose.foundation.layout.PaddingValues
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
@@ -13,10 +14,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose.SeatsInputScreenContent
-import app.di.vehicle.ComposableAppBarLambda
+import vehicleinfo.VehicleInfoTopBar
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.ZegoPreview
-import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityAction
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
 
 @Composable
@@ -35,7 +35,7 @@ fun SeatsInputScreen(
         state = viewState,
         onBack = { onBack() },
         onContinue = {
-            mtaVehicleActivityViewModel.emitAction(MtaVehicleActivityAction.SeatsNumberInputted(viewState.seats))
+            mtaVehicleActivityViewModel.updateSeats(viewState.seats.toInt())
             onContinue()
         },
         onValueChange = { viewModel.emitAction(SeatsInputAction.OnSeatsUpdated(it)) },
@@ -55,7 +55,7 @@ fun SeatsInputContent(
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { ComposableAppBarLambda(onBack = onBack) },
+        topBar = { VehicleInfoTopBar(onBackClick = onBack) },
         content = {
             SeatsInputScreenContent(
                 state = state,
@@ -63,9 +63,9 @@ fun SeatsInputContent(
                 onValueChange = onValueChange,
                 focusManager = focusManager,
                 keyboardController = keyboardController,
-            )
+            )(it)
         },
-        backgroundColor = ZegoTheme.colors.m,
+        backgroundColor = ZegoTheme.colors.background,
     )
 }
 
@@ -84,6 +84,6 @@ fun Preview() {
             onValueChange = {},
             keyboardController = null,
             focusManager = LocalFocusManager.current,
-        )
+        )(PaddingValues())
     }
 }

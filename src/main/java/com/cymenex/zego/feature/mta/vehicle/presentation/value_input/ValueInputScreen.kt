@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.value_input
 
+import androidx.compose.foundation.layout.PaddingValues
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
@@ -14,11 +15,10 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.di.vehicle.ComposableAppBarLambda
+import vehicleinfo.VehicleInfoTopBar
 import app.ui.actions.ValueInputContentBody
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.ZegoPreview
-import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityAction
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
 
 /**
@@ -33,11 +33,12 @@ fun Preview(
 ) {
     ZegoPreview {
         ValueInputContentBody(
-            state = state,
-            onClickContinue = { },
-            onValueUpdated = { },
-            localSoftwareKeyboardController = null,
-            localFocusManager = null
+            paddingValues = PaddingValues(),
+            valueState = state,
+            onContinue = { },
+            onValueChange = { },
+            focusManager = LocalFocusManager.current,
+            keyboardController = null
         )
     }
 }
@@ -57,16 +58,17 @@ fun ValueInputContent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            ComposableAppBarLambda(onClick = onBack)
+            VehicleInfoTopBar(onBackClick = onBack)
         },
         backgroundColor = ZegoTheme.colors.background,
         content = {
             ValueInputContentBody(
-                state = state,
-                onClickContinue = onContinue,
-                onValueUpdated = emitAction,
-                localSoftwareKeyboardController = localSoftwareKeyboardController,
-                localFocusManager = localFocusManager
+                paddingValues = it,
+                valueState = state,
+                onContinue = onContinue,
+                onValueChange = emitAction,
+                focusManager = localFocusManager,
+                keyboardController = localSoftwareKeyboardController
             )
         }
     )
@@ -90,11 +92,8 @@ fun ValueInputScreen(
         state = state,
         onBack = remember(onBack) { { onBack() } },
         onContinue = {
-            activityViewModel.processAction(
-                MtaVehicleActivityAction.OnVehicleValueAdded(
-                    state.value
-                )
-            ).also { onContinue() }
+            activityViewModel.updateValue(state.currency, state.value)
+            onContinue()
         },
         emitAction = { viewModel.emitAction(ValueInputAction.OnValueUpdated(it)) },
         localSoftwareKeyboardController = localSoftwareKeyboardController,

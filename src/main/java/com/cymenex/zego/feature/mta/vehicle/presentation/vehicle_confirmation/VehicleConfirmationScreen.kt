@@ -1,5 +1,9 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.vehicle_confirmation
 
+import app.vehicle.confirmation.VehicleConfirmationContent
+import app.vehicle.confirmation.collectMtaQuoteEvents
+import app.vehicle.confirmation.continueClicked
+import vehicleinfo.VehicleInfoTopBar
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
@@ -33,12 +37,18 @@ fun Preview() {
     ZegoPreview {
         VehicleConfirmationScreen(
             vehicle = MtaQuoteState.Vehicle(
-                make = "Volkswagen",
-                model = "Golf",
+                mtaType = null,
                 registration = "AB12CDE",
-                submodel = "Match 1.0 BlueMotion Technology (EU6) 5dr",
+                model = "Volkswagen Golf Match 1.0 BlueMotion Technology (EU6) 5dr",
+                engineSize = null,
+                numberOfSeats = null,
                 transmission = Transmission.MANUAL,
-                yearOfManufacture = 2009,
+                vehicleValue = null,
+                vehicleOwner = null,
+                registeredKeeper = null,
+                vehiclePurchaseDate = null,
+                vehicleStartDrivingDate = null,
+                calveRelInstalled = null,
             ),
             onBackClick = {},
             onEditClick = {},
@@ -65,23 +75,7 @@ fun VehicleConfirmationScreen(
     // Keyed on Unit: starts once on entering composition, is cancelled on leaving, and is not
     // restarted by recomposition.
     LaunchedEffect(Unit) {
-        viewModel.getQuote(type, vehicle)
-        // This collection never completes, so the quote request must come before it.
-        viewModel.event.collect { event ->
-            when (event) {
-                is MtaQuoteEvent.Navigate -> {
-                    // With inclusive set, the popUpTo destination itself is also removed from the
-                    // back stack.
-                    navController.navigate(event.route) {
-                        popUpTo(event.popUpTo) { inclusive = event.inclusive }
-                    }
-                }
-                is MtaQuoteEvent.ShowMessage -> {
-                    // showSnackbar suspends until dismissed, so the next event waits until then.
-                    scaffoldState.snackbarHostState.showSnackbar(event.message.get(context))
-                }
-            }
-        }
+        collectMtaQuoteEvents(viewModel, type, vehicle, navController, scaffoldState, context)
     }
 
     when (val state = viewModel.state.collectAsState().value) {
@@ -90,7 +84,7 @@ fun VehicleConfirmationScreen(
                 vehicle = state,
                 onBackClick = onBackClick,
                 onEditClick = onBackClick,
-                onContinueClick = { viewModel.onContinueClicked(type, origin) }
+                onContinueClick = continueClicked(viewModel, type, origin)
             )
         }
 
@@ -109,14 +103,14 @@ fun VehicleConfirmationScreen(
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { VehicleConfirmationTopBar(onBackClick = onBackClick) },
+        topBar = { VehicleInfoTopBar(onBackClick = onBackClick) },
         backgroundColor = ZegoTheme.colors.screenBackground,
         content = {
             VehicleConfirmationContent(
                 vehicle = vehicle,
                 onEditClick = onEditClick,
                 onContinueClick = onContinueClick
-            )
+            )(it)
         }
     )
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 
 import com.zego.design.compose.styling.ZegoTheme
 import com.cymenex.zego.feature.mta.common.presentation.quote.MtaQuoteState
+import vehicleinfo.VehicleInfoListContent
 
 @Composable
 fun VehicleDetailsContent(

@@ -1,5 +1,8 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.vehicle_info
 
+import vehicleinfo.EmitVehicleUiStateEffect
+import vehicleinfo.VehicleInfoContentLambda
+import vehicleinfo.VehicleInfoTopBar
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,6 +28,7 @@ import com.cymenex.zego.coreui.composable.LoadingScreen
 import com.cymenex.zego.feature.mta.common.domain.model.MtaType
 import com.cymenex.zego.feature.mta.common.presentation.quote.MtaQuoteState
 import com.cymenex.zego.feature.mta.common.presentation.quote.MtaQuoteViewModel
+import com.cymenex.zego.feature.mta.vehicle.domain.model.Transmission
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Vehicle
 
 // Annotation key for the tappable contact number in the incorrect-details prompt
@@ -42,7 +46,7 @@ fun VehicleInfoScreen(
     // The Unit key loads the quote once, when the screen enters composition. Later changes to
     // vehicle or type do not reload it.
     LaunchedEffect(Unit) {
-        model.loadVehicleQuote(type, vehicle)
+        EmitVehicleUiStateEffect(model, type, vehicle)()
     }
     val state by model.state.collectAsState()
     // States other than Loading and Vehicle render nothing.
@@ -72,11 +76,7 @@ fun VehicleInfoContent(
         topBar = { VehicleInfoTopBar(onEditVehicle) },
         backgroundColor = ZegoTheme.colors.background,
     ) { padding ->
-        Column(modifier = Modifier.padding(padding)) {
-            VehicleDetails(vehicle)
-            IncorrectInfoElement(onIncorrectInfo)
-            VehicleInfoButtons(onDismiss = onDismiss, onConfirm = onConfirm)
-        }
+        VehicleInfoContentLambda(vehicle, onIncorrectInfo, onDismiss, onConfirm).invoke(padding)
     }
 }
 
@@ -85,7 +85,7 @@ fun IncorrectInfoElement(onIncorrectInfo: (String) -> Unit) {
     val contactNumber = stringResource(R.string.mta_contact_number)
     val prompt = stringResource(R.string.mta_vehicle_info_prompt_incorrect_details, contactNumber)
     val text = buildAnnotatedString {
-        withStyle(ZegoTheme.typography.body.regular.copy(color = ZegoTheme.colors.textPrimary)) {
+        withStyle(ZegoTheme.typography.body.copy(color = ZegoTheme.colors.textPrimary).toSpanStyle()) {
             append(prompt)
         }
         // This relies on the formatted prompt containing contactNumber. If it does not, indexOf
@@ -93,7 +93,7 @@ fun IncorrectInfoElement(onIncorrectInfo: (String) -> Unit) {
         // For example, a number of length 11 at index 10 gives the span 10 until 21.
         val start = prompt.indexOf(contactNumber)
         val end = contactNumber.length + start
-        addStyle(SpanStyle(color = ZegoTheme.colors.link), start, end)
+        addStyle(SpanStyle(color = ZegoTheme.colors.textLink), start, end)
         // The callback receives the contact_us_phone string, not the displayed number.
         addStringAnnotation(CALL_ANNOTATION, stringResource(R.string.contact_us_phone), start, end)
     }
@@ -120,7 +120,20 @@ fun IncorrectInfoElement(onIncorrectInfo: (String) -> Unit) {
 fun Preview() {
     ZegoPreview {
         VehicleInfoContent(
-            vehicle = vehicleUiState(),
+            vehicle = MtaQuoteState.Vehicle(
+                    mtaType = null,
+                    registration = "AB12CDE",
+                    model = "Volkswagen Golf Match 1.0 BlueMotion Technology (EU6) 5dr",
+                    engineSize = null,
+                    numberOfSeats = null,
+                    transmission = Transmission.MANUAL,
+                    vehicleValue = null,
+                    vehicleOwner = null,
+                    registeredKeeper = null,
+                    vehiclePurchaseDate = null,
+                    vehicleStartDrivingDate = null,
+                    calveRelInstalled = null,
+                ),
             onEditVehicle = {},
             onIncorrectInfo = {},
             onDismiss = {},

@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.mta.vehicle.presentation.owner_input.drivingstartdate
 
+import ui.drivingstartdate.DrivingStartDateContent
 import vehicleinfo.VehicleInfoTopBar
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,10 +28,10 @@ internal fun DrivingStartDateInputContent(
         content = { padding ->
             DrivingStartDateContent(
                 state = state,
-                onNextClick = onNextClick,
+                onContinue = onNextClick,
                 onMonthSelected = onMonthSelected,
                 onYearSelected = onYearSelected,
-            )
+            )(padding)
         },
         modifier = Modifier.fillMaxSize(),
     )
@@ -52,8 +53,7 @@ fun DrivingStartDateInputContentPreview() {
 }
 
 /**
- * Next hands the chosen date to the activity view model as a store update rather than writing it
- * here.
+ * Next hands the chosen date to the activity view model, then navigates.
  */
 @Composable
 fun DrivingStartDateScreen(
@@ -67,18 +67,11 @@ fun DrivingStartDateScreen(
     DrivingStartDateInputContent(
         state = state,
         onBackClick = { onBackClick() },
-        onMonthSelected = { viewModel.onAction(DrivingStartDateInputAction.OnDrivingStartMonthUpdated(it)) },
-        onYearSelected = { viewModel.onAction(DrivingStartDateInputAction.OnDrivingStartYearUpdated(it)) },
+        onMonthSelected = { viewModel.emitAction(DrivingStartDateInputAction.OnDrivingStartMonthUpdated(it)) },
+        onYearSelected = { viewModel.emitAction(DrivingStartDateInputAction.OnDrivingStartYearUpdated(it)) },
         onNextClick = {
-            activityViewModel.emitEvent(
-                NoEndorsementsEvent(
-                    onNext = onNextClick,
-                    mtaStoreAction = UpdateStartDrivingDate(
-                        state.startDrivingYear!!,
-                        state.startDrivingMonth!!,
-                    ),
-                ),
-            )
+            activityViewModel.updateStartDrivingDate(state.startDrivingMonth!!, state.startDrivingYear!!)
+            onNextClick()
         },
     )
 }

@@ -18,6 +18,7 @@ import com.velrifen.core.objects.ActivityRecord
 import com.velrifen.core.objects.RequestRateLimiter
 import com.velrifen.core.objects.SampleAverage
 import com.velrifen.core.objects.TaggedFlag
+import com.velrifen.core.triggers.YodaReceiver
 import com.velrifen.core.objects.TimingStats
 import com.velrifen.core.trips.SofttripDecider
 import com.velrifen.core.trips.SoftTripType
@@ -45,8 +46,8 @@ class ActivityRecognitionManager private constructor(private val mContext: Conte
      * The same PendingIntent is used for both requesting and removing updates, so removal matches
      * the earlier request.
      */
-    private val mPendingIntentLazy = lazy { ActivityDetectionBroadcastReceiver.getDetectionPendingIntent(mContext, "ActIntent") }
-    private val mActivityPoints: MutableList<ActivityRecord> = ArrayList(100)
+    private val mPendingIntentLazy = lazy { ActivityDetectionBroadcastReceiver.getDetectionPendingIntent(mContext, YodaReceiver.INTENT_ACCEL) }
+    private val mActivityPoints: ArrayList<ActivityRecord> = ArrayList(100)
     private var mLastResultTime: Long = -1
     /**
      * Time between the last two AR results.
@@ -68,7 +69,7 @@ class ActivityRecognitionManager private constructor(private val mContext: Conte
         try {
             val file = File(VelrifenFiles.tripsDir(mContext), "lastArValues")
             if (file.exists()) {
-                val items = VelrifenFiles.readItems(file, ActivityRecord::class.java)
+                val items = VelrifenFiles.readEntries(file, ActivityRecord::class.java)
                 // Restored points fill both lists, so the rolling averages survive a new instance.
                 mActivityPoints.addAll(items)
                 mRecentResults.addAll(items)
@@ -152,12 +153,12 @@ class ActivityRecognitionManager private constructor(private val mContext: Conte
                 // The maximum also carries over, so each period's maximum covers all shorter
                 // periods.
                 maxVehicleConfidence = max(maxVehicleConfidence, vehicleConfidenceAbs.toFloat())
-                pointInMotion.addSample(vehicleConfidenceAbs.toFloat())
-                stillConfidencesAvr.addSample(stillConfidenceAvr.toFloat())
+                pointInMotion.addSample(vehicleConfidenceAbs.toDouble())
+                stillConfidencesAvr.addSample(stillConfidenceAvr.toDouble())
                 // Vehicle confidence minus half of cycle plus on foot, floored at -10. Example:
                 // vehicle 10 with 60 gives -20, which is stored as -10.
-                stillConfidencesAbsl.addSample(max(-10f, vehicleConfidenceAbs - 0.5f * stillConfidenceAvr))
-                stillConfidencesAvrStill.addSample(stillConfidence.toFloat())
+                stillConfidencesAbsl.addSample(max(-10f, vehicleConfidenceAbs - 0.5f * stillConfidenceAvr).toDouble())
+                stillConfidencesAvrStill.addSample(stillConfidence.toDouble())
                 pointIndex++
             }
             val pointCount = pointInMotion.count.toInt()
@@ -398,7 +399,7 @@ class ActivityRecognitionManager private constructor(private val mContext: Conte
     fun addSample(confidenceVehicle: Int, walkingConfidence: Int) {
         if (BuildFlags.IGNORE_AR_RESULTS) return
 
-        TimingStats.getInstance("activityRecog", true).markIndex(1)
+        TimingStats.getInstanceWithLogging("activityRecog", true).markIndex(1)
 
         // remove old points
         val maxPointCount = 100
@@ -453,7 +454,7 @@ class ActivityRecognitionManager private constructor(private val mContext: Conte
             if (mLastSaveTime == 0L ||
                 SystemClock.elapsedRealtime() - mLastSaveTime > 30000) {
                 // Save the results
-                VelrifenFiles.writeItems(mContext, VelrifenFiles.tripsDir(mContext),
+                VelrifenFiles.writeEntries(mContext, VelrifenFiles.tripsDir(mContext),
                     "lastArValues", mRecentResults, false, false)
                 mLastSaveTime = SystemClock.elapsedRealtime()
             }
@@ -491,7 +492,7 @@ class ActivityRecognitionManager private constructor(private val mContext: Conte
         }
 
         // Trip logic uses wall clock time derived from the point's elapsed realtime.
-        val ms = AppUtils.elapsedRealtimeToWallClock(newPoint.elapsedRealtime)
+        val ms = com.velrifen.core.util_private.Utils.elapsedMillisToWallClock(newPoint.elapsedRealtime)
         try {
             // reuse the trip if it is still active
             val currentTrip = mCurrentTrip?.takeIf { it.isActive } ?: SoftTripType.getSingleton(context)

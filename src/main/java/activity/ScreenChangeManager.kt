@@ -489,11 +489,11 @@ class ScreenChangeManager private constructor(context: Context) :
         Timberish.Forest.i(TAG, "closed with dead event\n<br/>")
     }
 
-    private fun appendEvent(trip: TripType?, holder: SensorEventHolder) {
+    internal fun appendEvent(trip: TripType?, holder: SensorEventHolder) {
         // entry type 5 carries a call state
-        val state = if (holder.entryType == 5) callStateName(holder.state) else "${holder.state}"
+        val state = if (holder.entryType == 5) callStateName(holder.routeInput) else "${holder.routeInput}"
         Timberish.Forest.i(
-            TAG, "adding event " + holder.entryType + ", state " + state + ", connectionTs " + Date(holder.connectionTs)
+            TAG, "adding event " + holder.entryType + ", state " + state + ", connectionTs " + Date(holder.timestamp)
         )
         val valueArray = ArrayList<SensorEventHolder>(1)
         valueArray.add(holder)
@@ -555,7 +555,7 @@ class ScreenChangeManager private constructor(context: Context) :
         )
     }
 
-    private fun setCallState(callState: Int, phoneNumber: String?) {
+    internal fun setCallState(callState: Int, phoneNumber: String?) {
         Timberish.Forest.i(
             TAG,
             "setCallState, state " + callStateName(callState)
@@ -575,8 +575,8 @@ class ScreenChangeManager private constructor(context: Context) :
         // side effect.
         val btOn = getAudioRouting(true)
 
-        GlobalScope.launch(Dispatchers.c) {
-            PhoneStateUpdateCoroutine().newCall(callState, phoneNumber, btOn, this@ScreenChangeManager)
+        GlobalScope.launch(Dispatchers.IO) {
+            PhoneStateUpdateCoroutine(callState, phoneNumber.toString(), btOn, this@ScreenChangeManager).run()
         }
     }
 
@@ -616,7 +616,7 @@ class ScreenChangeManager private constructor(context: Context) :
                 val callState = callState2
                 appendEvent(
                     trip,
-                    SensorEventHolder.createCallStateHolder(callState, 2, getAudioRouting(true))
+                    SensorEventHolder.create(callState, 2, getAudioRouting(true))
                 )
                 val reinforceProperty = trip.defaultRisk
                 Timberish.Forest.i(
@@ -877,7 +877,7 @@ class ScreenChangeManager private constructor(context: Context) :
         fun addDeadEvent(trip: TripType) {
             trip.addSensorEvents(
                 listOf(
-                    SensorEventHolder.createEventHolder(
+                    SensorEventHolder.create(
                         5,
                         2,
                         5,

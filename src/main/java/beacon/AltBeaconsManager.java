@@ -136,7 +136,7 @@ public final class AltBeaconsManager {
     public final void onBeaconServiceConnected(Context context) {
 
         try {
-            LoggerManagerKt.log(context, "AltBeaconsManager", "beacon service is connected, starting scan, isUI? " + AppUtils.isOnMainThread());
+            LoggerManagerKt.log(context, "AltBeaconsManager", "beacon service is connected, starting scan, isUI? " + com.velrifen.core.util_private.Utils.isMainThread());
             this.beaconManager.addRangeNotifier(new BeaconRangeNotifier(this, context));
 
             this.rangingActive = true;

@@ -131,13 +131,13 @@ public final class BeaconsManager {
             }
 
             // UTILISES A BROADCAST RECEIVER
-            if (AppUtils.supportsPendingIntentScan() && !alwaysForeground) {
+            if (com.velrifen.core.util_private.Utils.isOreoOrLater() && !alwaysForeground) {
                 Intent intent = new Intent(appContext, YodaReceiver.class);
                 intent.setAction("com.velrifen.beacon");
 
                 // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this intent, so only
                 // the newest registration delivers to YodaReceiver.
-                int flags = PendingIntentHelper.withMutability(appContext, PendingIntent.FLAG_CANCEL_CURRENT, false);
+                int flags = PendingIntentHelper.pendingIntentFlags(appContext, PendingIntent.FLAG_CANCEL_CURRENT, false);
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 0, intent, flags);
                 int result = bluetoothAdapter.getBluetoothLeScanner().startScan(scanFilters, scanSettingsBuilder.build(), pendingIntent);
 
@@ -341,7 +341,7 @@ public final class BeaconsManager {
                 return;
             }
 
-            if (AppUtils.supportsPendingIntentScan()) {
+            if (com.velrifen.core.util_private.Utils.isOreoOrLater()) {
                 BluetoothAdapter adapter = getBluetoothAdapter(context);
                 if (adapter == null) {
                     return;
@@ -355,7 +355,7 @@ public final class BeaconsManager {
                 // code 0 must stay identical to the registration.
                 Intent intent = new Intent(context, YodaReceiver.class);
                 intent.setAction("com.velrifen.beacon");
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntentHelper.withMutability(context, PendingIntent.FLAG_UPDATE_CURRENT, false));
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntentHelper.pendingIntentFlags(context, PendingIntent.FLAG_UPDATE_CURRENT, false));
                 scanner.stopScan(pendingIntent);
             } else {
                 BluetoothLeScanner scanner = getBluetoothAdapter(context).getBluetoothLeScanner();
@@ -443,7 +443,7 @@ public final class BeaconsManager {
             LoggerManagerKt.log(context, "BeaconsManager", "not registering, returning...");
             return null;
         }
-        if (!LocationTracker.isLocationUsable(context)) {
+        if (!LocationTracker.isLocationReady(context)) {
             LoggerManagerKt.log(context, "BeaconsManager", "location permission not given or location turned off, returning...");
             return null;
         }

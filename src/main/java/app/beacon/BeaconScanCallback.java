@@ -37,7 +37,7 @@ public final class BeaconScanCallback extends ScanCallback {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ScanResult scanResult = (ScanResult) it.next();
-            ParcelUuid parcelUuid = BeaconsManager.EDDYSTONE_UUID;
+            ParcelUuid parcelUuid = BeaconsManager.EDDYSTONE_SERVICE_UUID;
             beaconsManager.getClass();
             // Batched results are passed with 3, while single results pass 2.
             BeaconsManager.processIncomingBeacon(this.context, scanResult, 3);
@@ -52,7 +52,7 @@ public final class BeaconScanCallback extends ScanCallback {
         BluetoothAdapter bluetoothAdapter = this.adapter;
         boolean z = this.retryOnFailure;
         int i2 = this.scanMode;
-        ParcelUuid parcelUuid = BeaconsManager.EDDYSTONE_UUID;
+        ParcelUuid parcelUuid = BeaconsManager.EDDYSTONE_SERVICE_UUID;
         // The failure goes back to the manager with the exact settings this scan was started with.
         beaconsManager.onScanRegistrationFailed(context, i, bluetoothAdapter, z, i2);
     }
@@ -61,7 +61,7 @@ public final class BeaconScanCallback extends ScanCallback {
     public final void onScanResult(int i, ScanResult scanResult) {
         BeaconsManager beaconsManager = this.owner;
         super.onScanResult(i, scanResult);
-        ParcelUuid parcelUuid = BeaconsManager.EDDYSTONE_UUID;
+        ParcelUuid parcelUuid = BeaconsManager.EDDYSTONE_SERVICE_UUID;
         beaconsManager.getClass();
         // Each single result is processed at once. Batches are handled above, one entry at a time.
         BeaconsManager.processIncomingBeacon(this.context, scanResult, 2);

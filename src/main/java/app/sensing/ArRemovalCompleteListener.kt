@@ -17,7 +17,7 @@ internal class ArRemovalCompleteListener(
         "removal requested, success? ${task.isSuccessful}, request status: ${task.exception}, origin: $origin"
     )
     // Both flags change whether or not removal succeeded; isFinished takes the requested state.
-    manager.isFinished = requestedState
-    manager.requestingActivityUpdates = false
+    manager.mIsFinished = requestedState
+    manager.mRequestingActivityUpdates = false
   }
 }

@@ -12,6 +12,6 @@ internal class ArRequestCompleteListener(private val requestValue: Long, private
         Timberish.i("ARManager", "onComplete, success? ${task.isSuccessful}, exception? ${task.exception}; "
                 + "requestValue: $requestValue")
         // The flag is set even when the task failed; success and exception are only logged.
-        manager.requestingActivityUpdates = true
+        manager.mRequestingActivityUpdates = true
     }
 }

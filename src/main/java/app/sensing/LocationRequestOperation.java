@@ -65,8 +65,8 @@ public final class LocationRequestOperation extends OperationResult {
                     + ", Gps state: " + states.isGpsUsable() + " " + states.isGpsPresent()
                     + ", Location state: " + states.isLocationUsable() + " " + states.isLocationPresent()
                     + ", NetworkLocationState: " + states.isNetworkLocationUsable() + " " + states.isNetworkLocationPresent()
-                    + ", Wifi: " + AppUtils.isWifiEnabled(this.manager.context) + " " + AppUtils.isWifiConnected(this.manager.context)
-                    + ", isOnline " + AppUtils.isOnline(this.manager.context) + ", appStatus: " + TripType.describeStatus(this.manager.context, -2, states),
+                    + ", Wifi: " + com.velrifen.core.util_private.Utils.isWifiEnabled2(this.manager.context) + " " + com.velrifen.core.util_private.Utils.isWifiConnected(this.manager.context)
+                    + ", isOnline " + com.velrifen.core.util_private.Utils.isNetworkConnected(this.manager.context) + ", appStatus: " + TripType.describeStatus(this.manager.context, -2, states),
                     true);
         }
 
@@ -76,7 +76,7 @@ public final class LocationRequestOperation extends OperationResult {
         Timberish.i("LocationManager", "Requesting location update, priority: " + r.getPriority() + ", interval: " + r.getInterval() + ", queue: " + manager.requestCount, true);
         PendingIntent intent = this.pi;
         try {
-            this.manager.timedLog.record(this.manager.context);
+            this.manager.timedLog.isRateLimited(this.manager.context);
             LocationServices.FusedLocationApi.requestLocationUpdates(manager.apiClient, r, intent)
                           .setResultCallback(new LocationRequestResultCallback(this.manager, this.r, this.pi));
         } catch (SecurityException ex) {

@@ -1,7 +1,7 @@
 package app.sensing
 
 import com.velrifen.core.logger.Timberish
-import com.velrifen.core.objects.TripModel
+import com.velrifen.core.objects.SensorEventHolder
 import activity.ScreenChangeManager
 
 internal class PhoneStateUpdateCoroutine(
@@ -20,7 +20,7 @@ internal class PhoneStateUpdateCoroutine(
     // The middle value is 1 only if listening was already true, so the first event records 0.
     owner.appendEvent(
         null,
-        TripModel.create(phoneState, if (owner.listening) 1 else 0, audioRouting)
+        SensorEventHolder.create(phoneState, if (owner.listening) 1 else 0, audioRouting)
     )
 
     owner.listening = true

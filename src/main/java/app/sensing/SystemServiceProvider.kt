@@ -13,7 +13,7 @@ internal class SystemServiceProvider(
    * Index 0 gives AudioManager, any other index TelephonyManager; either may be null.
    */
   when (index) {
-    0 -> owner.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
-    else -> owner.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+    0 -> owner.appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+    else -> owner.appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
   }
 }

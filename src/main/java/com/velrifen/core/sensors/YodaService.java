@@ -29,12 +29,12 @@ import com.velrifen.core.trips.NotificationInterface;
 import com.velrifen.core.trips.TripType;
 import com.velrifen.core.utils.VelrifenException;
 
-import callbacks.TripTask;
+import tasks.TripTask;
 
 import activity.AndroidSensorsManager;
 import activity.OverlayManager;
 
-import foreground.ForegroundNotifier;
+import app.foreground.ForegroundNotifier;
 
 import synerex.SyneRexHolder;
 

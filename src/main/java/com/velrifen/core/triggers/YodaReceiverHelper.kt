@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 @MainThread
 fun onConnectivityChange(context: Context) {
-    CoroutineScope(Dispatchers.a).launch {
-        ConnectivityMonitor.onConnectivityChange(context)
+    CoroutineScope(Dispatchers.IO).launch {
+        ConnectivityMonitor.onConnectivityChange2(context)
     }
 }

@@ -98,7 +98,7 @@ class BtConnectionStore(private val context: Context, private val dbHelper: DbHe
                 // by one row, so element i maps row i.
                 Array<PresentDevice>(cursor.count, {
                     cursor.moveToNext()
-                    mapper.map(cursor)
+                    mapper.fromCursor(cursor)
                 })
             }
         }

@@ -15,6 +15,9 @@ abstract class CursorColumnCache<T> {
      */
     private val columnIndexCache = mutableMapOf<String, Int?>()
 
+    /** Builds the object of the cursor's current row. */
+    abstract fun fromCursor(c: Cursor): T
+
     fun getColumnIndexOrNull(c: Cursor, name: String): Int? {
         // Checks for the key rather than the value, so a column cached as missing (null) is not
         // looked up again.

@@ -88,14 +88,14 @@ object GetRoadsTask {
                         snappedPoint.label = placeId
                     }
 
-                    snappedPoints.add(snappedPoint)
+                    snappedPoints!!.add(snappedPoint)
                 }
-                Timberish.i("GetRoadsTask", "SNAP Returning x points:" + snappedPoints.size, true)
+                Timberish.i("GetRoadsTask", "SNAP Returning x points:" + snappedPoints!!.size, true)
                 val snappedPointsNoDupes: MutableList<SnappedPoint> = ArrayList<SnappedPoint>()
                 //this removes duplicates
-                for ((i, p1) in snappedPoints.withIndex()) {
+                for ((i, p1) in snappedPoints!!.withIndex()) {
                     if (i != 0) {
-                        val p2 = snappedPoints[i - 1]
+                        val p2 = snappedPoints!![i - 1]
                         if (p2.coordinates != p1.coordinates) {
                             snappedPointsNoDupes.add(p1)
                         }
@@ -179,7 +179,7 @@ object GetRoadsTask {
             val p2Info = path[i + 1]
             val ptD = PointDistance(p1Info)
             val placedDistance = AppUtils.distanceBetween(p1Info.toLatLng(), p2Info.toLatLng())
-            ptD.setDistanceToNext(placedDistance)
+            ptD.distanceToNext = placedDistance
             distance += placedDistance
             pointsArray.add(ptD)
         }
@@ -195,16 +195,16 @@ object GetRoadsTask {
             if( i==0 || i==(pointsArray.size - 1) || pointsArray.size<largestNumber-2){
                 if(consideredPath.size<largestNumber){
                     map.put(consideredPath.size,i)
-                    consideredPath.add(ptD.getLocation())
+                    consideredPath.add(ptD.location)
                 }
-                meters += ptD.getDistanceToNext()
+                meters += ptD.distanceToNext
             }
             else {
                 if(meters > meter_range){
                     // Stops at cap-1 so a slot stays free for the final point.
                     if(consideredPath.size<largestNumber-1){
                         map.put(consideredPath.size,i)
-                        consideredPath.add(ptD.getLocation())
+                        consideredPath.add(ptD.location)
                     }
                     // Leaves only the remainder, so one long gap yields one point rather than
                     // several.
@@ -212,7 +212,7 @@ object GetRoadsTask {
                         meters -= meter_range
                     }
                 }
-                meters += ptD.getDistanceToNext()
+                meters += ptD.distanceToNext
             }
         }
         return consideredPath

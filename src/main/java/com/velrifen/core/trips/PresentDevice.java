@@ -245,7 +245,7 @@ public class PresentDevice implements Comparable<PresentDevice> {
     public static long normalizeScanTime(ScanResultEntry entry) {
         //convert the boot-relative scan time to wall-clock time
         //if it is more than 7 days off, fall back to the raw scan timestamp
-        long newTime = AppUtils.elapsedRealtimeToWallClock(entry.getTimestamp() / 1000);
+        long newTime = com.velrifen.core.util_private.Utils.elapsedMillisToWallClock(entry.getTimestamp() / 1000);
         Context context = AppState.INSTANCE.context;
         // Seven days is 604800000 ms. Past that, the raw entry timestamp is used instead.
         if (Math.abs(newTime - currentTimeMillis()) > 7 * 24 * 60 * 60 * 1000L) {

@@ -28,12 +28,12 @@ class PresentDeviceMapper : CursorColumnCache<PresentDevice>() {
 
         // mac_address is required; a missing column makes the !! throw.
         val device = PresentDevice(
-            macAddress = c.getString(getColumnIndexOrNull(c, "mac_address")!!),
-            connectionType = connectionType,
-            connectionTs = connectionTs,
-            btClass = btDeviceClass,
-            deviceName = deviceName,
-            scanCount = scanCount
+            c.getString(getColumnIndexOrNull(c, "mac_address")!!),
+            connectionType,
+            connectionTs,
+            btDeviceClass,
+            deviceName,
+            scanCount
         )
 
         //this is just to  migrate from the prior version of the DB

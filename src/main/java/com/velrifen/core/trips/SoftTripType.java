@@ -55,7 +55,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NonNls;
 
 import account.LoginManager;
-import callbacks.TripTask;
+import tasks.TripTask;
 import callbacks.TripWriteCallback;
 import config.DebugConfig;
 import app.lanvitra.decision.LanviTraDecision;
@@ -649,7 +649,7 @@ public class SoftTripType extends TripType
 		synchronized (stateLock)
 		{
 			// The wakelock has a 10 s timeout and is never released explicitly.
-			PowerManager.WakeLock wakelock = RecordingStatus.getWakeLock(appContext, "setTripAsSuspect");
+			PowerManager.WakeLock wakelock = RecordingStatus.newRecordingWakeLock(appContext, "setTripAsSuspect");
 			if (wakelock != null)
 				wakelock.acquire(10000L);
 			TimingStats timing = new TimingStats("setTripAsSuspect").mark(0);
@@ -853,7 +853,7 @@ public class SoftTripType extends TripType
 		if (!isRejected() && !canUseGps() && loc.speed > 8.0F)
 		{
 			if (gpsWakeLock == null)
-				gpsWakeLock = RecordingStatus.getWakeLock(appContext, "gpsWakelock");
+				gpsWakeLock = RecordingStatus.newRecordingWakeLock(appContext, "gpsWakelock");
 			PowerManager.WakeLock wakelock = gpsWakeLock;
 			if (wakelock != null && !wakelock.isHeld())
 			{
@@ -1576,7 +1576,7 @@ public class SoftTripType extends TripType
 		synchronized (singletonLock)
 		{
 			// check if geolocation is activated before requesting location
-			if (!RecordingStatus.isLocationAllowed(appContext))
+			if (!LocationTracker.isLocationReady(appContext))
 			{
 				// Only the opening request records the location-not-allowed status.
 				if (origin.equals("onOpenTrip"))
@@ -2319,7 +2319,7 @@ public class SoftTripType extends TripType
 			// Uses request code 0 like the location intents; its distinct action keeps it a
 			// separate PendingIntent.
 			if (checkPendingIntent == null)
-				checkPendingIntent = PendingIntent.getBroadcast(appContext, 0, checkIntent, PendingIntentHelper.getFlags(appContext, PendingIntent.FLAG_UPDATE_CURRENT, false));
+				checkPendingIntent = PendingIntent.getBroadcast(appContext, 0, checkIntent, PendingIntentHelper.pendingIntentFlags(appContext, PendingIntent.FLAG_UPDATE_CURRENT, false));
 		} catch (Exception e)
 		{
 			LoggerManagerKt.log(e);
@@ -2453,13 +2453,13 @@ public class SoftTripType extends TripType
 			{
 				Intent intent = new Intent(appContext, YodaReceiver.class);
 				intent.setAction("com.velrifen.Location");
-				locationPendingIntents[0] = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntentHelper.getFlags(appContext, PendingIntent.FLAG_UPDATE_CURRENT, true));
+				locationPendingIntents[0] = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntentHelper.pendingIntentFlags(appContext, PendingIntent.FLAG_UPDATE_CURRENT, true));
 			}
 			if (locationPendingIntents[1] == null)
 			{
 				Intent intent = new Intent(appContext, YodaReceiver.class);
 				intent.setAction("com.velrifen.Location.gpsBackup");
-				locationPendingIntents[1] = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntentHelper.getFlags(appContext, PendingIntent.FLAG_UPDATE_CURRENT, true));
+				locationPendingIntents[1] = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntentHelper.pendingIntentFlags(appContext, PendingIntent.FLAG_UPDATE_CURRENT, true));
 			}
 		} catch (Exception e)
 		{
@@ -2503,7 +2503,7 @@ public class SoftTripType extends TripType
 			if (debugLog)
 				LoggerManagerKt.log(appContext, getLogTag(), "toBinaryTemp, guid " + guid);
 			// The wakelock has no timeout and is held only for the length of the write.
-			PowerManager.WakeLock wakelock = RecordingStatus.getWakeLock(appContext, "softtripType");
+			PowerManager.WakeLock wakelock = RecordingStatus.newRecordingWakeLock(appContext, "softtripType");
 			if (wakelock != null)
 				wakelock.acquire();
 			long wait = System.currentTimeMillis();

@@ -683,7 +683,7 @@ public class SofttripDecider {
 
             PresentDevice lastBt = trip.getLastActiveConnection();
             lastBacbkupResult = ", lastBt: " + (lastBt == null ? "null" : lastBt.toString());
-            if (lastBt != null && KeywordMatcher.instance.matches(lastBt.name)
+            if (lastBt != null && KeywordMatcher.INSTANCE.matches(lastBt.name)
                     && System.currentTimeMillis() - lastBt.connectionTs < 120 * 1000) {
                 float maxPossibleCorrection = 0.99f - confidence;
                 float increase = (float) Math.min(0.35, maxPossibleCorrection);

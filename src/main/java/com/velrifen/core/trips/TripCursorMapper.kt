@@ -3,6 +3,7 @@ package com.velrifen.core.trips
 import android.annotation.SuppressLint
 import android.content.Context
 import android.database.Cursor
+import com.velrifen.core.Classification
 
 /**
  * Maps a trip cursor row to a [TripType] object.
@@ -23,7 +24,7 @@ class TripCursorMapper(
         // ============================================================
         val tripTypeInt = cursor.getInt(getColumnIndexOrThrow(cursor, "tripType"))
         // userId may be null here and is passed through as is.
-        val trip = TripTypeSoft.createForUser(context, userId)
+        val trip = SoftTripType.createForUser(context, userId)
         trip.source = tripTypeInt
 
         trip.distance = cursor.getFloat(getColumnIndexOrThrow(cursor, "distance"))
@@ -60,7 +61,7 @@ class TripCursorMapper(
         // NULL read as 0, means false.
         trip.hasValidLocationPoints = cursor.getInt(getColumnIndexOrThrow(cursor, "hasGps")) == 1
         trip.maxSpeed = cursor.getInt(getColumnIndexOrThrow(cursor, "maxSpeed"))
-        trip.setRejectedReasonValue(cursor.getInt(getColumnIndexOrThrow(cursor, "rejected")), true, false)
+        trip.setRejectedReasonNew(Classification.getValueByInt(cursor.getInt(getColumnIndexOrThrow(cursor, "rejected"))))
 
         // ============================================================
         // ORIGIN + DESTINATION
@@ -127,13 +128,13 @@ class TripCursorMapper(
             if (!cursor.isNull(it)) trip.mRiskScore = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "DISTRACTIONS")?.let {
-            if (!cursor.isNull(it)) trip.distractionScore = cursor.getInt(it)
+            if (!cursor.isNull(it)) trip.secondaryScore = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "NOTIFY_USER_MODE")?.let {
-            trip.notifyingUserState = cursor.getInt(it)
+            trip.notifyOnScore = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "TIME_SENSORS_LAST_SYNC")?.let {
-            trip.sensorsSyncedTs = cursor.getLong(it)
+            trip.accelSyncTs = cursor.getLong(it)
         }
         getColumnIndexOrNull(cursor, "BT_DEVICES_COUNT")?.let {
             trip.btDevices = cursor.getInt(it)
@@ -142,10 +143,10 @@ class TripCursorMapper(
             trip.setRecordingDuration(cursor.getInt(it))
         }
         getColumnIndexOrNull(cursor, "sensorsPointCount")?.let {
-            if (!cursor.isNull(it)) trip.sensorPointCount = cursor.getInt(it)
+            if (!cursor.isNull(it)) trip.accelTimeCounter = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "sensorsPointCount_processedPhase")?.let {
-            trip.mSensorPointCount_processedPhase = cursor.getInt(it)
+            trip.sensorsPointCountProcessed = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "modelVersion")?.let {
             if (!cursor.isNull(it)) trip.mModelVersionId = cursor.getInt(it)
@@ -166,13 +167,13 @@ class TripCursorMapper(
             if (!cursor.isNull(it)) trip.setTripProperty(cursor.getInt(it))
         }
         getColumnIndexOrNull(cursor, "sensorsCurrentFileCreationTs")?.let {
-            trip.sensorsCurrentFileCreationTs = cursor.getLong(it)
+            trip.sensorsFileCreationTs = cursor.getLong(it)
         }
         getColumnIndexOrNull(cursor, "timeStamp_reopened")?.let {
-            trip.tsReopenedValue = cursor.getLong(it)
+            trip.reopenTs = cursor.getLong(it)
         }
         getColumnIndexOrNull(cursor, "lastMomentTripWasRecording")?.let {
-            if (!cursor.isNull(it)) trip.lastMomentTripWasRecording = cursor.getLong(it)
+            if (!cursor.isNull(it)) trip.lastActivityTs = cursor.getLong(it)
         }
 
         // Trips in state 1 are recovered; the others load their recording quality
@@ -193,7 +194,7 @@ class TripCursorMapper(
         // longitude would read as 0.
         getColumnIndexOrNull(cursor, "lat_start_overridden")?.let {
             if (!cursor.isNull(it)) {
-                trip.originOverridden = LocationInfo(
+                trip.overriddenOrigin = LocationInfo(
                     cursor.getFloat(it),
                     cursor.getFloat(getColumnIndexOrThrow(cursor, "lon_start_overridden"))
                 )
@@ -203,7 +204,7 @@ class TripCursorMapper(
         // this latitude is non-NULL.
         getColumnIndexOrNull(cursor, "lat_end_overridden")?.let {
             if (!cursor.isNull(it)) {
-                trip.destinationOverridden = LocationInfo(
+                trip.overriddenDestination = LocationInfo(
                     cursor.getFloat(it),
                     cursor.getFloat(getColumnIndexOrThrow(cursor, "lon_end_overridden"))
                 )
@@ -222,7 +223,7 @@ class TripCursorMapper(
             if (!cursor.isNull(it)) trip.setWakelockTimeCounter(cursor.getInt(it))
         }
         getColumnIndexOrNull(cursor, "LAST_SYNC_ATTEMPT")?.let {
-            if (!cursor.isNull(it)) trip.lastSentAttempt = cursor.getLong(it)
+            if (!cursor.isNull(it)) trip.tsOpened = cursor.getLong(it)
         }
         getColumnIndexOrNull(cursor, "MANUAL_REJECTION")?.let {
             if (!cursor.isNull(it)) trip.setSoftDeleteFlag(cursor.getInt(it), false)
@@ -231,19 +232,19 @@ class TripCursorMapper(
             if (!cursor.isNull(it)) trip.mWifiScanAvailability = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "classification_server")?.let {
-            if (!cursor.isNull(it)) trip.setProperty(java.lang.Integer.valueOf(cursor.getInt(it)))
+            if (!cursor.isNull(it)) trip.setClassification(Classification.getValueByInt(cursor.getInt(it)))
         }
         getColumnIndexOrNull(cursor, "tripCameFromServer")?.let {
-            if (!cursor.isNull(it)) trip.tripCameFromServer = cursor.getInt(it)
+            if (!cursor.isNull(it)) trip.cameFromServer = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "activatedBtOnTripBeginning")?.let {
-            if (!cursor.isNull(it)) trip.btActivatedOnTripBeginning = cursor.getInt(it)
+            if (!cursor.isNull(it)) trip.activatedBtOnTripStart = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "abruptPhoneMoves")?.let {
             if (!cursor.isNull(it)) trip.mAbruptPhoneMovements = cursor.getInt(it)
         }
         getColumnIndexOrNull(cursor, "locationCurrentFileCreationTs")?.let {
-            if (!cursor.isNull(it)) trip.locationCurrentFileCreationTs = cursor.getLong(it)
+            if (!cursor.isNull(it)) trip.locationFileCreationTs = cursor.getLong(it)
         }
 
         // Sync timestamps
@@ -254,10 +255,10 @@ class TripCursorMapper(
         trip.setSyncTimestamps(trackSyncedTs, locationSyncedTs)
 
         getColumnIndexOrNull(cursor, "TIME_AR_LAST_SYNC")?.let {
-            if (!cursor.isNull(it)) trip.arSyncedTs = cursor.getLong(it)
+            if (!cursor.isNull(it)) trip.motionSyncTs = cursor.getLong(it)
         }
         getColumnIndexOrNull(cursor, "arCurrentFileCreationTs")?.let {
-            if (!cursor.isNull(it)) trip.arCurrentFileCreationTs = cursor.getLong(it)
+            if (!cursor.isNull(it)) trip.arFileCreationTs = cursor.getLong(it)
         }
         getColumnIndexOrNull(cursor, "appVersionCode")?.let {
             if (!cursor.isNull(it)) trip.mAppVersionCode = cursor.getInt(it)

@@ -16,7 +16,7 @@ public class TripType
 	public String guid;
 	public long tsStart;
 	public long tsEnd;
-	public double distance;
+	public float distance;
 	public int state;
 	public int mSensorBatchCount;
 
@@ -89,5 +89,347 @@ public class TripType
 	{
 		return "TripType{guid=" + guid + ", tsStart=" + tsStart + ", tsEnd=" + tsEnd + ", state=" + state
 				+ ", distance=" + distance + ", rejected=" + rejectedReason + ", softDelete=" + softDeleteState + "}";
+	}
+
+	// The trip's record as DbHelper stores it (buildTripValues) and TripCursorMapper reads it back;
+	// the column of each field is named beside it.
+	/** tripType: 0 a trip the app added, 1 a trip the SDK recorded. */
+	public int source;
+	/** distanceGps */
+	public float gpsDistance;
+	/** fuel */
+	public float totalLiters;
+	public double consumption;
+	/** money */
+	public float moneySpent;
+	public float fuelPrice;
+	public float fuelParameter;
+	/** hasGps */
+	public boolean hasValidLocationPoints;
+	public int maxSpeed;
+	public int revision;
+	/** locationSyncedState */
+	public int mLocationSyncState;
+	/** trip_reopenings */
+	public int reopenings;
+	/** duration_suspect_phase */
+	public int durationOfSuspectPhase;
+	/** RISK_SCORE; null while the trip has no score. */
+	public Integer mRiskScore;
+	/** DISTRACTIONS; null while the trip has none. */
+	public Integer secondaryScore;
+	/** NOTIFY_USER_MODE */
+	public int notifyOnScore;
+	/** sensorsPointCount: accelerometer samples recorded; null while none were counted. */
+	public Integer accelTimeCounter;
+	/** sensorsPointCount_processedPhase */
+	public int sensorsPointCountProcessed;
+	/** modelVersion */
+	public int mModelVersionId;
+	/** testingScenarioId */
+	public String mScenario;
+	/** overlayPresence */
+	public int mOverlayInactive;
+	/** btPresence */
+	public int mBtMacAvailability;
+	/** wifiScanPresence */
+	public int mWifiScanAvailability;
+	/** duration_sensors_paused */
+	public Integer mDuration_sensorsPaused;
+	/** duration_theoreticalSensors_suspect */
+	public Integer mDuration_theoreticalSensorsInSuspect;
+	/** duration_carStoppedInSuspectState */
+	public Integer mDuration_carStoppedInSuspectWithoutAccel;
+	/** SENSORS_RECORDING_RATIO */
+	public float mAccelRecordingRatio;
+	/** locationRecordingQuality */
+	public float mLocationRecordingQuality;
+	/** tripCameFromServer */
+	public int cameFromServer;
+	/** activatedBtOnTripBeginning */
+	public int activatedBtOnTripStart;
+	/** abruptPhoneMoves */
+	public int mAbruptPhoneMovements;
+	/** BT_DEVICES_COUNT */
+	public int btDevices;
+	/** harshEventsCount */
+	public int numberHarshEvents;
+	/** distractionsDuration */
+	public int distractionTime;
+	/** eventsCount */
+	public int totalEventsCount;
+	/** batteryLevelTripEnd */
+	public int mBatteryLevelAtTripEnd;
+	/** vehicle_guid */
+	public String vehicle;
+	/** gpsRequestingPeriod */
+	public int mDuration_requestingGps;
+	/** gpsRequestingIntervalCount */
+	public int mIntervals_requestingGps;
+	/** appVersionCode, sdkVersionCode, recordingFrameworkVersionCode */
+	public int mAppVersionCode;
+	public int mSdkVersionCode;
+	public int mRecordingVersionCode;
+	/** timeZoneOffsetTripStart */
+	public double tsStartUtcOffset;
+	/** timeStamp_end / date_end; null while the trip has no end. */
+	public java.util.Date timeDestination;
+	/** timeStamp_reopened */
+	public long reopenTs;
+	/** LAST_SYNC_ATTEMPT */
+	public long tsOpened;
+	/** lastMomentTripWasRecording */
+	public long lastActivityTs;
+	/** Sync times: TIME_TRIP_LAST_SYNC, TIME_GPS_LAST_SYNC, TIME_SENSORS_LAST_SYNC, TIME_AR_LAST_SYNC. */
+	public long trackingSyncTs;
+	public long gpsSyncTs;
+	public long accelSyncTs;
+	public long motionSyncTs;
+	/** Creation times of the current sensors, location and activity files. */
+	public long sensorsFileCreationTs;
+	public long locationFileCreationTs;
+	public long arFileCreationTs;
+	/** tripProperty */
+	protected int tripProperty;
+	/** duration_state_recording */
+	protected int recordingDuration;
+	/** SENSORS_WAKELOCK_DURATION */
+	protected int wakelockTimeCounter;
+	/** classification_server: the classification as the server gave it (Classification.value). */
+	protected Integer classification;
+
+	/** Sets the end time; with log, the change is logged. */
+	public void setTsEndValue(long ts, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "tsEnd of " + guid + ": " + tsEnd + " -> " + ts, false);
+		tsEnd = ts;
+		timeDestination = new java.util.Date(ts);
+	}
+
+	public java.util.Date getTimeDestinationObj()
+	{
+		return timeDestination;
+	}
+
+	public void setSyncTimestamps(long trackingSyncTs, long gpsSyncTs)
+	{
+		this.trackingSyncTs = trackingSyncTs;
+		this.gpsSyncTs = gpsSyncTs;
+	}
+
+	public int getProperty()
+	{
+		return tripProperty;
+	}
+
+	public void setTripProperty(int tripProperty)
+	{
+		this.tripProperty = tripProperty;
+	}
+
+	public void setRecordingDuration(int recordingDuration)
+	{
+		this.recordingDuration = recordingDuration;
+	}
+
+	public void setWakelockTimeCounter(int wakelockTimeCounter)
+	{
+		this.wakelockTimeCounter = wakelockTimeCounter;
+	}
+
+	public Classification getClassification()
+	{
+		return Classification.Companion.getValueByInt(classification);
+	}
+
+	public int getClassificationInt()
+	{
+		return classification == null ? 0 : classification;
+	}
+
+	public void setClassification(Classification classification)
+	{
+		this.classification = classification.getValue();
+	}
+
+	/** The server's classification takes the rejection reason the trip has. */
+	public void copyRejectionToClassification()
+	{
+		classification = rejectedReason;
+	}
+
+	public boolean isScenarioOverride()
+	{
+		return mScenario != null;
+	}
+
+	/** The trip's state: -2 idle, -1 suspect (not yet a trip), 1 recording, 3 closed and processed. */
+	public boolean isProcessed()
+	{
+		return state == 3;
+	}
+
+	public boolean isRecording()
+	{
+		return state == 1;
+	}
+
+	public boolean isRecordingSuspect()
+	{
+		return state == -1;
+	}
+
+	/** Whether the SDK recorded the trip (source 1). */
+	public boolean isSofttrip()
+	{
+		return source == 1;
+	}
+
+	public Context getContext()
+	{
+		return context;
+	}
+
+	public String getGuid()
+	{
+		return guid;
+	}
+
+	// The trip's events (TripEvent: screen on/off, dead app, walking, harsh and distraction
+	// events), in the order they happened; totalEventsCount (eventsCount) is their number as saved.
+	/** null while the events are not loaded. */
+	protected java.util.List<TripEvent> tripEvents;
+
+	public boolean areTripEventsLoaded()
+	{
+		return tripEvents != null;
+	}
+
+	/**
+	 * The events, as the trip holds them (changes to the list are the trip's); empty while not
+	 * loaded. @param origin the caller, for the log
+	 */
+	public synchronized java.util.List<TripEvent> getTripEvents(int origin)
+	{
+		if (tripEvents == null)
+		{
+			Timberish.w("TripType", "events of " + guid + " are not loaded, origin " + origin);
+			return java.util.Collections.emptyList();
+		}
+		return tripEvents;
+	}
+
+	/** @param updateCount the events are the trip's whole set now: totalEventsCount takes their number */
+	public synchronized void setTripEvents(java.util.List<TripEvent> events, boolean updateCount)
+	{
+		tripEvents = new java.util.ArrayList<>(events);
+		if (updateCount)
+			totalEventsCount = tripEvents.size();
+	}
+
+	public synchronized void addTripEvent(TripEvent event)
+	{
+		if (tripEvents == null)
+			tripEvents = new java.util.ArrayList<>();
+		tripEvents.add(event);
+		totalEventsCount = tripEvents.size();
+	}
+
+	/** Whether totalEventsCount matches the events held; with fix, a mismatch is mended; with log, logged. */
+	public synchronized boolean areTripEventsConsistent(boolean fix, boolean log)
+	{
+		int size = tripEvents == null ? 0 : tripEvents.size();
+		boolean consistent = totalEventsCount == size;
+		if (!consistent && log)
+			Timberish.w("TripType", "events of " + guid + ": count " + totalEventsCount + " vs " + size + " held");
+		if (!consistent && fix)
+			totalEventsCount = size;
+		return consistent;
+	}
+
+	/**
+	 * Counts the harsh events (brake/acceleration) and sums the distraction time (whole seconds)
+	 * from the events. @return whether either changed
+	 */
+	public synchronized boolean refreshFromEvents(boolean log)
+	{
+		if (tripEvents == null)
+			return false;
+		int harsh = 0;
+		long distractionMs = 0;
+		for (TripEvent event : tripEvents)
+		{
+			if (event.isBrakeAccelEvent())
+				harsh++;
+			if (event.isDistractionEvent())
+				distractionMs += event.getEndingTimestamp() - event.getStartTimestamp();
+		}
+		int distraction = (int) (distractionMs / 1000);
+		boolean changed = harsh != numberHarshEvents || distraction != distractionTime;
+		if (changed && log)
+			Timberish.i("TripType", "events of " + guid + ": harsh " + numberHarshEvents + " -> " + harsh
+					+ ", distraction " + distractionTime + " -> " + distraction + "s", false);
+		numberHarshEvents = harsh;
+		distractionTime = distraction;
+		return changed;
+	}
+
+	/** The latest screen event (screen off, phone unlocked, dead app), or null. */
+	public synchronized TripEvent getLastScreenEvent()
+	{
+		return lastEventOf(true);
+	}
+
+	/** The latest walking event (on foot, confirmed or not), or null. */
+	public synchronized TripEvent getLastWalkEvent()
+	{
+		return lastEventOf(false);
+	}
+
+	private TripEvent lastEventOf(boolean screen)
+	{
+		if (tripEvents == null)
+			return null;
+		for (int i = tripEvents.size() - 1; i >= 0; i--)
+		{
+			TripEvent event = tripEvents.get(i);
+			if (event == null)
+				continue;
+			if (screen ? event.isScreenOnOffEvent()
+					: event.getType() == TripEvent.TYPE_ONFOOT_NOT_CONFIRMED || event.getType() == TripEvent.TYPE_ONFOOT_CONFIRMED)
+				return event;
+		}
+		return null;
+	}
+
+	/** Drops the screen-off events. */
+	public synchronized void removeScreenOffEvents()
+	{
+		if (tripEvents == null)
+			return;
+		for (java.util.Iterator<TripEvent> it = tripEvents.iterator(); it.hasNext(); )
+		{
+			TripEvent event = it.next();
+			if (event != null && event.getType() == TripEvent.TYPE_SCREEN_OFF)
+				it.remove();
+		}
+		totalEventsCount = tripEvents.size();
+	}
+
+	public String getAllEventsInString()
+	{
+		return getAllEventsInString(false);
+	}
+
+	/** The events, one a line; with lineBreaks the lines are joined for the SDK's html log. */
+	public synchronized String getAllEventsInString(boolean lineBreaks)
+	{
+		if (tripEvents == null)
+			return "events not loaded";
+		StringBuilder out = new StringBuilder("events of " + guid + " (" + tripEvents.size() + "):");
+		for (TripEvent event : tripEvents)
+			out.append(lineBreaks ? "\n<br/>" : "\n").append(event);
+		return out.toString();
 	}
 }

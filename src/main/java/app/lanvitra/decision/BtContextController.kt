@@ -106,7 +106,7 @@ object BtContextController {
                 }
                 // The flag is set even when enable() returned false; checkIfMayTurnBtOff clears it
                 // again when it disables the adapter.
-                trip.setVehicleCheckFlag(true)
+                trip.activatedBtOnTripStart = 1
                 // The onboarding state moves from 0 to 1 only on the first activation; any other
                 // stored value is left as is.
                 if (UserPreferences.getSingleton(context).getInt("ONBOARDING_BT_CONTROL", 0) == 0) {
@@ -235,10 +235,10 @@ object BtContextController {
             val deviceMajorClass: Int = if (fromBeacon) -1 else bluetoothClass?.majorDeviceClass ?: 7936
             val device = PresentDevice(macAddress, connectionState, now, deviceMajorClass, deviceName, null)
             if (fromBeacon) {
-                device.markAsBeacon()
+                device.markConfirmed()
             }
             // The uuid wins over the MAC address. The !! holds because of the null check above.
-            device.setIdentifier((uuid ?: macAddress!!).uppercase(Locale.getDefault()))
+            device.setDeviceId((uuid ?: macAddress!!).uppercase(Locale.getDefault()))
             val dbConnection: DbHelper = DbHelper.getDbConnection(context, VelrifenUser.getLegacyIdentifier(context))
             val trip: SoftTripType = SoftTripType.getSingleton(context)
             if (BuildFlags.verboseBtLogs) {
@@ -252,7 +252,7 @@ object BtContextController {
             val state: Int = trip.state
             if (state == -2) {
                 if (fromBeacon) {
-                    trip.startTrip("incoming velrifen beacon!", System.currentTimeMillis())
+                    trip.openTrip("incoming velrifen beacon!", System.currentTimeMillis())
                     trip.addPresentDevice(device, origin)
                 }
                 handledByTrip = false
@@ -278,9 +278,9 @@ object BtContextController {
      */
     fun checkIfMayTurnBtOff(trip: SoftTripType, origin: Int) {
         try {
-            // Bluetooth is only turned off when it can be controlled and btActivationState is
+            // Bluetooth is only turned off when it can be controlled and activatedBtOnTripStart is
             // non-zero.
-            if (!BuildFlags.canControlBluetooth(trip.context) || trip.btActivationState == 0) {
+            if (!BuildFlags.canControlBluetooth(trip.context) || trip.activatedBtOnTripStart == 0) {
                 Timberish.i("BtContextController", "didn't activate bluetooth before, returning... origin: " + origin + ", tripGuid: " + trip.guid)
                 return
             }
@@ -292,7 +292,7 @@ object BtContextController {
                 // Any connected headset, health or A2DP profile keeps Bluetooth on.
                 if (headsetDisconnected && healthDisconnected && a2dpDisconnected) {
                     bluetoothAdapter.disable()
-                    trip.setVehicleCheckFlag(false)
+                    trip.activatedBtOnTripStart = 0
                     Timberish.i("BtContextController", "desactivated bluetooth, origin: " + origin + ", tripGuid: " + trip.guid)
                 } else {
                     Timberish.i("BtContextController", "couldn't deactivate bluetooth " + headsetDisconnected + ", " + healthDisconnected + ", " + a2dpDisconnected)

@@ -1,8 +1,12 @@
 package com.velrifen.core.trips;
 
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrifen.core.Classification;
+import com.velrifen.core.VelrifenUser;
 import com.velrifen.core.logger.Timberish;
 
 /**
@@ -431,5 +435,51 @@ public class TripType
 		for (TripEvent event : tripEvents)
 			out.append(lineBreaks ? "\n<br/>" : "\n").append(event);
 		return out.toString();
+	}
+
+	// The trip's start and end points and its owner's vehicle (T1, user & settings).
+	/** timeStamp_start / date_start. */
+	public java.util.Date timeOrigin;
+	/** lat_start/lon_start and lat_end/lon_end; null while unknown. */
+	public LocationInfo origin;
+	public LocationInfo destination;
+	/** fuelType: the fuel of the vehicle that drove it (VehicleDetails.getFuelType). */
+	protected int fuelType;
+	/** Set when Bluetooth was switched off while the trip recorded, so it is not turned on again for it. */
+	public boolean turnedOnBt;
+
+	public java.util.Date getTimeOriginObj()
+	{
+		return timeOrigin;
+	}
+
+	/**
+	 * Binds a trip loaded for the user to the app: its context and, when the user's current
+	 * vehicle is valid, that vehicle's fuel type.
+	 */
+	public void initWithUser(Context context, boolean freeMode, VelrifenUser user, boolean validCar, int fuelType)
+	{
+		this.context = context;
+		if (validCar)
+			setFuelType(fuelType);
+	}
+
+	public void setFuelType(int fuelType)
+	{
+		this.fuelType = fuelType;
+	}
+
+	public int getFuelType2()
+	{
+		return fuelType;
+	}
+
+	/**
+	 * Tells the app's trip receivers (VelrifenBroadcastReceiver.onRelevantChanges) that trip data
+	 * changed without naming one trip, e.g. after the addresses or the user's settings changed.
+	 */
+	public static void broadcastIndiscriminatedChanges(Context context)
+	{
+		LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(new Intent("com.velrifen.relevantChanges"));
 	}
 }

@@ -34,7 +34,7 @@ class AddressLookup {
 		 * Returns the part before the first comma of the first address found for
 		 * [lat] and [lng], or null if no address was found.
 		 */
-		fun getShortAddress(ctx: Context?,
+		fun lookupAddress(ctx: Context?,
 		                    lat: Double,
 		                    lng: Double,
 		                    maxResult: Int,

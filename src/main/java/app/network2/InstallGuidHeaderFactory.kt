@@ -10,21 +10,21 @@ import javax.inject.Inject
 
 class InstallGuidHeaderFactory @Inject constructor() : HeaderDataFactory {
 	override fun getInstallGuid(context: Context): String? {
-		// The value is cached in TripService.installGuid. Settings are read only while it is null
+		// The value is cached in TripService.lastMessage. Settings are read only while it is null
 		// or empty.
-		if (TripService.installGuid.isNullOrEmpty()) {
-			TripService.installGuid = UserSettings.getInstallGuid(context)
+		if (TripService.lastMessage.isNullOrEmpty()) {
+			TripService.lastMessage = UserSettings.getInstallGuid(context)
 		}
 
 		// fall back to the migrator when no guid is stored
-		if (TripService.installGuid.isNullOrEmpty()) {
-			TripService.installGuid = InstallMigrator.getOrCreateInstallGuid(context)
+		if (TripService.lastMessage.isNullOrEmpty()) {
+			TripService.lastMessage = InstallMigrator.getOrCreateInstallGuid(context)
 			// Reported because the guid had to come from the migrator instead of settings.
 			sendOneLog(context, 227, "Setting installguid in header check if ok.")
 		}
 
-		return TripService.installGuid
+		return TripService.lastMessage
 	}
 
-	override fun getGcmId(context: Context): String? = TripService.getGcmId(context)
+	override fun getGcmId(context: Context): String? = TripService.getGcmCode(context)
 }

@@ -64,7 +64,7 @@ class VelrifenCloud private constructor(
             sendOneLog(context, 287, "Invalid user? ${user?.userId != null}, ${user?.token != null}, ${client.currentUser != null}", false)
     }
 
-    interface SetVehicleListener {
+    fun interface SetVehicleListener {
         /**
          * Will be executed after this operation is completed.
          *

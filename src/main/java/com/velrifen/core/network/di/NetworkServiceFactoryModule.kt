@@ -1,7 +1,7 @@
 package com.velrifen.core.network.di
 
 import com.velrifen.core.network.servicefactory.NetworkServiceFactory
-import com.velrifen.core.network.servicefactory.RetrofitServiceFactory
+import com.velrifen.core.network.servicefactory.NetworkServiceFactoryImp
 
 import dagger.Binds
 
@@ -13,16 +13,16 @@ interface NetworkServiceFactoryModule {
     @Singleton
     @Binds
     @Named(NetworkNames.Velrifen)
-    fun bindVelrifenServiceFactory(factory: RetrofitServiceFactory.VelrifenServiceFactory): NetworkServiceFactory
+    fun bindVelrifenServiceFactory(factory: NetworkServiceFactoryImp.VelrifenServiceFactory): NetworkServiceFactory
 
     @Singleton
     @Binds
     @Named(NetworkNames.VelrifenBigTimeout)
-    fun bindVelrifenWithBigTimeoutServiceFactory(factory: RetrofitServiceFactory.BigTimeoutServiceFactory): NetworkServiceFactory
+    fun bindVelrifenWithBigTimeoutServiceFactory(factory: NetworkServiceFactoryImp.BigTimeoutServiceFactory): NetworkServiceFactory
 
 
     @Singleton
     @Binds
     @Named(NetworkNames.Google)
-    fun bindGoogleServiceFactory(factory: RetrofitServiceFactory.GoogleServiceFactory): NetworkServiceFactory
+    fun bindGoogleServiceFactory(factory: NetworkServiceFactoryImp.GoogleServiceFactory): NetworkServiceFactory
 }

@@ -9,16 +9,16 @@ import retrofit2.Retrofit
  * The private constructor limits subclasses to the nested classes below. Each one is bound to a
  * single named Retrofit instance.
  */
-abstract class RetrofitServiceFactory private constructor(@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE) private val retrofit: Retrofit) : NetworkServiceFactory {
+abstract class NetworkServiceFactoryImp private constructor(@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE) private val retrofit: Retrofit) : NetworkServiceFactory {
     override fun <T> createService(apiClass: Class<T>): T = retrofit.create(apiClass)
 
     class VelrifenServiceFactory @Inject constructor(@Named("velrifen") retrofit: Retrofit) :
-            RetrofitServiceFactory(retrofit)
+            NetworkServiceFactoryImp(retrofit)
 
     class BigTimeoutServiceFactory @Inject constructor(
             @Named("velrifenBigTimeout") retrofit: Retrofit
-    ) : RetrofitServiceFactory(retrofit)
+    ) : NetworkServiceFactoryImp(retrofit)
 
     class GoogleServiceFactory @Inject constructor(@Named("google") retrofit: Retrofit) :
-            RetrofitServiceFactory(retrofit)
+            NetworkServiceFactoryImp(retrofit)
 }

@@ -256,7 +256,7 @@ class LoginManager @VisibleForTesting constructor(internal val context: Context)
      * Reports a logout both to the injected analytics and to the component's analytics.
      */
     fun resetSession() {
-        BeaconsManager.registerBeaconListenerIfAppropriate(context, false, 0)
+        BeaconsManager.instance.registerBeaconListenerIfAppropriate(context, false, 0)
         SyncManager.clearSyncInstances()
         authAnalytics.trackLogout()
         SyneRexHolder.component.sessionComponent.trackLogout()

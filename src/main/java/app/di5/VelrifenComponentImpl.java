@@ -310,18 +310,18 @@ public final class VelrifenComponentImpl implements AppComponent {
       this.contextTreeFactory = new ContextTreeFactory(this.contextFactory, this.logTreeProvider);
       // The exposer factories are passed on unwrapped, so nothing at this level caches what they
       // produce.
-      this.exposerAuthFactory = new ExposerAuthFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
+      this.exposerSessionFactory = new ExposerSessionFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
       this.coreExposerFactory = new CoreExposerFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
       this.eventMapperProvider = DoubleCheck.provider(AnalyticsEventMapperImpl_Factory.create());
       AuthAnalyticsFactory authAnalyticsFactory = AuthAnalyticsFactory.create(this.analyticsProvider, this.eventMapperProvider, this.contextFactory,
             this.timeUtilsProvider, this.dispatcherProvider);
-      // The auth analytics factory stays local; only the session exposer uses it.
-      this.exposerSessionFactory = new ExposerSessionFactory((Provider) this.contextTreeFactory, authAnalyticsFactory);
+      // The auth analytics factory stays local; only the logout exposer (ExposerAuthFactory) uses it.
+      this.exposerAuthFactory = new ExposerAuthFactory((Provider) this.contextTreeFactory, authAnalyticsFactory);
       this.supervisorScopeProvider = DoubleCheck.provider(ScopeProviderModule_Companion_ProvideSupervisorScopeFactory.create());
       // Only Authentication itself is cached. The login service and the three exposer factories
       // reach it unwrapped.
       this.authenticationProvider = DoubleCheck.provider(AuthenticationImpl_Factory.create(this.accountProvider, this.loginServiceFactory,
-            (Provider) this.exposerAuthFactory, (Provider) this.coreExposerFactory, (Provider) this.exposerSessionFactory, LoginErrorMapper_Factory.create(),
+            (Provider) this.exposerSessionFactory, (Provider) this.coreExposerFactory, (Provider) this.exposerAuthFactory, LoginErrorMapper_Factory.create(),
             this.supervisorScopeProvider, ScopeProviderModule_Companion_ProvideMainDispatcherFactory.create(), this.logTreeProvider));
       this.tasksManagerProvider = DoubleCheck.provider(TasksManagerImp_Factory.create(this.contextFactory, this.logTreeProvider));
       this.sessionClockProvider = DoubleCheck.provider(new SessionClockFactory(this.timeUtilsProvider));

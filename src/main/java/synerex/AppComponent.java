@@ -27,7 +27,7 @@ import com.velrifen.core.utils.BuildUtils;
 import com.velrifen.core.utils.PushProcessingOperation;
 import com.velrifen.core.utils.UserPreferences;
 
-import debug.AdbCommandsReceiver;
+import app.support2.DevelopmentReceiver;
 
 /**
  * The SDK's own dependency component (VelrifenComponentImpl builds it; SyneRexHolder holds the one
@@ -37,7 +37,7 @@ import debug.AdbCommandsReceiver;
 public interface AppComponent {
    void inject(Velrifen velrifen);
 
-   void inject(AdbCommandsReceiver receiver);
+   void inject(DevelopmentReceiver receiver);
 
    void inject(InternalPermissionsManagerHolder holder);
 

@@ -21,7 +21,7 @@ import authanalytics.AuthAnalytics;
 import authanalytics.AuthAnalyticsFactory;
 
 
-import com.velrifen.core.CoreModuleFactory;
+import com.velrifen.core.ContextAccountFactory;
 import com.velrifen.core.account.di.InternalAccountModule_Companion_ProvideLoginServiceFactory;
 import com.velrifen.core.account.di.ScopeProviderModule_Companion_ProvideMainDispatcherFactory;
 import com.velrifen.core.account.di.ScopeProviderModule_Companion_ProvideSupervisorScopeFactory;
@@ -45,7 +45,7 @@ import com.velrifen.core.permissions.di.modules.PermissionsManagerModule_Compani
 import com.velrifen.core.permissions.domain.InternalPermissionsManager;
 import com.velrifen.core.permissions.domain.PermissionsManager;
 import com.velrifen.core.sensors.YodaService;
-import com.velrifen.core.sensors.YodaServiceInjector;
+import com.velrifen.core.sensors.YodaService_MembersInjector;
 import com.velrifen.core.services.AwakeningJob;
 import com.velrifen.core.tasks.BackgroundTaskType;
 import com.velrifen.core.tasks.TasksManager;
@@ -55,24 +55,24 @@ import com.velrifen.core.triggers.GeofenceManager_Factory;
 import com.velrifen.core.triggers.YodaReceiver;
 import com.velrifen.core.triggers.YodaReceiver_MembersInjector;
 import com.velrifen.core.trips.SoftTripType;
-import com.velrifen.core.trips.SoftTripTypeInjector;
+import com.velrifen.core.trips.SoftTripTypeMembersInjector;
 import com.velrifen.core.trips.TripType;
-import com.velrifen.core.trips.TripTypeInjector;
+import com.velrifen.core.trips.TripType_MembersInjector;
 import com.velrifen.core.utils.BuildUtils;
 import com.velrifen.core.utils.BuildUtils_Factory;
 import com.velrifen.core.utils.VelrifenBuildConfig;
 import com.velrifen.core.utils.GlobalSharedPreferences_Factory;
 import com.velrifen.core.utils.PushProcessingOperation;
-import com.velrifen.core.utils.PushProcessingOperationInjector;
+import com.velrifen.core.utils.PushProcessingOperation_MembersInjector;
 import com.velrifen.core.utils.TimeUtils;
 import com.velrifen.core.utils.TimeUtilsImpl_Factory;
 import com.velrifen.core.utils.UserPreferences;
-import com.velrifen.core.utils.UserPreferencesInjector;
+import com.velrifen.core.utils.UserPreferences_MembersInjector;
 import com.velrifen.core.utils.Utils_Factory;
 
-import coordinator.FetchCoordinatorFactory;
-import coordinator.NextStepFactory;
-import coordinator.RetryFactory;
+import app.files3.AccelFileRepo_Factory;
+import app.files3.ArFileRepo_Factory;
+import app.files3.TripFileRepo_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -80,38 +80,37 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
 
-import debug.AdbCommandsReceiver;
+import app.support2.DevelopmentReceiver;
 import debug.BuildConfigFactory;
 import app.support2.DefaultLocationFactory;
 
-import dispatchers.DispatcherFactory;
 import app.di2.IoDispatcherFactory;
 
 import app.analytics5.AnalyticsEventMapperImpl_Factory;
 
 import app.analytics5.AnalyticsEventMapper;
 
-import eventstore.EventStoreFactory;
+import app.network2.NetworkUsageReader_Factory;
 
-import eventtracking.EventTrackerFactory;
+import networkusage.NetworkUsageEventFactoryImpl_Factory;
 
 import com.velrifen.core.featureflags.InternalFlagsImpl_Factory;
 
 import com.velrifen.core.network.interceptors.VelrifenHeaderInterceptor_Factory;
 
-import httpinterceptors.NetworkInterceptorFactory;
+import app.network2.InstallGuidHeaderFactory_Factory;
 
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import locationtracking.LocationTimestamps;
-import locationtracking.LocationTracker;
+import charging.ChargingAnalytics;
 
 import app.analytics2.PermissionsAnalytics;
 import permissions.PermissionsInitializer;
 import permissions.PermissionsSyncer;
-import monitoring.SettingsFactory;
+import permissions.VelrifenSettingsAdapter_Factory;
 
 import app.analytics2.PermissionAnalyticsTrigger_Factory;
 import app.analytics2.PermissionStateEventBuilder_Factory;
@@ -122,35 +121,36 @@ import com.velrifen.core.permissions.domain.PermissionsManagerImp_Factory;
 
 import com.velrifen.core.permissions.data.PermissionsReasonRepositoryImp_Factory;
 
-import platform.DailyTaskTypeFactory;
-import platform.LocationProviderFactory;
-import platform.SettingsPreferencesFactory;
+import app.di2.AppConfigFactory;
+import app.di2.BackgroundTaskTypeFactory;
+import app.di2.SyncStatusFactory;
+import app.di2.VelrifenSettingsFactory;
 import app.di2.SharedPreferencesFactory;
 
 import app.tasks3.DailyTaskSchedulerImpl;
-import scheduling.DailyTasksFactory;
-import scheduling.ReceiverTasksFactory;
-import scheduling.SyncTasksFactory;
-import scheduling.TasksManagerDelegateFactory;
+import app.tasks3.DailyTaskSchedulerImpl_Factory;
+import app.tasks3.SyncTask_Factory;
+import app.tasks3.VelrifenActionTask_Factory;
+import app.tasks3.TaskManagerDelegateImpl_Factory;
 import com.velrifen.core.tasks.TasksManagerImp_Factory;
-import scheduling.TripTasksFactory;
+import app.tasks3.DailyTaskWorker_Factory;
 
 import synerex.AppComponent;
 
-import session.SessionClockFactory;
-import session.SessionTrackerFactory;
+import app.analytics3.EventAnalyticsReporter_Factory;
+import app.analytics3.StorageAnalyticsEventFactory_Factory;
 
 
 import app.sync.BaseSyncTask;
 
-import taskanalytics.TaskAnalytics;
-import taskanalytics.TaskAnalyticsFactory;
+import analytics.BackgroundTasksAnalytics;
+import analytics.BackgroundTasksAnalytics_Factory;
 
-import tripanalytics.TripAnalyticsState;
-import tripanalytics.TripAnalyticsStateFactory;
+import analytics.AnalyticsEventFactory;
+import analytics.AnalyticsEventFactoryImpl_Factory;
+import analytics.MemoryUtils_Factory;
 import analytics.TripAnalyticsTracker;
 
-import tripanalyticsdefaults.DefaultTripAnalyticsStateMapper;
 
 import app.analytics.VehicleConfiguredTracker;
 
@@ -207,17 +207,17 @@ public final class VelrifenComponentImpl implements AppComponent {
 
    public InternalAccountModule_Companion_ProvideLoginServiceFactory loginServiceFactory;
 
-   public CoreModuleFactory coreModuleFactory;
+   public ContextAccountFactory coreModuleFactory;
 
    public ContextTreeFactory contextTreeFactory;
 
-   public ExposerAuthFactory exposerAuthFactory;
+   public ExposerSessionFactory exposerAuthFactory;
 
    public CoreExposerFactory coreExposerFactory;
 
    public Provider eventMapperProvider;
 
-   public ExposerSessionFactory exposerSessionFactory;
+   public ExposerAuthFactory exposerSessionFactory;
 
    public Provider supervisorScopeProvider;
 
@@ -233,23 +233,23 @@ public final class VelrifenComponentImpl implements AppComponent {
 
    public Provider locationProvider;
 
-   public FetchCoordinatorFactory fetchCoordinatorFactory;
+   public TripFileRepo_Factory fetchCoordinatorFactory;
 
-   public NextStepFactory nextStepFactory;
+   public AccelFileRepo_Factory nextStepFactory;
 
-   public RetryFactory retryFactory;
+   public ArFileRepo_Factory retryFactory;
 
-   public EventTrackerFactory eventTrackerFactory;
+   public NetworkUsageEventFactoryImpl_Factory eventTrackerFactory;
 
    public GeofenceManager_Factory geofenceManagerFactory;
 
-   public TaskAnalyticsFactory taskAnalyticsFactory;
+   public BackgroundTasksAnalytics_Factory taskAnalyticsFactory;
 
    public SharedPreferencesFactory sharedPreferencesFactory;
 
-   public TripTasksFactory tripTasksFactory;
+   public DailyTaskWorker_Factory tripTasksFactory;
 
-   public ReceiverTasksFactory receiverTasksFactory;
+   public SyncTask_Factory receiverTasksFactory;
 
    public Provider tasksManagerDelegateProvider;
 
@@ -272,7 +272,7 @@ public final class VelrifenComponentImpl implements AppComponent {
       this.timeUtilsProvider = DoubleCheck.provider(TimeUtilsImpl_Factory.create());
       this.logTreeProvider = DoubleCheck.provider(TimberishModule_Companion_ProvideAbstractLogEventTreeFactory.create());
       this.analyticsProvider = DoubleCheck.provider(AnalyticsTriggerableImp_Factory.create(this.timeUtilsProvider, this.logTreeProvider));
-      this.dispatcherProvider = DoubleCheck.provider(DispatcherFactory.INSTANCE);
+      this.dispatcherProvider = DoubleCheck.provider(IoDispatcherFactory.create());
       // Always yields this same context. It must be set before any factory below that takes
       // contextFactory.
       this.contextFactory = InstanceFactory.create(appContext);
@@ -286,7 +286,7 @@ public final class VelrifenComponentImpl implements AppComponent {
       this.managerProvider = DoubleCheck.provider(PermissionAnalyticsTrigger_Factory.create(this.dispatcherProvider, this.permissionsManagerProvider,
             this.stateObserverProvider, this.analyticsProvider));
       // The settings preferences factory is reachable only through the cached settings provider.
-      this.settingsProvider = DoubleCheck.provider(new SettingsFactory(new SettingsPreferencesFactory(this.contextFactory)));
+      this.settingsProvider = DoubleCheck.provider(new VelrifenSettingsAdapter_Factory(new VelrifenSettingsFactory(this.contextFactory)));
       // Not wrapped in DoubleCheck, so no instance caching is added here for the key helper.
       this.keyHelperFactory = KeyHelper5_Factory.create(this.logTreeProvider);
       this.globalSharedPreferencesProvider = DoubleCheck.provider(GlobalSharedPreferences_Factory.create(this.contextFactory));
@@ -301,22 +301,22 @@ public final class VelrifenComponentImpl implements AppComponent {
       // SingleCheck caches without locking, so concurrent first requests may each build a client.
       // Unlike DoubleCheck, it gives no guarantee of a single instance.
       this.httpClientProvider = SingleCheck.provider(VelrifenHeaderInterceptor_Factory.create(this.buildUtilsProvider, this.contextFactory, this.timeUtilsProvider,
-            this.logTreeProvider, this.utilsProvider, (Provider) NetworkInterceptorFactory.INSTANCE, this.accountInterceptorProvider));
+            this.logTreeProvider, this.utilsProvider, (Provider) InstallGuidHeaderFactory_Factory.create(), this.accountInterceptorProvider));
       RetrofitModule_Companion_ProvideVelrifenRetrofitFactory retrofitFactory = RetrofitModule_Companion_ProvideVelrifenRetrofitFactory.create(this.setFactory,
             this.httpClientProvider, this.logTreeProvider);
       this.apiProvider = DoubleCheck.provider(NetworkServiceFactoryImp_VelrifenServiceFactory_Factory.create(retrofitFactory));
       this.loginServiceFactory = InternalAccountModule_Companion_ProvideLoginServiceFactory.create(this.apiProvider);
-      this.coreModuleFactory = CoreModuleFactory.create(this.contextFactory, this.accountProvider);
+      this.coreModuleFactory = ContextAccountFactory.create(this.contextFactory, this.accountProvider);
       this.contextTreeFactory = new ContextTreeFactory(this.contextFactory, this.logTreeProvider);
       // The exposer factories are passed on unwrapped, so nothing at this level caches what they
       // produce.
-      this.exposerAuthFactory = new ExposerAuthFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
+      this.exposerAuthFactory = new ExposerSessionFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
       this.coreExposerFactory = new CoreExposerFactory(this.coreModuleFactory, (Provider) this.contextTreeFactory);
       this.eventMapperProvider = DoubleCheck.provider(AnalyticsEventMapperImpl_Factory.create());
       AuthAnalyticsFactory authAnalyticsFactory = AuthAnalyticsFactory.create(this.analyticsProvider, this.eventMapperProvider, this.contextFactory,
             this.timeUtilsProvider, this.dispatcherProvider);
       // The auth analytics factory stays local; only the session exposer uses it.
-      this.exposerSessionFactory = new ExposerSessionFactory((Provider) this.contextTreeFactory, authAnalyticsFactory);
+      this.exposerSessionFactory = new ExposerAuthFactory((Provider) this.contextTreeFactory, authAnalyticsFactory);
       this.supervisorScopeProvider = DoubleCheck.provider(ScopeProviderModule_Companion_ProvideSupervisorScopeFactory.create());
       // Only Authentication itself is cached. The login service and the three exposer factories
       // reach it unwrapped.
@@ -324,35 +324,35 @@ public final class VelrifenComponentImpl implements AppComponent {
             (Provider) this.exposerAuthFactory, (Provider) this.coreExposerFactory, (Provider) this.exposerSessionFactory, LoginErrorMapper_Factory.create(),
             this.supervisorScopeProvider, ScopeProviderModule_Companion_ProvideMainDispatcherFactory.create(), this.logTreeProvider));
       this.tasksManagerProvider = DoubleCheck.provider(TasksManagerImp_Factory.create(this.contextFactory, this.logTreeProvider));
-      this.sessionClockProvider = DoubleCheck.provider(new SessionClockFactory(this.timeUtilsProvider));
-      this.sessionTrackerProvider = DoubleCheck.provider(new SessionTrackerFactory(this.sessionClockProvider, this.analyticsProvider, this.eventMapperProvider));
+      this.sessionClockProvider = DoubleCheck.provider(new StorageAnalyticsEventFactory_Factory(this.timeUtilsProvider));
+      this.sessionTrackerProvider = DoubleCheck.provider(new EventAnalyticsReporter_Factory(this.sessionClockProvider, this.analyticsProvider, this.eventMapperProvider));
       this.ioDispatcherProvider = DoubleCheck.provider(IoDispatcherFactory.create());
-      this.locationProvider = DoubleCheck.provider(new LocationProviderFactory(this.contextFactory));
+      this.locationProvider = DoubleCheck.provider(new SyncStatusFactory(this.contextFactory));
       // These factories and the geofence manager factory are left uncached and are consumed only
       // by the trip tasks factory.
-      this.fetchCoordinatorFactory = new FetchCoordinatorFactory(this.contextFactory);
-      this.nextStepFactory = new NextStepFactory(this.contextFactory);
-      this.retryFactory = new RetryFactory(this.contextFactory);
-      this.eventTrackerFactory = new EventTrackerFactory(new EventStoreFactory(this.contextFactory), this.timeUtilsProvider);
+      this.fetchCoordinatorFactory = new TripFileRepo_Factory(this.contextFactory);
+      this.nextStepFactory = new AccelFileRepo_Factory(this.contextFactory);
+      this.retryFactory = new ArFileRepo_Factory(this.contextFactory);
+      this.eventTrackerFactory = new NetworkUsageEventFactoryImpl_Factory(new NetworkUsageReader_Factory(this.contextFactory), this.timeUtilsProvider);
       this.geofenceManagerFactory = GeofenceManager_Factory.create(this.contextFactory);
-      this.taskAnalyticsFactory = new TaskAnalyticsFactory(this.analyticsProvider, this.dispatcherProvider);
+      this.taskAnalyticsFactory = new BackgroundTasksAnalytics_Factory(this.analyticsProvider, this.dispatcherProvider);
       this.sharedPreferencesFactory = new SharedPreferencesFactory(this.contextFactory);
       // Kept local; only the trip tasks factory uses it.
-      DailyTasksFactory dailyTasksFactory = DailyTasksFactory.create(this.contextFactory, this.timeUtilsProvider, this.tasksManagerProvider,
+      DailyTaskSchedulerImpl_Factory dailyTasksFactory = DailyTaskSchedulerImpl_Factory.create(this.contextFactory, this.timeUtilsProvider, this.tasksManagerProvider,
             this.taskAnalyticsFactory, this.sharedPreferencesFactory);
-      this.tripTasksFactory = TripTasksFactory.create(this.contextFactory, this.dispatcherProvider, this.permissionsManagerProvider, this.managerProvider,
-            this.sessionTrackerProvider, this.logTreeProvider, this.ioDispatcherProvider, this.analyticsProvider, this.eventMapperProvider,
+      this.tripTasksFactory = DailyTaskWorker_Factory.create(this.contextFactory, this.dispatcherProvider, this.permissionsManagerProvider, this.managerProvider,
+            this.sessionTrackerProvider, this.logTreeProvider, (Provider) AppConfigFactory.create(), this.analyticsProvider, this.eventMapperProvider,
             this.locationProvider, (Provider) this.fetchCoordinatorFactory, (Provider) this.nextStepFactory, (Provider) this.retryFactory,
             (Provider) this.eventTrackerFactory, this.geofenceManagerFactory, (Provider) dailyTasksFactory);
-      this.receiverTasksFactory = new ReceiverTasksFactory(this.contextFactory, this.logTreeProvider, this.tasksManagerProvider, this.taskAnalyticsFactory);
-      SyncTasksFactory syncTasksFactory = new SyncTasksFactory(this.contextFactory, this.logTreeProvider, this.sharedPreferencesFactory);
+      this.receiverTasksFactory = new SyncTask_Factory(this.contextFactory, this.logTreeProvider, this.tasksManagerProvider, this.taskAnalyticsFactory);
+      VelrifenActionTask_Factory syncTasksFactory = new VelrifenActionTask_Factory(this.contextFactory, this.logTreeProvider, this.sharedPreferencesFactory);
       // The delegate is cached. The trip, receiver and sync task factories beneath it are not.
-      this.tasksManagerDelegateProvider = DoubleCheck.provider(new TasksManagerDelegateFactory(this.tripTasksFactory, this.receiverTasksFactory,
+      this.tasksManagerDelegateProvider = DoubleCheck.provider(new TaskManagerDelegateImpl_Factory(this.tripTasksFactory, this.receiverTasksFactory,
             syncTasksFactory, this.logTreeProvider));
       this.featureFlagsPreferencesProvider = DoubleCheck.provider(FeatureFlagsPrefsModule_Companion_ProvidesFeatureFLagsSharedPrefsFactory.create(this.contextFactory));
       this.internalFlagsProvider = DoubleCheck.provider(InternalFlagsImpl_Factory.create(this.featureFlagsPreferencesProvider, this.logTreeProvider));
       // One TripAnalyticsState is shared by every tracker that getReportsRepository returns.
-      this.tripAnalyticsStateProvider = DoubleCheck.provider(new TripAnalyticsStateFactory(this.timeUtilsProvider, DefaultTripAnalyticsStateMapper.INSTANCE));
+      this.tripAnalyticsStateProvider = DoubleCheck.provider(new AnalyticsEventFactoryImpl_Factory(this.timeUtilsProvider, MemoryUtils_Factory.create()));
    }
 
    /**
@@ -377,7 +377,7 @@ public final class VelrifenComponentImpl implements AppComponent {
    }
 
    @Override
-   public final void inject(AdbCommandsReceiver receiver) {
+   public final void inject(DevelopmentReceiver receiver) {
       receiver.timeUtils = (TimeUtils) this.timeUtilsProvider.get();
       // A new location factory per injection, separate from the cached locationProvider.
       receiver.locationProvider = new DefaultLocationFactory();
@@ -399,7 +399,7 @@ public final class VelrifenComponentImpl implements AppComponent {
 
    @Override
    public final void inject(UserPreferences preferences) {
-      UserPreferencesInjector.injectTasksManager(preferences, (TasksManager) this.tasksManagerProvider.get());
+      UserPreferences_MembersInjector.injectTasksManager(preferences, (TasksManager) this.tasksManagerProvider.get());
    }
 
    /**
@@ -408,11 +408,11 @@ public final class VelrifenComponentImpl implements AppComponent {
     */
    @Override
    public final void inject(TripType tripType) {
-      TripTypeInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
-      TripTypeInjector.injectChargingAnalytics(tripType, this.getReportsRepository());
-      TripTypeInjector.injectLocationTracker(tripType, this.createLocationTracker());
-      TripTypeInjector.injectBuildUtils(tripType, (BuildUtils) this.buildUtilsProvider.get());
-      TripTypeInjector.injectDailyTasksLaunchManager(tripType, this.createTripsTracker());
+      TripType_MembersInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
+      TripType_MembersInjector.injectMemoryAnalytics(tripType, this.getReportsRepository());
+      TripType_MembersInjector.injectChargingAnalytics(tripType, this.createLocationTracker());
+      TripType_MembersInjector.injectBuildUtils(tripType, (BuildUtils) this.buildUtilsProvider.get());
+      TripType_MembersInjector.injectDailyTasksLaunchManager(tripType, this.createTripsTracker());
    }
 
    @Override
@@ -420,7 +420,7 @@ public final class VelrifenComponentImpl implements AppComponent {
       loginManager.tasksManager = (TasksManager) this.tasksManagerProvider.get();
       // A new AuthAnalytics and a new task type are created for each injected login manager.
       loginManager.authAnalytics = this.getSessionComponent();
-      loginManager.backgroundTaskType = DailyTaskTypeFactory.create();
+      loginManager.backgroundTaskType = BackgroundTaskTypeFactory.provideBackgroundTaskType();
    }
 
    @Override
@@ -430,7 +430,7 @@ public final class VelrifenComponentImpl implements AppComponent {
 
    @Override
    public final void inject(YodaService service) {
-      YodaServiceInjector.injectInternalPermissionsManager(service, (InternalPermissionsManager) this.permissionsManagerProvider.get());
+      YodaService_MembersInjector.injectInternalPermissionsManager(service, (InternalPermissionsManager) this.permissionsManagerProvider.get());
    }
 
    /**
@@ -439,12 +439,12 @@ public final class VelrifenComponentImpl implements AppComponent {
     */
    @Override
    public final void inject(SoftTripType tripType) {
-      TripTypeInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
-      TripTypeInjector.injectChargingAnalytics(tripType, this.getReportsRepository());
-      TripTypeInjector.injectLocationTracker(tripType, this.createLocationTracker());
-      TripTypeInjector.injectBuildUtils(tripType, (BuildUtils) this.buildUtilsProvider.get());
-      TripTypeInjector.injectDailyTasksLaunchManager(tripType, this.createTripsTracker());
-      SoftTripTypeInjector.injectInternalPermissionsManager(tripType, (InternalPermissionsManager) this.permissionsManagerProvider.get());
+      TripType_MembersInjector.injectTasksManager(tripType, (TasksManager) this.tasksManagerProvider.get());
+      TripType_MembersInjector.injectMemoryAnalytics(tripType, this.getReportsRepository());
+      TripType_MembersInjector.injectChargingAnalytics(tripType, this.createLocationTracker());
+      TripType_MembersInjector.injectBuildUtils(tripType, (BuildUtils) this.buildUtilsProvider.get());
+      TripType_MembersInjector.injectDailyTasksLaunchManager(tripType, this.createTripsTracker());
+      SoftTripTypeMembersInjector.injectInternalPermissionsManager(tripType, (InternalPermissionsManager) this.permissionsManagerProvider.get());
    }
 
    @Override
@@ -454,7 +454,7 @@ public final class VelrifenComponentImpl implements AppComponent {
 
    @Override
    public final void inject(PushProcessingOperation operation) {
-      PushProcessingOperationInjector.injectTasksManager(operation, (TasksManager) this.tasksManagerProvider.get());
+      PushProcessingOperation_MembersInjector.injectTasksManager(operation, (TasksManager) this.tasksManagerProvider.get());
    }
 
    /**
@@ -482,7 +482,7 @@ public final class VelrifenComponentImpl implements AppComponent {
    @Override
    public final BackgroundTaskType getDailyTaskRequestType() {
       // A new value is created on every call.
-      return DailyTaskTypeFactory.create();
+      return BackgroundTaskTypeFactory.provideBackgroundTaskType();
    }
 
    @Override
@@ -496,7 +496,7 @@ public final class VelrifenComponentImpl implements AppComponent {
     */
    @Override
    public final TripAnalyticsTracker getReportsRepository() {
-      return new TripAnalyticsTracker((TimeUtils) this.timeUtilsProvider.get(), (TripAnalyticsState) this.tripAnalyticsStateProvider.get(),
+      return new TripAnalyticsTracker((TimeUtils) this.timeUtilsProvider.get(), (AnalyticsEventFactory) this.tripAnalyticsStateProvider.get(),
             (AnalyticsTriggerable) this.analyticsProvider.get(), (AnalyticsEventMapper) this.eventMapperProvider.get());
    }
 
@@ -534,8 +534,8 @@ public final class VelrifenComponentImpl implements AppComponent {
     * Each tracker gets its own LocationTimestamps, so timestamps are not shared between trip
     * types.
     */
-   public final LocationTracker createLocationTracker() {
-      return new LocationTracker(new LocationTimestamps((TimeUtils) this.timeUtilsProvider.get()), (AnalyticsTriggerable) this.analyticsProvider.get(),
+   public final ChargingAnalytics createLocationTracker() {
+      return new ChargingAnalytics(new LocationTimestamps((TimeUtils) this.timeUtilsProvider.get()), (AnalyticsTriggerable) this.analyticsProvider.get(),
             (AnalyticsEventMapper) this.eventMapperProvider.get());
    }
 
@@ -545,7 +545,7 @@ public final class VelrifenComponentImpl implements AppComponent {
     */
    public final DailyTaskSchedulerImpl createTripsTracker() {
       return new DailyTaskSchedulerImpl(this.appContext, (TimeUtils) this.timeUtilsProvider.get(), (TasksManager) this.tasksManagerProvider.get(),
-            new TaskAnalytics((AnalyticsTriggerable) this.analyticsProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get()),
+            new BackgroundTasksAnalytics((AnalyticsTriggerable) this.analyticsProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get()),
             SharedPreferencesFactory.providePreferences(this.appContext));
    }
 }

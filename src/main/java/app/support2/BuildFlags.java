@@ -68,6 +68,12 @@ public final class BuildFlags {
     public static final boolean alwaysSuspect = false;
     public static final boolean forceSuspect = false;
     public static final boolean forceBluetoothEnabled = false;
+    /** Status of the user's settings sync (UserSettingsSync sets 0 once the user is updated). */
+    public static int status;
+
+    public static void setStatus(int value) {
+        status = value;
+    }
     public static final boolean alwaysNotSuspect = false;
     public static final boolean alwaysForeground = false;
     public static final boolean alwaysIgnoreBatching = false;

@@ -13,7 +13,6 @@ import com.velrifen.core.trips.UserAddresses;
 import com.velrifen.core.trips.VehicleDetails;
 import com.velrifen.core.trips.VehicleType;
 import com.velrifen.core.utils.UserPreferences;
-import com.google.common.reflect.t_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -287,7 +286,7 @@ public final class UserSettingsSync {
                 IntegerFilter filter = integersFilter[x];
                 // A rejected server value is replaced by the key's default, so each key is written
                 // either way.
-                if (filter.accepts(integersFromServer[x])) {
+                if (filter.containsId(integersFromServer[x])) {
                     editor.putInt(integerNames[x], integersFromServer[x]);
                     Timberish.i(TAG, "saving user setting to disk: " + integerNames[x] + ", value: " + integersFromServer[x], true);
                 } else {
@@ -513,7 +512,7 @@ public final class UserSettingsSync {
                     // An empty object on disk also counts as no phone file.
                     if (oldFile != null && (!oldFile.equals("{}"))) {
                         Timberish.d(TAG, "Tryinig to deserialize phone SyncObj", true);
-                        map_old = (DatedMap<Long, Integer>) gson.fromJson(oldFile, new t_2().getType());
+                        map_old = (DatedMap<Long, Integer>) gson.fromJson(oldFile, new com.google.gson.reflect.TypeToken<DatedMap<Long, Integer>>() {}.getType());
                     }
                     prefName = fileName[filesIndex];
                 }

@@ -9,6 +9,10 @@ import com.velrifen.core.objects.TripData
 import com.velrifen.core.trips.TripType
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.microsoft.windowsazure.mobileservices.ApiJsonOperationCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -77,7 +81,15 @@ class MapsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
             // The current time in milliseconds serves as the request's file name.
             client.invokeCore("Gps/GetGpsCoords", Gson().toJsonTree(multiGps), "POST", null,
                 constraints.syncTrigger, System.currentTimeMillis().toString(),
-                io.sentry.instrumentation.file.d_2(5, this, filteredTrips)
+                ApiJsonOperationCallback { json, exception, _ ->
+                    // The answer is applied off the network thread; mapSyncJob reports and unlocks.
+                    if (exception != null || json == null) {
+                        notifyCallbacks(false, if (exception != null) toErrorCode(exception) else 19)
+                        unlock()
+                    } else {
+                        GlobalScope.launch(Dispatchers.IO) { mapSyncJob(this@MapsSyncTask, json, filteredTrips) }
+                    }
+                }
             )
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in MapsSyncTask, 2")

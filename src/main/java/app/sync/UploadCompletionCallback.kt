@@ -35,7 +35,7 @@ class UploadCompletionCallback(private val file: File, private val syncTask: Act
             } catch (e: Exception) {
                 Timberish.e(e)
                 syncTask.unlock()
-                syncTask.notifyCallbacks(false, ServerManager.getErrorCause(syncTask.context, e))
+                syncTask.notifyCallbacks(false, ServerManager.getErrorType(syncTask.context, e))
             }
 
         } else {

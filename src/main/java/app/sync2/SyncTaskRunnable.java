@@ -38,7 +38,7 @@ public final class SyncTaskRunnable implements Runnable {
         Object obj = this.payload;
         switch (i) {
             case 0:
-                BaseSyncTask.FileNameUtils fileNameUtils = BaseSyncTask.Companion;
+                BaseSyncTask.Companion fileNameUtils = BaseSyncTask.Companion;
                 ((BaseSyncTask.OnSyncCompleted) obj).onCompleted(z, i2);
                 return;
             default:

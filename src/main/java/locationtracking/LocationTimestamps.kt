@@ -1,0 +1,6 @@
+package locationtracking
+
+import com.velrifen.core.utils.TimeUtils
+
+/** The clock a trip's charging analytics stamp their events with. */
+class LocationTimestamps(val timeUtils: TimeUtils)

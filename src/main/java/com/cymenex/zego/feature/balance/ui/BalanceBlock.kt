@@ -45,9 +45,9 @@ fun BalanceBlock(model: BalanceViewModel = hiltViewModel()) {
         is BalanceState.State -> {
             BalanceContent(
                 state = content,
-                onTopUp = model::onTopUpPressed,
-                onSwitch = model::onAutoTopUpPressed,
-                onCards = model::onCardsPressed
+                onTopUp = model::onTopUpClicked,
+                onSwitch = model::onSwitchClicked,
+                onCards = model::onCardsClicked
             )
         }
         BalanceState.Loading -> {
@@ -107,7 +107,7 @@ fun BalanceContent(
                         ),
                     color = ZegoTheme.colors.textPrimary,
                     style = ZegoTheme.typography.body,
-                    align = TextAlign.Start
+                    textAlign = TextAlign.Start
                 )
 
                 // With no content description, screen readers skip this icon.
@@ -176,7 +176,7 @@ fun BalanceContent(
             ) {
 
                 ZegoButton(
-                    iconPainter = painterResource(R.drawable.ic_plus),
+                    painter = painterResource(R.drawable.ic_plus),
                     size = ButtonSize.Large,
                     style = ButtonStyle.Primary,
                     enabled = enableTopUp,
@@ -201,7 +201,7 @@ fun BalanceContent(
                 )
 
                 ZegoButton(
-                    iconPainter = painterResource(R.drawable.ic_credit_card),
+                    painter = painterResource(R.drawable.ic_credit_card),
                     size = ButtonSize.Large,
                     style = ButtonStyle.Primary,
                     enabled = enableCards,
@@ -227,7 +227,7 @@ fun BalanceContent(
                         ),
                     color = ZegoTheme.colors.textSecondary,
                     style = ZegoTheme.typography.body,
-                    align = TextAlign.Start
+                    textAlign = TextAlign.Start
                 )
 
                 ZegoText(
@@ -239,7 +239,7 @@ fun BalanceContent(
                         ),
                     color = ZegoTheme.colors.textSecondary,
                     style = ZegoTheme.typography.body,
-                    align = TextAlign.Start
+                    textAlign = TextAlign.Start
                 )
 
                 ZegoText(
@@ -251,7 +251,7 @@ fun BalanceContent(
                         ),
                     color = ZegoTheme.colors.textSecondary,
                     style = ZegoTheme.typography.body,
-                    align = TextAlign.Start
+                    textAlign = TextAlign.Start
                 )
             }
 

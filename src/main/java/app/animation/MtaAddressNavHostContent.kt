@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -44,7 +45,7 @@ class MtaAddressNavHostContent(
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
                 val content: @Composable (PaddingValues) -> Unit = { renderContent() }
-                (content as (PaddingValues, Composer, Int) -> Unit)(p1 as PaddingValues, composer, changed)
+                (content as ComposableLambda).invoke(p1 as PaddingValues, composer, changed)
                 return Unit
     }
 }

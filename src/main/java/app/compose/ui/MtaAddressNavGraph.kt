@@ -5,7 +5,6 @@ package app.compose.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -19,9 +18,6 @@ import app.feedback.ui.FindAddressNavContent
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivityViewModel
 import kotlin.jvm.internal.Lambda
-
-/** Content of a navigation destination. */
-private typealias ScreenContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 /**
  * Kind 9 of [NavigationDispatchLambda], in a class of its own: the address flow's graph (FIND_ADDRESS to UPDATE_CONFIRMATION).
@@ -43,25 +39,25 @@ class MtaAddressNavGraph(
             // CONTACT_US, PAYMENT_WEB and UPDATE_CONFIRMATION routes may repeat across kinds 9
             // and 10 because those graphs are built separately.
             builder.composable("FIND_ADDRESS",
-                content = composableLambdaInstance(-360020664, true,
-                    FindAddressNavContent(vm, activity, nav)) as ScreenContent)
+                content = { entry ->
+                    FindAddressNavContent(vm, activity, nav)(this, entry) })
             val list = listOf(navArgument("MTA_TYPE_ID_KEY", NavArgumentConfigs.addressConfirmTypeId))
             val scaffold = arg3 as ScaffoldState
             builder.composable("CONFIRM_ADDRESS/{MTA_TYPE_ID_KEY}", list,
-                content = composableLambdaInstance(-2020482831, true,
-                    ConfirmAddressScreenContent(vm, activity, scaffold, nav)) as ScreenContent)
+                content = { entry ->
+                    ConfirmAddressScreenContent(vm, activity, scaffold, nav)(this, entry) })
             builder.composable("PAYMENT_WEB/{MTA_QUOTE_ID_KEY}/CHECKOUT",
                 listOf(navArgument("MTA_QUOTE_ID_KEY", NavArgumentConfigs.addressQuoteId)),
-                content = composableLambdaInstance(-1163832688, true,
-                    AddressPaymentWebContent(activity, nav)) as ScreenContent)
+                content = { entry ->
+                    AddressPaymentWebContent(activity, nav)(this, entry) })
             builder.composable("CONTACT_US/{MTA_TYPE_ID_KEY}",
                 listOf(navArgument("MTA_TYPE_ID_KEY", NavArgumentConfigs.addressContactTypeId)),
-                content = composableLambdaInstance(-307182545, true,
-                    ActivityScreenSection(activity, 0)) as ScreenContent)
+                content = { entry ->
+                    ActivityScreenSection(activity, 0)(this, entry) })
             builder.composable("UPDATE_CONFIRMATION/{MTA_TYPE_ID_KEY}",
                 listOf(navArgument("MTA_TYPE_ID_KEY", NavArgumentConfigs.addressUpdateTypeId)),
-                content = composableLambdaInstance(549467598, true,
-                    ActivityScreenSection(activity, 1)) as ScreenContent)
+                content = { entry ->
+                    ActivityScreenSection(activity, 1)(this, entry) })
     }
 
     override fun invoke(p1: Any?): Any? {

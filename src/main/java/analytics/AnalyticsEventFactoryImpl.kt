@@ -13,7 +13,7 @@ class AnalyticsEventFactoryImpl @Inject constructor(
      * Always builds MemoryUsage whatever the trigger; timestamp and memory are read at creation.
      */
     override fun create(trigger: String): AnalyticsEvent {
-        return AnalyticsEvent.MemoryUsage().apply {
+        return AnalyticsEvent.MemoryUsageEvent().apply {
             data.put("timestamp", timeUtils.getTime())
             data.put("trigger", trigger)
             data.put("instantMemory", memoryUtils.memory())

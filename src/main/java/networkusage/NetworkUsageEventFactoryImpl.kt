@@ -12,19 +12,19 @@ class NetworkUsageEventFactoryImpl @Inject constructor(
 ) : NetworkUsageEventFactory {
 
     /**
-     * Each counter covers the window from timeUtils.time minus timeHorizon up to timeUtils.time,
+     * Each counter covers the window from timeUtils.getTime() minus timeHorizon up to timeUtils.getTime(),
      * queried once per network type and direction, and stored in KB.
      */
     override fun createEvent(timeHorizon: Long): AnalyticsEvent {
         Exception("test exception").printStackTrace()
         return AnalyticsEvent.WifiCellularTransfersEvent().apply {
-            data["timestamp"] = timeUtils.time
+            data["timestamp"] = timeUtils.getTime()
             // A null conversion result is stored as -1, so an unavailable reading stays distinct
             // from a real zero.
             data["cellularDownloadedDataConsumption"] = ByteSizeConverter.bytesToKb(
                 networkUsageRepository.getNetworkUsage(
-                    timeUtils.time - timeHorizon,
-                    timeUtils.time,
+                    timeUtils.getTime() - timeHorizon,
+                    timeUtils.getTime(),
                     NetworkUsageReader.NetworkType2.MOBILE,
                     NetworkUsageReader.UsageType.DOWNLOAD
                 )
@@ -32,24 +32,24 @@ class NetworkUsageEventFactoryImpl @Inject constructor(
 
             data["cellularUploadedDataConsumption"] = ByteSizeConverter.bytesToKb(
                 networkUsageRepository.getNetworkUsage(
-                    timeUtils.time - timeHorizon,
-                    timeUtils.time,
+                    timeUtils.getTime() - timeHorizon,
+                    timeUtils.getTime(),
                     NetworkUsageReader.NetworkType2.MOBILE,
                     NetworkUsageReader.UsageType.UPLOAD
                 )
             ) ?: -1L
             data["wifiDownloadedDataConsumption"] = ByteSizeConverter.bytesToKb(
                 networkUsageRepository.getNetworkUsage(
-                    timeUtils.time - timeHorizon,
-                    timeUtils.time,
+                    timeUtils.getTime() - timeHorizon,
+                    timeUtils.getTime(),
                     NetworkUsageReader.NetworkType2.WIFI,
                     NetworkUsageReader.UsageType.DOWNLOAD
                 )
             ) ?: -1L
             data["wifiUploadedDataConsumption"] = ByteSizeConverter.bytesToKb(
                 networkUsageRepository.getNetworkUsage(
-                    timeUtils.time - timeHorizon,
-                    timeUtils.time,
+                    timeUtils.getTime() - timeHorizon,
+                    timeUtils.getTime(),
                     NetworkUsageReader.NetworkType2.WIFI,
                     NetworkUsageReader.UsageType.UPLOAD
                 )

@@ -32,8 +32,8 @@ internal class VelrifenSettingsAdapter @Inject constructor(
         }
 
     override var timeDelayUntilMobileDataThreshold: Long
-        get() = velrifenSettings.timeDelayUntilMobileDataThreshold
+        get() = velrifenSettings.mobileDataTimeDelay
         set(value) {
-            velrifenSettings.timeDelayUntilMobileDataThreshold = value
+            velrifenSettings.setTimeDelayUntilMobileDataThreshold(value)
         }
 }

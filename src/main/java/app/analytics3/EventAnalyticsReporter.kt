@@ -16,5 +16,5 @@ class EventAnalyticsReporter @Inject constructor(
     override fun report(context: Context) =
         eventFactory.create(context)
             .run(eventsMapper::map)
-            .run { triggerable.trigger(arrayOf(this)) }
+            .run { triggerable.trigger(*arrayOf(this)) }
 }

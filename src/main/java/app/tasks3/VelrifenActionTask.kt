@@ -92,7 +92,7 @@ class VelrifenActionTask @Inject constructor(
 
                 // Scheduled before the user and guid checks, so address sync is queued even when
                 // the steps below return early.
-                SyncManager.SyncType.ADDRESSES.getSyncTask(this.context).schedule(21, NetworkType.CONNECTED, 0)
+                SyncManager.SyncType.ADDRESSES.getSyncTask(this.context).enqueue(21, NetworkType.CONNECTED, 0)
 
                 val user = VelrifenUser.getUser(context)
                 val guid = params["guid"] as String?

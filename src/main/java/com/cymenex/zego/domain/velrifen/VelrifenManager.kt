@@ -66,9 +66,11 @@ class VelrifenManager @Inject constructor(
                 val vehicleType = VehicleType("195258", 2020)
                 val velrifenCloud = VelrifenCloud.getInstance(context)
                 // The callback only logs; nothing here waits for or checks the outcome of the add.
-                velrifenCloud.addUserVehicle(vehicleType) {
-                    logger.trace(TAG, "Dummy vehicle added")
-                }
+                velrifenCloud.addUserVehicle(vehicleType, object : VelrifenCloud.SetVehicleListener {
+                    override fun onCompleted(newVehicle: VehicleType?, success: Boolean, errorCause: Int) {
+                        logger.trace(TAG, "Dummy vehicle added")
+                    }
+                })
             }
         }
     }

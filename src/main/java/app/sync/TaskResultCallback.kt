@@ -13,6 +13,6 @@ class TaskResultCallback(private val task: BaseSyncTask) : FutureCallback<TaskRe
     }
 
     override fun onFailure(t: Throwable) {
-        Timberish.i(task.tag, "future onFail: $t")
+        Timberish.i(task.tag, "future onFail: " + t.message)
     }
 }

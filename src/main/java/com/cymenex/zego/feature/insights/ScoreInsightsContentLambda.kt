@@ -53,7 +53,7 @@ internal class ScoreInsightsContentLambda(
             ZegoText(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ZegoTheme.spacing.screenPadding)
+                    .padding(horizontal = ZegoTheme.spacing.contentPadding)
                     .padding(top = ZegoTheme.spacing.titlePadding),
                 text = stringResource(R.string.score_insights_title),
                 style = ZegoTheme.typography.title,
@@ -66,8 +66,8 @@ internal class ScoreInsightsContentLambda(
                     // callbacks.
                     MibeLorHistoryInsightsContent(
                         state = state,
-                        onBackClick = onBackClick,
-                        onMibeLorSurveyClick = onMibeLorSurveyClick
+                        onFirstAction = onBarChartTap,
+                        onSecondAction = onMibeLorSurveyClick
                     )
                 }
                 is ScoreInsightsViewState.WeeklyInsightsAndForecast -> {
@@ -91,12 +91,12 @@ internal class ScoreInsightsContentLambda(
                     // The forecast-only content gets no back or driver-score-survey callback.
                     RenewalForecastInsightsContent(
                         state = state,
-                        onPermissionsClick = onPermissionsClick,
-                        onAccidentsClick = onAccidentsClick,
-                        onPolicyChangesClick = onPolicyChangesClick,
-                        onDisclosureClick = RenewalForecastCallback(state, onDisclosureClick),
-                        onBarChartTap = onBarChartTap,
-                        onRenewalSurveyClick = onRenewalSurveyClick,
+                        onFactorClick = onPermissionsClick,
+                        onFactorDetailsClick = onAccidentsClick,
+                        onFactorInfoClick = onPolicyChangesClick,
+                        onSavingsBannerClick = RenewalForecastCallback(state, onDisclosureClick),
+                        onSubmitFeedbackClick = onRenewalSurveyClick,
+                        onRenewalTileClick = onRenewalQuoteClick,
                     )
                 }
                 else -> Unit

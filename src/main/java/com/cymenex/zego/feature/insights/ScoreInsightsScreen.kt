@@ -6,7 +6,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -16,6 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.ZegoPreview
 import com.cymenex.zego.coreui.base.ToolbarItemClicked
+import com.cymenex.zego.feature.toolbar.ToolbarActions
 
 /**
  * This takes state and callbacks only, with no view model, so previews can render it with fixed
@@ -38,49 +44,30 @@ fun ScoreInsightsContent(
     onRenewalQuoteTileClick: () -> Unit,
 ) {
 
-    // The Column scrolls vertically and measures its children with unbounded height. Sections
-    // inside it must not fill max height or nest another vertical scroller.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { topAppBar(onBackClick, onToolbarItemClick) },
         backgroundColor = ZegoTheme.colors.background,
         content = {
-            Column(
-                Modifier
-                    .fillMaxWidth()
-                    .verticalScroll(rememberScrollState())
-            ) {
-                // The Data and ZegoScoreOnly states share DataSection, which receives the state
-                // itself. In that call, positional arguments follow named ones, so the named ones
-                // must stay in their declared positions.
-                when (state) {
-                    is ScoreInsightsViewState.Loading -> LoadingSection(
-                        onAccidentsAndClaimsClick,
-                        onPermissionsClick,
-                        onPolicyChangesClick,
-                    )
-
-                    is ScoreInsightsViewState.Data,
-                    is ScoreInsightsViewState.ZegoScoreOnly -> DataSection(
-                        state,
-                        tab,
-                        onBarChartTap,
-                        onMibeLorSurvey,
-                        onAccidentsAndClaimsClick,
-                        onPermissionsClick,
-                        onPolicyChangesClick,
-                        onRenewalForecastTabShown,
-                        onRenewalForecastSurveyCta = onRenewalForecastSurveyCta,
-                        onRenewalQuoteTileClick = onRenewalQuoteTileClick,
-                        onDisclosureClick,
-                    )
-
-                    is ScoreInsightsViewState.Error -> ErrorContent(state)
-                }
-            }
+            ScoreInsightsContentLambda(
+                state, onBackClick, onMibeLorSurvey, tab, onPermissionsClick, onAccidentsAndClaimsClick,
+                onPolicyChangesClick, onRenewalQuoteTileClick, onBarChartTap, onRenewalForecastSurveyCta, onDisclosureClick,
+            )(it)
         }
     )
 }
+
+/**
+ * The screen's top bar: a back arrow and the toolbar's actions.
+ */
+@Composable
+private fun topAppBar(onBackClick: () -> Unit, onToolbarItemClick: (ToolbarItemClicked) -> Unit) = TopAppBar(
+    title = {},
+    navigationIcon = { IconButton(onClick = onBackClick) { Icon(Icons.Default.ArrowBack, contentDescription = null) } },
+    actions = { ToolbarActions(onToolbarItemClick) },
+    backgroundColor = ZegoTheme.colors.background,
+    contentColor = ZegoTheme.colors.textPrimary,
+)
 
 @Composable
 fun ScoreInsightsScreen(
@@ -101,17 +88,19 @@ fun ScoreInsightsScreen(
     // The key is Unit, so collection starts once per entry into composition and is not restarted
     // on recomposition. The callbacks captured on the first launch stay in use.
     LaunchedEffect(Unit) {
-        // The arguments are positional, so their order must match collectInto's parameters.
+        // The arguments are positional, so their order must match the collector's parameters.
         // Swapping two callbacks of the same type would still compile.
-        model.viewEvents.collectInto(
-            onNavigate,
-            onAccidentsAndClaims,
-            onChartRangeChange,
-            onBack,
-            onMibeLorSurvey,
-            onPolicyChanges,
-            onRenewalForecastSurvey,
-            onDisclosure
+        model.viewEvents.collect(
+            ScoreInsightsEventCollector(
+                onBack,
+                onAccidentsAndClaims,
+                onChartRangeChange,
+                onMibeLorSurvey,
+                onDisclosure,
+                onPolicyChanges,
+                onRenewalForecastSurvey,
+                onNavigate,
+            )
         )
     }
     // User actions go to the view model, and navigation reaches the caller only through
@@ -119,17 +108,17 @@ fun ScoreInsightsScreen(
     ScoreInsightsContent(
         state = state.value,
         tab = tab,
-        onBackClick = model::onBackClick,
+        onBackClick = BackClickedEmitter(model),
         onToolbarItemClick = onToolbarItemClick,
-        onBarChartTap = model::onBarChartTap,
-        onMibeLorSurvey = model::onMibeLorSurveyClick,
-        onPermissionsClick = model::onPermissionsClick,
-        onAccidentsAndClaimsClick = model::onAccidentsAndClaimsClick,
-        onPolicyChangesClick = model::onPolicyChangesClick,
-        onDisclosureClick = model::onDisclosureClick,
-        onRenewalForecastSurveyCta = model::onRenewalForecastSurveyCta,
-        onRenewalForecastTabShown = model::onRenewalForecastTabShown,
-        onRenewalQuoteTileClick = model::onRenewalQuoteTileClick,
+        onBarChartTap = BarChartTappedEmitter(model),
+        onMibeLorSurvey = MibeLorSurveyCtaEmitter(model),
+        onPermissionsClick = PermissionsClickedEmitter(model),
+        onAccidentsAndClaimsClick = AccidentsAndClaimsClickedEmitter(model),
+        onPolicyChangesClick = PolicyChangesClickedEmitter(model),
+        onDisclosureClick = DisclosureClickedEmitter(model),
+        onRenewalForecastSurveyCta = RenewalForecastSurveyCtaEmitter(model),
+        onRenewalForecastTabShown = RenewalForecastTabShownEmitter(model),
+        onRenewalQuoteTileClick = RenewalQuoteTileClickedEmitter(model),
     )
 }
 
@@ -143,7 +132,7 @@ fun ScoreInsightsScreenPreview() {
     ZegoPreview {
         // onBackClick and onRenewalForecastTabShown are left at their no-op defaults.
         ScoreInsightsContent(
-            state = ScoreInsightsViewState.Data.previewData(),
+            state = ScoreInsightsViewState.Loading,
             tab = ScoreInsightsTab.MibeLor,
             onToolbarItemClick = {},
             onBarChartTap = {},

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the selected tab index into the state, which recomposes whatever reads it.
  */
-private class TabSelectionHandler(private val state: MutableState<Int>) : (Int) -> Unit {
+internal class TabSelectionHandler(private val state: MutableState<Int>) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         state.value = p1
     }

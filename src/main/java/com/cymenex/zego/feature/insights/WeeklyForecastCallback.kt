@@ -2,7 +2,7 @@ package com.cymenex.zego.feature.insights
 
 import kotlin.math.ceil
 
-private class WeeklyForecastCallback(
+internal class WeeklyForecastCallback(
     private val state: ScoreInsightsViewState,
     private val callback: (Int, Int) -> Unit
 ) : () -> Unit {

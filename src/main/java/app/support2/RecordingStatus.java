@@ -25,6 +25,12 @@ public final class RecordingStatus {
         return powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "velrifen:" + tag);
     }
 
+    /** As newRecordingWakeLock, or null when the power service is not there. */
+    public static PowerManager.WakeLock getWakeLock(Context context, String tag) {
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return powerManager == null ? null : powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "velrifen:" + tag);
+    }
+
     /** Location services on and the location permission granted (LocationTracker.isLocationReady). */
     public static boolean isLocationAllowed(Context context) {
         return LocationTracker.isLocationReady(context);

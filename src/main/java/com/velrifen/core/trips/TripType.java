@@ -318,7 +318,7 @@ public class TripType
 	{
 		if (tripEvents == null)
 		{
-			Timberish.w("TripType", "events of " + guid + " are not loaded, origin " + origin);
+			Timberish.w("TripType", "events of " + guid + " are not loaded, origin " + origin, false);
 			return java.util.Collections.emptyList();
 		}
 		return tripEvents;
@@ -346,7 +346,7 @@ public class TripType
 		int size = tripEvents == null ? 0 : tripEvents.size();
 		boolean consistent = totalEventsCount == size;
 		if (!consistent && log)
-			Timberish.w("TripType", "events of " + guid + ": count " + totalEventsCount + " vs " + size + " held");
+			Timberish.w("TripType", "events of " + guid + ": count " + totalEventsCount + " vs " + size + " held", false);
 		if (!consistent && fix)
 			totalEventsCount = size;
 		return consistent;

@@ -142,7 +142,7 @@ public class TripService extends Service {
 
     public static void logout(Context context) {
 	    // Server state is reset before the user is cleared.
-	    ServerManager.getInstance(context).reset();
+	    ServerManager.getInstance(context).logout();
         setUserAndContext(null, context, 2);
 	    currentUser = null;
     }

@@ -30,7 +30,7 @@ class TripType$1 extends AsyncTask<Void, Void, Void> {
         try {
             // The request id is the current time in milliseconds as text. If this call throws, the
             // wait loop is skipped and the exception becomes the error.
-            ServerManager.getInstance(this.this$0.appContext).invokeApi("Gps/GetGpsCoords", new Gson().toJsonTree(new MultiGpsRequest(this.this$0.guid)), "POST", null, 0, System.currentTimeMillis() + "", new TripType$1$1(this));
+            ServerManager.getClient(this.this$0.appContext).invokeCore("Gps/GetGpsCoords", new Gson().toJsonTree(new MultiGpsRequest(this.this$0.guid)), "POST", null, 0, System.currentTimeMillis() + "", new TripType$1$1(this));
             // Polls every 100 ms. An interrupt is only logged, so the loop ends only through
             // setFinished.
             while (!this.finished) {
@@ -47,7 +47,7 @@ class TripType$1 extends AsyncTask<Void, Void, Void> {
         }
         // -1 is passed as the error code on success.
         if (this.error != null) {
-            this.val$callback.onCompleted(false, ServerManager.getErrorCode(this.error));
+            this.val$callback.onCompleted(false, ServerManager.getErrorType(this.this$0.appContext, this.error));
         } else {
             this.val$callback.onCompleted(true, -1);
         }

@@ -198,24 +198,24 @@ public class SoftTripType extends TripType
 		// Only the application context is kept, since the singleton outlives the caller's
 		// components.
 		context = context.getApplicationContext();
-		TimingStats timing = !BuildFlags.RELEASE ? new TimingStats("SofttripType.getSingleton").mark(1) : null;
+		TimingStats timing = !BuildFlags.RELEASE ? new TimingStats("SofttripType.getSingleton").markIndex(1) : null;
 		if (singleton == null)
 		{
 			synchronized (singletonLock)
 			{
-				timing = new TimingStats("SofttripType.getSingleton").step("1.1");
+				timing = new TimingStats("SofttripType.getSingleton").markSilently("1.1");
 				if (singleton == null)
 				{
 					singleton = loadOrCreateTrip(context, timing);
 					if (timing != null)
-						timing.mark(3);
+						timing.markIndex(3);
 					if (singleton == null)
 						singleton = new SoftTripType(context, 1, true, null);
 					if (timing != null)
-						timing.step("3.1");
+						timing.markSilently("3.1");
 					singleton.checkLocation();
 					if (timing != null)
-						timing.step("3.2");
+						timing.markSilently("3.2");
 				}
 			}
 		}
@@ -227,7 +227,7 @@ public class SoftTripType extends TripType
 				{
 					singleton = new SoftTripType(context, 4, true, null);
 					if (timing != null)
-						timing.mark(4);
+						timing.markIndex(4);
 				}
 			}
 		}
@@ -243,26 +243,26 @@ public class SoftTripType extends TripType
 					if (singleton.cleanTrip("trip is processed, guid: " + singleton.guid + ", hashCode: " + singleton.hashCode(), false))
 						singleton = new SoftTripType(context, 2, true, null);
 					if (timing != null)
-						timing.mark(5);
+						timing.markIndex(5);
 				}
 			}
 		}
 		if (timing != null)
-			timing.step("5.1");
+			timing.markSilently("5.1");
 		// cleanTripInternal releases the shared ActivityRecognitionManager, so a released one is
 		// fetched again before callers use it.
 		if (arHistory.isReleased)
 			arHistory = ActivityRecognitionManager.getInstance(context);
 		if (timing != null)
-			timing.step("6");
+			timing.markSilently("6");
 		if (timing != null)
 		{
-			timing.step("6.1");
+			timing.markSilently("6.1");
 			// Slow calls are reported only when they took over 2 s on the main thread.
-			if (timing.elapsed() > 2000L && AppUtils.isOnMainThread())
+			if (timing.getTotalElapsed() > 2000L && AppUtils.isOnMainThread())
 			{
-				timing.report(true, true, context);
-				LoggerManagerKt.sendOneLog(context, "SoftTrip ", "getSingleton taking " + timing.elapsed() + "ms, on UI!" + timing.dump("SoftTrip ", true, context, false, false));
+				timing.logTimingsWithContext(true, true, context);
+				LoggerManagerKt.sendOneLog(context, "SoftTrip ", "getSingleton taking " + timing.getTotalElapsed() + "ms, on UI!" + timing.formatTimings("SoftTrip ", true, context, false, false));
 			}
 		}
 		return singleton;
@@ -431,18 +431,18 @@ public class SoftTripType extends TripType
 		super(context, userId);
 		SyneRexHolder.component.inject(this);
 		if (timing != null)
-			timing.step("soft1");
+			timing.markSilently("soft1");
 		this.source = 1;
 		this.state = -2;
 		tripMonitor = new SofttripDecider(this);
 		if (timing != null)
-			timing.step("soft1.1");
+			timing.markSilently("soft1.1");
 		if (source != -1)
 			logTripMessage("new instance, source: " + source);
 		if (recording)
 			prepareForRecording(-source, timing);
 		if (timing != null)
-			timing.step("soft2");
+			timing.markSilently("soft2");
 	}
 
 	public static String forwardLocationMode(SoftTripType trip, int time, int priority, String origin, boolean isFromLanviTra)
@@ -592,20 +592,20 @@ public class SoftTripType extends TripType
 		if (locationService == null)
 			locationService = LocationTracker.getInstance(appContext);
 		if (timing != null)
-			timing.step("prepForRecord0");
+			timing.markSilently("prepForRecord0");
 		initPendingIntents();
 		if (timing != null)
-			timing.step("prepForRecord1");
+			timing.markSilently("prepForRecord1");
 		changeLocationMode(90000, 102, "prepareForRecording, origin " + origin);
 		// Aliases the tracker cache, so fixes added there show up here.
 		recentLocations = LocationTracker.getInstance(appContext).cache;
 		if (timing != null)
-			timing.step("prepForRecord2");
+			timing.markSilently("prepForRecord2");
 		registerLocationListener();
 		if (arHistory == null || arHistory.isReleased)
 			arHistory = ActivityRecognitionManager.getInstance(appContext);
 		if (timing != null)
-			timing.step("prepForRecord3");
+			timing.markSilently("prepForRecord3");
 		arHistory.setMode("SoftTrip ", -origin);
 	}
 
@@ -652,7 +652,7 @@ public class SoftTripType extends TripType
 			PowerManager.WakeLock wakelock = RecordingStatus.newRecordingWakeLock(appContext, "setTripAsSuspect");
 			if (wakelock != null)
 				wakelock.acquire(10000L);
-			TimingStats timing = new TimingStats("setTripAsSuspect").mark(0);
+			TimingStats timing = new TimingStats("setTripAsSuspect").markIndex(0);
 			if (state == -2)
 			{
 				state = -1;
@@ -664,7 +664,7 @@ public class SoftTripType extends TripType
 				setOriginTs(tsStart, false);
 				if (guid == null)
 					generateGuid();
-				timing.mark(1);
+				timing.markIndex(1);
 				try
 				{
 					logTripMessage("Trip is a suspect, reason: " + reason);
@@ -678,7 +678,7 @@ public class SoftTripType extends TripType
 					int arSize = findStaleArIndex();
 					int locSize = findStaleLocationIndex();
 					writePastData(arSize, locSize, true, timing);
-					timing.mark(2);
+					timing.markIndex(2);
 					// Write current permissions status
 					permissionsManager.logCurrentPermissionsStates();
 				} catch (Exception e)
@@ -690,11 +690,11 @@ public class SoftTripType extends TripType
 				}
 				activateArAndLocation(tsStart, "setTripAsSuspect", timing);
 				scheduleDozeCheck();
-				timing.mark(3);
-				if (timing.elapsed() > 10000L)
+				timing.markIndex(3);
+				if (timing.getTotalElapsed() > 10000L)
 				{
-					timing.report(true, true, appContext);
-					LoggerManagerKt.sendOneLog(appContext, 247, "more than 10secs in settripassuspect2, " + timing.elapsed() + "ms", false);
+					timing.logTimingsWithContext(true, true, appContext);
+					LoggerManagerKt.sendOneLog(appContext, 247, "more than 10secs in settripassuspect2, " + timing.getTotalElapsed() + "ms", false);
 				}
 				tripMonitor.shouldRecordTrip(tsStart, 0);
 				// Once a Bluetooth device name is known, shouldRecordTrip runs again with the same
@@ -772,37 +772,37 @@ public class SoftTripType extends TripType
 	private static SoftTripType loadOrCreateTrip(Context context, TimingStats timing)
 	{
 		if (timing != null)
-			timing.mark(10);
+			timing.markIndex(10);
 		SoftTripType trip = new SoftTripType(context, 6, false, null);
 		boolean validationResult = trip.loadTripFromFile(context);
 		if (validationResult)
 		{
 			trip.prepareRecording(3);
 			if (timing != null)
-				timing.step("10.2.1");
+				timing.markSilently("10.2.1");
 			trip.onReadFromDisk();
 			trip.logTripMessage("read2");
 			if (timing != null)
-				timing.step("10.2.2");
+				timing.markSilently("10.2.2");
 		} else
 		{
 			// An unreadable temp file is removed so the next start does not read it again.
 			removeTempFile(context);
 			if (timing != null)
-				timing.step("10.3.1");
+				timing.markSilently("10.3.1");
 			trip = new SoftTripType(context, 3, true, timing);
 			if (timing != null)
-				timing.step("10.3.2");
+				timing.markSilently("10.3.2");
 		}
 		if (timing != null)
-			timing.mark(11);
+			timing.markIndex(11);
 
 		if (validationResult)
 		{
 			LoggerManagerKt.log(context, "SoftTrip ", "reading softrip from disk, guid: " + trip.guid + ", locationSize: " + trip.recordingLocations.size() + ", dateStart " + trip.timeOrigin + ", dateEnd " + trip.timeDestination
 					+ ", state " + trip.state + ", tempTrip state: " + trip.state + ", lastActivity " + new Date(trip.lastActivityTs).toString());
 			if (timing != null)
-				timing.step("11.1");
+				timing.markSilently("11.1");
 		} else
 			LoggerManagerKt.log(context, "SoftTrip ", "unexistent softrip in disk");
 
@@ -812,37 +812,37 @@ public class SoftTripType extends TripType
 		{
 			trip.recoverKilledTrip();
 			if (timing != null)
-				timing.step("11.2");
+				timing.markSilently("11.2");
 		} else if (validationResult && System.currentTimeMillis() - trip.tsEnd > staleTripThresholdMs)
 		{
 			LoggerManagerKt.log(context, "ForegroundServiceStartNotAllowed SoftTrip ", "read from disk - old trip");
 			trip.cleanTripTracked("old trip", false, true, timing);
 			trip = new SoftTripType(context, 5, true, null);
 			if (timing != null)
-				timing.mark(13);
+				timing.markIndex(13);
 		} else if (validationResult && trip.state == -1)
 		{
 			ScreenChangeManager.getInstance(context).closeDanglingEvent(trip, true);
 			trip.activateArAndLocation(System.currentTimeMillis(), "readFromDisk", timing);
 			if (timing != null)
-				timing.mark(14);
+				timing.markIndex(14);
 		} else if (validationResult && trip.isSoftDeleted())
 		{
 			LoggerManagerKt.log(context, "ForegroundServiceStartNotAllowed SoftTrip ", "read from disk - is soft deleted");
 			trip.cleanTripTracked("softdeleted", false, true, timing);
 			trip = new SoftTripType(context, 7, true, null);
 			if (timing != null)
-				timing.mark(15);
+				timing.markIndex(15);
 		} else if (validationResult && trip.isProcessed() && trip.wasCleanedInPast())
 		{
 			LoggerManagerKt.log(context, "ForegroundServiceStartNotAllowed SoftTrip ", "read from disk - trip was already cleaned in the past");
 			trip.cleanTripTracked("trip was already cleaned in the past", false, true, timing);
 			trip = new SoftTripType(context, 8, true, null);
 			if (timing != null)
-				timing.mark(16);
+				timing.markIndex(16);
 		}
 		if (timing != null)
-			timing.mark(17);
+			timing.markIndex(17);
 		// Set on every instance returned here, including replacements.
 		trip.wasLoadedFromDisk = true;
 		return trip;
@@ -1308,26 +1308,26 @@ public class SoftTripType extends TripType
 		LoggerManagerKt.log(appContext, "SoftTrip ", "writing past ar and location, ar size: " + preliminaryArData.size() + ", startPosition " + arSize + ", historySize: " + arHistory.historySize() + ", loc size: " + locSize + ", guid " + guid);
 		writeSensorEntries(preliminaryArData);
 		if (timing != null)
-			timing.step("pastData1");
+			timing.markSilently("pastData1");
 		if (writeLocations)
 			for (int z = locSize; z >= 0; z--)
 			{
 				addLocation((LocationInfo) locationService.cache.get(z), false, true);
 			}
 		if (timing != null)
-			timing.step("pastData2");
+			timing.markSilently("pastData2");
 	}
 
 	public void activateArAndLocation(long tsForeground, String origin, TimingStats timing)
 	{
 		if (timing != null)
-			timing.step("activateAR_Location_Yoda1");
+			timing.markSilently("activateAR_Location_Yoda1");
 		arHistory.setModeWithConfidences("SoftTrip ", 1, SofttripDecider.rawConfidences, state);
 		if (timing != null)
-			timing.step("activateAR_Location_Yoda2");
+			timing.markSilently("activateAR_Location_Yoda2");
 		updateLocationMode(tsForeground, 7);
 		if (timing != null)
-			timing.step("activateAR_Location_Yoda3");
+			timing.markSilently("activateAR_Location_Yoda3");
 		YodaServiceHelper.startForTrip(this, tsStart, timing);
 	}
 
@@ -1459,11 +1459,11 @@ public class SoftTripType extends TripType
 			return false;
 		}
 		if (timing != null)
-			timing.step("setTripAsClean1");
+			timing.markSilently("setTripAsClean1");
 		synchronized (stateLock)
 		{
 			if (timing != null)
-				timing.step("setTripAsClean2");
+				timing.markSilently("setTripAsClean2");
 			touchLastUpdate();
 			LoggerManagerKt.log(appContext, getLogTag(), "setTripAsClean, reason: " + origin);
 			// Dropped first; accumulateStoppedTime checks for null.
@@ -1513,7 +1513,7 @@ public class SoftTripType extends TripType
 				LoggerManagerKt.log(appContext, getLogTag(), "long suspect trip that won't be sent to the server");
 			}
 			if (timing != null)
-				timing.step("setTripAsClean2");
+				timing.markSilently("setTripAsClean2");
 			removeLocationListener();
 			if (writeMetadata)
 				clearNotifications();
@@ -1532,7 +1532,7 @@ public class SoftTripType extends TripType
 			arHistory.release("SoftTrip ", 3);
 			updateLocationMode(System.currentTimeMillis(), 8);
 			if (timing != null)
-				timing.step("setTripAsClean3");
+				timing.markSilently("setTripAsClean3");
 			// A suspect is cleaned through Yoda unless keepSuspect is set; a processed trip only
 			// deactivates sensors.
 			if (state == -1 && !keepSuspect)
@@ -1761,10 +1761,10 @@ public class SoftTripType extends TripType
 	{
 		LoggerManagerKt.log(appContext, "ForegroundServiceStartNotAllowed SoftTrip ", "calling endTrip");
 		TimingStats timing = new TimingStats("endtrip");
-		timing.step("1");
+		timing.markSilently("1");
 		synchronized (stateLock)
 		{
-			timing.step("1.0.1");
+			timing.markSilently("1.0.1");
 			if (state != 1)
 			{
 				LoggerManagerKt.log(appContext, getLogTag(), "trying to end trip without being in reocrding state, returning...", "red");
@@ -1774,7 +1774,7 @@ public class SoftTripType extends TripType
 			if (!keepAlive && System.currentTimeMillis() - reopenTs < 1000L)
 				LoggerManagerKt.log(appContext, "SoftTrip ", "2. closing right after reopen, " + reasonToLog);
 			super.markEnded(System.currentTimeMillis());
-			timing.step("1.1");
+			timing.markSilently("1.1");
 			try
 			{
 				touchLastUpdate();
@@ -1814,7 +1814,7 @@ public class SoftTripType extends TripType
 				{
 				}
 			});
-			timing.step("2");
+			timing.markSilently("2");
 			YodaServiceHelper.disableScreenAndWifiReceivers(appContext, guid, new OperationResult<TripType>()
 			{
 				@Override
@@ -1856,8 +1856,8 @@ public class SoftTripType extends TripType
 				foregroundActive = false;
 			}
 			updateLocationMode(timeToCloseTrip, 11);
-			timing.step("3");
-			timing.report(true, true, appContext);
+			timing.markSilently("3");
+			timing.logTimingsWithContext(true, true, appContext);
 			// keepSuspect cleans right away and passes keepAlive as the Yoda check bypass.
 			if (keepSuspect)
 			{

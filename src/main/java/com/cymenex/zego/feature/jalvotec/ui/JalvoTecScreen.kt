@@ -40,7 +40,7 @@ fun JalvoTecContent(onClick: () -> Unit, onItemClick: (taskId: UUID) -> Unit) {
         ) {
         }
         BalanceBlock()
-        MineViaDashboardBlock(onClick = onClick, onItemClick = onItemClick)
+        MineViaDashboardBlock(onOpenLink = onClick, onRemoveProvider = onItemClick)
     }
 }
 

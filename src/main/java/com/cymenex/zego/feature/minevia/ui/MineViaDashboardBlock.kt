@@ -40,7 +40,7 @@ import com.cymenex.zego.R
 import com.cymenex.zego.domain.workprovider.WorkProvider
 import com.cymenex.zego.domain.workprovider.WorkProviderStatus
 import com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardState
-import com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardViewEvent
+import com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardEvent
 import com.cymenex.zego.feature.minevia.viewmodel.MineViaDashboardViewModel
 import java.util.UUID
 
@@ -61,8 +61,8 @@ public fun MineViaDashboardBlock(
     LaunchedEffect(Unit) {
         model.viewEvents.collect { viewEvent ->
             when (viewEvent) {
-                MineViaDashboardViewEvent.OpenLink -> onOpenLink()
-                is MineViaDashboardViewEvent.RemoveProvider -> onRemoveProvider(viewEvent.id)
+                MineViaDashboardEvent.OpenLinkWorkProvider -> onOpenLink()
+                is MineViaDashboardEvent.OpenObvoVan -> onRemoveProvider(viewEvent.uuid)
             }
         }
     }
@@ -70,8 +70,8 @@ public fun MineViaDashboardBlock(
         // Only the State variant renders. Any other dashboard state leaves this block empty.
         MineViaDashboardContent(
             state = it,
-            onOpenLink = model::onOpenLink,
-            onRemoveProvider = model::onRemoveProvider
+            onOpenLink = model::onAddProvidersClicked,
+            onRemoveProvider = model::onWorkProviderClicked
         )
     }
 }
@@ -171,7 +171,7 @@ public fun WorkProviderItem(provider: WorkProvider, onClick: (WorkProvider) -> U
         modifier = Modifier
             .padding(bottom = 8.dp)
             .background(
-                color = ZegoTheme.colors.surfaceVariant,
+                color = ZegoTheme.colors.cardBackground,
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable { onClick(provider) }
@@ -201,12 +201,13 @@ public fun WorkProviderItem(provider: WorkProvider, onClick: (WorkProvider) -> U
                 textAlign = TextAlign.Start,
                 maxLines = 1
             )
-            // Each status maps to exactly one trailing label: an error icon, or a bordered Linked
-            // or Pending pill.
+            // Each status maps to at most one trailing label: an error icon, or a bordered Linked
+            // or Pending pill; an available (unlinked) provider has none.
             when (provider.status) {
                 WorkProviderStatus.Error -> WorkProviderErrorLabel()
                 WorkProviderStatus.Linked -> WorkProviderLinkedLabel()
                 WorkProviderStatus.Pending -> WorkProviderPendingLabel()
+                WorkProviderStatus.Available -> {}
             }
         }
     }
@@ -228,7 +229,7 @@ public fun WorkProviderLinkedLabel() {
 
 @Composable
 public fun WorkProviderPendingLabel() {
-    WorkProviderStatusLabel(colorPrimary = ZegoTheme.colors.pendingBackground, colorSecondary = ZegoTheme.colors.pendingBorder, labelRes = R.string.pending)
+    WorkProviderStatusLabel(colorPrimary = ZegoTheme.colors.backgroundSecondary, colorSecondary = ZegoTheme.colors.warning, labelRes = R.string.pending)
 }
 
 /**

@@ -256,6 +256,14 @@ public final class VelrifenFiles {
         }
     }
 
+    /**
+     * A trip file's name: "<trip guid>.<part>.<suffix>", e.g. "abc.1700000000000.gps"; the sync
+     * tasks read the guid before the first dot and the creation time before the suffix.
+     */
+    public static String getFileName(String tripGuid, String suffix, Object part) {
+        return tripGuid + "." + part + "." + suffix;
+    }
+
     public static String versionedName(final String originalName, final String timestamp, final long l) {
         // For example ("trips", "123", 5) gives "trips.v2.5.123".
         return originalName + "." + "v2" + "." + l + "." + timestamp;

@@ -45,7 +45,7 @@ abstract class BaseSyncTask
  val client: VelrifenMobileService = ServerManager.getClient(context)) : LocationGate {
 
     @JvmField
-    protected val callbacks: CopyOnWriteArrayList<Any> = CopyOnWriteArrayList()
+    protected val callbacks: CopyOnWriteArrayList<File> = CopyOnWriteArrayList()
 
     // Plain list; every access goes through synchronized(listeners).
     private val listeners: ArrayList<OnSyncCompleted> = ArrayList()

@@ -2,11 +2,14 @@ package app.sync
 
 import com.velrifen.core.util_private.Utils
 import android.content.Context
-import androidx.camera.core.v_2
+import com.google.gson.Gson
+import com.google.gson.JsonNull
+import com.microsoft.windowsazure.mobileservices.ApiJsonOperationCallback
 import com.velrifen.core.Classification
 import com.velrifen.core.VelrifenSession
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.Timberish
+import com.velrifen.core.logger.log
 import com.velrifen.core.logger.sendOneLog
 import com.velrifen.core.network.SyncManager
 import com.velrifen.core.trips.TripType
@@ -41,7 +44,7 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
 
     override fun runSync(constraints: SyncConstraints) {
         val context = context
-        logSyncEvent(context, tag, "calling sync...")
+        log(context, tag, "calling sync...")
 
         if (!mayLock()) {
             return
@@ -127,7 +130,7 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
                     null,
                     constraints.syncTrigger,
                     "GetTripsUsingGuid",
-                    v_2(this, 17)
+                    ApiJsonOperationCallback { element, exception, _ -> onScoresReceived(element, exception) }
                 )
             } else {
                 // If no trip qualified, this is a success with code -1 and no request is made.
@@ -156,6 +159,36 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
      * Returns a status string for each outcome. The checks run in order. A corrupted score is
      * applied even when the files are not all synced.
      */
+    /**
+     * The answer to Score2/GetTripsUsingGuid: a user whose trips carry their scores; each is
+     * applied to the trip on the phone like a score push. The lock is released either way.
+     */
+    private fun onScoresReceived(element: com.google.gson.JsonElement?, exception: Exception?) {
+        try {
+            if (exception != null) {
+                ErrorLogger.logException(exception, "Exception in ScoreRequestSync, 1")
+                notifyCallbacks(false, 19)
+                return
+            }
+            if (element == null || element === JsonNull.INSTANCE) {
+                Timberish.Forest.i(tag, "empty object")
+            } else {
+                val user = Gson().fromJson(element, VelrifenUser::class.java)
+                user.initialize(context, 6, -1)
+                for (trip in user.tripArray ?: emptyArray()) {
+                    trip.initWithUser(context, false, VelrifenUser.getUser(context), true, -1)
+                    applyRiskScorePush(trip)
+                }
+            }
+            notifyCallbacks(true, -1)
+        } catch (e: Exception) {
+            ErrorLogger.logException(e, "Exception in ScoreRequestSync, 2")
+            notifyCallbacks(false, 19)
+        } finally {
+            unlock()
+        }
+    }
+
     fun applyRiskScorePush(tripInPush: TripType): String {
         val context = tripInPush.getContext()
 

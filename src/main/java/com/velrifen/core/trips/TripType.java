@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrifen.core.Classification;
-import com.velrifen.core.VelrifenUser;
 import com.velrifen.core.logger.Timberish;
 
 /**
@@ -455,9 +454,10 @@ public class TripType
 
 	/**
 	 * Binds a trip loaded for the user to the app: its context and, when the user's current
-	 * vehicle is valid, that vehicle's fuel type.
+	 * vehicle is valid, that vehicle's fuel type. The user (VelrifenUser.initializeUser passes
+	 * itself) is not read, so it is taken as an Object and the trip record stays free of the user.
 	 */
-	public void initWithUser(Context context, boolean freeMode, VelrifenUser user, boolean validCar, int fuelType)
+	public void initWithUser(Context context, boolean freeMode, Object user, boolean validCar, int fuelType)
 	{
 		this.context = context;
 		if (validCar)

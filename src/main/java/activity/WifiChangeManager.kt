@@ -123,7 +123,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
                 // not searched.
                 if (item.matchesMac(scanResultEntry)) {
                     // Presence is counted from the later of trip start and reopen time.
-                    item.updateFromScan(scanResultEntry, timeOfScan, max(trip.tsStart, trip.reopenTs),trip)
+                    item.update(scanResultEntry, timeOfScan, max(trip.tsStart, trip.reopenTs),trip)
                     wasFound = true
                     break
                 }
@@ -217,8 +217,8 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
             // Throttle state is updated only for calls that got past the check above.
             setLastLogTime(manager, SystemClock.elapsedRealtime())
             setLastResultsSize(manager, size)
-            val base = CoreDataBase.getDatabase(manager.context, VelrifenUser.getLegacyIdentifier(manager.context))
-            val savedDevices: MutableList<PresentDevice> = base.presentDeviceDao.findByTripId(trip.guid, 1)
+            val base = CoreDataBase.getDatabase(manager.appContext, VelrifenUser.getLegacyIdentifier(manager.context))
+            val savedDevices: MutableList<PresentDevice> = base.getPresentDeviceDao().findByTripId(trip.guid, 1)
             val newDevices = ArrayList<PresentDevice>()
 
             if (size > 0) {
@@ -247,7 +247,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
             // Sorts savedDevices in place, so updateAll receives them in sorted order.
             logSavedDevices(manager, savedDevices, newDevices)
             // Must run before close(); the database handle is closed right after.
-            base.presentDeviceDao.updateAll(savedDevices, newDevices)
+            base.getPresentDeviceDao().updateAll(savedDevices, newDevices)
             base.close()
             trip.lastActivityTs = System.currentTimeMillis()
             trip.writeMetadataAndBroadcast(false)

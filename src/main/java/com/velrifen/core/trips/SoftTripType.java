@@ -68,7 +68,7 @@ import activity.AndroidSensorsManager;
 import activity.LocationTracker;
 import location.PowerMonitor;
 import location.RecordingWatchdog;
-import location.ScreenChangeManager;
+import activity.ScreenChangeManager;
 import activity.YodaServiceHelper;
 import app.network2.ConnectivityMonitor;
 import service.StateChecker;

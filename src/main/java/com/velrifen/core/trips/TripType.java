@@ -482,4 +482,143 @@ public class TripType
 	{
 		LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(new Intent("com.velrifen.relevantChanges"));
 	}
+
+	/** lat/lon_start_overridden, lat/lon_end_overridden: origin and destination as the user corrected them; null when not. */
+	public LocationInfo overriddenOrigin;
+	public LocationInfo overriddenDestination;
+
+	/**
+	 * syncedState: 1 the trip has changes to send, 2 sent (TripSyncTask); 0 not set yet. The SYNCED column
+	 * holds isSyncRequired().
+	 */
+	protected int syncState;
+
+	public int getSyncState()
+	{
+		return syncState;
+	}
+
+	public void setSyncState(int syncState)
+	{
+		this.syncState = syncState;
+	}
+
+	/** @param origin the caller, for the log */
+	public void setSyncStateFromOrigin(int syncState, int origin)
+	{
+		Timberish.i("TripType", "sync state of " + guid + ": " + this.syncState + " -> " + syncState + ", origin " + origin, false);
+		this.syncState = syncState;
+	}
+
+	/** The trip changed: it has to be sent again. @param origin the caller, for the log */
+	public void updateSyncState(int origin)
+	{
+		setSyncStateFromOrigin(1, origin);
+	}
+
+	public boolean isSyncRequired()
+	{
+		return syncState == 1;
+	}
+
+	/** The sync times, for the log. */
+	public String syncTimestampsToString()
+	{
+		return "trip " + trackingSyncTs + ", gps " + gpsSyncTs + ", sensors " + accelSyncTs + ", ar " + motionSyncTs;
+	}
+
+	/** Soft deleted, or rejected under a classification the user is not shown. */
+	public boolean shouldHideTripFromUser()
+	{
+		return isSoftDeleted() || !getRejectedReasonNew().getShouldShowTripToUser();
+	}
+
+	/** No score, or the score the server marks as corrupted (-1). */
+	public boolean isScoreCorruptedOrInexistent()
+	{
+		return mRiskScore == null || mRiskScore == -1;
+	}
+
+	public boolean hasRiskScore()
+	{
+		return !isScoreCorruptedOrInexistent();
+	}
+
+	/** The score the server gave for a trip whose data it found corrupted. */
+	public void setCorruptedRiskScore(int riskScore)
+	{
+		mRiskScore = riskScore;
+	}
+
+	/** address_start / address_end: the addresses of origin and destination; null until looked up. */
+	protected String addressOrigin;
+	protected String addressDestination;
+
+	/** A trip location as the database stores it (TripCursorMapper). */
+	public static LocationInfo createLocation(float latitude, float longitude, long timestamp, float accuracy)
+	{
+		return new LocationInfo(latitude, longitude, timestamp, accuracy);
+	}
+
+	public void setOriginObject(AddressType address)
+	{
+		origin = address == null ? null : address.locationInfo;
+		addressOrigin = address == null ? null : address.address;
+	}
+
+	public void setDestinationObject(AddressType address)
+	{
+		destination = address == null ? null : address.locationInfo;
+		addressDestination = address == null ? null : address.address;
+	}
+
+	public String getAddressOrigin()
+	{
+		return addressOrigin;
+	}
+
+	public String getAddressDestination()
+	{
+		return addressDestination;
+	}
+
+	public void setOriginAddress(String address)
+	{
+		addressOrigin = address;
+	}
+
+	public void setDestinationAddress(String address)
+	{
+		addressDestination = address;
+	}
+
+	/** An origin without its address (DbHelper.getTripsWithAddressesToBeComputed asks the same). */
+	public boolean isOriginAddressWaitingToBeComputed()
+	{
+		return origin != null && addressOrigin == null;
+	}
+
+	public boolean isDestinationAddressWaitingToBeComputed()
+	{
+		return destination != null && addressDestination == null;
+	}
+
+	public boolean isAnyAddressWaitingToBeComputed()
+	{
+		return isOriginAddressWaitingToBeComputed() || isDestinationAddressWaitingToBeComputed();
+	}
+
+	/** locationState: the state of the trip's location recording as saved (-1 location not allowed, -2, -3 ...). */
+	protected int locationStatus;
+
+	public void setLocationStatus(int locationStatus)
+	{
+		this.locationStatus = locationStatus;
+	}
+
+	/** The saved location state as it is. */
+	public int getStraightLocationStatus()
+	{
+		return locationStatus;
+	}
 }

@@ -422,6 +422,7 @@ class LoginManager @VisibleForTesting constructor(internal val context: Context)
         /**
          * Shared by login success, logout, fetchUser and tryAutoLogin.
          */
+        @JvmField
         val lock = Any()
         private val logoutCounter = AtomicInteger()
         private val undefinedValue = "undefined"

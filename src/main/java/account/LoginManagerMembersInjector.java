@@ -40,6 +40,6 @@ public final class LoginManagerMembersInjector implements MembersInjector<LoginM
   @InjectedFieldSignature("com.velrifen.core.auth.LoginManager.dailyTaskRequestType")
   public static void injectDailyTaskRequestType(LoginManager instance,
       BackgroundTaskType dailyTaskRequestType) {
-    instance.dailyTaskRequestType = dailyTaskRequestType;
+    instance.backgroundTaskType = dailyTaskRequestType;
   }
 }

@@ -19,7 +19,7 @@ import com.cymenex.zego.feature.reauthentication.presentation.ui.Reauthenticatio
 import com.cymenex.zego.feature.scoreinfo.ui.ScoreInfoFragment
 import com.cymenex.zego.feature.tooltip.presentation.TooltipFragment
 import com.cymenex.zego.feature.trackinginfo.abc.ui.ExtraFeedbackFragment
-import com.cymenex.zego.feature.trackinginfo.abc.viewmodel.fragmentIdsMap
+import com.cymenex.zego.feature.trackinginfo.abc.viewmodel.FRAGMENT_IDS_MAP
 import com.cymenex.zego.ui.bottomsheet.events.BottomSheetEventsChannel
 import com.cymenex.zego.ui.bottomsheet.events.DismissDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,7 +97,7 @@ class ZegoBottomSheetFragment : Hilt_ZegoBottomSheetFragment<ZegoBottomSheetFrag
                 when {
                     // Checked before the fixed ids. Matching ids get ExtraFeedbackFragment, which
                     // is handed the whole arguments bundle.
-                    fragmentIdsMap.containsKey(fragmentId) -> {
+                    FRAGMENT_IDS_MAP.containsKey(fragmentId) -> {
                         ExtraFeedbackFragment.newInstance(arguments)
                     }
                     fragmentId == "TOOLTIP_FRAGMENT_ID" -> TooltipFragment()

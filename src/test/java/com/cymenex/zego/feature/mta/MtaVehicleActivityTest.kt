@@ -1,21 +1,43 @@
 package com.cymenex.zego.feature.mta
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
+import com.cymenex.zego.feature.feedback.MtaFeedbackActivity
+import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
+import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
 import com.cymenex.zego.model.ProductType
+import java.time.Year
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The vehicle change flow run through MtaVehicleActivity, opened as the policy details screen opens it. */
@@ -25,24 +47,105 @@ class MtaVehicleActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<MtaHiltTestApp>()
-    private fun text(id: Int) = app.getString(id)
+    private val policy get() = app.backend.store.users.getValue(MtaHiltTestApp.EMAIL).policies.first()
+    private lateinit var activity: MtaVehicleActivity
 
-    private fun open(): MtaVehicleActivity = Robolectric.buildActivity(
-        MtaVehicleActivity::class.java,
-        Intent(app, MtaVehicleActivity::class.java)
-            .putExtra("POLICY_ID_KEY", "pol-1")
-            .putExtra("MTA_PRODUCT_TYPE_KEY", ProductType.PRIVATE_HIRE),
-    ).setup().get()
+    private fun text(id: Int) = app.getString(id)
+    private fun click(label: String) = compose.onNodeWithText(label).performClick()
+    /** Waits in real time for the back end (compose's own wait runs on the test clock), recomposing meanwhile. */
+    private fun until(done: () -> Boolean) = awaitUntil { compose.waitForIdle(); done() }
+    private fun waitFor(label: String, substring: Boolean = false) =
+        until { compose.onAllNodes(hasText(label, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun open() {
+        activity = Robolectric.buildActivity(
+            MtaVehicleActivity::class.java,
+            Intent(app, MtaVehicleActivity::class.java)
+                .putExtra("POLICY_ID_KEY", policy.id)
+                .putExtra("MTA_PRODUCT_TYPE_KEY", ProductType.PRIVATE_HIRE),
+        ).setup().get()
+    }
+
+    /** From the program's opening of the flow to the confirmation of the new vehicle. */
+    private fun changeVehicleToConfirmation() {
+        open()
+        click(text(R.string.mta_agree))
+        compose.onNode(hasSetTextAction()).performTextInput("ZZ99 ZZZ")
+        click(text(R.string.mta_find_vehicle))
+        waitFor("ZZ99ZZZ", substring = true) // an unknown registration: the server's message, still on this screen
+        compose.onNode(hasSetTextAction()).performTextReplacement("XY70 ZZZ")
+        click(text(R.string.mta_find_vehicle))
+        waitFor("Toyota", substring = true)
+        click(text(R.string.mta_action_continue))
+        // The look-up answered engine, gearbox, seats, value and weight: a private-hire policy asks who owns it.
+        compose.onAllNodes(isSelectable())[0].performClick()
+        click("Continue")
+        compose.onAllNodesWithContentDescription("Dropdown menu")[0].performClick()
+        click("March")
+        compose.onAllNodesWithContentDescription("Dropdown menu")[1].performClick()
+        click(Year.now().toString())
+        click(text(R.string.vehicle_briletix_next_button))
+        compose.onAllNodes(isSelectable())[1].performClick() // no calverel fitted
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick() // next (the top bar's back comes last)
+        waitFor(text(R.string.personal_details_edit))
+    }
 
     @Test
-    fun changeVehicle() {
+    fun changeVehicleAsksForWhatTheLookUpLeftOpen() {
+        changeVehicleToConfirmation()
+        val vehicle = ViewModelProvider(activity)[MtaVehicleActivityViewModel::class.java].vehicle!!
+        assertEquals("XY70ZZZ", vehicle.registration)
+        assertEquals(Ownership.YOU, vehicle.owner)
+        assertTrue(vehicle.purchaseDate!!.startsWith(Year.now().toString() + "-03"))
+        assertEquals(false, vehicle.calveRelInstalled)
+    }
+
+    @Test
+    fun theQuoteIsPaidInThePaymentPageAndTheChangeIsDone() {
+        changeVehicleToConfirmation()
+        val newCar = app.backend.store.catalogue.getValue("XY70ZZZ")
+        val before = policy.premium
+        val difference = app.backend.store.quoteDifference(policy, newCar, null)
+        click(text(R.string.mta_action_continue))
+        // The quote for the new vehicle opens the payment page in the web view.
+        lateinit var web: WebView
+        until { findWebView(activity.window.decorView)?.also { web = it }?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = shadowOf(web).lastLoadedUrl
+        val quote = app.backend.store.quotes.values.single { it.vehicle?.registrationNumber == "XY70ZZZ" && !it.accepted }
+        assertEquals(0, difference.compareTo(quote.difference))
+        // The card is paid in the page; its redirect goes back through the web view's client.
+        val done = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page).post(FormBody.Builder().add("card", "4242 4242 4242 4242").build()).build())
+            .execute().use { it.header("Location")!! }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(done))
+        waitFor(text(R.string.mta_update_confirmation_subtitle))
+        assertEquals("XY70ZZZ", policy.vehicle.registrationNumber)
+        assertEquals(0, (before + difference).compareTo(policy.premium))
+        click(text(R.string.mta_back_to_policy_details))
+        assertEquals(MtaFeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun decliningSendsTheUserToContactUs() {
         open()
-        compose.onNodeWithText(text(R.string.mta_agree)).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("ZZ99 ZZZ")
-        compose.onNodeWithText(text(R.string.mta_find_vehicle)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("ZZ99ZZZ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction()).performTextReplacement("XY70 ZZZ")
-        compose.onNodeWithText(text(R.string.mta_find_vehicle)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text(R.string.mta_vehicle_info_title))).fetchSemanticsNodes().isNotEmpty() }
+        click(text(R.string.mta_dont_agree))
+        waitFor(text(R.string.mta_contact_customer_service))
+        compose.onNodeWithText(text(R.string.mta_contact_us_description)).assertExists()
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -31,6 +31,7 @@ import java.time.Year
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,6 +50,14 @@ class MtaVehicleActivityTest {
     private val app = ApplicationProvider.getApplicationContext<MtaHiltTestApp>()
     private val policy get() = app.backend.store.users.getValue(MtaHiltTestApp.EMAIL).policies.first()
     private lateinit var activity: MtaVehicleActivity
+    private val paidFor = policy.let { it.vehicle to it.premium }
+
+    /** The back-end stand-in is shared by every test: the policy gets its first vehicle and price back. */
+    @After
+    fun putThePolicyBack() {
+        policy.vehicle = paidFor.first
+        policy.premium = paidFor.second
+    }
 
     private fun text(id: Int) = app.getString(id)
     private fun click(label: String) = compose.onNodeWithText(label).performClick()

@@ -218,7 +218,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
             setLastLogTime(manager, SystemClock.elapsedRealtime())
             setLastResultsSize(manager, size)
             val base = CoreDataBase.getDatabase(manager.appContext, VelrifenUser.getLegacyIdentifier(manager.context))
-            val savedDevices: MutableList<PresentDevice> = base.getPresentDeviceDao().findByTripId(trip.guid, 1)
+            val savedDevices: MutableList<PresentDevice> = base.getPresentDeviceDao().getDevicesByTripAndType(trip.guid, 1)
             val newDevices = ArrayList<PresentDevice>()
 
             if (size > 0) {
@@ -247,7 +247,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
             // Sorts savedDevices in place, so updateAll receives them in sorted order.
             logSavedDevices(manager, savedDevices, newDevices)
             // Must run before close(); the database handle is closed right after.
-            base.getPresentDeviceDao().updateAll(savedDevices, newDevices)
+            base.getPresentDeviceDao().updateAndInsert(savedDevices, newDevices)
             base.close()
             trip.lastActivityTs = System.currentTimeMillis()
             trip.writeMetadataAndBroadcast(false)

@@ -161,7 +161,7 @@ public final class CoreDataBase_Impl extends CoreDataBase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PresentDeviceDao.class, PresentDeviceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PresentDeviceDao.class, PresentDeviceDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -186,7 +186,7 @@ public final class CoreDataBase_Impl extends CoreDataBase {
     } else {
       synchronized(this) {
         if(dao == null) {
-          dao = new PresentDeviceDao_Impl(this);
+          dao = new PresentDeviceDaoImpl(this);
         }
         return dao;
       }

@@ -265,11 +265,11 @@ public final class PresentDeviceDaoImpl implements PresentDeviceDao {
   @Override
   public void updateAndInsert(final List<? extends PresentDevice> insertItemList,
       final List<? extends PresentDevice> updateItemList) {
-    // Everything DaoTransactions.updateAndInsertAll writes through this DAO shares this outer
+    // Everything the interface's updateAndInsert writes through this DAO shares this outer
     // transaction, so the two lists commit or roll back as one unit.
     db.beginTransaction();
     try {
-      PresentDeviceDao.DaoTransactions.updateAndInsertAll(PresentDeviceDaoImpl.this, insertItemList, updateItemList);
+      PresentDeviceDao.DefaultImpls.updateAndInsert(PresentDeviceDaoImpl.this, insertItemList, updateItemList);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -533,9 +533,8 @@ public final class PresentDeviceDaoImpl implements PresentDeviceDao {
   }
 
   @Override
-  public void insertOrUpdate(final PresentDevice deviceItem) {
-    // This is not wrapped in a transaction here. Any atomicity comes from
-    // DaoTransactions.insertOrUpdate.
-    PresentDeviceDao.DaoTransactions.insertOrUpdate(this, deviceItem);
+  public void insertAndAssignId(final PresentDevice deviceItem) {
+    // This is not wrapped in a transaction here.
+    PresentDeviceDao.DefaultImpls.insertAndAssignId(this, deviceItem);
   }
 }

@@ -8,8 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.cymenex.zego.coreui.base.VelrifenHandler
 import com.cymenex.zego.feature.challenges.presentation.viewmodel.ChallengesViewModel
 import com.cymenex.zego.feature.home.presentation.viewmodel.HomeViewModel
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -30,10 +32,10 @@ internal class ChallengesFragment : Hilt_ChallengesFragment() {
         // outlive the view once the fragment goes to the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ChallengesPage(
-                viewModel = viewModel,
-                homeViewModel = homeViewModel,
-            )
+            // The host activity must implement VelrifenHandler, or the cast throws.
+            ZegoTheme {
+                ChallengesScreen(viewModel, homeViewModel, toolbarListener, requireActivity() as VelrifenHandler)
+            }
         }
     }
 }

@@ -13,6 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import app.challenges.FeedbackConfirmLambda
+import app.challenges.MainViewEventsCollector
+import app.challenges.ViewEventsSubscription
+import com.cymenex.zego.analytics.TrackingEvent
 import com.zego.design.compose.util.ZegoPreview
 import com.cymenex.zego.R
 import com.cymenex.zego.coreui.base.VelrifenHandler
@@ -28,8 +32,6 @@ import com.cymenex.zego.feature.home.presentation.viewmodel.HomeViewModel
 import com.cymenex.zego.feature.toolbar.CollapsiblePageScaffold
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 @Composable
 fun ChallengesScreen(
@@ -40,52 +42,25 @@ fun ChallengesScreen(
 ) {
     val state by viewModel.state.collectAsState()
     // Uses remember, not rememberSaveable, so an open dialog is lost on a configuration change.
-    val dialogState = remember { mutableStateOf<DialogModel?>(null) }
+    val dialogState = remember { mutableStateOf<Any?>(null) }
 
-    val feedbackController = rememberFeedbackController(positiveCallback = {
-        viewModel.submitEvent(ChallengesEvent.TriggerFeedback)
-    })
+    val feedbackController = rememberFeedbackController(onFeedbackGiven = FeedbackConfirmLambda(viewModel, 0))
 
     // Runs on every resume, not just on first composition, so the screen view is reported each
     // time the user returns to this screen.
-    OnLifecycleEvent(lifecycleEvent = Lifecycle.Event.ON_RESUME) {
-        viewModel.submitEvent(ChallengesEvent.ChallengesScreenView)
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) viewModel.analyticsHandler.logScreen(TrackingEvent.CHALLENGES.value)
     }
 
     // Keyed on Unit, so the collection starts once and is cancelled when this screen leaves
     // composition. Events emitted while it is not collecting are not handled here.
     LaunchedEffect(Unit) {
-        viewModel.viewEvents
-            .onEach { event ->
-                when (event) {
-                    is ChallengesViewEvent.TriggerFeedback -> {
-                        feedbackController.updateEnabled(
-                            Experience.CHALLENGES, enabled = true, shouldCancel = false
-                        )
-                    }
-                    is ChallengesViewEvent.SystemPromptEvent -> {
-                        dialogState.value = event.model
-                    }
-                }
-            }.launchIn(this)
+        ViewEventsSubscription(viewModel, feedbackController, dialogState)(this)
     }
 
-    // Forwards only the badge-related home events to this view model and ignores all others.
+    // Forwards only the window-focus home events to this view model and ignores all others.
     LaunchedEffect(Unit) {
-        homeViewModel.viewEvents
-            .collect {
-                when (it) {
-                    HomeViewEvent.ChallengeBadgesClicked -> viewModel.submitEvent(
-                        ChallengesEvent.ChallengesBadgesClicked
-                    )
-                    is HomeViewEvent.BadgeSet -> {
-                        viewModel.submitEvent(
-                            ChallengesEvent.ToolTipSeen(it.payload.id)
-                        )
-                    }
-                    else -> {}
-                }
-            }
+        MainViewEventsCollector(homeViewModel, viewModel)(this)
     }
 
     // Permission badges get a fresh PermissionClick built with the handler. Other badges use their
@@ -101,7 +76,7 @@ fun ChallengesScreen(
     })
     // The dialog stays up while the state is non-null. Dismissing it clears the state, which
     // removes it.
-    dialogState.value?.let {
+    (dialogState.value as? DialogModel)?.let {
         ZegoAlertDialog(it) {
             dialogState.value = null
         }
@@ -119,10 +94,9 @@ fun ChallengesScreen(
     onBadgeClick: (BadgeUiModel) -> Unit
 ) {
     CollapsiblePageScaffold(
-        toolbarTitle = stringResource(R.string.challenges_header),
-        onToolbarItemClicked = onToolbarItemClicked,
-        // The badge grid scrolls by itself
-        isScrollable = false
+        title = stringResource(R.string.challenges_header),
+        onBackClick = null,
+        onItemClicked = onToolbarItemClicked,
     ) {
         BadgeList(state.badges, onBadgeClick)
     }

@@ -281,7 +281,7 @@ public final class AndroidSensorsManager extends AbstractSensorManager implement
                 return;
             }
             listToFlush.writing = true;
-            flushTask.markStep("2.1");
+            flushTask.markSilently("2.1");
             // With no user logged in, the samples stay in the buffer. If this is the inactive
             // buffer, flushData keeps refusing to switch until it is emptied.
             if (VelrifenUser.isUserLogged(context)) {

@@ -1,18 +1,21 @@
 package app.sync
 
+import com.velrifen.core.util_private.Utils
 import android.content.Context
-import androidx.camera.core.v_2
+import com.google.gson.Gson
+import com.google.gson.JsonNull
+import com.microsoft.windowsazure.mobileservices.ApiJsonOperationCallback
 import com.velrifen.core.Classification
 import com.velrifen.core.VelrifenSession
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.logger.Timberish
+import com.velrifen.core.logger.log
 import com.velrifen.core.logger.sendOneLog
 import com.velrifen.core.network.SyncManager
 import com.velrifen.core.trips.TripType
 import com.velrifen.core.trips.TripsManager2
 import com.google.gson.GsonBuilder
 import app.network2.ErrorLogger
-import app.support2.AppUtils
 import java.util.Date
 
 class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
@@ -41,14 +44,14 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
 
     override fun runSync(constraints: SyncConstraints) {
         val context = context
-        logSyncEvent(context, tag, "calling sync...")
+        log(context, tag, "calling sync...")
 
-        if (!tryLock()) {
+        if (!mayLock()) {
             return
         }
 
         if (!VelrifenUser.isUserLogged(context)) {
-            finish()
+            unlock()
             notifyCallbacks(false, 7)
             return
         }
@@ -58,7 +61,7 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
 
         // An empty list is a success with code -1. The lock is released before returning.
         if (allTrips.isEmpty()) {
-            finish()
+            unlock()
             notifyCallbacks(true, -1)
             return
         }
@@ -120,25 +123,25 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
             if (guidList.size != 0) {
                 Timberish.Forest.i(tag, "API:Score/GetTripsUsingGuid, number of trips: ${guidList.size}")
 
-                ApiClient.request(
+                client.invokeCore(
                     "Score2/GetTripsUsingGuid",
                     GsonBuilder().create().toJsonTree(guidList.toTypedArray()),
                     "POST",
                     null,
                     constraints.syncTrigger,
                     "GetTripsUsingGuid",
-                    v_2(this, 17)
+                    ApiJsonOperationCallback { element, exception, _ -> onScoresReceived(element, exception) }
                 )
             } else {
                 // If no trip qualified, this is a success with code -1 and no request is made.
                 Timberish.Forest.i(tag, "nothing to ask for")
-                finish()
+                unlock()
                 notifyCallbacks(true, -1)
             }
 
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in ScoreRequestSync, 3")
-            finish()
+            unlock()
             notifyCallbacks(false, 19)
         }
     }
@@ -148,7 +151,7 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
 
     fun showRiskNotification(tripInPhone: TripType) {
         val context = tripInPhone.getContext()
-        val di = AppUtils.getDeprecatedInterface(context)
+        val di = Utils.getDeprecatedInterface(context)
         di?.onIncomingTripRisk(tripInPhone)
     }
 
@@ -156,6 +159,36 @@ class ScoreRequestSyncTask(context: Context, tag: String) : BaseSyncTask(context
      * Returns a status string for each outcome. The checks run in order. A corrupted score is
      * applied even when the files are not all synced.
      */
+    /**
+     * The answer to Score2/GetTripsUsingGuid: a user whose trips carry their scores; each is
+     * applied to the trip on the phone like a score push. The lock is released either way.
+     */
+    private fun onScoresReceived(element: com.google.gson.JsonElement?, exception: Exception?) {
+        try {
+            if (exception != null) {
+                ErrorLogger.logException(exception, "Exception in ScoreRequestSync, 1")
+                notifyCallbacks(false, 19)
+                return
+            }
+            if (element == null || element === JsonNull.INSTANCE) {
+                Timberish.Forest.i(tag, "empty object")
+            } else {
+                val user = Gson().fromJson(element, VelrifenUser::class.java)
+                user.initialize(context, 6, -1)
+                for (trip in user.tripArray ?: emptyArray()) {
+                    trip.initWithUser(context, false, VelrifenUser.getUser(context), true, -1)
+                    applyRiskScorePush(trip)
+                }
+            }
+            notifyCallbacks(true, -1)
+        } catch (e: Exception) {
+            ErrorLogger.logException(e, "Exception in ScoreRequestSync, 2")
+            notifyCallbacks(false, 19)
+        } finally {
+            unlock()
+        }
+    }
+
     fun applyRiskScorePush(tripInPush: TripType): String {
         val context = tripInPush.getContext()
 

@@ -21,7 +21,7 @@ import javax.inject.Named
  * Runs one action chosen by the "com.velrifen.action" param; every branch reads its own values from
  * the same params map.
  */
-internal class VelrifenActionTask @Inject constructor(
+class VelrifenActionTask @Inject constructor(
         context: Context,
         private val logTree: AbstractLogEventTree,
         @Named("GENERIC_SHARED_PREFS") private val genericSharedPrefs: SharedPreferences
@@ -92,7 +92,7 @@ internal class VelrifenActionTask @Inject constructor(
 
                 // Scheduled before the user and guid checks, so address sync is queued even when
                 // the steps below return early.
-                SyncManager.SyncType.ADDRESSES.getSyncTask(this.context).schedule(21, NetworkType.CONNECTED, 0)
+                SyncManager.SyncType.ADDRESSES.getSyncTask(this.context).enqueue(21, NetworkType.CONNECTED, 0)
 
                 val user = VelrifenUser.getUser(context)
                 val guid = params["guid"] as String?

@@ -21,7 +21,6 @@ import com.velrifen.core.trips.TripsManager2
 import com.velrifen.core.utils.BuildUtils
 import com.velrifen.core.utils.UserPreferences
 import kotlin.jvm.JvmStatic
-import kotlin.text.StringsKt
 import kotlinx.coroutines.launch
 import app.support2.BuildFlags
 import app.support2.RecordingStatus
@@ -107,7 +106,7 @@ object BtContextController {
                 }
                 // The flag is set even when enable() returned false; checkIfMayTurnBtOff clears it
                 // again when it disables the adapter.
-                trip.setVehicleCheckFlag(true)
+                trip.activatedBtOnTripStart = 1
                 // The onboarding state moves from 0 to 1 only on the first activation; any other
                 // stored value is left as is.
                 if (UserPreferences.getSingleton(context).getInt("ONBOARDING_BT_CONTROL", 0) == 0) {
@@ -160,7 +159,7 @@ object BtContextController {
                 override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
                     val task = BtContextController2(context, bluetoothAdapter, profile, proxy, callerTag, force, listener)
                     task.scope.launch(task.dispatcher) {
-                        task.execute()
+                        task.onServiceConnected(proxy)
                     }
                 }
 
@@ -236,10 +235,10 @@ object BtContextController {
             val deviceMajorClass: Int = if (fromBeacon) -1 else bluetoothClass?.majorDeviceClass ?: 7936
             val device = PresentDevice(macAddress, connectionState, now, deviceMajorClass, deviceName, null)
             if (fromBeacon) {
-                device.markAsBeacon()
+                device.markConfirmed()
             }
             // The uuid wins over the MAC address. The !! holds because of the null check above.
-            device.setIdentifier((uuid ?: macAddress!!).uppercase(Locale.getDefault()))
+            device.setDeviceId((uuid ?: macAddress!!).uppercase(Locale.getDefault()))
             val dbConnection: DbHelper = DbHelper.getDbConnection(context, VelrifenUser.getLegacyIdentifier(context))
             val trip: SoftTripType = SoftTripType.getSingleton(context)
             if (BuildFlags.verboseBtLogs) {
@@ -253,7 +252,7 @@ object BtContextController {
             val state: Int = trip.state
             if (state == -2) {
                 if (fromBeacon) {
-                    trip.startTrip("incoming velrifen beacon!", System.currentTimeMillis())
+                    trip.openTrip("incoming velrifen beacon!", System.currentTimeMillis())
                     trip.addPresentDevice(device, origin)
                 }
                 handledByTrip = false
@@ -279,9 +278,9 @@ object BtContextController {
      */
     fun checkIfMayTurnBtOff(trip: SoftTripType, origin: Int) {
         try {
-            // Bluetooth is only turned off when it can be controlled and btActivationState is
+            // Bluetooth is only turned off when it can be controlled and activatedBtOnTripStart is
             // non-zero.
-            if (!BuildFlags.canControlBluetooth(trip.context) || trip.btActivationState == 0) {
+            if (!BuildFlags.canControlBluetooth(trip.context) || trip.activatedBtOnTripStart == 0) {
                 Timberish.i("BtContextController", "didn't activate bluetooth before, returning... origin: " + origin + ", tripGuid: " + trip.guid)
                 return
             }
@@ -293,7 +292,7 @@ object BtContextController {
                 // Any connected headset, health or A2DP profile keeps Bluetooth on.
                 if (headsetDisconnected && healthDisconnected && a2dpDisconnected) {
                     bluetoothAdapter.disable()
-                    trip.setVehicleCheckFlag(false)
+                    trip.activatedBtOnTripStart = 0
                     Timberish.i("BtContextController", "desactivated bluetooth, origin: " + origin + ", tripGuid: " + trip.guid)
                 } else {
                     Timberish.i("BtContextController", "couldn't deactivate bluetooth " + headsetDisconnected + ", " + healthDisconnected + ", " + a2dpDisconnected)
@@ -321,10 +320,10 @@ object BtContextController {
      */
     fun isSamsungOreo(): Boolean {
         val buildUtils: BuildUtils = BuildUtils(Velrifen.buildConfig)
-        val manufacturer: String = buildUtils.getManufacturer()
-        val androidApi: Int = buildUtils.getAndroidSdkVersion()
+        val manufacturer: String = buildUtils.manufacturer
+        val androidApi: Int = buildUtils.androidSdkVersion
         // The result is true unless both the manufacturer check and API 26 match.
-        return !StringsKt.l(manufacturer, "samsung") || androidApi != 26
+        return !manufacturer.equals("samsung", ignoreCase = true) || androidApi != 26
     }
 
     @JvmStatic

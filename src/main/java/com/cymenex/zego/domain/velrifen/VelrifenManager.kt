@@ -66,9 +66,11 @@ class VelrifenManager @Inject constructor(
                 val vehicleType = VehicleType("195258", 2020)
                 val velrifenCloud = VelrifenCloud.getInstance(context)
                 // The callback only logs; nothing here waits for or checks the outcome of the add.
-                velrifenCloud.addUserVehicle(vehicleType) {
-                    logger.trace(TAG, "Dummy vehicle added")
-                }
+                velrifenCloud.addUserVehicle(vehicleType, object : VelrifenCloud.SetVehicleListener {
+                    override fun onCompleted(newVehicle: VehicleType?, success: Boolean, errorCause: Int) {
+                        logger.trace(TAG, "Dummy vehicle added")
+                    }
+                })
             }
         }
     }
@@ -78,7 +80,7 @@ class VelrifenManager @Inject constructor(
         return try {
             // With no tokens or no telematics token, an empty token is still handed to doLogin;
             // any exception it throws ends in the false branch.
-            val sdkToken = tokensProvider.getZegoTokens()?.telematicsToken.orEmpty()
+            val sdkToken = tokensProvider.zegoTokens?.telematicsToken.orEmpty()
             val loginOp = VelrifenLoginSignupOperation(context)
             loginOp.doLogin(context, sdkToken)
             logger.trace(TAG, "User just Logged In SDK")
@@ -109,7 +111,7 @@ class VelrifenManager @Inject constructor(
         val permission = permissionsManager.permissionWith(PermissionType.BACKGROUND)
         // resolve uses the handler's activity, so unlike getCurrentStatus this path can prompt the
         // user.
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             BackgroundReason.ALL_GOOD -> BackgroundPermissionStatus.Granted
             BackgroundReason.PERMISSION_MISSING -> BackgroundPermissionStatus.Denied
@@ -125,7 +127,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestPermissionLocation(velrifenHandler: VelrifenHandler): LocationPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.LOCATION)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return reason.toLocationPermissionStatus()
     }
 
@@ -158,7 +160,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestMotionPermission(velrifenHandler: VelrifenHandler): MotionPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.PHYSICAL_ACTIVITY)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             PhysicalActivityReason.ALL_GOOD -> MotionPermissionStatus.Granted
             PhysicalActivityReason.PERMISSION_MISSING -> MotionPermissionStatus.Denied
@@ -178,7 +180,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestNearbyPermission(velrifenHandler: VelrifenHandler): NearbyPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.BLUETOOTH_SCAN)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             BluetoothScanPermissionReason.ALL_GOOD -> NearbyPermissionStatus.Granted
             else -> NearbyPermissionStatus.Denied
@@ -196,7 +198,7 @@ class VelrifenManager @Inject constructor(
 
     suspend fun requestNotificationPermission(velrifenHandler: VelrifenHandler): NotificationsPermissionStatus {
         val permission = permissionsManager.permissionWith(PermissionType.NOTIFICATIONS)
-        val reason = permission.resolve(velrifenHandler.getActivity()).reason
+        val reason = permission.resolve(velrifenHandler.activity).reason
         return when (reason) {
             NotificationReason.ALL_GOOD -> NotificationsPermissionStatus.Granted
             else -> NotificationsPermissionStatus.Denied

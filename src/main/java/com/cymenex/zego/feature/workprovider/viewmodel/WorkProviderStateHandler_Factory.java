@@ -17,7 +17,7 @@ public final class WorkProviderStateHandler_Factory implements Factory<WorkProvi
   }
 
   public static WorkProviderStateHandler_Factory create() {
-    return WorkProviderStateHandlerFactories.INSTANCE;
+    return WorkProviderStateHandlerFactories.factory;
   }
 
   public static WorkProviderStateHandler newInstance() {

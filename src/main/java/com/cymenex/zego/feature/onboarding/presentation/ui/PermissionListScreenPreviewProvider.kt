@@ -10,19 +10,20 @@ class PermissionListScreenPreviewProvider : PreviewParameterProvider<PermissionU
     override val values: Sequence<PermissionUiModel>
         get() = sequenceOf(
             PermissionUiModel.LocationPermissionUiModel(
-                stepCount = 1,
+                currentPosition = 1,
                 totalSteps = 3,
+                goesOnConfirmPermission = false,
                 isContinueEnabled = false,
                 noThanksVisible = true,
                 previouslyRequested = true
             ),
             PermissionUiModel.MotionPermissionUiModel(
-                stepCount = 2,
+                currentPosition = 2,
                 totalSteps = 3,
                 isContinueEnabled = true
             ),
             PermissionUiModel.BackgroundPermissionUiModel(
-                stepCount = 3,
+                currentPosition = 3,
                 totalSteps = 3,
                 isContinueEnabled = true
             )

@@ -4,6 +4,16 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.cymenex.zego.data.UserDataStore
+import com.cymenex.zego.feature.mta.address.data.MTAAddressRepository
+import com.cymenex.zego.feature.mta.address.domain.mappers.MapAddressesByPostcodeToAddress
+import com.cymenex.zego.feature.mta.address.domain.usecase.FindAddressUseCase
+import com.cymenex.zego.feature.mta.address.domain.usecase.ValidateAddressUseCase
+import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivityViewModel
+import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity_GeneratedInjector
+import com.cymenex.zego.feature.mta.address.presentation.confirmaddress.ConfirmAddressViewModel
+import com.cymenex.zego.feature.mta.address.presentation.findaddress.FindAddressAnalyticsHandler
+import com.cymenex.zego.feature.mta.address.presentation.findaddress.FindAddressStateHandler
+import com.cymenex.zego.feature.mta.address.presentation.findaddress.FindAddressViewModel
 import com.cymenex.zego.feature.mta.common.data.AcceptMtaQuoteRepository
 import com.cymenex.zego.feature.mta.common.data.CreateMtaQuoteRepository
 import com.cymenex.zego.feature.mta.common.data.MtaMutableStore
@@ -46,6 +56,7 @@ import com.cymenex.zego.network.QueuedTokenAuth
 import com.cymenex.zego.network.bffService
 import com.cymenex.zego.network.di.BffModule
 import com.cymenex.zego.network.di.NetworkInterceptorsModule
+import com.cymenex.zego.network.di.PostcodesModule
 import com.cymenex.zego.network.di.SenseBffApiModule
 import com.cymenex.zego.network.di.SerializationModule
 import com.cymenex.zego.network.error.ApolloErrorParser
@@ -114,6 +125,18 @@ class MtaHiltTestApp : Application(), GeneratedComponentManager<Any> {
         )
         UpdateConfirmationViewModel::class.java -> UpdateConfirmationViewModel(handle, analytics, store)
         WelsaLinViewModel::class.java -> WelsaLinViewModel(handle, analytics, store)
+        MtaAddressActivityViewModel::class.java -> MtaAddressActivityViewModel(handle, store)
+        ConfirmAddressViewModel::class.java -> ConfirmAddressViewModel(analytics, store)
+        FindAddressViewModel::class.java -> PostcodesModule().let { module ->
+            val api = module.provideIdealPostcodeApi(
+                module.retrofitOkHttpClient(RetryInterceptor(), NoConnectionInterceptor(this), NetworkInterceptorsModule().providesLoggingInterceptor()),
+                json,
+            )
+            FindAddressViewModel(
+                FindAddressAnalyticsHandler(analytics, store), FindAddressStateHandler(),
+                FindAddressUseCase(MTAAddressRepository(api, MapAddressesByPostcodeToAddress(), logger)), ValidateAddressUseCase(),
+            )
+        }
         else -> error("no view model $type in the MTA test components")
     }
 
@@ -127,6 +150,7 @@ class MtaHiltTestApp : Application(), GeneratedComponentManager<Any> {
         MtaVehicleActivityViewModel::class.java, PreJourneyViewModel::class.java, RegistrationInputViewModel::class.java,
         OwnershipInputViewModel::class.java, PurchaseInputViewModel::class.java, CalverelInputViewModel::class.java,
         MtaQuoteViewModel::class.java, BelnoVioViewModel::class.java, UpdateConfirmationViewModel::class.java, WelsaLinViewModel::class.java,
+        MtaAddressActivityViewModel::class.java, FindAddressViewModel::class.java, ConfirmAddressViewModel::class.java,
     ).associateWith { true }
 
     /** Hilt's entry points that are not public: looked up by name. */
@@ -159,7 +183,7 @@ class MtaHiltTestApp : Application(), GeneratedComponentManager<Any> {
     }
 
     private val activityComponent = component(
-        ActivityComponent::class.java, MtaVehicleActivity_GeneratedInjector::class.java, DefaultViewModelFactories.ActivityEntryPoint::class.java,
+        ActivityComponent::class.java, MtaVehicleActivity_GeneratedInjector::class.java, MtaAddressActivity_GeneratedInjector::class.java, DefaultViewModelFactories.ActivityEntryPoint::class.java,
         hilt("lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint"),
     ) { name, _ ->
         when (name) {
@@ -167,7 +191,7 @@ class MtaHiltTestApp : Application(), GeneratedComponentManager<Any> {
             "getViewModelComponentBuilder" -> viewModelComponentBuilder()
             "getHiltInternalFactoryFactory" -> DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
                 .apply { isAccessible = true }.newInstance(keys, viewModelComponentBuilder())
-            else -> null // injectMtaVehicleActivity: the activity has no injected fields
+            else -> null // inject...Activity: the activities have no injected fields
         }
     }
 

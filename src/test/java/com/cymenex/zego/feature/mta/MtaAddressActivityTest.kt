@@ -1,0 +1,51 @@
+package com.cymenex.zego.feature.mta
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cymenex.zego.R
+import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity
+import com.cymenex.zego.model.ProductType
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** Job 30 run through MtaAddressActivity, opened as the policy details screen opens it. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = MtaHiltTestApp::class)
+class MtaAddressActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<MtaHiltTestApp>()
+
+    private fun text(id: Int) = app.getString(id)
+    private fun waitFor(label: String) =
+        awaitUntil { compose.waitForIdle(); compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun findByPostcodePickAndConfirm() {
+        Robolectric.buildActivity(
+            MtaAddressActivity::class.java,
+            Intent(app, MtaAddressActivity::class.java).putExtra("POLICY_ID_KEY", "pol-1").putExtra("MTA_PRODUCT_TYPE_KEY", ProductType.PRIVATE_HIRE),
+        ).setup()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ZZ9 9ZZ")
+        compose.onNodeWithText(text(R.string.mta_find_address)).performClick()
+        waitFor(text(R.string.mta_postcode_not_found_error))
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("SW1A 2AA")
+        compose.onNodeWithText(text(R.string.mta_find_address)).performClick()
+        waitFor("10 Downing Street, London")
+        compose.onNodeWithText("10 Downing Street, London").performClick()
+        compose.onNodeWithText(text(R.string.mta_continue_label)).performClick()
+        waitFor(text(R.string.meta_confirm_address_title))
+        compose.onNodeWithText("SW1A 2AA").assertExists()
+    }
+}

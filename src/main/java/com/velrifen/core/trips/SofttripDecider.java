@@ -107,7 +107,7 @@ public class SofttripDecider {
             // With beacon-assisted recording and no Bluetooth connection, opening is held back
             // only while ranging is active or the trip is under 2 minutes. After that the trip is
             // opened anyway.
-            if (BeaconsManager.INSTANCE.isBeaconAssistedRecordingEnabled(context) && !trip.hasConnectedBt()) {
+            if (BeaconsManager.instance.isBeaconAssistedRecordingEnabled(context) && !trip.hasConnectedBt()) {
                 if (AltBeaconsManager.instance.rangingActive) {
                     return new Decision(0, "Velrifen for Fleets is activated but no beacon is present");
                 }
@@ -683,7 +683,7 @@ public class SofttripDecider {
 
             PresentDevice lastBt = trip.getLastActiveConnection();
             lastBacbkupResult = ", lastBt: " + (lastBt == null ? "null" : lastBt.toString());
-            if (lastBt != null && KeywordMatcher.instance.matches(lastBt.name)
+            if (lastBt != null && KeywordMatcher.INSTANCE.matches(lastBt.name)
                     && System.currentTimeMillis() - lastBt.connectionTs < 120 * 1000) {
                 float maxPossibleCorrection = 0.99f - confidence;
                 float increase = (float) Math.min(0.35, maxPossibleCorrection);

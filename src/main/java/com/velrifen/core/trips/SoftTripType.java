@@ -514,7 +514,7 @@ public class SoftTripType extends TripType
 		tmpTrip.consumption = VelrifenUser.getUser(context).getSettingsOfCurrentCar(context).getCurrentConsumptionValue();
 		tmpTrip.guid = UUID.randomUUID().toString();
 		tmpTrip.state = 3;
-		boolean isTesting = InstallMigrator.IS_TESTING;
+		boolean isTesting = BuildFlags.testing;
 		tmpTrip.mAppVersionCode = 4575;
 		tmpTrip.mSdkVersionCode = 4575;
 		tmpTrip.mRecordingVersionCode = 501;

@@ -40,11 +40,11 @@ public class VelrifenUtils {
     private VelrifenUtils() {}
 
     /**
-     * Always returns the same literal string. Reading InstallMigrator.migrated does not change the
+     * Always returns the same literal string. Reading InstallMigrator.ranThisSession does not change the
      * result.
      */
     public static String getSdkVersion() {
-        boolean migrated = InstallMigrator.migrated;
+        boolean migrated = InstallMigrator.ranThisSession;
         return "9.16.3";
     }
 

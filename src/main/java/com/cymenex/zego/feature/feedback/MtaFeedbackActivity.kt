@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.compose.setContent
 
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -13,8 +14,9 @@ class MtaFeedbackActivity : Hilt_MtaFeedbackActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            // Closing the feedback flow finishes the whole activity, not just the current step.
-            MtaFeedbackScreen(onClose = { finish() })
+            // Closing the feedback flow finishes the whole activity, not just the current step. The
+            // screen reads the app theme (as the decompiled content, MtaFeedbackActivityContent, has it).
+            ZegoTheme { MtaFeedbackScreen(onClose = { finish() }) }
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.cymenex.zego.data.UserDataStore
+import com.cymenex.zego.feature.feedback.MtaFeedbackActivity_GeneratedInjector
+import com.cymenex.zego.feature.feedback.PolicyMtaFeedbackViewModel
 import com.cymenex.zego.feature.mta.address.data.MTAAddressRepository
 import com.cymenex.zego.feature.mta.address.domain.mappers.MapAddressesByPostcodeToAddress
 import com.cymenex.zego.feature.mta.address.domain.usecase.FindAddressUseCase
@@ -126,6 +128,7 @@ class MtaHiltTestApp : Application(), GeneratedComponentManager<Any> {
         UpdateConfirmationViewModel::class.java -> UpdateConfirmationViewModel(handle, analytics, store)
         WelsaLinViewModel::class.java -> WelsaLinViewModel(handle, analytics, store)
         MtaAddressActivityViewModel::class.java -> MtaAddressActivityViewModel(handle, store)
+        PolicyMtaFeedbackViewModel::class.java -> PolicyMtaFeedbackViewModel(analytics)
         ConfirmAddressViewModel::class.java -> ConfirmAddressViewModel(analytics, store)
         FindAddressViewModel::class.java -> PostcodesModule().let { module ->
             val api = module.provideIdealPostcodeApi(
@@ -151,6 +154,7 @@ class MtaHiltTestApp : Application(), GeneratedComponentManager<Any> {
         OwnershipInputViewModel::class.java, PurchaseInputViewModel::class.java, CalverelInputViewModel::class.java,
         MtaQuoteViewModel::class.java, BelnoVioViewModel::class.java, UpdateConfirmationViewModel::class.java, WelsaLinViewModel::class.java,
         MtaAddressActivityViewModel::class.java, FindAddressViewModel::class.java, ConfirmAddressViewModel::class.java,
+        PolicyMtaFeedbackViewModel::class.java,
     ).associateWith { true }
 
     /** Hilt's entry points that are not public: looked up by name. */
@@ -183,7 +187,8 @@ class MtaHiltTestApp : Application(), GeneratedComponentManager<Any> {
     }
 
     private val activityComponent = component(
-        ActivityComponent::class.java, MtaVehicleActivity_GeneratedInjector::class.java, MtaAddressActivity_GeneratedInjector::class.java, DefaultViewModelFactories.ActivityEntryPoint::class.java,
+        ActivityComponent::class.java, MtaVehicleActivity_GeneratedInjector::class.java, MtaAddressActivity_GeneratedInjector::class.java,
+        MtaFeedbackActivity_GeneratedInjector::class.java, DefaultViewModelFactories.ActivityEntryPoint::class.java,
         hilt("lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint"),
     ) { name, _ ->
         when (name) {

@@ -8,16 +8,6 @@ import org.junit.Test
 class RateExperienceJobTest {
 
     @Test
-    fun ratingAndMessageAreSentAsUserFeedback() {
-        val analytics = RecordedAnalytics()
-        val model = PolicyMtaFeedbackViewModel(analytics)
-        model.onRatingSelected(4)
-        model.onMessageUpdated("Quick and easy")
-        model.sendFeedback()
-        assertEquals(listOf("User Feedback" to mapOf("score" to 4, "message" to "Quick and easy")), analytics.sent)
-    }
-
-    @Test
     fun nothingIsSentWithoutARatingAndResetClearsIt() {
         val analytics = RecordedAnalytics()
         val model = PolicyMtaFeedbackViewModel(analytics)

@@ -63,7 +63,7 @@ fun RateYourExperienceScreen(
             for (score in 1..5) {
                 ZegoButton(
                     text = score.toString(),
-                    modifier = Modifier.testTag("Rating$score"),
+                    modifier = Modifier.weight(1f).testTag("Rating$score"),
                     onClick = { onRatingSelected(score) },
                     style = if (score == rating) ButtonStyle.Primary else ButtonStyle.Secondary
                 )

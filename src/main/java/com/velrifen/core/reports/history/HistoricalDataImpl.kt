@@ -36,7 +36,7 @@ class HistoricalDataImpl(
         // Whole days between first and last start, plus one. Example: starts 36 hours apart give 1
         // + 1 = 2 days. Both timestamps are non-null because filtered is not empty.
         period =
-            ((maxTimestamp!! - minTimestamp!!) / TimeUtils.DAY_IN_MS).toInt() + 1
+            ((maxTimestamp!! - minTimestamp!!) / TimeUtils.ONE_DAY_IN_MILLIS).toInt() + 1
         // Summed as Double, then narrowed once to Float.
         distance = filtered.sumOf { it.distance.toDouble() }.toFloat()
     }
@@ -54,7 +54,7 @@ class HistoricalDataImpl(
      * Whether a specified time is within the time [analysisPeriod] of 'now'.
      */
     private fun isWithinPeriod(timestamp: Long) =
-        timestamp > timeUtils.getTime() - (analysisPeriod * TimeUtils.DAY_IN_MS)
+        timestamp > timeUtils.getTime() - (analysisPeriod * TimeUtils.ONE_DAY_IN_MILLIS)
 
     /**
      * Must follow the property declarations and metaDataFilter, or computeSummary would see an

@@ -161,7 +161,7 @@ class SyncStatusImpl(
 
     override fun toString(): String {
         // Integer division truncates; for example, 36 hours reports as 1 day.
-        val ageInDays = oldestTripAge / TimeUtils.DAY_IN_MS
+        val ageInDays = oldestTripAge / TimeUtils.ONE_DAY_IN_MILLIS
         return "Age of oldest file (days): $ageInDays, oldestTripAge: ${Date(oldestTripAge)}," +
                 "totalSizeToBeSynced: $totalSizeToBeSynced},unsyncedTrips: $unsyncedTrips"
     }

@@ -20,7 +20,7 @@ import com.velrifen.core.trips.VehicleSettings
 import com.velrifen.core.utils.UserPreferences
 
 import app.files3.StorageUtils
-import app.network2.isUnmeteredNetwork
+import app.network2.NetworkUtils
 import com.velrifen.core.util_private.Utils
 import java.io.File
 import synerex.SyneRexHolder
@@ -117,7 +117,7 @@ object DiagnosticsReport {
                 .append(GeofenceManager.readSuspectGeofenceFromFile(context)).append("\n<br/>has3G: ")
                 .append(AppUtils.isOnMobileData(context)).append(", hasWifi: ")
                 .append(Utils.isWifiConnected(context))
-                .append(", hasUnmetered: ").append(isUnmeteredNetwork(context))
+                .append(", hasUnmetered: ").append(NetworkUtils.isUnmeteredNetwork(context))
                 .append("\n<br/>bluetooth settings: ").append(Velrifen.settings
                         .mayActivateBluetooth).append(", ")
                 .append(BuildFlags.canControlBluetooth(context)).append(", ")

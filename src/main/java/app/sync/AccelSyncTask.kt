@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.PowerManager
 import androidx.annotation.VisibleForTesting
 import app.network2.NetworkUsageReader
-import app.network2.isUnmeteredNetwork
+import app.network2.NetworkUtils
 import app.support2.BackgroundWorker
 import app.support2.BuildFlags
 import app.support2.VelrifenFiles
@@ -265,7 +265,7 @@ class AccelSyncTask(
         }
         // When true, the 30-day mobile usage cap applies and the file filter is told a metered
         // network is in use.
-        val allowMobileNetworks = !isUserReady(context) && !isUnmeteredNetwork(context) && syncTrigger != 2
+        val allowMobileNetworks = !isUserReady(context) && !NetworkUtils.isUnmeteredNetwork(context) && syncTrigger != 2
         if (allowMobileNetworks) {
             if (getMobileUsageLast30Days() >= Velrifen.settings.mobileDataThreshold) {
                 Timberish.Forest.w(tag, "No room to sync files using a metered connection", true)

@@ -23,6 +23,9 @@ class LoggerWorkerTest {
         val background = Executors.newSingleThreadExecutor()
         // The default process is named: with <meta-data> in the manifest Robolectric leaves applicationInfo.processName
         // null, and WorkManager's greedy scheduler would take the app for a secondary process and never run the job.
+        // WorkManager keeps its instance in statics, which outlive a test in Robolectric's shared sandbox.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(ctx, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
             .setDefaultProcessName(ctx.packageName).build())
 

@@ -24,6 +24,9 @@ class FileTreeTest {
     fun writesMarkedLinesAtOrAboveItsLevel() {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         val background = Executors.newSingleThreadExecutor()
+        // WorkManager keeps its instance in statics, which outlive a test in Robolectric's shared sandbox.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance"))
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(ctx, Configuration.Builder().setExecutor(background).setTaskExecutor(background)
             .setDefaultProcessName(ctx.packageName).build())
         val callbacks = object : FileTree.SyncCallbacks {
@@ -39,7 +42,7 @@ class FileTreeTest {
         tree.w("Trip", "trip 7 logcat only", false)
 
         val work = { WorkManager.getInstance(ctx).getWorkInfosByTag(LoggerWorker.TASK_LOGINFO).get() }
-        for (i in 0 until 100) if (work().all { it.state == WorkInfo.State.SUCCEEDED }) break else { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        for (i in 0 until 100) if (work().let { w -> w.isNotEmpty() && w.all { it.state == WorkInfo.State.SUCCEEDED } }) break else { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         val log = getRunningLogFile(ctx).readText()
         assertTrue(log.contains("trip 7 kept"))
         assertFalse(log.contains("trip 7 debug"))

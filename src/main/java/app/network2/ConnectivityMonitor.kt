@@ -69,7 +69,7 @@ object ConnectivityMonitor
     fun getUnmeteredCheck(context: Context): UnmeteredConnectionCheck
     {
         // On an unmetered network the duration is 0, whatever loss time is stored.
-        if (isUnmeteredNetwork(context)) {
+        if (NetworkUtils.isUnmeteredNetwork(context)) {
             return UnmeteredConnectionCheck(true, 0)
         }
 
@@ -98,7 +98,7 @@ object ConnectivityMonitor
             // Reading the previous state and storing the current one under one lock keeps two
             // concurrent calls from both seeing the same transition.
             synchronized(this) {
-                currentWifiState = isUnmeteredNetwork(context)
+                currentWifiState = NetworkUtils.isUnmeteredNetwork(context)
                 Log.i(tag, "current state: $currentWifiState")
 
                 lastWifiState = PreferencesProvider.getPreferences(context).

@@ -131,7 +131,7 @@ class VelrifenActionTask @Inject constructor(
 
                     // 180000 ms is three minutes: a trip longer than that, without scenario
                     // override, stops here once two or more recent trips lack a score.
-                    if (!trip.isScenarioOverride && trip.getElapsedMillis(false) > 180000 && scoreErrorCount > 1) {
+                    if (!trip.isScenarioOverride && trip.getDuration(false) > 180000 && scoreErrorCount > 1) {
                         return
                     }
 
@@ -139,7 +139,7 @@ class VelrifenActionTask @Inject constructor(
                     // has no accelerometer recording ratio.
                     val weirdTrip = !trip.isRecordingRatioExempt()
                             && !trip.isRejected() && trip.mAccelRecordingRatio == null
-                            && trip.getElapsedMillis(false) > 180000
+                            && trip.getDuration(false) > 180000
 
                     if (weirdTrip) {
                         logTree.captureLogEvent("recording ratio is null? guid ${trip.guid}, isSoftTrip ${trip.isSofttrip}, brand: ${Build.MANUFACTURER}")

@@ -2,6 +2,7 @@ package com.velrifen.core.trips;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -620,5 +621,139 @@ public class TripType
 	public int getStraightLocationStatus()
 	{
 		return locationStatus;
+	}
+
+	/** The points recorded for the trip (the map sync replaces them with the server's); null = not loaded. */
+	public java.util.ArrayList<LocationInfo> recordingLocations;
+
+	/**
+	 * Where a trip is written when a caller asks for its row in the user's database: the trip store
+	 * (TripsManager2, which knows the user) sets itself here when it is created.
+	 */
+	public interface Store
+	{
+		void write(TripType trip);
+	}
+
+	public static volatile Store store;
+
+	public boolean writeMetadataAndBroadcast(boolean alsoToDb)
+	{
+		return writeMetadataAndBroadcast(alsoToDb, 0);
+	}
+
+	/**
+	 * Saves the trip and tells the app's trip receivers it changed (INTENT_TRIP_CHANGE, for trips the
+	 * user sees). alsoToDb: also write the trip's row to the user's database; the store's own writes
+	 * (SoftTripType.writeTrip, DbHelper) pass false, having just written the row.
+	 * @return false when the row was asked for and could not be written (no store yet, or it failed)
+	 */
+	public boolean writeMetadataAndBroadcast(boolean alsoToDb, int origin)
+	{
+		boolean written = true;
+		if (alsoToDb)
+		{
+			Store s = store;
+			try
+			{
+				if (s == null)
+					written = false;
+				else
+					s.write(this);
+			} catch (Exception e)
+			{
+				Timberish.i("TripType", "writing " + guid + " failed, origin " + origin + ": " + e, false);
+				written = false;
+			}
+		}
+		if (!shouldHideTripFromUser())
+			broadcastTripChangeDefault(origin, false);
+		return written;
+	}
+
+	/** writeMetadataAndBroadcast off the calling thread (the AsyncTask pool, as SoftTripType.writeTrip). */
+	public void writeMetadataAsync(boolean alsoToDb, int origin)
+	{
+		AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> writeMetadataAndBroadcast(alsoToDb, origin));
+	}
+
+	/**
+	 * INTENT_TRIP_CHANGE ("com.velrifen.TRIP_CHANGE", the guid in "trip", the origin in
+	 * "tripChangeOrigin"); alsoTripsUpdated: INTENT_TRIPS_UPDATED too (the receivers' onNewReport), as
+	 * when a trip ends or its consumption arrives.
+	 */
+	public void broadcastTripChangeDefault(int origin, boolean alsoTripsUpdated)
+	{
+		if (context == null)
+			return;
+		LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(context.getApplicationContext());
+		broadcasts.sendBroadcast(new Intent("com.velrifen.TRIP_CHANGE").putExtra("trip", guid).putExtra("tripChangeOrigin", origin));
+		if (alsoTripsUpdated)
+			broadcasts.sendBroadcast(new Intent("com.velrifen.TRIPS_UPDATED").putExtra("com.velrifen.intentParameter_int2", origin));
+	}
+
+	/** The trip's addresses changed: the receivers reload (broadcastIndiscriminatedChanges). */
+	public void broadcastAddressChange()
+	{
+		if (context != null)
+			broadcastIndiscriminatedChanges(context);
+	}
+
+	/** Long.MAX_VALUE marks a sync time as unset (as SoftTripType reads them). */
+	public boolean isConsumptionSynced()
+	{
+		return trackingSyncTs != Long.MAX_VALUE && gpsSyncTs != Long.MAX_VALUE;
+	}
+
+	/**
+	 * A risk score alone is enough; otherwise the trip, its accel and its GPS must be synced, and the
+	 * motion file only if includeMotion (SoftTripType asks GPS only when it has location files).
+	 */
+	public boolean areAllFilesRelevantToRiskCalculationSynced(boolean includeMotion)
+	{
+		if (mRiskScore != null)
+			return true;
+		return accelSyncTs != Long.MAX_VALUE && trackingSyncTs != Long.MAX_VALUE && gpsSyncTs != Long.MAX_VALUE
+				&& (!includeMotion || motionSyncTs != Long.MAX_VALUE);
+	}
+
+	/** The sync state and times, for the log. */
+	public String syncSummary()
+	{
+		return "syncState " + syncState + ", locationSyncState " + mLocationSyncState + ", " + syncTimestampsToString();
+	}
+
+	/** The part of the location file's name: its creation time ("<guid>.<part>.<suffix>"). */
+	public long getFileNamePart()
+	{
+		return locationFileCreationTs;
+	}
+
+	/** @param origin the caller, for the log */
+	public void changeLocationSyncState(int locationSyncState, int origin)
+	{
+		Timberish.i("TripType", "location sync state of " + guid + ": " + mLocationSyncState + " -> " + locationSyncState + ", origin " + origin, false);
+		mLocationSyncState = locationSyncState;
+	}
+
+	/**
+	 * tsEnd - tsStart; a trip not ended yet counts up to now when untilNowIfOpen, else 0.
+	 */
+	public long getDuration(boolean untilNowIfOpen)
+	{
+		long end = tsEnd > 0 ? tsEnd : (untilNowIfOpen ? System.currentTimeMillis() : tsStart);
+		return Math.max(0, end - tsStart);
+	}
+
+	/** Trips the SDK did not record here (added by the app, or from the server) have no recording ratio. */
+	public boolean isRecordingRatioExempt()
+	{
+		return !isSofttrip() || cameFromServer != 0;
+	}
+
+	/** A score is asked of the server while the trip has none (-1, the server's corrupted mark, is an answer). */
+	public boolean isScoreRequestable()
+	{
+		return mRiskScore == null;
 	}
 }

@@ -23,6 +23,11 @@ class TripsManager2 private constructor(val user: VelrifenUser) {
     /** Trips of source 1, newest first. */
     val softTripList: MutableList<TripType> = ArrayList()
 
+    init {
+        // Callers that change a trip outside the store write its row through it (writeMetadataAndBroadcast(true)).
+        TripType.store = TripType.Store { write(it, false) }
+    }
+
     private fun listOf(trip: TripType) = if (trip.source == 0) adapterTrips else softTripList
 
     /** Source 0 or 1 gives that list; any other source both lists, newest first. */

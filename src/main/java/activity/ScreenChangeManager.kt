@@ -875,7 +875,7 @@ class ScreenChangeManager private constructor(context: Context) :
 
         @JvmStatic
         fun addDeadEvent(trip: TripType) {
-            trip.addSensorEvents(
+            trip.writeAccelList(
                 listOf(
                     SensorEventHolder.create(
                         5,
@@ -883,7 +883,8 @@ class ScreenChangeManager private constructor(context: Context) :
                         5,
                         trip.tsEnd
                     )
-                )
+                ),
+                false
             )
         }
     }

@@ -756,4 +756,110 @@ public class TripType
 	{
 		return mRiskScore == null;
 	}
+
+	/** A trip that has ended (tsEnd set) and whose end is already past: events that come now come after it. */
+	public boolean isTimeAfterEnd()
+	{
+		return tsEnd > 0 && System.currentTimeMillis() > tsEnd;
+	}
+
+	/** Whether the first bit (value 1) of tripProperty is set. */
+	public boolean hasPropertyBit1()
+	{
+		return (tripProperty & 1) != 0;
+	}
+
+	/** Set when a trip found recording (state 1) at load was recovered after the app was killed. */
+	protected transient boolean recoveredFromKill;
+
+	public boolean isRecoveredFromKill()
+	{
+		return recoveredFromKill;
+	}
+
+	/**
+	 * A trip loaded in state 1 was recording when the app was killed: it is marked recovered, and its
+	 * recording stretch goes on from now (the time the app was dead is not counted).
+	 */
+	public void recoverKilledTrip()
+	{
+		recoveredFromKill = true;
+		if (state == 1)
+			recordingStretchStartTs = System.currentTimeMillis();
+		Timberish.i("TripType", "recovered killed trip " + guid + ", last activity " + lastActivityTs, false);
+	}
+
+	/** Whether the trip is a valid one (SoftTripType: false only for a cleaned suspect). */
+	public boolean getDefaultRisk()
+	{
+		return true;
+	}
+
+	/** Start of the recording stretch that is running (0 = none): markOpened/markReopened start it, markEnded adds it up. */
+	protected transient long recordingStretchStartTs;
+
+	/** The suspect becomes a trip: it records (state 1) from now. */
+	public void markOpened()
+	{
+		state = 1;
+		recordingStretchStartTs = System.currentTimeMillis();
+	}
+
+	/** An ended trip records again (the caller set state 1): one more reopening, a new stretch from now. */
+	public void markReopened()
+	{
+		reopenings++;
+		recordingStretchStartTs = System.currentTimeMillis();
+	}
+
+	/** The trip ends at ts: the running stretch is added up to ts, and the trip is closed (state 3) there. */
+	public void markEnded(long ts)
+	{
+		if (recordingStretchStartTs > 0)
+			recordingDuration += (int) Math.max(0, ts - recordingStretchStartTs);
+		recordingStretchStartTs = 0;
+		state = 3;
+		setTsEndValue(ts, false);
+	}
+
+	/**
+	 * The time recorded (state 1), in ms. update: the running stretch is added up to now first and
+	 * goes on from now; false gives the time as counted at the last update.
+	 */
+	public int getRecordingDuration(boolean update)
+	{
+		if (update && state == 1 && recordingStretchStartTs > 0)
+		{
+			long now = System.currentTimeMillis();
+			recordingDuration += (int) Math.max(0, now - recordingStretchStartTs);
+			recordingStretchStartTs = now;
+		}
+		return recordingDuration;
+	}
+
+	/**
+	 * A processed trip whose metadata was sent (sync state 2) yet whose trip sync time is unset is
+	 * logged. @return whether the sync state is in order
+	 */
+	public boolean checkSyncState()
+	{
+		boolean inOrder = !(isProcessed() && syncState == 2 && trackingSyncTs == Long.MAX_VALUE);
+		if (!inOrder)
+			Timberish.w("TripType", "sync state of " + guid + " says sent but the trip was never synced: " + syncSummary(), false);
+		return inOrder;
+	}
+
+	/**
+	 * A processed trip the user sees, with no score although every file its risk needs is synced,
+	 * is logged. @return whether the score state is in order
+	 */
+	public boolean checkScoreState()
+	{
+		boolean inOrder = !(isProcessed() && !shouldHideTripFromUser() && mRiskScore == null
+				&& areAllFilesRelevantToRiskCalculationSynced(true));
+		if (!inOrder)
+			Timberish.w("TripType", "trip " + guid + " has every file synced but no score: " + syncSummary(), false);
+		return inOrder;
+	}
+
 }

@@ -206,7 +206,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
                 size == 0)
             ) {
                 val suspicious = SoftTripType.getCurrent()?.isRecordingSuspect
-                val thresholds = SofttripDecider.confidenceThresholds
+                val thresholds = SofttripDecider.tripConfidences
                 selectiveLog(suspicious, "WifiChangeManager",
                     "logWifiScanResults, ignoring call... Incoming results size: " + scanResults!!.size,
                     thresholds[1],
@@ -218,7 +218,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
             setLastLogTime(manager, SystemClock.elapsedRealtime())
             setLastResultsSize(manager, size)
             val base = CoreDataBase.getDatabase(manager.appContext, VelrifenUser.getLegacyIdentifier(manager.context))
-            val savedDevices: MutableList<PresentDevice> = base.getPresentDeviceDao().getDevicesByTripAndType(trip.guid, 1)
+            val savedDevices: MutableList<PresentDevice> = base.getPresentDeviceDao().getDevicesByTripAndType(trip.guid, 1).toMutableList()
             val newDevices = ArrayList<PresentDevice>()
 
             if (size > 0) {
@@ -332,7 +332,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
     fun onIntentReceived(ctx: Context, action: String?) {
         val currentTrip: TripType? = SoftTripType.getCurrent()
         val suspicious =currentTrip?.isRecordingSuspect
-        val thresholds = SofttripDecider.confidenceThresholds
+        val thresholds = SofttripDecider.tripConfidences
         selectiveLog(suspicious, "WifiChangeManager",
             "onIntentReceived $action",
             thresholds[1],

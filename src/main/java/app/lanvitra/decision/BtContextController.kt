@@ -268,7 +268,7 @@ object BtContextController {
             }
             // Beacons are never written to the database.
             if (!handledByTrip && !fromBeacon) {
-                dbConnection.presentDeviceDao.insert(device)
+                dbConnection.tripWriter.insertOutsideTrip(device)
             }
         }
     }

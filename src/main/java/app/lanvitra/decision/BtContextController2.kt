@@ -23,9 +23,9 @@ import app.support2.BuildFlags
  */
 class BtContextController2(
     private val context: Context,
-    private val bluetoothAdapter: BluetoothAdapter,
-    private val profileType: Int,
-    private val profile: BluetoothProfile,
+    val bluetoothAdapter: BluetoothAdapter,
+    val profileType: Int,
+    val profile: BluetoothProfile,
     private val callerTag: String,
     private val forceConnectionAttempt: Boolean,
     private val listener: BtContextController.DeviceNameListener?) {

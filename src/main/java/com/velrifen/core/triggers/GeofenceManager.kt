@@ -51,7 +51,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
 
     //--------------------------------------------------------------------------------
 
-    fun registerGeofences(locations: Array<LocationInfo>?, pendingIntent: PendingIntent?, initialTrigger: Int, origin: Int, tag: String, callback: OnCompletedListener) {
+    fun registerGeofences(locations: Array<LocationInfo>?, pendingIntent: PendingIntent, initialTrigger: Int, origin: Int, tag: String, callback: OnCompletedListener) {
         // Delegates with the default radius of 200 m.
         registerGeofences(locations, pendingIntent, 200, initialTrigger, origin, tag, callback)
     }
@@ -308,7 +308,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
     private fun handleSystemGeofenceRemoval(origin: Int) {
         if (VelrifenUser.getUser(context, false) != null) {
             Forest.w(TAG, "All geofences were probably removed by the system, $origin")
-            VelrifenFiles.getUserFile(context, "suspectGeofence").delete()
+            VelrifenFiles.userFile(context, "suspectGeofence").delete()
             UserPreferences.getSingleton(context).editor.remove(PREF_LAST_GEOFENCE_CAR_POSITION).apply()
             setCommonPlacesFlag(false)
         }
@@ -453,7 +453,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
         Forest.i(TAG, "resetGeofencesInCommonPlaces, origin $origin")
 
         try {
-            LocationClusterer.fetchLocations(context, 1, 20, object : OperationResult<Array<LocationInfo>> {
+            LocationClusterer.fetchLocations(context, 1, 20, object : OperationResult<Array<LocationInfo>>() {
                 override fun onCompleted(commonPlaces: Array<LocationInfo>) {
                     // Nothing is fetched, so the common places flag is left as it was.
                     if (commonPlaces.isEmpty()) {
@@ -499,7 +499,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
         VelrifenFiles.writeUserTextOpt(context, "places.places", dataToStore, false)
     }
 
-    fun registerGeofences(locations: Array<LocationInfo>?, pendingIntent: PendingIntent?, radius: Int, initialTrigger: Int, origin: Int, tag: String, callback: OnCompletedListener) {
+    fun registerGeofences(locations: Array<LocationInfo>?, pendingIntent: PendingIntent, radius: Int, initialTrigger: Int, origin: Int, tag: String, callback: OnCompletedListener) {
         try {
             // Null locations go to the generic catch below and are only logged.
             if(locations==null) throw RuntimeException()

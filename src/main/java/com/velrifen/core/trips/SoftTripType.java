@@ -1649,6 +1649,23 @@ public class SoftTripType extends TripType
 		}
 	}
 
+	/** The last connected device added to this trip (SofttripDecider's backup decision reads it). */
+	private PresentDevice lastActiveConnection;
+
+	public PresentDevice getLastActiveConnection()
+	{
+		return lastActiveConnection;
+	}
+
+	/** Keeps a device connected during this trip: stored under the trip's guid in the user's device database. */
+	public void addPresentDevice(PresentDevice device, int origin)
+	{
+		device.setTripId(guid);
+		CoreDataBase.getDatabase(appContext, VelrifenUser.getLegacyIdentifier(appContext)).getPresentDeviceDao().insertAndAssignId(device);
+		lastActiveConnection = device;
+		LoggerManagerKt.log(appContext, getLogTag(), "addPresentDevice, origin: " + origin + ", " + device);
+	}
+
 	public void openTrip(String reasonToLog, long timestamp)
 	{
 		openUnrecordedTrip(reasonToLog, timestamp, false);

@@ -6,12 +6,17 @@
 //   ManualSaveCar2?guid=&newguid= removes a vehicle (ApiRequest keeps only the first path segment of a GET
 //                                 whose query it moved into parameters)
 //   TokenRefresh/RefreshToken     a new access token for a refresh token
+//   UserUpdate/SendUserInfo       the user's settings and vehicles (UserSyncTask): stored as the account's,
+//                                 answers the user as now stored
+//   Trips/SendTrip                one trip (TripSyncTask), stored under its guid (the extraKey header),
+//                                 answers the trip as stored
 //   anything else, signed in      recorded in [uploads] (logs, push registration, pings, trips)
 // A call without a well-formed velrifen-key header is refused with 403, one without a known Bearer
 // token (other than login/signup and token refresh) with 401, as the SDK's response processor expects.
 package com.cymenex.zego.stubs.velrifen
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
@@ -33,6 +38,8 @@ class VelrifenBackend : Dispatcher() {
         var token: String = UUID.randomUUID().toString()
         var refreshToken: String = UUID.randomUUID().toString()
         val vehicles = mutableListOf<JsonObject>()
+        var settings: JsonObject? = null
+        val trips = linkedMapOf<String, JsonElement>()
     }
 
     /** A call the SDK made that this stand-in only records. */
@@ -75,6 +82,8 @@ class VelrifenBackend : Dispatcher() {
                 when {
                     apiName == "ManualSaveCar2/SaveCar" -> saveCar(account, JsonParser.parseString(body).asJsonObject)
                     apiName == "ManualSaveCar2" && query.containsKey("guid") -> removeCar(account, query.getValue("guid"))
+                    apiName == "UserUpdate/SendUserInfo" -> sendUserInfo(account, JsonParser.parseString(body).asJsonObject)
+                    apiName == "Trips/SendTrip" -> sendTrip(account, request.getHeader("extraKey"), JsonParser.parseString(body))
                     else -> {
                         uploads += Upload(apiName, query, body)
                         json(JsonPrimitive(true))
@@ -126,6 +135,22 @@ class VelrifenBackend : Dispatcher() {
     private fun removeCar(account: Account, guid: String): MockResponse =
         if (account.vehicles.removeAll { vehicleGuid(it) == guid }) json(JsonPrimitive(true)) else MockResponse().setResponseCode(404)
 
+    private fun sendUserInfo(account: Account, info: JsonObject): MockResponse {
+        val vehicles = info.remove("vehicles")?.takeIf { it.isJsonArray }?.asJsonArray
+        account.settings = info
+        if (vehicles != null) {
+            account.vehicles.clear()
+            vehicles.forEach { account.vehicles += it.asJsonObject }
+        }
+        return json(user(account))
+    }
+
+    private fun sendTrip(account: Account, guid: String?, trip: JsonElement): MockResponse {
+        if (guid.isNullOrEmpty()) return MockResponse().setResponseCode(400)
+        account.trips[guid] = trip
+        return json(account.trips.getValue(guid))
+    }
+
     private fun vehicleGuid(vehicle: JsonObject): String? =
         vehicle.getAsJsonArray("oVehicleDetails")?.firstOrNull()?.asJsonObject?.get("guid")?.asString
 
@@ -135,11 +160,12 @@ class VelrifenBackend : Dispatcher() {
         addProperty("token", account.token)
         addProperty("refreshToken", account.refreshToken)
         account.email?.let { addProperty("email", it) }
+        account.settings?.let { add("settings", it) }
         addProperty("errorCode", 0)
         add("vehicleList", JsonArray().apply { account.vehicles.forEach { add(it) } })
         account.vehicles.lastOrNull()?.let { addProperty("lastVehicleGuid", vehicleGuid(it)) }
     }
 
-    private fun json(element: com.google.gson.JsonElement) =
+    private fun json(element: JsonElement) =
         MockResponse().setHeader("Content-Type", "application/json").setBody(element.toString())
 }

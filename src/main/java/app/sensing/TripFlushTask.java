@@ -63,7 +63,7 @@ public final class TripFlushTask extends TripTask {
                     break;
 
                 case 3:
-                    trip.processedAccelCounter += mBuf.size();
+                    trip.sensorsPointCountProcessed += mBuf.size();
                     break;
 
                 default:

@@ -107,7 +107,7 @@ public final class BackgroundWorker {
                     LoggerManagerKt.sendWarning(context, "trip not mine");
                 } else {
                     tripType.setRejectedReasonNew(Classification.CLASSIFICATION_USER_CANCELED);
-                    tripType.writeMetadataAsyncAndBroadcast(true, 2, 149);
+                    tripType.writeMetadataAsync(true, 149);
                 }
                 // The ongoing notification is removed whether or not the trip was found.
                 SoftTripType.removeOngoingNotification(context);

@@ -97,7 +97,7 @@ public class CheckAndSyncManager {
                 // is replaced with the current time.
                 if(trip.accelSyncTs == Long.MAX_VALUE){
                     trip.accelSyncTs = System.currentTimeMillis();
-                    trip.writeMetadataASyncAndBroadcast(false);
+                    trip.writeMetadataAsync(false, 0);
                 }
                 LoggerManagerKt.sendOneLog(context, 0xB6, "we just synced everything but the flag is false? tripGuid: "+tripGuid);
             }

@@ -337,7 +337,7 @@ public class DbHelper extends SQLiteOpenHelper
 		trip.setTripEvents(tEvents, false);
 		if (trip.refreshFromEvents(false))
 		{
-			trip.writeMetadataAsyncAndBroadcast(false, 2, 2);
+			trip.writeMetadataAsync(false, 2);
 		}
 		if (trip.totalEventsCount != tEvents.size())
 		{
@@ -550,7 +550,7 @@ public class DbHelper extends SQLiteOpenHelper
 			// The start is then fixed from the end.
 			if (trip.tsEnd == 0)
 			{
-				trip.setEndTime(trip.tsStart + 1);
+				trip.setTsEndValue(trip.tsStart + 1, false);
 				reason += "tsEnd=0?,";
 				changed = true;
 			}
@@ -572,7 +572,7 @@ public class DbHelper extends SQLiteOpenHelper
 				trip.setSoftDeleteFlag(1, false);
 				changed = true;
 				LoggerManagerKt.logInfo("Trip rejected, changing tsEnd just to be sure");
-				trip.setEndTime(trip.tsStart + 1);
+				trip.setTsEndValue(trip.tsStart + 1, false);
 			}
 			if (trip.source != 0 && trip.source != 1)
 			{
@@ -581,7 +581,7 @@ public class DbHelper extends SQLiteOpenHelper
 			if (trip.getSyncState() == 0)
 			{
 				reason += "5";
-				trip.closeTrip(2);
+				trip.updateSyncState(2);
 				changed = true;
 			}
 			if (trip.state == -1 || trip.state == -2)
@@ -591,7 +591,7 @@ public class DbHelper extends SQLiteOpenHelper
 				trip.setSoftDeleteFlag(1, false);
 				changed = true;
 			}
-			if (trip.getRelevantLocationStatus() == -2 && trip.isClosed() && trip.source == 1 && write && !trip.isScenarioOverride())
+			if (trip.getStraightLocationStatus() == -2 && trip.isProcessed() && trip.source == 1 && write && !trip.isScenarioOverride())
 			{
 				reason += "7";
 				trip.setLocationStatus(-3);
@@ -823,7 +823,7 @@ public class DbHelper extends SQLiteOpenHelper
 					sendOneLog(trip.getContext(), 44, "timestamp -1 in middle event?, tsStart: " + new Date(trip.tsStart).toString());
 				}
 			}
-			trip.writeMetadataAsyncAndBroadcast(false, 2, 108);
+			trip.writeMetadataAsync(false, 108);
 		}
 		return event;
 	}
@@ -882,7 +882,7 @@ public class DbHelper extends SQLiteOpenHelper
 			if (trip.getSyncState() == 0)
 			{
 				counter2++;
-				trip.closeTrip(3);
+				trip.updateSyncState(3);
 				trip.writeMetadataAndBroadcast(false);
 			}
 		}
@@ -1148,7 +1148,7 @@ public class DbHelper extends SQLiteOpenHelper
 			if (withEvents)
 				if (trip.refreshFromEvents(false))
 				{
-					trip.writeMetadataAsyncAndBroadcast(false, 2, 2);
+					trip.writeMetadataAsync(false, 2);
 				}
 			tripsList.add(trip);
 			timingCycle.markSilently("end");
@@ -1361,7 +1361,7 @@ public class DbHelper extends SQLiteOpenHelper
 			{
 				if (trip.isSyncRequired())
 				{
-					trip.closeTrip(4);
+					trip.updateSyncState(4);
 				}
 				else
 				{

@@ -1724,7 +1724,7 @@ public class SoftTripType extends TripType
 					}
 					fuelPrice = UserPreferences.getSingleton(appContext).getFuelPrice();
 					requestLocationSettingsCheck(SoftTripType.this, true);
-					if (getRelevantLocationStatus() == -2)
+					if (getStraightLocationStatus() == -2)
 						LoggerManagerKt.log(appContext, getLogTag(), "location state not defined after getAndDefineTripLocationStatus!?", "red");
 					TimePatternCache.recordEvent(appContext, tsStart);
 					lastActivityTs = System.currentTimeMillis();
@@ -1927,7 +1927,7 @@ public class SoftTripType extends TripType
 			if (timestamp < tsStart && tsStart - timestamp < 60000L)
 				setTsStart(timestamp, true);
 			if (timestamp > tsEnd && timestamp > tsStart)
-				setTsEnd(timestamp);
+				setTsEndValue(timestamp, false);
 			updateTotalLiters((float) gpsDistance);
 			// Temporary, throttled write, at most once a minute.
 			writeTrip(6, true, true, null, null);
@@ -2428,7 +2428,7 @@ public class SoftTripType extends TripType
 		// taken after tsStart.
 		LocationInfo finalGps = LocationTracker.getInstance(appContext).getBestLocation(660000, 0, 1, true, true);
 		if (finalGps != null && finalGps.time > tsStart)
-			setDestinationLocation(finalGps, true, 4);
+			setDestination(finalGps, true, 4);
 		if (getDestination() != null)
 			LoggerManagerKt.log(appContext, "SoftTrip ", "finalLoc2 " + getDestination().toString(), "red");
 		else

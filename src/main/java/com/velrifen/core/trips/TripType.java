@@ -17,6 +17,57 @@ import com.velrifen.core.logger.Timberish;
 public class TripType
 {
 	public transient Context context;
+	/** The application's context (the trip outlives the component that made it). */
+	public transient Context appContext;
+	/** The id of the user the trip belongs to (the user's folder and database). */
+	public String legacyUserId;
+	/** Time of the latest location or activity record taken into the trip (mLastArOrLocation). */
+	public long maxLocationTs;
+	/** The vehicle's speed correction factor the trip was recorded with (TripSettings sends it). */
+	public float correctionFactor;
+
+	// Injected by TripType_MembersInjector (the SDK's component).
+	public transient com.velrifen.core.tasks.TasksManager tasksManager;
+	public transient analytics.TripAnalyticsTracker memoryAnalytics;
+	public transient charging.ChargingAnalytics chargingAnalytics;
+	public transient com.velrifen.core.utils.BuildUtils buildUtils;
+	public transient app.tasks3.DailyTaskScheduler dailyTasksLaunchManager;
+
+	public TripType()
+	{
+	}
+
+	/** A new trip of the user legacyUserId. */
+	public TripType(Context context, String legacyUserId)
+	{
+		setContext(context);
+		this.legacyUserId = legacyUserId;
+	}
+
+	/** A copy of the trip (its fields, sharing its events and locations), bound to context. */
+	public TripType(TripType trip, Context context)
+	{
+		for (java.lang.reflect.Field field : TripType.class.getDeclaredFields())
+		{
+			int modifiers = field.getModifiers();
+			if (java.lang.reflect.Modifier.isStatic(modifiers) || java.lang.reflect.Modifier.isTransient(modifiers))
+				continue;
+			try
+			{
+				field.set(this, field.get(trip));
+			} catch (IllegalAccessException e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}
+		setContext(context);
+	}
+
+	private void setContext(Context context)
+	{
+		this.context = context;
+		this.appContext = context == null ? null : context.getApplicationContext();
+	}
 	public String guid;
 	public long tsStart;
 	public long tsEnd;
@@ -460,7 +511,7 @@ public class TripType
 	 */
 	public void initWithUser(Context context, boolean freeMode, Object user, boolean validCar, int fuelType)
 	{
-		this.context = context;
+		setContext(context);
 		if (validCar)
 			setFuelType(fuelType);
 	}
@@ -862,4 +913,106 @@ public class TripType
 		return inOrder;
 	}
 
+	public LocationInfo getOrigin()
+	{
+		return origin;
+	}
+
+	public LocationInfo getDestination()
+	{
+		return destination;
+	}
+
+	public boolean hasDestination()
+	{
+		return destination != null;
+	}
+
+	/** The origin with its address (either may be null). */
+	public AddressType getCompleteOrigin()
+	{
+		AddressType address = new AddressType();
+		address.locationInfo = origin;
+		address.address = addressOrigin;
+		return address;
+	}
+
+	/** The destination with its address (either may be null). */
+	public AddressType getCompleteDestination()
+	{
+		AddressType address = new AddressType();
+		address.locationInfo = destination;
+		address.address = addressDestination;
+		return address;
+	}
+
+	/**
+	 * A new origin (null: none): its address is looked up again. @param source who set it, for the log
+	 */
+	public void setOriginWithSource(LocationInfo location, int source)
+	{
+		Timberish.i("TripType", "origin of " + guid + ": " + origin + " -> " + location + ", source " + source, false);
+		origin = location;
+		addressOrigin = null;
+	}
+
+	/** A new destination (null: none): its address is looked up again. @param origin the caller, for the log */
+	public void setDestination(LocationInfo location, boolean log, int origin)
+	{
+		if (log)
+			Timberish.i("TripType", "destination of " + guid + ": " + destination + " -> " + location + ", origin " + origin, false);
+		destination = location;
+		addressDestination = null;
+	}
+
+	/** Something happened to the trip (code), for the log. */
+	public void addEvent(int code)
+	{
+		Timberish.i("TripType", "trip " + guid + ": event " + code, false);
+	}
+
+	/** The trip changed and has to be sent again; broadcast: the app's receivers are told now. */
+	public void markChanged(int origin, boolean broadcast)
+	{
+		updateSyncState(origin);
+		if (broadcast)
+			broadcastTripChangeDefault(origin, false);
+	}
+
+	/** A trip the server sent (not recorded on this phone). */
+	public boolean isSourceFromServer()
+	{
+		return cameFromServer != 0;
+	}
+
+	/** The guid and revision the server compares (UserUpdate/GetUserInfo). */
+	public com.velrifen.core.objects.VersionedObject createBoundingBoxSource()
+	{
+		com.velrifen.core.objects.VersionedObject summary = new com.velrifen.core.objects.VersionedObject();
+		summary.guid = guid;
+		summary.revision = revision;
+		return summary;
+	}
+
+	public void setTsStart(long ts, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "tsStart of " + guid + ": " + tsStart + " -> " + ts, false);
+		tsStart = ts;
+	}
+
+	/** timeOrigin (date_start). */
+	public void setOriginTs(long ts, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "timeOrigin of " + guid + ": " + timeOrigin + " -> " + new java.util.Date(ts), false);
+		timeOrigin = new java.util.Date(ts);
+	}
+
+	/** The start: tsStart and timeOrigin. */
+	public void setTimeOriginValue(long ts, boolean log)
+	{
+		setTsStart(ts, log);
+		setOriginTs(ts, log);
+	}
 }

@@ -11,11 +11,9 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.emoji2.text.j_2;
-
 import app.support2.AppState;
 import app.support2.BuildFlags;
-import support.TextFiles;
+import app.support2.VelrifenFiles;
 
 import com.velrifen.core.interfaces.OperationCompleted;
 import com.velrifen.core.logger.LoggerManagerKt;
@@ -95,7 +93,7 @@ public final class TripSimulatorTask extends AsyncTask {
         // 157 starts at SCENARIO_157, and 0 or 1 start at the first entry.
         TripSimulatorTask.cursor = Math.max(0, config.cycleLimit - 1);
 
-        String version = TextFiles.readTextIn(c.getExternalFilesDir("mockTrips_v2"), "version.txt", "");
+        String version = VelrifenFiles.readTextIn(c.getExternalFilesDir("mockTrips_v2"), "version.txt", "");
         // An empty or missing version stops the run. A non-numeric version throws in parseInt
         // below.
         if ((version == null) || (version.equals(""))) {
@@ -202,7 +200,7 @@ public final class TripSimulatorTask extends AsyncTask {
     }
     public static GpsTrack loadGpsTrack(Context c, String scenario, int source, TripSimulatorTask task) {
         GpsTrack result = new GpsTrack();
-        String fileContents = TextFiles.readTextIn(c.getExternalFilesDir(scenario), "locations.txt", ";");
+        String fileContents = VelrifenFiles.readTextIn(c.getExternalFilesDir(scenario), "locations.txt", ";");
         // With no track, GPS reports -1 so the AR task is not left waiting forever, and null means
         // nothing is replayed.
         if ((fileContents == null) || (source == 1)) {
@@ -386,11 +384,11 @@ public final class TripSimulatorTask extends AsyncTask {
         } else if ((source == 0) && (difference < 0)) {
             // AR started earlier, so the AR task carries on at once. The GPS task stays blocked,
             // and the delayed main-looper post is scheduled -difference ms later.
-            new Handler(Looper.getMainLooper()).postDelayed(new j_2(23), -difference);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { synchronized (TripSimulatorTask.tasks[1]) { TripSimulatorTask.tasks[1].notify(); } }, -difference);
         } else if ((source == 1) && (difference >= 0)) {
             // GPS arrived second and AR started at the same time or later. The GPS task carries on
             // at once and the delayed post is scheduled difference ms later.
-            new Handler(Looper.getMainLooper()).postDelayed(new j_2(24), difference);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { synchronized (TripSimulatorTask.tasks[0]) { TripSimulatorTask.tasks[0].notify(); } }, difference);
         } else if ((source == 1) && (difference < 0)) {
             // GPS arrived second and AR started earlier. The AR task is woken now and GPS sleeps
             // for the gap.
@@ -530,7 +528,7 @@ public final class TripSimulatorTask extends AsyncTask {
             }
         } else if (type == 3) {
             // With no AR file, the stream reports -1 so the GPS task can carry on without waiting.
-            String fileContents = TextFiles.readTextIn(this.context.getExternalFilesDir(operations[0].key), "AR.txt", ";");
+            String fileContents = VelrifenFiles.readTextIn(this.context.getExternalFilesDir(operations[0].key), "AR.txt", ";");
             if ((fileContents == null) || (source == 0)) {
                 LoggerManagerKt.log("TripSimulatorTask", "AR file not available, " + currentScenario);
                 onFirstPoint(0, 3, -1);
@@ -655,7 +653,7 @@ public final class TripSimulatorTask extends AsyncTask {
         BuildFlags.simulationInProgress = true;
         ActivityRecognitionManager.getInstance(c).removeUpdates(true, 5);
         LocationTracker.getInstance(c).clearLocationHistory();
-        ActivityRecognitionManager.getInstance(c).activityPoints.clear();
+        ActivityRecognitionManager.getInstance(c).getActivityPoints().clear();
 
         TripSimulatorTask.currentScenario = null;
     }

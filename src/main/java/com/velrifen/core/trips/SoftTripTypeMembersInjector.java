@@ -14,6 +14,23 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SoftTripTypeMembersInjector implements MembersInjector<SoftTripType> {
+  private final javax.inject.Provider<InternalPermissionsManager> internalPermissionsManagerProvider;
+
+  public SoftTripTypeMembersInjector(
+      javax.inject.Provider<InternalPermissionsManager> internalPermissionsManagerProvider) {
+    this.internalPermissionsManagerProvider = internalPermissionsManagerProvider;
+  }
+
+  public static MembersInjector<SoftTripType> create(
+      javax.inject.Provider<InternalPermissionsManager> internalPermissionsManagerProvider) {
+    return new SoftTripTypeMembersInjector(internalPermissionsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SoftTripType instance) {
+    injectInternalPermissionsManager(instance, internalPermissionsManagerProvider.get());
+  }
+
   @InjectedFieldSignature("com.velrifen.core.trips.SoftTripType.internalPermissionsManager")
   public static void injectInternalPermissionsManager(SoftTripType instance,
       InternalPermissionsManager internalPermissionsManager) {

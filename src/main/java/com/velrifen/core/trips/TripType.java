@@ -1015,4 +1015,43 @@ public class TripType
 		setTsStart(ts, log);
 		setOriginTs(ts, log);
 	}
+
+	/**
+	 * Liters and money for a distance (km) at the trip's consumption (liters per 100 km) and fuel
+	 * price: 80 km at 7.5 take 6 liters.
+	 */
+	public void updateTotalLiters(float distance)
+	{
+		totalLiters = distance * (float) consumption / 100f;
+		moneySpent = totalLiters * fuelPrice;
+	}
+
+	/** The trip's distance (km), with its liters and money. */
+	public void setDistanceAndCost(float distance)
+	{
+		this.distance = distance;
+		updateTotalLiters(distance);
+	}
+
+	/** How long the trip lasted, in ms (a still trip is a short one); includeEnd: a trip not ended counts up to now. */
+	public int getStillDuration(boolean includeEnd)
+	{
+		return (int) getDuration(includeEnd);
+	}
+
+	/** The trip's points (an empty list when none are held). */
+	public synchronized java.util.List<LocationInfo> getLocations()
+	{
+		if (recordingLocations == null)
+			recordingLocations = new java.util.ArrayList<>();
+		return recordingLocations;
+	}
+
+	/** The points are replaced (null: none held); log: the change is logged. */
+	public synchronized void replaceLocations(java.util.List<LocationInfo> locations, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "locations of " + guid + " replaced: " + (locations == null ? "none" : locations.size()), false);
+		recordingLocations = locations == null ? null : new java.util.ArrayList<>(locations);
+	}
 }

@@ -18,6 +18,46 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TripType_MembersInjector implements MembersInjector<TripType> {
+  private final javax.inject.Provider<TasksManager> tasksManagerProvider;
+
+  private final javax.inject.Provider<TripAnalyticsTracker> memoryAnalyticsProvider;
+
+  private final javax.inject.Provider<ChargingAnalytics> chargingAnalyticsProvider;
+
+  private final javax.inject.Provider<BuildUtils> buildUtilsProvider;
+
+  private final javax.inject.Provider<DailyTaskScheduler> dailyTasksLaunchManagerProvider;
+
+  public TripType_MembersInjector(javax.inject.Provider<TasksManager> tasksManagerProvider,
+      javax.inject.Provider<TripAnalyticsTracker> memoryAnalyticsProvider,
+      javax.inject.Provider<ChargingAnalytics> chargingAnalyticsProvider,
+      javax.inject.Provider<BuildUtils> buildUtilsProvider,
+      javax.inject.Provider<DailyTaskScheduler> dailyTasksLaunchManagerProvider) {
+    this.tasksManagerProvider = tasksManagerProvider;
+    this.memoryAnalyticsProvider = memoryAnalyticsProvider;
+    this.chargingAnalyticsProvider = chargingAnalyticsProvider;
+    this.buildUtilsProvider = buildUtilsProvider;
+    this.dailyTasksLaunchManagerProvider = dailyTasksLaunchManagerProvider;
+  }
+
+  public static MembersInjector<TripType> create(
+      javax.inject.Provider<TasksManager> tasksManagerProvider,
+      javax.inject.Provider<TripAnalyticsTracker> memoryAnalyticsProvider,
+      javax.inject.Provider<ChargingAnalytics> chargingAnalyticsProvider,
+      javax.inject.Provider<BuildUtils> buildUtilsProvider,
+      javax.inject.Provider<DailyTaskScheduler> dailyTasksLaunchManagerProvider) {
+    return new TripType_MembersInjector(tasksManagerProvider, memoryAnalyticsProvider, chargingAnalyticsProvider, buildUtilsProvider, dailyTasksLaunchManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TripType instance) {
+    injectTasksManager(instance, tasksManagerProvider.get());
+    injectMemoryAnalytics(instance, memoryAnalyticsProvider.get());
+    injectChargingAnalytics(instance, chargingAnalyticsProvider.get());
+    injectBuildUtils(instance, buildUtilsProvider.get());
+    injectDailyTasksLaunchManager(instance, dailyTasksLaunchManagerProvider.get());
+  }
+
   @InjectedFieldSignature("com.velrifen.core.trips.TripType.tasksManager")
   public static void injectTasksManager(TripType instance, TasksManager tasksManager) {
     instance.tasksManager = tasksManager;

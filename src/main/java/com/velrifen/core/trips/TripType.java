@@ -14,7 +14,7 @@ import com.velrifen.core.logger.Timberish;
  * store, sync tasks and reports read. Holds the members its buildable callers use: identity, times,
  * distance, state, the classification that rejects a trip and the user's soft delete.
  */
-public class TripType
+public class TripType extends com.velrifen.core.objects.BinaryFileStore
 {
 	public transient Context context;
 	/** The application's context (the trip outlives the component that made it). */
@@ -1053,5 +1053,182 @@ public class TripType
 		if (log)
 			Timberish.i("TripType", "locations of " + guid + " replaced: " + (locations == null ? "none" : locations.size()), false);
 		recordingLocations = locations == null ? null : new java.util.ArrayList<>(locations);
+	}
+
+	/** The version write() puts first; read() keeps the version it found in binaryVersion. */
+	public static final int BINARY_VERSION = 20;
+	public int binaryVersion = BINARY_VERSION;
+
+	/**
+	 * The trip as the SDK keeps the trip being recorded in its file (SoftTripType.writeTempFile):
+	 * the version, the record, then its points and events.
+	 */
+	@Override
+	public void write(@androidx.annotation.NonNull app.support2.SafeDataOutputStream out)
+	{
+		try
+		{
+			out.writeInt(BINARY_VERSION);
+			out.writeNullableString(guid);
+			out.writeNullableString(legacyUserId);
+			out.writeInt(source);
+			out.writeInt(state);
+			out.writeLong(tsStart);
+			out.writeLong(tsEnd);
+			out.writeLong(timeOrigin == null ? -1L : timeOrigin.getTime());
+			out.writeLong(timeDestination == null ? -1L : timeDestination.getTime());
+			out.writeFloat(distance);
+			out.writeFloat(gpsDistance);
+			out.writeFloat(totalLiters);
+			out.writeDouble(consumption);
+			out.writeFloat(moneySpent);
+			out.writeFloat(fuelPrice);
+			out.writeBoolean(hasValidLocationPoints);
+			out.writeInt(maxSpeed);
+			out.writeInt(reopenings);
+			out.writeLong(reopenTs);
+			out.writeLong(lastActivityTs);
+			out.writeLong(maxLocationTs);
+			out.writeInt(durationOfSuspectPhase);
+			out.writeInt(recordingDuration);
+			out.writeInt(wakelockTimeCounter);
+			out.writeNullableInt(accelTimeCounter);
+			out.writeInt(sensorsPointCountProcessed);
+			out.writeInt(mSensorBatchCount);
+			out.writeLong(sensorsFileCreationTs);
+			out.writeLong(locationFileCreationTs);
+			out.writeLong(arFileCreationTs);
+			out.writeLong(trackingSyncTs);
+			out.writeLong(gpsSyncTs);
+			out.writeLong(accelSyncTs);
+			out.writeLong(motionSyncTs);
+			out.writeInt(syncState);
+			out.writeInt(mLocationSyncState);
+			out.writeInt(locationStatus);
+			out.writeNullableInt(rejectedReason);
+			out.writeInt(softDeleteState);
+			out.writeNullableInt(classification);
+			out.writeInt(tripProperty);
+			out.writeNullableString(mScenario);
+			out.writeNullableString(vehicle);
+			out.writeNullableInt(mDuration_sensorsPaused);
+			out.writeNullableInt(mDuration_theoreticalSensorsInSuspect);
+			out.writeNullableInt(mDuration_carStoppedInSuspectWithoutAccel);
+			out.writeInt(mModelVersionId);
+			out.writeInt(mBatteryLevelAtTripEnd);
+			writeLocation(out, origin);
+			writeLocation(out, destination);
+			java.util.List<LocationInfo> locations = recordingLocations == null ? java.util.Collections.<LocationInfo>emptyList() : recordingLocations;
+			out.writeInt(locations.size());
+			for (LocationInfo location : locations)
+				location.write(out);
+			java.util.List<TripEvent> events = tripEvents == null ? java.util.Collections.<TripEvent>emptyList() : tripEvents;
+			out.writeInt(events.size());
+			for (TripEvent event : events)
+			{
+				out.writeInt(event.getType());
+				out.writeLong(event.getStartTimestamp());
+				out.writeLong(event.getEndingTimestamp());
+				out.writeFloat(event.getValue());
+				out.writeNullableInt(event.getEventProperty());
+			}
+		} catch (java.io.IOException e)
+		{
+			Timberish.w("TripType", "writing " + guid + ": " + e, false);
+		}
+	}
+
+	private static void writeLocation(app.support2.SafeDataOutputStream out, LocationInfo location) throws java.io.IOException
+	{
+		out.writeBoolean(location != null);
+		if (location != null)
+			location.write(out);
+	}
+
+	private static LocationInfo readLocation(app.support2.SafeDataInputStream in) throws java.io.IOException
+	{
+		if (!in.readBoolean())
+			return null;
+		LocationInfo location = new LocationInfo();
+		location.read(in);
+		return location;
+	}
+
+	@Override
+	public boolean read(@androidx.annotation.NonNull app.support2.SafeDataInputStream in)
+	{
+		try
+		{
+			binaryVersion = in.readInt();
+			guid = in.readNullableString();
+			legacyUserId = in.readNullableString();
+			source = in.readInt();
+			state = in.readInt();
+			tsStart = in.readLong();
+			tsEnd = in.readLong();
+			long start = in.readLong();
+			timeOrigin = start == -1L ? null : new java.util.Date(start);
+			long end = in.readLong();
+			timeDestination = end == -1L ? null : new java.util.Date(end);
+			distance = in.readFloat();
+			gpsDistance = in.readFloat();
+			totalLiters = in.readFloat();
+			consumption = in.readDouble();
+			moneySpent = in.readFloat();
+			fuelPrice = in.readFloat();
+			hasValidLocationPoints = in.readBoolean();
+			maxSpeed = in.readInt();
+			reopenings = in.readInt();
+			reopenTs = in.readLong();
+			lastActivityTs = in.readLong();
+			maxLocationTs = in.readLong();
+			durationOfSuspectPhase = in.readInt();
+			recordingDuration = in.readInt();
+			wakelockTimeCounter = in.readInt();
+			accelTimeCounter = in.readNullableInt();
+			sensorsPointCountProcessed = in.readInt();
+			mSensorBatchCount = in.readInt();
+			sensorsFileCreationTs = in.readLong();
+			locationFileCreationTs = in.readLong();
+			arFileCreationTs = in.readLong();
+			trackingSyncTs = in.readLong();
+			gpsSyncTs = in.readLong();
+			accelSyncTs = in.readLong();
+			motionSyncTs = in.readLong();
+			syncState = in.readInt();
+			mLocationSyncState = in.readInt();
+			locationStatus = in.readInt();
+			rejectedReason = in.readNullableInt();
+			softDeleteState = in.readInt();
+			classification = in.readNullableInt();
+			tripProperty = in.readInt();
+			mScenario = in.readNullableString();
+			vehicle = in.readNullableString();
+			mDuration_sensorsPaused = in.readNullableInt();
+			mDuration_theoreticalSensorsInSuspect = in.readNullableInt();
+			mDuration_carStoppedInSuspectWithoutAccel = in.readNullableInt();
+			mModelVersionId = in.readInt();
+			mBatteryLevelAtTripEnd = in.readInt();
+			origin = readLocation(in);
+			destination = readLocation(in);
+			int locationCount = in.readInt();
+			recordingLocations = new java.util.ArrayList<>(locationCount);
+			for (int i = 0; i < locationCount; i++)
+			{
+				LocationInfo location = new LocationInfo();
+				location.read(in);
+				recordingLocations.add(location);
+			}
+			int eventCount = in.readInt();
+			java.util.List<TripEvent> events = new java.util.ArrayList<>(eventCount);
+			for (int i = 0; i < eventCount; i++)
+				events.add(new TripEvent(in.readInt(), in.readLong(), in.readLong(), in.readFloat(), in.readNullableInt()));
+			setTripEvents(events, true);
+			return true;
+		} catch (java.io.IOException e)
+		{
+			Timberish.w("TripType", "reading a trip (version " + binaryVersion + "): " + e, false);
+			return false;
+		}
 	}
 }

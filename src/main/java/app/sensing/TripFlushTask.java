@@ -119,7 +119,7 @@ public final class TripFlushTask extends TripTask {
                 AndroidSensorsManager.addPausedDuration(mine, trip, this.mTs);
                 // Collection keeps being checked while location is not ready or
                 // getWakelockTime(false) is under 300000; otherwise it is stopped below.
-                if (!LocationTracker.isLocationReady(mine.context) || (trip.getWakelockTime(false).intValue() < 300000)) {
+                if (!LocationTracker.isLocationReady(mine.context) || (trip.getWakelockDuration(false) < 300000)) {
                     trip.checkAccelCollection(false, this.mTs, false, mine.maxCallbackMs, mine.maxCallbackUptimeMs, false);
                 } else {
                     stopCollection = true;

@@ -16,6 +16,12 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class AdbCommandsReceiverMembersInjector implements MembersInjector<DevelopmentReceiver> {
 
+  // Members are injected through the static methods below.
+  @Override
+  public void injectMembers(DevelopmentReceiver instance) {
+    throw new UnsupportedOperationException();
+  }
+
     @InjectedFieldSignature(value="com.velrifen.core.util_private.AdbCommandsReceiver.timeUtils")
     public static void injectTimeUtils(DevelopmentReceiver instance, TimeUtils timeUtils) {
         instance.timeUtils = timeUtils;

@@ -24,7 +24,7 @@ class LogSyncTask(
     context: Context,
     tag: String,
     val fileExtension: String,
-    private val callBlobSyncs: Boolean = true
+    @JvmField val callBlobSyncs: Boolean = true
 )
     : BaseSyncTask(context, tag, ServerManager.getInstance(context).createLogsClient(context)) {
 

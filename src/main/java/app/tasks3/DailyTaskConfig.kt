@@ -14,6 +14,7 @@ object DailyTaskConfig {
      * The interval is 24 × 60 × 60 × 1000 = 86,400,000 ms, which is one day. Backoff starts at
      * 3,600,000 ms, one hour. Both products fit in Int before toLong.
      */
+    @JvmField
     val dailyTaskConfig: BackgroundTaskType.Periodic = BackgroundTaskType.Periodic(
             uniqueName = "com.velrifen.core.worker.DailyWorker",
             periodicity = (24 * 60 * 60 * 1000).toLong(),

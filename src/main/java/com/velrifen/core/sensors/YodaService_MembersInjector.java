@@ -10,6 +10,12 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata()
 @DaggerGenerated()
 public final class YodaService_MembersInjector implements MembersInjector<YodaService> {
+  // Members are injected through the static methods below.
+  @Override
+  public void injectMembers(YodaService instance) {
+    throw new UnsupportedOperationException();
+  }
+
   @InjectedFieldSignature("com.velrifen.core.sensors.YodaService.internalPermissionsManager")
   public static void injectInternalPermissionsManager(YodaService instance,
       InternalPermissionsManager internalPermissionsManager) {

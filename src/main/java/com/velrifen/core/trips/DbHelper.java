@@ -550,7 +550,7 @@ public class DbHelper extends SQLiteOpenHelper
 			// The start is then fixed from the end.
 			if (trip.tsEnd == 0)
 			{
-				trip.setEndTime(trip.tsStart + 1);
+				trip.setTsEnd(trip.tsStart + 1);
 				reason += "tsEnd=0?,";
 				changed = true;
 			}
@@ -560,7 +560,7 @@ public class DbHelper extends SQLiteOpenHelper
 			if (trip.tsStart == 0)
 			{
 				reason += "2,";
-				trip.setTimeOriginValue(trip.tsEnd - 1, false);
+				trip.setTsStart(trip.tsEnd - 1, false);
 				changed = true;
 			}
 			// A start after the end, or equal to it in state 3, marks the trip corrupted and
@@ -572,7 +572,7 @@ public class DbHelper extends SQLiteOpenHelper
 				trip.setSoftDeleteFlag(1, false);
 				changed = true;
 				LoggerManagerKt.logInfo("Trip rejected, changing tsEnd just to be sure");
-				trip.setEndTime(trip.tsStart + 1);
+				trip.setTsEnd(trip.tsStart + 1);
 			}
 			if (trip.source != 0 && trip.source != 1)
 			{

@@ -111,7 +111,7 @@ public class PresentDevice implements Comparable<PresentDevice> {
         scanCount = scanCount + 1;
         updated = true;
         if (before != null) {
-            computePresenceShare(trip.getDuration(true));
+            computePresenceShare((int) trip.getDuration(true));
             log(trip.getContext(), TAG,
                     "before update: " + before.toString() + "\n<br/>after update: " + toString() + "\n<br/>scan: "
                     + entry.toString() + "\n<br/>newTs: " + new Date(newTs).toString() + "\n<br/>scanTs: "

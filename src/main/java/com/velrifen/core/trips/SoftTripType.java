@@ -510,7 +510,7 @@ public class SoftTripType extends TripType
 		ui.refresh(context);
 		SoftTripType tmpTrip = SoftTripType.createForUser(context, ui.getLegacyIdentifier());
 		tmpTrip.setTsStart(System.currentTimeMillis() - 60 * 1000, false).setTsEnd(System.currentTimeMillis());
-		tmpTrip.fuelPrice = UserPreferences.getSingleton(context).getFuelPrice();
+		tmpTrip.fuelPrice = (float) UserPreferences.getSingleton(context).getFuelPrice();
 		tmpTrip.consumption = VelrifenUser.getUser(context).getSettingsOfCurrentCar(context).getCurrentConsumptionValue();
 		tmpTrip.guid = UUID.randomUUID().toString();
 		tmpTrip.state = 3;
@@ -640,9 +640,9 @@ public class SoftTripType extends TripType
 			LoggerManagerKt.log(appContext, "SoftTrip ", LoggerManagerKt.getStringInBold("airplane mode is ON, ignoring setTripAsSuspect"));
 			return;
 		}
-		if (StorageUtils.isLowOnStorage())
+		if (StorageUtils.INSTANCE.isLowSpace())
 		{
-			LoggerManagerKt.log(appContext, "SoftTrip ", LoggerManagerKt.getStringInBold("Device is low on storage, ignoring setTripAsSuspect. Available space: " + StorageUtils.getAvailableSpace()));
+			LoggerManagerKt.log(appContext, "SoftTrip ", LoggerManagerKt.getStringInBold("Device is low on storage, ignoring setTripAsSuspect. Available space: " + StorageUtils.INSTANCE.getFreeSpaceMb()));
 			LoggerManagerKt.sendOneLog(appContext, 25, "Device is low on storage, will not record trips", false);
 			return;
 		}
@@ -735,7 +735,7 @@ public class SoftTripType extends TripType
 		// with a read or write.
 		synchronized (fileLock)
 		{
-			File file = new File(VelrifenFiles.getTripsDir(context), getTempFileName(context));
+			File file = new File(VelrifenFiles.tripsDir(context), getTempFileName(context));
 			if (file.exists())
 				LoggerManagerKt.log(context, "SoftTrip ", "removing softtrip temp, result: " + file.delete());
 			else
@@ -958,7 +958,7 @@ public class SoftTripType extends TripType
 		synchronized (fileLock)
 		{
 			fileReadAttempted = true;
-			File file = new File(VelrifenFiles.getTripsDir(context), getTempFileName(context));
+			File file = new File(VelrifenFiles.tripsDir(context), getTempFileName(context));
 			if (file.exists())
 				return fromBinaryFile(file);
 			return false;
@@ -1181,7 +1181,7 @@ public class SoftTripType extends TripType
 				// snapshot under 5 min old with distance over 60 and max accuracy under 50 gives
 				// 55. Distance over 50 with first accuracy under 50 gives 56. Anything else gives
 				// 12.
-				if (!unmeteredConnectionCheck.isUnmetered && unmeteredConnectionCheck.duration < 300000L)
+				if (!unmeteredConnectionCheck.isUnmetered() && unmeteredConnectionCheck.getDurationWithoutUnmeteredConnection() < 300000L)
 					arHistory.setModeWithConfidences("SoftTrip ", 10, SofttripDecider.rawConfidences, state);
 				else if (forHowLongUserHasNoWifiConnection > 20 && forHowLongUserHasNoWifiConnection < 30)
 					arHistory.setModeWithConfidences("SoftTrip ", 11, SofttripDecider.rawConfidences, state);

@@ -14,6 +14,12 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SoftTripTypeMembersInjector implements MembersInjector<SoftTripType> {
+  // Members are injected through the static methods below.
+  @Override
+  public void injectMembers(SoftTripType instance) {
+    throw new UnsupportedOperationException();
+  }
+
   @InjectedFieldSignature("com.velrifen.core.trips.SoftTripType.internalPermissionsManager")
   public static void injectInternalPermissionsManager(SoftTripType instance,
       InternalPermissionsManager internalPermissionsManager) {

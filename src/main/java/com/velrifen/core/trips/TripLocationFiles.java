@@ -24,7 +24,7 @@ public class TripLocationFiles {
   @NonNull
   public static File[] listLocationFiles(Context context, int mode, String owner, TripType trip) {
     if (cachedDir == null) {
-      cachedDir = StorageUtils.getLocationDir(context);
+      cachedDir = StorageUtils.INSTANCE.getLocationDir(context);
     }
     File[] files = cachedDir.listFiles(new TripFileFilter(context, mode, owner, trip));
     if (files == null) return new File[0];
@@ -74,7 +74,7 @@ public class TripLocationFiles {
     }
     if (trip == null) {
       //deletion of files that have no trip anywhere
-      File file = new File(StorageUtils.getLocationDir(context), filename);
+      File file = new File(StorageUtils.INSTANCE.getLocationDir(context), filename);
 
       // Files with no trip are deleted once unmodified for over an hour (3,600,000 ms). Younger
       // ones are only skipped.

@@ -6,17 +6,30 @@ import android.os.AsyncTask;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import androidx.annotation.NonNull;
+
+import analytics.TripAnalyticsTracker;
+import app.support2.SafeDataInputStream;
+import app.support2.SafeDataOutputStream;
+import app.tasks3.DailyTaskScheduler;
+import charging.ChargingAnalytics;
 import com.velrifen.core.Classification;
 import com.velrifen.core.logger.Timberish;
+import com.velrifen.core.objects.BinaryFileStore;
+import com.velrifen.core.tasks.TasksManager;
+import com.velrifen.core.utils.BuildUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * A trip of the SDK: the record that SoftTripType (the trip being tracked) extends and that the trip
  * store, sync tasks and reports read. Holds the members its buildable callers use: identity, times,
  * distance, state, the classification that rejects a trip and the user's soft delete.
  */
-public class TripType
+public class TripType extends BinaryFileStore
 {
-	public transient Context context;
+	public transient Context appContext;
 	public String guid;
 	public long tsStart;
 	public long tsEnd;
@@ -292,12 +305,281 @@ public class TripType
 
 	public Context getContext()
 	{
-		return context;
+		return appContext;
 	}
 
 	public String getGuid()
 	{
 		return guid;
+	}
+
+	// Filled by the SDK component (TripType_MembersInjector).
+	public transient TasksManager tasksManager;
+	public transient TripAnalyticsTracker memoryAnalytics;
+	public transient ChargingAnalytics chargingAnalytics;
+	public transient BuildUtils buildUtils;
+	public transient DailyTaskScheduler dailyTasksLaunchManager;
+
+	/** The user whose database and files hold the trip (VelrifenUser.getLegacyIdentifier); null = the current one. */
+	public String legacyUserId;
+	/** Time of the newest location or activity record the trip took. */
+	public long maxLocationTs;
+	/** Accel samples flushed after the trip was processed. */
+	public int processedAccelCounter;
+	/** The speed correction factor of the trip (TripSettings.speedCorrectionFactor). */
+	public float correctionFactor;
+	/** mDuration_recordingMode: time spent in the recording location mode. */
+	public int mDuration_recordingMode;
+
+	public TripType()
+	{
+	}
+
+	public TripType(Context context, String legacyUserId)
+	{
+		this.appContext = context;
+		this.legacyUserId = legacyUserId;
+	}
+
+	/** A copy of the trip's record (every field TripType declares), bound to context. */
+	public TripType(TripType trip, Context context)
+	{
+		try
+		{
+			for (Field f : TripType.class.getDeclaredFields())
+			{
+				if (Modifier.isStatic(f.getModifiers()))
+					continue;
+				f.setAccessible(true);
+				f.set(this, f.get(trip));
+			}
+		} catch (IllegalAccessException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		this.appContext = context;
+	}
+
+	public LocationInfo getOrigin()
+	{
+		return origin;
+	}
+
+	public LocationInfo getDestination()
+	{
+		return destination;
+	}
+
+	public boolean hasDestination()
+	{
+		return destination != null;
+	}
+
+	/** Origin and destination with their addresses (never null; fields null while unknown). */
+	public AddressType getCompleteOrigin()
+	{
+		return new AddressType(null, origin, addressOrigin);
+	}
+
+	public AddressType getCompleteDestination()
+	{
+		return new AddressType(null, destination, addressDestination);
+	}
+
+	/** A new origin; its address is looked up again (null clears both). @param origin the caller, for the log */
+	public void setOriginWithSource(LocationInfo location, int origin)
+	{
+		Timberish.i("TripType", "origin of " + guid + ": " + this.origin + " -> " + location + ", origin " + origin, false);
+		this.origin = location;
+		addressOrigin = null;
+	}
+
+	/** A new destination; with resetAddress its address is looked up again. @param origin the caller, for the log */
+	public void setDestination(LocationInfo location, boolean resetAddress, int origin)
+	{
+		Timberish.i("TripType", "destination of " + guid + ": " + destination + " -> " + location + ", origin " + origin, false);
+		destination = location;
+		if (resetAddress || location == null)
+			addressDestination = null;
+	}
+
+	/** The destination and its address as given. @param origin the caller, for the log */
+	public void setDestinationFromLocation(LocationInfo location, String address, boolean notify, boolean write, boolean sync, int origin)
+	{
+		setDestination(location, false, origin);
+		addressDestination = address;
+		if (sync)
+			updateSyncState(origin);
+		if (write || notify)
+			writeMetadataAndBroadcast(write, origin);
+	}
+
+	/** An event of the type (TripEvent types), now. */
+	public void addEvent(int type)
+	{
+		addTripEvent(new TripEvent(type));
+	}
+
+	/** The trip changed and has to be sent again; with write, it is saved and broadcast. @param origin the caller */
+	public void markChanged(int origin, boolean write)
+	{
+		updateSyncState(origin);
+		if (write)
+			writeMetadataAndBroadcast(true, origin);
+	}
+
+	/** The trip is closed (processed) and goes to the server. @param origin the caller, for the log */
+	public void closeTrip(int origin)
+	{
+		state = 3;
+		setSyncStateFromOrigin(1, origin);
+	}
+
+	public boolean isClosed()
+	{
+		return state == 3;
+	}
+
+	public boolean isSourceFromServer()
+	{
+		return cameFromServer != 0;
+	}
+
+	/** Sets the start; with log, the change is logged. */
+	public TripType setTsStart(long ts, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "tsStart of " + guid + ": " + tsStart + " -> " + ts, false);
+		tsStart = ts;
+		timeOrigin = new java.util.Date(ts);
+		return this;
+	}
+
+	public void setTsEnd(long ts)
+	{
+		setTsEndValue(ts, false);
+	}
+
+	/** The distance driven; fuel and cost follow from it. */
+	public void setDistanceAndCost(float distance)
+	{
+		this.distance = distance;
+		updateTotalLiters(distance);
+	}
+
+	/** Litres for the distance (metres) at the trip's consumption (l/100 km), and their cost at the fuel price. */
+	public void updateTotalLiters(float distance)
+	{
+		totalLiters = (float) (distance / 1000.0 * consumption / 100.0);
+		moneySpent = totalLiters * fuelPrice;
+	}
+
+	/** The location state that counts for the trip (the saved one). */
+	public int getRelevantLocationStatus()
+	{
+		return locationStatus;
+	}
+
+	/** Time in the recording state; with untilNow, a trip still recording counts up to now since it was opened. */
+	public int getRecordingDuration(boolean untilNow)
+	{
+		if (untilNow && isRecording() && tsOpened > 0)
+			return recordingDuration + (int) (System.currentTimeMillis() - tsOpened);
+		return recordingDuration;
+	}
+
+	/** Time the sensors' wakelock was held for the trip (SENSORS_WAKELOCK_DURATION). */
+	public int getWakelockDuration(boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "wakelock time of " + guid + ": " + wakelockTimeCounter, false);
+		return wakelockTimeCounter;
+	}
+
+	/** Layout of write(): its version, then the fields TripType saves, by name. */
+	public static final int BINARY_VERSION = 20;
+	/** The layout version of the trip as read (BINARY_VERSION for a trip made here). */
+	public transient int binaryVersion = BINARY_VERSION;
+
+	private static java.util.List<Field> savedFields()
+	{
+		java.util.List<Field> fields = new java.util.ArrayList<>();
+		for (Field f : TripType.class.getDeclaredFields())
+		{
+			Class<?> t = f.getType();
+			if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && (t.isPrimitive()
+					|| t == String.class || t == Integer.class || t == java.util.Date.class || t == LocationInfo.class))
+			{
+				f.setAccessible(true);
+				fields.add(f);
+			}
+		}
+		java.util.Collections.sort(fields, (a, b) -> a.getName().compareTo(b.getName()));
+		return fields;
+	}
+
+	@Override
+	public void write(@NonNull SafeDataOutputStream out)
+	{
+		try
+		{
+			out.writeInt(BINARY_VERSION);
+			for (Field f : savedFields())
+			{
+				Object v = f.get(this);
+				Class<?> t = f.getType();
+				if (t == int.class) out.writeInt((Integer) v);
+				else if (t == long.class) out.writeLong((Long) v);
+				else if (t == float.class) out.writeFloat((Float) v);
+				else if (t == double.class) out.writeDouble((Double) v);
+				else if (t == boolean.class) out.writeBoolean((Boolean) v);
+				else
+				{
+					out.writeBoolean(v != null);
+					if (v == null) continue;
+					if (t == Integer.class) out.writeInt((Integer) v);
+					else if (t == String.class) out.writeUTF((String) v);
+					else if (t == java.util.Date.class) out.writeLong(((java.util.Date) v).getTime());
+					else ((LocationInfo) v).write(out);
+				}
+			}
+		} catch (Exception e)
+		{
+			Timberish.w(e, "writing trip " + guid + " failed", false);
+		}
+	}
+
+	@Override
+	public boolean read(@NonNull SafeDataInputStream in)
+	{
+		try
+		{
+			binaryVersion = in.readInt();
+			for (Field f : savedFields())
+			{
+				Class<?> t = f.getType();
+				if (t == int.class) f.setInt(this, in.readInt());
+				else if (t == long.class) f.setLong(this, in.readLong());
+				else if (t == float.class) f.setFloat(this, in.readFloat());
+				else if (t == double.class) f.setDouble(this, in.readDouble());
+				else if (t == boolean.class) f.setBoolean(this, in.readBoolean());
+				else if (!in.readBoolean()) f.set(this, null);
+				else if (t == Integer.class) f.set(this, in.readInt());
+				else if (t == String.class) f.set(this, in.readUTF());
+				else if (t == java.util.Date.class) f.set(this, new java.util.Date(in.readLong()));
+				else
+				{
+					LocationInfo location = new LocationInfo();
+					location.read(in);
+					f.set(this, location);
+				}
+			}
+			return true;
+		} catch (Exception e)
+		{
+			Timberish.w(e, "reading trip " + guid + " failed", false);
+			return false;
+		}
 	}
 
 	// The trip's events (TripEvent: screen on/off, dead app, walking, harsh and distraction
@@ -460,7 +742,7 @@ public class TripType
 	 */
 	public void initWithUser(Context context, boolean freeMode, Object user, boolean validCar, int fuelType)
 	{
-		this.context = context;
+		this.appContext = context;
 		if (validCar)
 			setFuelType(fuelType);
 	}
@@ -684,9 +966,9 @@ public class TripType
 	 */
 	public void broadcastTripChangeDefault(int origin, boolean alsoTripsUpdated)
 	{
-		if (context == null)
+		if (appContext == null)
 			return;
-		LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(context.getApplicationContext());
+		LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(appContext.getApplicationContext());
 		broadcasts.sendBroadcast(new Intent("com.velrifen.TRIP_CHANGE").putExtra("trip", guid).putExtra("tripChangeOrigin", origin));
 		if (alsoTripsUpdated)
 			broadcasts.sendBroadcast(new Intent("com.velrifen.TRIPS_UPDATED").putExtra("com.velrifen.intentParameter_int2", origin));
@@ -695,8 +977,8 @@ public class TripType
 	/** The trip's addresses changed: the receivers reload (broadcastIndiscriminatedChanges). */
 	public void broadcastAddressChange()
 	{
-		if (context != null)
-			broadcastIndiscriminatedChanges(context);
+		if (appContext != null)
+			broadcastIndiscriminatedChanges(appContext);
 	}
 
 	/** Long.MAX_VALUE marks a sync time as unset (as SoftTripType reads them). */

@@ -18,6 +18,12 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TripType_MembersInjector implements MembersInjector<TripType> {
+  // Members are injected through the static methods below.
+  @Override
+  public void injectMembers(TripType instance) {
+    throw new UnsupportedOperationException();
+  }
+
   @InjectedFieldSignature("com.velrifen.core.trips.TripType.tasksManager")
   public static void injectTasksManager(TripType instance, TasksManager tasksManager) {
     instance.tasksManager = tasksManager;

@@ -39,7 +39,7 @@ public final class ChallengesFlowCollector implements FlowCollector {
                 TotalMilesChallenge challenge = (TotalMilesChallenge) t;
                 // The current state is read at emit time, so each challenge update builds on the
                 // latest state value.
-                this.viewModel.emitState(this.viewModel.stateHandler.handleTotalMilesChallenge(
+                this.viewModel.emitState(this.viewModel.getStateHandler().handleTotalMilesChallenge(
                         (ChallengesState) this.viewModel.getState().getValue(), challenge));
                 return Unit.INSTANCE;
             }

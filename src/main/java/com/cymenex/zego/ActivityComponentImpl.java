@@ -209,7 +209,7 @@ public final class ActivityComponentImpl extends ZegoApp_HiltComponents.Activity
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    return new ViewComponentBuilderImpl(singletonComponent, activityRetainedComponent, activityComponent);
+    return new ZegoViewComponentBuilder(singletonComponent, activityRetainedComponent, activityComponent);
   }
 
   /**
@@ -237,14 +237,14 @@ public final class ActivityComponentImpl extends ZegoApp_HiltComponents.Activity
    */
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ActivityCViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+    return new ZegoViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
   }
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Calls getViewModelKeys() again and creates its own builder. This factory shares neither the
     // key set nor the builder with getViewModelComponentBuilder().
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ActivityCViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ZegoViewModelComponentBuilder(singletonComponent, activityRetainedComponent));
   }
 
   private StartupActivity injectStartupActivity2(StartupActivity instance) {

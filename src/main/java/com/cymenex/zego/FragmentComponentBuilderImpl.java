@@ -38,6 +38,6 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
     // Throws IllegalStateException if fragment() was never called, so a component is never built
     // without a fragment set.
     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-    return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent);
+    return new MainEventCollector(singletonComponent, activityRetainedComponent, activityComponent);
   }
 }

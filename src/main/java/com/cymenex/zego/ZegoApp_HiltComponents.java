@@ -1,5 +1,7 @@
 package com.cymenex.zego;
 
+import dagger.hilt.migration.DisableInstallInCheck;
+import dagger.Module;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.cymenex.zego.auth.di.AuthModule;
@@ -427,5 +429,40 @@ public final class ZegoApp_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements ZegoApp_GeneratedInjector, RalneVikMessagingService.RalneVikServiceEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  }
+
+  @Module(subcomponents = ViewWithFragmentC.class)
+  @DisableInstallInCheck
+  abstract interface ViewWithFragmentCBuilderModule {
+  }
+
+  @Module(subcomponents = FragmentC.class)
+  @DisableInstallInCheck
+  abstract interface FragmentCBuilderModule {
+  }
+
+  @Module(subcomponents = ViewC.class)
+  @DisableInstallInCheck
+  abstract interface ViewCBuilderModule {
+  }
+
+  @Module(subcomponents = ViewModelC.class)
+  @DisableInstallInCheck
+  abstract interface ViewModelCBuilderModule {
+  }
+
+  @Module(subcomponents = ActivityC.class)
+  @DisableInstallInCheck
+  abstract interface ActivityCBuilderModule {
+  }
+
+  @Module(subcomponents = ActivityRetainedC.class)
+  @DisableInstallInCheck
+  abstract interface ActivityRetainedCBuilderModule {
+  }
+
+  @Module(subcomponents = ServiceC.class)
+  @DisableInstallInCheck
+  abstract interface ServiceCBuilderModule {
   }
 }

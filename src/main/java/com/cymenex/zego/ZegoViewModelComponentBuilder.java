@@ -45,6 +45,6 @@ public final class ZegoViewModelComponentBuilder implements ViewModelComponentBu
         // singleton and retained components plus the handle.
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-        return new ZegoViewModelComponent(this.singletonComponent, this.activityRetainedComponent, savedStateHandle);
+        return new ScoreInsightsActionTwo(this.singletonComponent, this.activityRetainedComponent, savedStateHandle);
     }
 }

@@ -10,7 +10,7 @@ public final class ZegoViewWithFragmentComponentBuilder implements ViewWithFragm
     
     public View view;
 
-    public ZegoViewWithFragmentComponentBuilder(ZegoSingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, FragmentComponentImpl fragmentComponentImpl) {
+    public ZegoViewWithFragmentComponentBuilder(ZegoSingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl, MainEventCollector fragmentComponentImpl) {
     
     }
 

@@ -16,6 +16,7 @@ import com.cymenex.zego.coreui.deeplinks.DeepLinksNavigationHelper
 import com.cymenex.zego.domain.featureflag.FeatureFlag
 import com.cymenex.zego.infrastructure.session.AppSession
 import com.cymenex.zego.logging.Taqueria
+import com.velrifen.core.monitor.Velrifen
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -56,6 +57,8 @@ class ZegoApp : Hilt_ZegoApp(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The telematics SDK is set up once per process, before anything asks it for a permissions manager (VelrifenModule).
+        Velrifen.init(this)
         // What FirebaseInitProvider does where the manifest's providers run (it returns the app it made then).
         FirebaseApp.initializeApp(this)
         initSdkLoggingToFirebase()

@@ -5,6 +5,7 @@ import account.LoginManager;
 import analytics.TripAnalyticsTracker;
 
 import app.analytics.VehicleConfiguredTracker;
+import app.analytics3.AnalyticsReporter;
 import app.analytics5.AnalyticsEventMapper;
 import app.sync.BaseSyncTask;
 
@@ -72,6 +73,9 @@ public interface AppComponent {
    TripAnalyticsTracker getReportsRepository();
 
    VehicleConfiguredTracker getTripsRepository();
+
+   /** The device storage usage report (InstallMigrator sends it on install and SDK update). */
+   AnalyticsReporter deviceAnalytics();
 
    AbstractLogEventTree getLogTree();
 

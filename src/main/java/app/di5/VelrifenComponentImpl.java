@@ -137,6 +137,7 @@ import app.tasks3.DailyTaskWorker_Factory;
 
 import synerex.AppComponent;
 
+import app.analytics3.AnalyticsReporter;
 import app.analytics3.EventAnalyticsReporter_Factory;
 import app.analytics3.StorageAnalyticsEventFactory_Factory;
 
@@ -506,6 +507,11 @@ public final class VelrifenComponentImpl implements AppComponent {
       // dispatcher.
       return new VehicleConfiguredTracker((AnalyticsTriggerable) this.analyticsProvider.get(), (AnalyticsEventMapper) this.eventMapperProvider.get(),
             this.appContext, (TimeUtils) this.timeUtilsProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
+   }
+
+   @Override
+   public final AnalyticsReporter deviceAnalytics() {
+      return (AnalyticsReporter) this.sessionTrackerProvider.get();
    }
 
    @Override

@@ -93,7 +93,7 @@ public final class InstallMigrator {
         VelrifenBroadcastReceiver.sendAction(context, "com.velrifen.CORE_FIRST_RUN");
 
         SyneRexHolder sdkHolder = SyneRexHolder.INSTANCE;
-        sdkHolder.getComponent().deviceAnalytics().send();
+        sdkHolder.getComponent().deviceAnalytics().report(context);
         Timberish.d("r", "Fresh install, sending configurations analytics", false);
         sdkHolder.getComponent().getTripsRepository().track();
     }
@@ -160,7 +160,7 @@ public final class InstallMigrator {
         VelrifenBroadcastReceiver.sendLocalBroadcast(context, intent);
 
         SyneRexHolder sdkHolder = SyneRexHolder.INSTANCE;
-        sdkHolder.getComponent().deviceAnalytics().send();
+        sdkHolder.getComponent().deviceAnalytics().report(context);
         Timberish.d("r", "Sdk Updated, sending configurations analytics", true);
         sdkHolder.getComponent().getTripsRepository().track();
     }

@@ -303,7 +303,7 @@ public final class UserSettingsSync {
         // below still runs.
         saveFiles();
 
-        u.getSettings2().save(u);
+        u.getSettings2().saveTargetVehicleGuid(u);
 
         LoggerManagerKt.log(context, TAG, "doAll end");
 

@@ -509,7 +509,8 @@ public class SoftTripType extends TripType
 		VelrifenUser ui = VelrifenUser.getUser(context);
 		ui.refresh(context);
 		SoftTripType tmpTrip = SoftTripType.createForUser(context, ui.getLegacyIdentifier());
-		tmpTrip.setTsStart(System.currentTimeMillis() - 60 * 1000, false).setTsEnd(System.currentTimeMillis());
+		tmpTrip.setTsStart(System.currentTimeMillis() - 60 * 1000, false);
+		tmpTrip.setTsEndValue(System.currentTimeMillis(), false);
 		tmpTrip.fuelPrice = (float) UserPreferences.getSingleton(context).getFuelPrice();
 		tmpTrip.consumption = VelrifenUser.getUser(context).getSettingsOfCurrentCar(context).getCurrentConsumptionValue();
 		tmpTrip.guid = UUID.randomUUID().toString();

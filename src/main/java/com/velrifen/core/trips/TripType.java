@@ -8,13 +8,22 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrifen.core.Classification;
 import com.velrifen.core.logger.Timberish;
+import com.velrifen.core.objects.BinaryFileStore;
+
+import androidx.annotation.NonNull;
+
+import app.support2.SafeDataInputStream;
+import app.support2.SafeDataOutputStream;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * A trip of the SDK: the record that SoftTripType (the trip being tracked) extends and that the trip
  * store, sync tasks and reports read. Holds the members its buildable callers use: identity, times,
  * distance, state, the classification that rejects a trip and the user's soft delete.
  */
-public class TripType
+public class TripType extends BinaryFileStore
 {
 	public transient Context context;
 	/** The application's context (the trip outlives the component that made it). */
@@ -1015,4 +1024,118 @@ public class TripType
 		setTsStart(ts, log);
 		setOriginTs(ts, log);
 	}
+
+	/** Accel samples flushed after the trip was processed. */
+	public int processedAccelCounter;
+	/** mDuration_recordingMode: time spent in the recording location mode. */
+	public int mDuration_recordingMode;
+
+	/** The distance driven; fuel and cost follow from it. */
+	public void setDistanceAndCost(float distance)
+	{
+		this.distance = distance;
+		updateTotalLiters(distance);
+	}
+
+	/** Litres for the distance (metres) at the trip's consumption (l/100 km), and their cost at the fuel price. */
+	public void updateTotalLiters(float distance)
+	{
+		totalLiters = (float) (distance / 1000.0 * consumption / 100.0);
+		moneySpent = totalLiters * fuelPrice;
+	}
+
+	/** Time the sensors' wakelock was held for the trip (SENSORS_WAKELOCK_DURATION). */
+	public int getWakelockDuration(boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "wakelock time of " + guid + ": " + wakelockTimeCounter, false);
+		return wakelockTimeCounter;
+	}
+
+	/** Layout of write(): its version, then the fields TripType saves, by name. */
+	public static final int BINARY_VERSION = 20;
+	/** The layout version of the trip as read (BINARY_VERSION for a trip made here). */
+	public transient int binaryVersion = BINARY_VERSION;
+
+	private static java.util.List<Field> savedFields()
+	{
+		java.util.List<Field> fields = new java.util.ArrayList<>();
+		for (Field f : TripType.class.getDeclaredFields())
+		{
+			Class<?> t = f.getType();
+			if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && (t.isPrimitive()
+					|| t == String.class || t == Integer.class || t == java.util.Date.class || t == LocationInfo.class))
+			{
+				f.setAccessible(true);
+				fields.add(f);
+			}
+		}
+		java.util.Collections.sort(fields, (a, b) -> a.getName().compareTo(b.getName()));
+		return fields;
+	}
+
+	@Override
+	public void write(@NonNull SafeDataOutputStream out)
+	{
+		try
+		{
+			out.writeInt(BINARY_VERSION);
+			for (Field f : savedFields())
+			{
+				Object v = f.get(this);
+				Class<?> t = f.getType();
+				if (t == int.class) out.writeInt((Integer) v);
+				else if (t == long.class) out.writeLong((Long) v);
+				else if (t == float.class) out.writeFloat((Float) v);
+				else if (t == double.class) out.writeDouble((Double) v);
+				else if (t == boolean.class) out.writeBoolean((Boolean) v);
+				else
+				{
+					out.writeBoolean(v != null);
+					if (v == null) continue;
+					if (t == Integer.class) out.writeInt((Integer) v);
+					else if (t == String.class) out.writeUTF((String) v);
+					else if (t == java.util.Date.class) out.writeLong(((java.util.Date) v).getTime());
+					else ((LocationInfo) v).write(out);
+				}
+			}
+		} catch (Exception e)
+		{
+			Timberish.w(e, "writing trip " + guid + " failed", false);
+		}
+	}
+
+	@Override
+	public boolean read(@NonNull SafeDataInputStream in)
+	{
+		try
+		{
+			binaryVersion = in.readInt();
+			for (Field f : savedFields())
+			{
+				Class<?> t = f.getType();
+				if (t == int.class) f.setInt(this, in.readInt());
+				else if (t == long.class) f.setLong(this, in.readLong());
+				else if (t == float.class) f.setFloat(this, in.readFloat());
+				else if (t == double.class) f.setDouble(this, in.readDouble());
+				else if (t == boolean.class) f.setBoolean(this, in.readBoolean());
+				else if (!in.readBoolean()) f.set(this, null);
+				else if (t == Integer.class) f.set(this, in.readInt());
+				else if (t == String.class) f.set(this, in.readUTF());
+				else if (t == java.util.Date.class) f.set(this, new java.util.Date(in.readLong()));
+				else
+				{
+					LocationInfo location = new LocationInfo();
+					location.read(in);
+					f.set(this, location);
+				}
+			}
+			return true;
+		} catch (Exception e)
+		{
+			Timberish.w(e, "reading trip " + guid + " failed", false);
+			return false;
+		}
+	}
+
 }

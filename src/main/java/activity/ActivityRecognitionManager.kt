@@ -326,6 +326,37 @@ class ActivityRecognitionManager private constructor(private val mContext: Conte
 
     }
 
+    /**
+     * [requesterId] no longer needs activity updates: the smallest interval the other requesters
+     * keep is requested, or the updates stop when none is left.
+     */
+    fun release(requesterId: String, origin: Int) {
+        mRequests.remove(requesterId)
+        val remaining = mRequests.entries.minByOrNull { it.value ?: Int.MAX_VALUE }
+        if (remaining == null) {
+            removeUpdates(false, origin)
+        } else {
+            requestUpdates(remaining.value ?: requestInterval, origin, remaining.key)
+        }
+    }
+
+    /**
+     * For how many minutes the user has been still: the latest run of points that are fully still
+     * (STILL at 100, as [isStillDetected]), newest first, ended by another point or by a gap over
+     * [maxGapMs] between two points.
+     */
+    fun countStillSince(maxGapMs: Long): Int {
+        var newest = -1L
+        var oldest = -1L
+        for (point in mActivityPoints) {
+            if (point.getConfidence(DetectedActivity.STILL) != 100) break
+            if (oldest != -1L && oldest - point.time > maxGapMs) break
+            if (newest == -1L) newest = point.time
+            oldest = point.time
+        }
+        return if (newest == -1L) 0 else ((newest - oldest) / 60000L).toInt()
+    }
+
     private var mLowConfidenceSince: Long = -1
     /**
      * Returns the AR sampling interval to use for the given 60 seconds confidence and trip state,

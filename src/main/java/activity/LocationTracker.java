@@ -136,6 +136,14 @@ public final class LocationTracker implements LocationGate {
                 || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
+    public static boolean isGpsEnabled(Context context) {
+        return ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    public static boolean isNetworkEnabled(Context context) {
+        return ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
     public static boolean hasLocationPermission(Context context) {
         return LocationPermissionKt.getLocationPermissionState(SyneRexHolder.component.getPermissionProvider(), context);
     }

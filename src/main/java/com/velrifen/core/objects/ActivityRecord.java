@@ -20,6 +20,8 @@ import app.support2.SafeDataOutputStream;
  */
 public class ActivityRecord implements BinaryEntry {
     public boolean valid;
+    /** Set once the record was written to the trip's activity file (SoftTripType.writePastData). */
+    public transient boolean written;
     private int inVehicleConfidence;
     private int onBicycleConfidence;
     private int onFootConfidence;

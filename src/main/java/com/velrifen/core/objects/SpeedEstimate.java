@@ -14,6 +14,15 @@ public class SpeedEstimate {
 	public LocationPairSpeed[] pairs;
 	public int sampleCount = -1;
 	public long timestamp;
+	/** Distance between the two newest fixes (the end one and the one before it). */
+	public double distanceToLastPoint;
+	/** Confidence of the newest fix. */
+	public int confidence;
+
+	/** The worse of the two accuracies. */
+	public float getMaxAccuracy() {
+		return Math.max(accuracyStart, accuracyEnd);
+	}
 
 	/**
 	 * With both accuracies unset this returns -1.

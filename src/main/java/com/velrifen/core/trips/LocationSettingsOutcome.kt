@@ -24,4 +24,11 @@ class LocationSettingsOutcome(
      * independent of this status.
      */
     val status: Status get() = locationSettingsResult?.status ?: Status.RESULT_CANCELED
+
+    /** The check could run: permission granted and an answer came. */
+    val isSuccessful: Boolean get() = hasPermission && locationSettingsResult != null
+
+    /** The outcome, for the trip's log. */
+    val log: String get() = "permission: $hasPermission, status: ${status.statusCode}, states: " +
+            locationSettingsStates?.let { "gps ${it.isGpsUsable}, network ${it.isNetworkLocationUsable}" }
 }

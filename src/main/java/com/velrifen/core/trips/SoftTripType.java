@@ -251,7 +251,7 @@ public class SoftTripType extends TripType
 			timing.markSilently("5.1");
 		// cleanTripInternal releases the shared ActivityRecognitionManager, so a released one is
 		// fetched again before callers use it.
-		if (arHistory.isReleased)
+		if (arHistory.isFinished())
 			arHistory = ActivityRecognitionManager.getInstance(context);
 		if (timing != null)
 			timing.markSilently("6");
@@ -286,14 +286,14 @@ public class SoftTripType extends TripType
 		if (tripCleaned)
 			throw new RuntimeException();
 		long locTimestamp = loc.time;
-		tripMonitor.addLocation(loc);
+		tripMonitor.onLocation(loc);
 		// States: -2 no suspect, -1 suspect, 1 recording, 3 processed. Any other value throws.
 		switch (state)
 		{
 			case -2:
-				TaggedFlag tagged = tripMonitor.evaluate();
+				TaggedFlag tagged = tripMonitor.evaluateStrength();
 				if (tagged.flag)
-					markTripAsSuspect(tagged.reason, locTimestamp);
+					markTripAsSuspect(tagged.tag, locTimestamp);
 				break;
 			case -1:
 				scheduleAlarmForGoodAccuracy(loc, 4);
@@ -301,14 +301,14 @@ public class SoftTripType extends TripType
 				accumulateStoppedTime();
 				// When the monitor handles the suspect location itself, the rest is skipped,
 				// including onTripDataReceived and flushPendingLog.
-				if (tripMonitor.onSuspectLocation(locTimestamp))
+				if (tripMonitor.takeDecisionIfSuspectLocked(locTimestamp))
 					return;
 				break;
 			case 1:
 				scheduleAlarmForGoodAccuracy(loc, 5);
 				canUseGps();
 				updateLocationMode(locTimestamp, 56);
-				tripMonitor.onRecordingLocation(locTimestamp);
+				tripMonitor.takeDecisionIfSuspect(locTimestamp);
 				if (geofenceManager == null)
 					geofenceManager = new GeofenceManager(appContext);
 				geofenceManager.registerRecordingGeofence(loc);
@@ -545,17 +545,17 @@ public class SoftTripType extends TripType
 	{
 		LocationTracker tracker = locationService;
 		// Checks settings for a priority 102 request; the result goes to handleLocationSettings.
-		tracker.checkSettings(tracker.buildRequest(102), new OperationResult<LocationSettingsCheck>()
+		tracker.requestLocationSettings(tracker.buildRequest(102), new OperationResult<LocationSettingsOutcome>()
 		{
 			@Override
-			public void onCompleted(LocationSettingsCheck result)
+			public void onCompleted(LocationSettingsOutcome result)
 			{
 				SoftTripType.onLocationSettingsResult(SoftTripType.this, result, fromOpening);
 			}
 		});
 	}
 
-	public static void onLocationSettingsResult(SoftTripType trip, LocationSettingsCheck result, boolean fromOpening)
+	public static void onLocationSettingsResult(SoftTripType trip, LocationSettingsOutcome result, boolean fromOpening)
 	{
 		trip.handleLocationSettings(result, fromOpening);
 	}
@@ -567,7 +567,7 @@ public class SoftTripType extends TripType
 			dc.removeOngoingTripNotification();
 	}
 
-	public static void requestLocationSettingsCheck(SoftTripType trip, boolean opening)
+	public static void requestLocationSettingsOutcome(SoftTripType trip, boolean opening)
 	{
 		trip.checkLocationSettings(opening);
 	}
@@ -599,15 +599,15 @@ public class SoftTripType extends TripType
 			timing.markSilently("prepForRecord1");
 		changeLocationMode(90000, 102, "prepareForRecording, origin " + origin);
 		// Aliases the tracker cache, so fixes added there show up here.
-		recentLocations = LocationTracker.getInstance(appContext).cache;
+		recentLocations = LocationTracker.getInstance(appContext).locations;
 		if (timing != null)
 			timing.markSilently("prepForRecord2");
 		registerLocationListener();
-		if (arHistory == null || arHistory.isReleased)
+		if (arHistory == null || arHistory.isFinished())
 			arHistory = ActivityRecognitionManager.getInstance(appContext);
 		if (timing != null)
 			timing.markSilently("prepForRecord3");
-		arHistory.setMode("SoftTrip ", -origin);
+		arHistory.requestUpdatesFor("SoftTrip ", -origin);
 	}
 
 	public String updateLocationMode(long timestamp, int source)
@@ -673,7 +673,7 @@ public class SoftTripType extends TripType
 					// The start location is rebuilt from the tracker cache and the trip's
 					// locations are cleared. AR records and cached fixes from the last 10 min are
 					// then written as past data.
-					TripStartLocator strategy = new TripStartLocator(appContext, locationService.cache, false);
+					TripStartLocator strategy = new TripStartLocator(appContext, locationService.locations, false);
 					setOriginWithSource(strategy.findStart(tsStart, this.tsStart, distance), 3);
 					replaceLocations(Collections.emptyList(), false);
 					int arSize = findStaleArIndex();
@@ -697,7 +697,7 @@ public class SoftTripType extends TripType
 					timing.logTimingsWithContext(true, true, appContext);
 					LoggerManagerKt.sendOneLog(appContext, 247, "more than 10secs in settripassuspect2, " + timing.getTotalElapsed() + "ms", false);
 				}
-				tripMonitor.shouldRecordTrip(tsStart, 0);
+				tripMonitor.getDecisionForMode(tsStart, 0);
 				// Once a Bluetooth device name is known, shouldRecordTrip runs again with the same
 				// start timestamp.
 				if (btCheck)
@@ -708,7 +708,7 @@ public class SoftTripType extends TripType
 						public void onDeviceName(String name)
 						{
 							LoggerManagerKt.log(appContext, "SoftTrip ", "checkBtConnections success, calling shouldRecordTrip again");
-							getTripMonitorOf(SoftTripType.this).shouldRecordTrip(tsStart, 0);
+							getTripMonitorOf(SoftTripType.this).getDecisionForMode(tsStart, 0);
 						}
 					});
 				}
@@ -938,15 +938,15 @@ public class SoftTripType extends TripType
 			logTripMessage("Reopening trip, reason: " + reason + ", date start: " + AppUtils.formatDate(timeOrigin));
 			updateLocationMode(timestamp, 10);
 			scheduleYodaCheck(3);
-			arHistory.setModeWithConfidences("SoftTrip ", 2, SofttripDecider.rawConfidences, state);
+			arHistory.requestUpdatesForConfidence("SoftTrip ", 2, SofttripDecider.rawConfidences, state);
 			scheduleDozeCheck();
 			warnIfReopenedTooSoon(timestamp, previousEnd, shouldNotTolerateReopen);
 			// newest activity record not yet written to the trip
-			int arPosition = arHistory.historySize() - 1;
+			int arPosition = arHistory.getPointCount() - 1;
 			// arPosition ends on the last index of the leading run of unwritten records. If index
 			// 0 is already written, it stays at the last index, and writePastData skips written
 			// records anyway. An empty history gives -1, so nothing is written.
-			for (int i = 0; i < arHistory.historySize() && !((ActivityRecord) arHistory.history.get(i)).written; i++)
+			for (int i = 0; i < arHistory.getPointCount() && !((ActivityRecord) arHistory.getActivityPoints().get(i)).written; i++)
 				arPosition = i;
 			writePastData(arPosition, -1, false, null);
 			BtContextController.onTripOpened(this);
@@ -997,10 +997,10 @@ public class SoftTripType extends TripType
 		SpeedEstimate snapshot = new SpeedEstimate();
 		if (recentLocations.size() < 2)
 			return snapshot;
-		snapshot.distance = recentLocations.get(0).getDistanceTo(recentLocations.get(1));
-		snapshot.secondAccuracy = recentLocations.get(1).accuracy;
-		snapshot.firstAccuracy = recentLocations.get(0).accuracy;
-		snapshot.time = recentLocations.get(0).time;
+		snapshot.distanceToLastPoint = recentLocations.get(0).getDistanceTo(recentLocations.get(1));
+		snapshot.accuracyStart = recentLocations.get(1).accuracy;
+		snapshot.accuracyEnd = recentLocations.get(0).accuracy;
+		snapshot.timestamp = recentLocations.get(0).time;
 		snapshot.confidence = recentLocations.get(0).getConfidence();
 		int length = tsPeriods.length;
 		LocationPairSpeed[] speedByPeriod = new LocationPairSpeed[length];
@@ -1082,17 +1082,17 @@ public class SoftTripType extends TripType
 					}
 					// Speeds over 200 or a negative error are only logged; the pair is still
 					// stored.
-					if (instance2.getSpeedOverExtremes() > 200.0F || instance2.getSpeedErrorOverExtremes() < 0.0F)
+					if (instance2.getCoarseSpeed() > 200.0F || instance2.getSpeedError() < 0.0F)
 					{
 						LoggerManagerKt.log((Context) null, computeSpeedLogTag(period), "extremes: " + formatLocations(lastTwoLocations));
 						if (!BuildFlags.RELEASE)
 						{
 							LoggerManagerKt.log(appContext, computeSpeedLogTag(period), "" + instance2.toString(), "red");
-							LoggerManagerKt.log(appContext, "SoftTrip ", "computeSpeedRollingAverage, high speed, " + instance2.getSpeedOverExtremes() + ", probable bad location that will impact distance, scenario: " + mScenario, "red");
+							LoggerManagerKt.log(appContext, "SoftTrip ", "computeSpeedRollingAverage, high speed, " + instance2.getCoarseSpeed() + ", probable bad location that will impact distance, scenario: " + mScenario, "red");
 						}
 					}
 					if (BuildFlags.VERBOSE)
-						LoggerManagerKt.log((Context) null, computeSpeedLogTag(period), "period well defined, period " + period + ", speed: " + instance2.getSpeed(false));
+						LoggerManagerKt.log((Context) null, computeSpeedLogTag(period), "period well defined, period " + period + ", speed: " + instance2.getSpeedByPreference(false));
 					speedByPeriod[period] = instance2;
 				}
 			} else if (speedFromGps == null || !useGpsSpeed)
@@ -1118,13 +1118,13 @@ public class SoftTripType extends TripType
 					text.append("null, ");
 				else
 				{
-					text.append(speedByPeriod[b].getSpeed(true));
+					text.append(speedByPeriod[b].getSpeedByPreference(true));
 					text.append(", ");
 				}
 			}
 			LoggerManagerKt.log(getLogTag(), "speeds " + text);
 		}
-		snapshot.speeds = speedByPeriod;
+		snapshot.pairs = speedByPeriod;
 		return snapshot;
 	}
 
@@ -1144,12 +1144,12 @@ public class SoftTripType extends TripType
 	 */
 	public TaggedFlag checkSpeedThreshold(LocationPairSpeed speed, float limit)
 	{
-		return new TaggedFlag(speed.getSpeed(true) < limit, "speed: " + speed.getSpeed(true) + "speedOverExtremes: " + speed.getSpeedOverExtremes() + ", threshold: " + limit + ", speedErrorOverExtremes: " + speed.getSpeedErrorOverExtremes());
+		return new TaggedFlag(speed.getSpeedByPreference(true) < limit, "speed: " + speed.getSpeedByPreference(true) + "speedOverExtremes: " + speed.getCoarseSpeed() + ", threshold: " + limit + ", speedErrorOverExtremes: " + speed.getSpeedError());
 	}
 
 	private void updateTripMonitor(LocationInfo loc, long timestamp)
 	{
-		tripMonitor.onProcessedLocation(timestamp);
+		tripMonitor.takeDecisionIfProcessed(timestamp);
 	}
 
 	public void checkTripOverdue(long time, String origin)
@@ -1183,17 +1183,17 @@ public class SoftTripType extends TripType
 				// 55. Distance over 50 with first accuracy under 50 gives 56. Anything else gives
 				// 12.
 				if (!unmeteredConnectionCheck.isUnmetered() && unmeteredConnectionCheck.getDurationWithoutUnmeteredConnection() < 300000L)
-					arHistory.setModeWithConfidences("SoftTrip ", 10, SofttripDecider.rawConfidences, state);
+					arHistory.requestUpdatesForConfidence("SoftTrip ", 10, SofttripDecider.rawConfidences, state);
 				else if (forHowLongUserHasNoWifiConnection > 20 && forHowLongUserHasNoWifiConnection < 30)
-					arHistory.setModeWithConfidences("SoftTrip ", 11, SofttripDecider.rawConfidences, state);
+					arHistory.requestUpdatesForConfidence("SoftTrip ", 11, SofttripDecider.rawConfidences, state);
 				else if (forHowLongUserHasNoWifiConnection >= 30)
-					arHistory.setModeWithConfidences("SoftTrip ", 17, SofttripDecider.rawConfidences, state);
-				else if (speedSnapshot != null && System.currentTimeMillis() - speedSnapshot.time < 300000L && speedSnapshot.distance > 60.0 && speedSnapshot.getMaxAccuracy() < 50.0F)
-					arHistory.setModeWithConfidences("SoftTrip ", 55, SofttripDecider.rawConfidences, state);
-				else if (speedSnapshot != null && speedSnapshot.distance > 50.0 && speedSnapshot.firstAccuracy < 50.0F)
-					arHistory.setModeWithConfidences("SoftTrip ", 56, SofttripDecider.rawConfidences, state);
+					arHistory.requestUpdatesForConfidence("SoftTrip ", 17, SofttripDecider.rawConfidences, state);
+				else if (speedSnapshot != null && System.currentTimeMillis() - speedSnapshot.timestamp < 300000L && speedSnapshot.distanceToLastPoint > 60.0 && speedSnapshot.getMaxAccuracy() < 50.0F)
+					arHistory.requestUpdatesForConfidence("SoftTrip ", 55, SofttripDecider.rawConfidences, state);
+				else if (speedSnapshot != null && speedSnapshot.distanceToLastPoint > 50.0 && speedSnapshot.accuracyEnd < 50.0F)
+					arHistory.requestUpdatesForConfidence("SoftTrip ", 56, SofttripDecider.rawConfidences, state);
 				else
-					arHistory.setMode("SoftTrip ", 12);
+					arHistory.requestUpdatesFor("SoftTrip ", 12);
 				out = "STATE_NOSUSPECT";
 				break;
 			case -1:
@@ -1276,7 +1276,7 @@ public class SoftTripType extends TripType
 								// Within 5 min of the end, or 3 min of sensor activation, location
 								// stays at 20 s, priority 102.
 								requestLocationMode(SoftTripType.this, 20000, 102, "endtrip " + origin);
-								getArHistory().setModeWithConfidences("SoftTrip ", 6, SofttripDecider.rawConfidences, state);
+								getArHistory().requestUpdatesForConfidence("SoftTrip ", 6, SofttripDecider.rawConfidences, state);
 							}
 						}
 					});
@@ -1299,21 +1299,21 @@ public class SoftTripType extends TripType
 		ArrayList<ActivityRecord> preliminaryArData = new ArrayList<>();
 		for (int z = arSize; z >= 0; z--)
 		{
-			ActivityRecord record = (ActivityRecord) arHistory.history.get(z);
+			ActivityRecord record = (ActivityRecord) arHistory.getActivityPoints().get(z);
 			if (!record.written)
 			{
 				record.written = true;
 				preliminaryArData.add(0, record);
 			}
 		}
-		LoggerManagerKt.log(appContext, "SoftTrip ", "writing past ar and location, ar size: " + preliminaryArData.size() + ", startPosition " + arSize + ", historySize: " + arHistory.historySize() + ", loc size: " + locSize + ", guid " + guid);
+		LoggerManagerKt.log(appContext, "SoftTrip ", "writing past ar and location, ar size: " + preliminaryArData.size() + ", startPosition " + arSize + ", historySize: " + arHistory.getPointCount() + ", loc size: " + locSize + ", guid " + guid);
 		writeSensorEntries(preliminaryArData);
 		if (timing != null)
 			timing.markSilently("pastData1");
 		if (writeLocations)
 			for (int z = locSize; z >= 0; z--)
 			{
-				addLocation((LocationInfo) locationService.cache.get(z), false, true);
+				addLocation((LocationInfo) locationService.locations.get(z), false, true);
 			}
 		if (timing != null)
 			timing.markSilently("pastData2");
@@ -1323,7 +1323,7 @@ public class SoftTripType extends TripType
 	{
 		if (timing != null)
 			timing.markSilently("activateAR_Location_Yoda1");
-		arHistory.setModeWithConfidences("SoftTrip ", 1, SofttripDecider.rawConfidences, state);
+		arHistory.requestUpdatesForConfidence("SoftTrip ", 1, SofttripDecider.rawConfidences, state);
 		if (timing != null)
 			timing.markSilently("activateAR_Location_Yoda2");
 		updateLocationMode(tsForeground, 7);
@@ -1584,7 +1584,7 @@ public class SoftTripType extends TripType
 					updateLocationStatus(-1, null, true);
 				return "Request ignored, location not allowed";
 			}
-			if (locationService.isRequesting() && locationService.getInterval() == interval && locationService.getPriority() == priority)
+			if (locationService.isRequesting && locationService.getRequestInterval() == interval && locationService.getPriority() == priority)
 			{
 				return "Request ignored, is already asking location with the sample rate and priority set in the request, " + interval + "ms, priority: " + priority;
 			}
@@ -1594,17 +1594,17 @@ public class SoftTripType extends TripType
 				lanviTraStartTs = System.currentTimeMillis();
 			else
 				lanviTraStartTs = Long.MAX_VALUE;
-			LoggerManagerKt.log(appContext, getLogTag(), "changing location mode, origin " + origin + ", isLanviTra? " + isLanviTra + ", queue: " + locationService.queue, "red");
+			LoggerManagerKt.log(appContext, getLogTag(), "changing location mode, origin " + origin + ", isLanviTra? " + isLanviTra + ", queue: " + locationService.pendingIntents, "red");
 			if (priority == 100 && isRejected())
 			{
 				LoggerManagerKt.sendOneLog(appContext, 261, "rejected and using gps?", false);
 			}
 			// Closes the previous GPS interval before the new request.
 			updateGpsRequestDuration(priority);
-			locationService.requestUpdates(interval, priority, pendingIntent, origin, new OperationResult<LocationSettingsCheck>()
+			locationService.startLocationUpdates(interval, priority, pendingIntent, origin, new OperationResult<LocationSettingsOutcome>()
 			{
 				@Override
-				public void onCompleted(LocationSettingsCheck result)
+				public void onCompleted(LocationSettingsOutcome result)
 				{
 					SoftTripType.onLocationSettingsResult(SoftTripType.this, result, false);
 				}
@@ -1618,7 +1618,7 @@ public class SoftTripType extends TripType
 	 * on whether GPS and network are on. Otherwise it is 1 when the network provider is disabled,
 	 * 2 when the network is off, and 4 in all other cases. A failed check sets -4.
 	 */
-	private void handleLocationSettings(LocationSettingsCheck result, boolean requestGps)
+	private void handleLocationSettings(LocationSettingsOutcome result, boolean requestGps)
 	{
 		if (!result.isSuccessful())
 			updateLocationStatus(-4, result.getLog(), requestGps);
@@ -1626,10 +1626,10 @@ public class SoftTripType extends TripType
 		{
 			Status status = result.getStatus();
 			result.getLog();
-			boolean networkOn = AppUtils.isNetworkEnabled(appContext);
+			boolean networkOn = LocationTracker.isNetworkEnabled(appContext);
 			if (status.getStatusCode() == 0)
 			{
-				boolean gpsOn = AppUtils.isGpsEnabled(appContext);
+				boolean gpsOn = LocationTracker.isGpsEnabled(appContext);
 				if (gpsOn && networkOn)
 					updateLocationStatus(8, result.getLog(), requestGps);
 				else if (gpsOn)
@@ -1724,7 +1724,7 @@ public class SoftTripType extends TripType
 						LoggerManagerKt.sendWarning(appContext, "consumption is zero?");
 					}
 					fuelPrice = UserPreferences.getSingleton(appContext).getFuelPrice();
-					requestLocationSettingsCheck(SoftTripType.this, true);
+					requestLocationSettingsOutcome(SoftTripType.this, true);
 					if (getStraightLocationStatus() == -2)
 						LoggerManagerKt.log(appContext, getLogTag(), "location state not defined after getAndDefineTripLocationStatus!?", "red");
 					TimePatternCache.recordEvent(appContext, tsStart);
@@ -1916,7 +1916,7 @@ public class SoftTripType extends TripType
 				appendLocation(location);
 				if (getOrigin() == null)
 				{
-					LocationInfo gpsLoc = new TripStartLocator(appContext, locationService.cache, true).findStart(System.currentTimeMillis(), tsStart, distance);
+					LocationInfo gpsLoc = new TripStartLocator(appContext, locationService.locations, true).findStart(System.currentTimeMillis(), tsStart, distance);
 					if (gpsLoc != null)
 						setOriginWithSource(gpsLoc, 76);
 				}
@@ -2058,7 +2058,7 @@ public class SoftTripType extends TripType
 		if (currentState != -1 && currentState != 3)
 		{
 			if (currentState == 1)
-				arHistory.updateConfidences("SoftTrip ", SofttripDecider.rawConfidences, currentState);
+				arHistory.requestUpdatesIfEnabled("SoftTrip ", SofttripDecider.rawConfidences, currentState);
 		} else if (!isRejected())
 		{
 			// A stored activation time ahead of elapsedRealtime is reset to 0 so later differences
@@ -2150,12 +2150,12 @@ public class SoftTripType extends TripType
 	{
 		if (data.size() > 0 && data.get(0).getConfidence(0) <= 10 && !AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this))
 		{
-			long parsedTs0 = data.get(0).getTimestamp();
+			long parsedTs0 = data.get(0).getTime();
 			long parsedTs1 = Math.max(tsStart, lastArTs);
 			if (data.size() != 1)
 			{
 				if (parsedTs0 > tsStart)
-					parsedTs1 = Math.max(parsedTs1, data.get(1).getTimestamp());
+					parsedTs1 = Math.max(parsedTs1, data.get(1).getTime());
 				else
 					parsedTs1 = 0L;
 			}
@@ -2164,7 +2164,7 @@ public class SoftTripType extends TripType
 				int interval = (int) (parsedTs0 - parsedTs1);
 				if (interval < 0)
 				{
-					LoggerManagerKt.log(appContext, getLogTag(), "tsStart: " + new Date(tsStart) + "\n<br/>tsAR0: " + new Date(parsedTs0) + ", " + parsedTs0 + "\n<br/>tsAR1: " + (data.size() == 1 ? "null" : new Date(data.get(1).getTimestamp()) + ", " + data.get(1).getTimestamp()));
+					LoggerManagerKt.log(appContext, getLogTag(), "tsStart: " + new Date(tsStart) + "\n<br/>tsAR0: " + new Date(parsedTs0) + ", " + parsedTs0 + "\n<br/>tsAR1: " + (data.size() == 1 ? "null" : new Date(data.get(1).getTime()) + ", " + data.get(1).getTime()));
 					if (!thisIsNotAForegroundActivity)
 						LoggerManagerKt.sendOneLog(appContext, 233, "5. negative time in car is stopped?", false);
 				} else
@@ -2293,10 +2293,10 @@ public class SoftTripType extends TripType
 	 */
 	private int findStaleArIndex()
 	{
-		int position = arHistory.historySize() - 1;
-		for (int a = 0; a < arHistory.historySize(); a++)
+		int position = arHistory.getPointCount() - 1;
+		for (int a = 0; a < arHistory.getPointCount(); a++)
 		{
-			if (System.currentTimeMillis() - ((ActivityRecord) arHistory.history.get(a)).getTimestamp() > 600000L)
+			if (System.currentTimeMillis() - ((ActivityRecord) arHistory.getActivityPoints().get(a)).getTime() > 600000L)
 			{
 				position = Math.max(0, a - 1);
 				break;
@@ -2311,10 +2311,10 @@ public class SoftTripType extends TripType
 	 */
 	private int findStaleLocationIndex()
 	{
-		int position = locationService.cache.size() - 1;
-		for (int a = 0; a < locationService.cache.size(); a++)
+		int position = locationService.locations.size() - 1;
+		for (int a = 0; a < locationService.locations.size(); a++)
 		{
-			if (System.currentTimeMillis() - ((LocationInfo) locationService.cache.get(a)).time > 600000L)
+			if (System.currentTimeMillis() - ((LocationInfo) locationService.locations.get(a)).time > 600000L)
 			{
 				position = a - 1;
 				break;
@@ -2358,20 +2358,20 @@ public class SoftTripType extends TripType
 			trip.gpsMultipleSetting = UserPreferences.getUserSetting(trip.getContext(), "GPSMultiple");
 			if (trip.gpsMultipleSetting.equals("noGps"))
 			{
-				locationService.stop(4);
+				locationService.removeAllLocationUpdates(4);
 				trip.setLocationRequestState(false, false);
 			} else
 			{
 				if (locationService.getPriority() == 100 && trip.gpsMultipleSetting.equals("GpsLowPrecision"))
 				{
-					trip.changeLocationMode(locationService.getInterval(), 102, "user changed setting");
-					trip.setLocationRequestState(locationService.gpsEnabled, locationService.networkEnabled);
+					trip.changeLocationMode(locationService.getRequestInterval(), 102, "user changed setting");
+					trip.setLocationRequestState(LocationTracker.isGpsEnabled(appContext), LocationTracker.isNetworkEnabled(appContext));
 				} else
 				{
-					int interval = locationService.getInterval();
+					int interval = locationService.getRequestInterval();
 					int priority = locationService.getPriority();
 					trip.changeLocationMode(interval == -1 ? 90000 : interval, priority != -1 ? priority : 102, "user changed setting1");
-					trip.setLocationRequestState(locationService.gpsEnabled, locationService.networkEnabled);
+					trip.setLocationRequestState(LocationTracker.isGpsEnabled(appContext), LocationTracker.isNetworkEnabled(appContext));
 				}
 			}
 		}
@@ -2389,7 +2389,7 @@ public class SoftTripType extends TripType
 				singleton.endTrip("onSoftTripSettingChanged", null, true);
 			singleton.cleanTrip("onSoftTripSettingChanged", false);
 			if (singleton.recordingMode == 2)
-				locationService.stop(5);
+				locationService.removeAllLocationUpdates(5);
 		}
 	}
 
@@ -2427,7 +2427,7 @@ public class SoftTripType extends TripType
 	{
 		// The best location from the last 660 s (11 min) becomes the destination only if it was
 		// taken after tsStart.
-		LocationInfo finalGps = LocationTracker.getInstance(appContext).getBestLocation(660000, 0, 1, true, true);
+		LocationInfo finalGps = LocationTracker.getInstance(appContext).estimateLocation(660000, 0, 1, true, true);
 		if (finalGps != null && finalGps.time > tsStart)
 			setDestination(finalGps, true, 4);
 		if (getDestination() != null)
@@ -2676,7 +2676,7 @@ public class SoftTripType extends TripType
 		LoggerManagerKt.log(getLogTag(), "checkLocation, isRegistered " + locationService.isRegistered(locationPendingIntents[0]));
 		if (!locationService.isRegistered(locationPendingIntents[0]) && !locationService.isRegistered(locationPendingIntents[1]))
 		{
-			LocationInfo lastLoc = locationService.getLastLocation(-1);
+			LocationInfo lastLoc = locationService.getRecentLocation(-1);
 			if (lastLoc != null && SessionTimer.getElapsed() > 15000L)
 			{
 				LoggerManagerKt.log(appContext, getLogTag(), "location not registered?", "red");
@@ -2693,7 +2693,7 @@ public class SoftTripType extends TripType
 				setLocationRequestState(false, false);
 			} else
 			{
-				setLocationRequestState(locationService.gpsEnabled, locationService.networkEnabled);
+				setLocationRequestState(LocationTracker.isGpsEnabled(appContext), LocationTracker.isNetworkEnabled(appContext));
 			}
 		}
 	}
@@ -2795,7 +2795,7 @@ public class SoftTripType extends TripType
 			endTrip("user logged out", null, true);
 		}
 		cleanTrip("logginout", false);
-		locationService.stop(3);
+		locationService.removeAllLocationUpdates(3);
 		Context context = appContext;
 		notificationManager = NotificationManagerCompat.from(context);
 		notificationManager.cancelAll();
@@ -2953,7 +2953,7 @@ public class SoftTripType extends TripType
 	public void scheduleYodaCheck(int origin)
 	{
 		// schedule the next location assessment relative to the age of the last location
-		LocationInfo current = SoftTripType.locationService.getRecentLocation(60000, 0);
+		LocationInfo current = SoftTripType.locationService.getEstimatedLocation(60000, 0);
 		long locationTs = current != null ? current.time : 0L;
 		long currentDelta = System.currentTimeMillis() - locationTs;
 		long delta = computeStopCheckInterval() - currentDelta;

@@ -86,6 +86,11 @@ public class SofttripDecider {
         }
     }
 
+    /** The speed snapshot of the latest location. */
+    public SpeedEstimate getSnapshot() {
+        return locations;
+    }
+
     public long getLastUpdateTime() {
         return lastUpdateTime;
     }

@@ -633,7 +633,7 @@ public class DbHelper extends SQLiteOpenHelper
 				LoggerManagerKt.logObject(context, trip.getCompleteDestination());
 				log(context, "DbHelper", "address: " + trip.getCompleteDestination().address, "red");
 				log(context, "DbHelper", "trip before changes: " + trip.toString(), "red");
-				trip.setDestinationFromLocation(null, null, false, false, false, 30);
+				trip.setDestination(null, false, 30);
 				reason += ", 14. address without coordinate";
 				changed = true;
 				shouldReport = true;

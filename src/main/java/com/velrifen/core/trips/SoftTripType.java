@@ -562,7 +562,7 @@ public class SoftTripType extends TripType
 
 	public static void removeOngoingNotification(Context context)
 	{
-		DeprecatedInterface dc = AppUtils.getDeprecatedInterface(context);
+		DeprecatedInterface dc = com.velrifen.core.util_private.Utils.getDeprecatedInterface(context);
 		if (dc != null)
 			dc.removeOngoingTripNotification();
 	}
@@ -636,7 +636,7 @@ public class SoftTripType extends TripType
 			LoggerManagerKt.log(appContext, "SoftTrip ", "always not suspect, returning...");
 			return;
 		}
-		if (AppUtils.isAirplaneModeOn(appContext))
+		if (com.velrifen.core.util_private.Utils.isAirplaneModeOn(appContext))
 		{
 			LoggerManagerKt.log(appContext, "SoftTrip ", LoggerManagerKt.getStringInBold("airplane mode is ON, ignoring setTripAsSuspect"));
 			return;
@@ -1723,7 +1723,7 @@ public class SoftTripType extends TripType
 					{
 						LoggerManagerKt.sendWarning(appContext, "consumption is zero?");
 					}
-					fuelPrice = UserPreferences.getSingleton(appContext).getFuelPrice();
+					fuelPrice = (float) UserPreferences.getSingleton(appContext).getFuelPrice();
 					requestLocationSettingsCheck(SoftTripType.this, true);
 					if (getStraightLocationStatus() == -2)
 						LoggerManagerKt.log(appContext, getLogTag(), "location state not defined after getAndDefineTripLocationStatus!?", "red");
@@ -1818,7 +1818,7 @@ public class SoftTripType extends TripType
 				checkLocationConsistency(locSize);
 				// With no locations, the tracking files count as synced now.
 				if (locSize == 0)
-					setSyncTs(trackingSyncTs, System.currentTimeMillis());
+					setSyncTimestamps(trackingSyncTs, System.currentTimeMillis());
 			} catch (Exception e)
 			{
 				LoggerManagerKt.log(e);
@@ -2526,8 +2526,8 @@ public class SoftTripType extends TripType
 				wakelock.acquire();
 			long wait = System.currentTimeMillis();
 			toBinaryFile(
-					VelrifenFiles.getTripsDir(appContext),
-					new File(VelrifenFiles.getTripsDir(appContext), getTempFileName(appContext)));
+					VelrifenFiles.tripsDir(appContext),
+					new File(VelrifenFiles.tripsDir(appContext), getTempFileName(appContext)));
 			if (wakelock != null)
 				wakelock.release();
 			if (System.currentTimeMillis() - wait > 10000L)
@@ -2573,6 +2573,7 @@ public class SoftTripType extends TripType
 	 */
 	public void validateTrip()
 	{
+		validated = true;
 		List<LocationInfo> locations = null;
 		boolean isTripInvalid;
 		if (distance < 0.3)
@@ -2992,5 +2993,129 @@ public class SoftTripType extends TripType
 				return true;
 			return super.writeMetadataAndBroadcast(alsoToDb, origin);
 		}
+	}
+
+	// The tracked trip's own bookkeeping (T-D, from the callers in this class).
+	/** When the user stopped the trip by hand (0 = never). */
+	private long userStoppedTs;
+	/** Who closed the trip (the closing caller's code), for the log. */
+	private int closeOrigin;
+	/** The user's GPS setting (UserPreferences "GPSMultiple": "noGps", "GpsLowPrecision", ...), read when first needed. */
+	String gpsMultipleSetting;
+	/** Whether validateTrip ran (it runs once, on the first accepted point). */
+	private boolean validated;
+	/** The location providers the trip's request uses now. */
+	private boolean requestingGps, requestingNetwork;
+	/** Kind (3: made up, not recorded), state code and its origin, processing state: set by createProcessedTrip/resetActivityTimer. */
+	private int tripKind, stateCode, stateCodeOrigin, processingState;
+
+	/** A processed trip whose end lies further back than staleTripThresholdMs is no longer ongoing. */
+	public boolean isTripOverdue()
+	{
+		return state == 3 && System.currentTimeMillis() - tsEnd > staleTripThresholdMs;
+	}
+
+	/** Rejected or deleted trips stay ended. */
+	public boolean canBeReopened()
+	{
+		return !isRejected() && !isSoftDeleted();
+	}
+
+	public boolean wasCleanedInPast()
+	{
+		return cleanState != 0;
+	}
+
+	public boolean wasValidated()
+	{
+		return validated;
+	}
+
+	public void onReadFromDisk()
+	{
+		wasLoadedFromDisk = true;
+	}
+
+	/** The trip belongs to the user legacyUserId (whose database and files hold it). */
+	public void loadUserData(Context context, String legacyUserId)
+	{
+		appContext = context.getApplicationContext();
+		this.legacyUserId = legacyUserId;
+	}
+
+	public void setUserData(VelrifenUser user)
+	{
+		loadUserData(appContext, user.getLegacyIdentifier());
+	}
+
+	/** A new trip: nothing of it is synced yet (Long.MAX_VALUE marks a sync time unset). */
+	public void initDefaults()
+	{
+		trackingSyncTs = gpsSyncTs = accelSyncTs = motionSyncTs = Long.MAX_VALUE;
+	}
+
+	public void setTripKind(int kind)
+	{
+		tripKind = kind;
+	}
+
+	/** @param origin the caller, for the log */
+	public void setStateCodes(int code, int origin)
+	{
+		LoggerManagerKt.log(appContext, getLogTag(), "state code " + stateCode + " -> " + code + ", origin " + origin);
+		stateCode = code;
+		stateCodeOrigin = origin;
+	}
+
+	public void setMode(int mode)
+	{
+		persistedRecordingMode = mode;
+	}
+
+	public void setProcessingState(int processingState)
+	{
+		this.processingState = processingState;
+	}
+
+	/** @param origin the closing caller's code */
+	public void setCloseOrigin(int origin)
+	{
+		closeOrigin = origin;
+		LoggerManagerKt.log(appContext, getLogTag(), "close origin " + origin);
+	}
+
+	/** The newest record the trip took (a location or an activity record). */
+	public void updateLastActivity(long ts)
+	{
+		maxLocationTs = Math.max(maxLocationTs, ts);
+	}
+
+	/** The location state of the trip; with write, the trip is saved. @param reason for the log */
+	public void updateLocationStatus(int status, String reason, boolean write)
+	{
+		LoggerManagerKt.log(appContext, getLogTag(), "location status " + getStraightLocationStatus() + " -> " + status + (reason == null ? "" : ", " + reason));
+		setLocationStatus(status);
+		if (write)
+			writeMetadataAndBroadcast(false);
+	}
+
+	public String getGpsMultiple()
+	{
+		if (gpsMultipleSetting == null)
+			gpsMultipleSetting = UserPreferences.getUserSetting(appContext, "GPSMultiple");
+		return gpsMultipleSetting;
+	}
+
+	public void setLocationRequestState(boolean gps, boolean network)
+	{
+		requestingGps = gps;
+		requestingNetwork = network;
+	}
+
+	/** The distance driven: the accepted points' distance (gpsDistance) when the trip has points. */
+	public void computeFinalDistance()
+	{
+		if (!getLocations().isEmpty() && gpsDistance > 0)
+			distance = gpsDistance;
 	}
 }

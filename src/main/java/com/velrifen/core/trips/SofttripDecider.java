@@ -22,11 +22,9 @@ import beacon.KeywordMatcher;
 import activity.ActivityRecognitionManager;
 import activity.AndroidSensorsManager;
 import activity.LocationTracker;
-import app.json.Helpers;
 import app.support2.AppUtils;
 import app.support2.BuildFlags;
 import app.support2.SessionTimer;
-import text.StringBuilders;
 
 /**
  * Decides whether a suspect or processed trip should be opened, kept, reopened or cleaned.
@@ -95,7 +93,7 @@ public class SofttripDecider {
      * any other signal is read.
      */
     public Decision takeDecision(long ts) {
-        boolean isAirplaneMode = AppUtils.isAirplaneModeOn(context);
+        boolean isAirplaneMode = com.velrifen.core.util_private.Utils.isAirplaneModeOn(context);
         if (isAirplaneMode) {
             return new Decision(2, "Airplane mode is ON");
         } else if (trip.hadWalkEventRecently(4)) {
@@ -228,7 +226,7 @@ public class SofttripDecider {
         String arReason = arSample != null ? "mLastAr: " + arSample.getConfidence(0) : "";
         String reason = "isLocationStrong " + isLocationStrong + ", isArStrong " + isArStrong + ", ARreason: "
                 + (accelSamples != null && accelSamples[2] != null
-                ? Helpers.buildPair(arReason, "2minutes minimum: ").append(accelSamples[2].minimum).toString() : arReason)
+                ? new StringBuilder(arReason).append("2minutes minimum: ").append(accelSamples[2].minimum).toString() : arReason)
                 + ", didWeMoveALot: " + didWeMoveALot;
         LoggerManagerKt.log("SofttripDecision", reason);
         return new TaggedFlag(isLocationStrong || isArStrong || didWeMoveALot, reason);
@@ -242,7 +240,7 @@ public class SofttripDecider {
 
         LoggerManagerKt.log(context, "ForegroundServiceStartNotAllowed", "Calling getConsequenceOnRecording");
 
-        if (AppUtils.isAirplaneModeOn(context)) {
+        if (com.velrifen.core.util_private.Utils.isAirplaneModeOn(context)) {
             return new TaggedFlag(true, "airplane mode is ON");
         }
 
@@ -260,7 +258,7 @@ public class SofttripDecider {
             loc60sec = null;
         }
 
-        long lastModification = Math.max(trip.getLastReopenTs(), trip.openTs);
+        long lastModification = Math.max(trip.getLastReopenTs(), trip.tsOpened);
         if (ts - lastModification < 30 * 1000) {
             return new TaggedFlag(false, "decision blackout");
         }
@@ -468,9 +466,9 @@ public class SofttripDecider {
                 String reason = "COMMON. " + isCommon + " ";
 
                 if (loc60sec == null) {
-                    reason = Helpers.joinStrings(reason, "null");
+                    reason = reason + "null";
                 } else {
-                    reason = Helpers.joinStrings(reason, "removed this log");
+                    reason = reason + "removed this log";
                 }
 
                 if (BuildFlags.verboseLogs) {
@@ -720,13 +718,13 @@ public class SofttripDecider {
             if (current != null) isRecording = current.isRecordingSuspect();
 
             LoggerManagerKt.selectiveLog(isRecording, "SofttripDecision",
-                    StringBuilders.appendAndBuild(new StringBuilder("p").append(secondsIndex).append(": tripConfidence: ").append(confidence)
+                    new StringBuilder("p").append(secondsIndex).append(": tripConfidence: ").append(confidence)
                             .append(". accel: ").append(sampleAverage.average).append(", correctedAccelWithOtherTypes: ")
                             .append(correctedAccelWithOtherTypes).append(", correctedAccel: ").append(correctedAccel)
                             .append(", speed: ").append(savedSpeedString).append(", correctedSpeed: ").append(correctedSpeed)
                             .append(", referenceLocation: ").append(lastReferenceString).append(lastBacbkupResult)
-                            .append("\n<br/>").append(lastLocationString).append("\n<br/>backup result: "),
-                            SoftTripType.lastLanviTraResult, "\n<br/>"),
+                            .append("\n<br/>").append(lastLocationString).append("\n<br/>backup result: ")
+                            .append(SoftTripType.lastLanviTraResult).append("\n<br/>").toString(),
                     tripConfidences[1], tripConfidences[2]);
         }
 
@@ -837,11 +835,11 @@ public class SofttripDecider {
             String reason = "11. " + lastLocation.time;
             if (locations != null) {
                 if (locations.pairs[1] != null) {
-                    reason = Helpers.buildPair(reason, ", 60AreLocUsable: ").append(locations.pairs[1]
+                    reason = new StringBuilder(reason).append(", 60AreLocUsable: ").append(locations.pairs[1]
                             .isReliable()).toString();
                 }
                 if (locations.pairs[2] != null) {
-                    reason = Helpers.buildPair(reason, ", 2minAreLocUsable: ").append(locations.pairs[2]
+                    reason = new StringBuilder(reason).append(", 2minAreLocUsable: ").append(locations.pairs[2]
                             .isReliable()).toString();
                 }
             }
@@ -878,10 +876,10 @@ public class SofttripDecider {
     public void takeDecisionIfProcessed(long ts) {
         long timeSinceProcessed = ts - trip.tsEnd;
         // Soft-deleted trips classified as still are not cleaned here.
-        if (trip.isOverdue() || (trip.isSoftDeleted() && trip.getRejectedReasonNew(false) != Classification.CLASSIFICATION_SDK_STILL)) {
+        if (trip.isTripOverdue() || (trip.isSoftDeleted() && trip.getRejectedReasonNew(false) != Classification.CLASSIFICATION_SDK_STILL)) {
             String reason = "overdue (" + new Date(trip.tsEnd) + ") or softdeleted " + trip.isSoftDeleted();
             trip.cleanTrip(reason, false);
-        } else if (AppUtils.isAirplaneModeOn(context)) {
+        } else if (com.velrifen.core.util_private.Utils.isAirplaneModeOn(context)) {
             LoggerManagerKt.log(context, "SofttripDecision", "airplane mode is on, do nothing");
         } else if (trip.hadWalkEvent(ts - trip.tsEnd, 4) && ts - trip.tsEnd > 10 * 1000) {
             trip.markWalkEvent(2);
@@ -899,7 +897,7 @@ public class SofttripDecider {
                 // Setting this after a reopen turns on the +0.7 boost in
                 // getTripConfidenceAtLocation for the next 2 minutes while recording.
                 lastHighConfidenceTs = System.currentTimeMillis();
-                trip.reopenTrip("location and accel inside takeDecisionIfProcessed", ts);
+                trip.reopen("location and accel inside takeDecisionIfProcessed", ts);
             }
         } else {
             trip.checkTripOverdue(ts, "");

@@ -1037,10 +1037,10 @@ public class TripType extends BinaryFileStore
 		updateTotalLiters(distance);
 	}
 
-	/** Litres for the distance (metres) at the trip's consumption (l/100 km), and their cost at the fuel price. */
+	/** Litres for the distance (km) at the trip's consumption (l/100 km), and their cost at the fuel price. */
 	public void updateTotalLiters(float distance)
 	{
-		totalLiters = (float) (distance / 1000.0 * consumption / 100.0);
+		totalLiters = (float) (distance * consumption / 100.0);
 		moneySpent = totalLiters * fuelPrice;
 	}
 
@@ -1050,6 +1050,80 @@ public class TripType extends BinaryFileStore
 		if (log)
 			Timberish.i("TripType", "wakelock time of " + guid + ": " + wakelockTimeCounter, false);
 		return wakelockTimeCounter;
+	}
+
+	/** cleanState: 1 once the trip was cleaned (its recording is over for good); saved with the trip. */
+	public int cleanState;
+
+	/** The recorded points (recordingLocations), oldest first; an empty list while none are held. */
+	public java.util.List<LocationInfo> getLocations()
+	{
+		if (recordingLocations == null)
+			recordingLocations = new java.util.ArrayList<>();
+		return recordingLocations;
+	}
+
+	/**
+	 * The time the trip stood (validation of a trip that did not move): from its start to its last
+	 * recorded point, or to its end with includeEnd or when it has no points.
+	 */
+	public int getStillDuration(boolean includeEnd)
+	{
+		long end = tsEnd;
+		if (!includeEnd && recordingLocations != null && !recordingLocations.isEmpty())
+			end = recordingLocations.get(recordingLocations.size() - 1).time;
+		return (int) Math.max(0, end - tsStart);
+	}
+
+	/** Saves the trip (its row too with alsoToDb); async: off the calling thread. */
+	public void saveState(boolean alsoToDb, boolean async)
+	{
+		if (async)
+			writeMetadataAsync(alsoToDb, 0);
+		else
+			writeMetadataAndBroadcast(alsoToDb);
+	}
+
+	/** The last accepted point, for the distance of the next one. */
+	protected transient LocationInfo lastAcceptedLocation;
+
+	/**
+	 * A point the trip took: its time counts as the newest record; an accepted point adds its
+	 * distance (km) from the previous accepted one to gpsDistance. @param origin the caller, for the log
+	 */
+	public void onLocationAdded(LocationInfo loc, String origin, boolean first, boolean second, boolean isAccepted, int source)
+	{
+		maxLocationTs = Math.max(maxLocationTs, loc.time);
+		if (!isAccepted)
+			return;
+		if (lastAcceptedLocation != null)
+			gpsDistance += (float) lastAcceptedLocation.getDistanceTo(loc);
+		lastAcceptedLocation = loc;
+	}
+
+	/** Ends a trip that is recording, now (SoftTripType ends the tracked trip its own way). */
+	public void forceTripEnd()
+	{
+		if (state == 1)
+			markEnded(System.currentTimeMillis());
+	}
+
+	/** Origin and destination further apart (km) than the distance driven allows: the saved record is not sound. */
+	public boolean hasFarOriginOrDestination()
+	{
+		return origin != null && destination != null && origin.getDistanceTo(destination) > distance + 1;
+	}
+
+	/** The user said they drove the trip. */
+	public boolean isUserCarDriver()
+	{
+		return getRejectedReasonNew() == Classification.CLASSIFICATION_USER_CAR_DRIVER;
+	}
+
+	/** The user confirmed the trip as their drive (a classification that names the user the driver). */
+	public boolean isConfirmed()
+	{
+		return getRejectedReasonNew().isUserTheDriver();
 	}
 
 	/** Layout of write(): its version, then the fields TripType saves, by name. */

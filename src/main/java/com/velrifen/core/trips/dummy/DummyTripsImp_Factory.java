@@ -8,9 +8,9 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DummyTripsImp_Factory implements Factory<DummyTripsImp> {
+public final class DummyTripsImp_Factory implements Factory<DummyTripsImpl> {
   @Override
-  public DummyTripsImp get() {
+  public DummyTripsImpl get() {
     return newInstance();
   }
 
@@ -18,13 +18,13 @@ public final class DummyTripsImp_Factory implements Factory<DummyTripsImp> {
     return InstanceHolder.getInstance();
   }
 
-  public static DummyTripsImp newInstance() {
-    return new DummyTripsImp();
+  public static DummyTripsImpl newInstance() {
+    return new DummyTripsImpl();
   }
 
   /**
    * Holder idiom: INSTANCE is created when InstanceHolder is first used, so create() always
-   * returns the same factory. get() still builds a new DummyTripsImp on every call.
+   * returns the same factory. get() still builds a new DummyTripsImpl on every call.
    */
   public static final class InstanceHolder {
     private static final DummyTripsImp_Factory INSTANCE = new DummyTripsImp_Factory();

@@ -14,10 +14,21 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SoftTripTypeMembersInjector implements MembersInjector<SoftTripType> {
-  // Members are injected through the static methods below.
+  private final javax.inject.Provider<InternalPermissionsManager> internalPermissionsManagerProvider;
+
+  public SoftTripTypeMembersInjector(
+      javax.inject.Provider<InternalPermissionsManager> internalPermissionsManagerProvider) {
+    this.internalPermissionsManagerProvider = internalPermissionsManagerProvider;
+  }
+
+  public static MembersInjector<SoftTripType> create(
+      javax.inject.Provider<InternalPermissionsManager> internalPermissionsManagerProvider) {
+    return new SoftTripTypeMembersInjector(internalPermissionsManagerProvider);
+  }
+
   @Override
   public void injectMembers(SoftTripType instance) {
-    throw new UnsupportedOperationException();
+    injectInternalPermissionsManager(instance, internalPermissionsManagerProvider.get());
   }
 
   @InjectedFieldSignature("com.velrifen.core.trips.SoftTripType.internalPermissionsManager")

@@ -8,22 +8,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrifen.core.Classification;
 import com.velrifen.core.logger.Timberish;
-import com.velrifen.core.objects.BinaryFileStore;
-
-import androidx.annotation.NonNull;
-
-import app.support2.SafeDataInputStream;
-import app.support2.SafeDataOutputStream;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 /**
  * A trip of the SDK: the record that SoftTripType (the trip being tracked) extends and that the trip
  * store, sync tasks and reports read. Holds the members its buildable callers use: identity, times,
  * distance, state, the classification that rejects a trip and the user's soft delete.
  */
-public class TripType extends BinaryFileStore
+public class TripType extends com.velrifen.core.objects.BinaryFileStore
 {
 	public transient Context context;
 	/** The application's context (the trip outlives the component that made it). */
@@ -1025,24 +1016,226 @@ public class TripType extends BinaryFileStore
 		setOriginTs(ts, log);
 	}
 
-	/** Accel samples flushed after the trip was processed. */
-	public int processedAccelCounter;
-	/** mDuration_recordingMode: time spent in the recording location mode. */
-	public int mDuration_recordingMode;
+	/**
+	 * Liters and money for a distance (km) at the trip's consumption (liters per 100 km) and fuel
+	 * price: 80 km at 7.5 take 6 liters.
+	 */
+	public void updateTotalLiters(float distance)
+	{
+		totalLiters = distance * (float) consumption / 100f;
+		moneySpent = totalLiters * fuelPrice;
+	}
 
-	/** The distance driven; fuel and cost follow from it. */
+	/** The trip's distance (km), with its liters and money. */
 	public void setDistanceAndCost(float distance)
 	{
 		this.distance = distance;
 		updateTotalLiters(distance);
 	}
 
-	/** Litres for the distance (km) at the trip's consumption (l/100 km), and their cost at the fuel price. */
-	public void updateTotalLiters(float distance)
+	/** How long the trip lasted, in ms (a still trip is a short one); includeEnd: a trip not ended counts up to now. */
+	public int getStillDuration(boolean includeEnd)
 	{
-		totalLiters = (float) (distance * consumption / 100.0);
-		moneySpent = totalLiters * fuelPrice;
+		return (int) getDuration(includeEnd);
 	}
+
+	/** The trip's points (an empty list when none are held). */
+	public synchronized java.util.List<LocationInfo> getLocations()
+	{
+		if (recordingLocations == null)
+			recordingLocations = new java.util.ArrayList<>();
+		return recordingLocations;
+	}
+
+	/** The points are replaced (null: none held); log: the change is logged. */
+	public synchronized void replaceLocations(java.util.List<LocationInfo> locations, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "locations of " + guid + " replaced: " + (locations == null ? "none" : locations.size()), false);
+		recordingLocations = locations == null ? null : new java.util.ArrayList<>(locations);
+	}
+
+	/** The version write() puts first; read() keeps the version it found in binaryVersion. */
+	public static final int BINARY_VERSION = 20;
+	public int binaryVersion = BINARY_VERSION;
+
+	/**
+	 * The trip as the SDK keeps the trip being recorded in its file (SoftTripType.writeTempFile):
+	 * the version, the record, then its points and events.
+	 */
+	@Override
+	public void write(@androidx.annotation.NonNull app.support2.SafeDataOutputStream out)
+	{
+		try
+		{
+			out.writeInt(BINARY_VERSION);
+			out.writeNullableString(guid);
+			out.writeNullableString(legacyUserId);
+			out.writeInt(source);
+			out.writeInt(state);
+			out.writeLong(tsStart);
+			out.writeLong(tsEnd);
+			out.writeLong(timeOrigin == null ? -1L : timeOrigin.getTime());
+			out.writeLong(timeDestination == null ? -1L : timeDestination.getTime());
+			out.writeFloat(distance);
+			out.writeFloat(gpsDistance);
+			out.writeFloat(totalLiters);
+			out.writeDouble(consumption);
+			out.writeFloat(moneySpent);
+			out.writeFloat(fuelPrice);
+			out.writeBoolean(hasValidLocationPoints);
+			out.writeInt(maxSpeed);
+			out.writeInt(reopenings);
+			out.writeLong(reopenTs);
+			out.writeLong(lastActivityTs);
+			out.writeLong(maxLocationTs);
+			out.writeInt(durationOfSuspectPhase);
+			out.writeInt(recordingDuration);
+			out.writeInt(wakelockTimeCounter);
+			out.writeNullableInt(accelTimeCounter);
+			out.writeInt(sensorsPointCountProcessed);
+			out.writeInt(mSensorBatchCount);
+			out.writeLong(sensorsFileCreationTs);
+			out.writeLong(locationFileCreationTs);
+			out.writeLong(arFileCreationTs);
+			out.writeLong(trackingSyncTs);
+			out.writeLong(gpsSyncTs);
+			out.writeLong(accelSyncTs);
+			out.writeLong(motionSyncTs);
+			out.writeInt(syncState);
+			out.writeInt(mLocationSyncState);
+			out.writeInt(locationStatus);
+			out.writeNullableInt(rejectedReason);
+			out.writeInt(softDeleteState);
+			out.writeNullableInt(classification);
+			out.writeInt(tripProperty);
+			out.writeNullableString(mScenario);
+			out.writeNullableString(vehicle);
+			out.writeNullableInt(mDuration_sensorsPaused);
+			out.writeNullableInt(mDuration_theoreticalSensorsInSuspect);
+			out.writeNullableInt(mDuration_carStoppedInSuspectWithoutAccel);
+			out.writeInt(mModelVersionId);
+			out.writeInt(mBatteryLevelAtTripEnd);
+			writeLocation(out, origin);
+			writeLocation(out, destination);
+			java.util.List<LocationInfo> locations = recordingLocations == null ? java.util.Collections.<LocationInfo>emptyList() : recordingLocations;
+			out.writeInt(locations.size());
+			for (LocationInfo location : locations)
+				location.write(out);
+			java.util.List<TripEvent> events = tripEvents == null ? java.util.Collections.<TripEvent>emptyList() : tripEvents;
+			out.writeInt(events.size());
+			for (TripEvent event : events)
+			{
+				out.writeInt(event.getType());
+				out.writeLong(event.getStartTimestamp());
+				out.writeLong(event.getEndingTimestamp());
+				out.writeFloat(event.getValue());
+				out.writeNullableInt(event.getEventProperty());
+			}
+		} catch (java.io.IOException e)
+		{
+			Timberish.w("TripType", "writing " + guid + ": " + e, false);
+		}
+	}
+
+	private static void writeLocation(app.support2.SafeDataOutputStream out, LocationInfo location) throws java.io.IOException
+	{
+		out.writeBoolean(location != null);
+		if (location != null)
+			location.write(out);
+	}
+
+	private static LocationInfo readLocation(app.support2.SafeDataInputStream in) throws java.io.IOException
+	{
+		if (!in.readBoolean())
+			return null;
+		LocationInfo location = new LocationInfo();
+		location.read(in);
+		return location;
+	}
+
+	@Override
+	public boolean read(@androidx.annotation.NonNull app.support2.SafeDataInputStream in)
+	{
+		try
+		{
+			binaryVersion = in.readInt();
+			guid = in.readNullableString();
+			legacyUserId = in.readNullableString();
+			source = in.readInt();
+			state = in.readInt();
+			tsStart = in.readLong();
+			tsEnd = in.readLong();
+			long start = in.readLong();
+			timeOrigin = start == -1L ? null : new java.util.Date(start);
+			long end = in.readLong();
+			timeDestination = end == -1L ? null : new java.util.Date(end);
+			distance = in.readFloat();
+			gpsDistance = in.readFloat();
+			totalLiters = in.readFloat();
+			consumption = in.readDouble();
+			moneySpent = in.readFloat();
+			fuelPrice = in.readFloat();
+			hasValidLocationPoints = in.readBoolean();
+			maxSpeed = in.readInt();
+			reopenings = in.readInt();
+			reopenTs = in.readLong();
+			lastActivityTs = in.readLong();
+			maxLocationTs = in.readLong();
+			durationOfSuspectPhase = in.readInt();
+			recordingDuration = in.readInt();
+			wakelockTimeCounter = in.readInt();
+			accelTimeCounter = in.readNullableInt();
+			sensorsPointCountProcessed = in.readInt();
+			mSensorBatchCount = in.readInt();
+			sensorsFileCreationTs = in.readLong();
+			locationFileCreationTs = in.readLong();
+			arFileCreationTs = in.readLong();
+			trackingSyncTs = in.readLong();
+			gpsSyncTs = in.readLong();
+			accelSyncTs = in.readLong();
+			motionSyncTs = in.readLong();
+			syncState = in.readInt();
+			mLocationSyncState = in.readInt();
+			locationStatus = in.readInt();
+			rejectedReason = in.readNullableInt();
+			softDeleteState = in.readInt();
+			classification = in.readNullableInt();
+			tripProperty = in.readInt();
+			mScenario = in.readNullableString();
+			vehicle = in.readNullableString();
+			mDuration_sensorsPaused = in.readNullableInt();
+			mDuration_theoreticalSensorsInSuspect = in.readNullableInt();
+			mDuration_carStoppedInSuspectWithoutAccel = in.readNullableInt();
+			mModelVersionId = in.readInt();
+			mBatteryLevelAtTripEnd = in.readInt();
+			origin = readLocation(in);
+			destination = readLocation(in);
+			int locationCount = in.readInt();
+			recordingLocations = new java.util.ArrayList<>(locationCount);
+			for (int i = 0; i < locationCount; i++)
+			{
+				LocationInfo location = new LocationInfo();
+				location.read(in);
+				recordingLocations.add(location);
+			}
+			int eventCount = in.readInt();
+			java.util.List<TripEvent> events = new java.util.ArrayList<>(eventCount);
+			for (int i = 0; i < eventCount; i++)
+				events.add(new TripEvent(in.readInt(), in.readLong(), in.readLong(), in.readFloat(), in.readNullableInt()));
+			setTripEvents(events, true);
+			return true;
+		} catch (java.io.IOException e)
+		{
+			Timberish.w("TripType", "reading a trip (version " + binaryVersion + "): " + e, false);
+			return false;
+		}
+	}
+
+	/** Accel samples flushed after the trip was processed. */
+	public int processedAccelCounter;
+	/** mDuration_recordingMode: time spent in the recording location mode. */
+	public int mDuration_recordingMode;
 
 	/** Time the sensors' wakelock was held for the trip (SENSORS_WAKELOCK_DURATION). */
 	public int getWakelockDuration(boolean log)
@@ -1054,26 +1247,6 @@ public class TripType extends BinaryFileStore
 
 	/** cleanState: 1 once the trip was cleaned (its recording is over for good); saved with the trip. */
 	public int cleanState;
-
-	/** The recorded points (recordingLocations), oldest first; an empty list while none are held. */
-	public java.util.List<LocationInfo> getLocations()
-	{
-		if (recordingLocations == null)
-			recordingLocations = new java.util.ArrayList<>();
-		return recordingLocations;
-	}
-
-	/**
-	 * The time the trip stood (validation of a trip that did not move): from its start to its last
-	 * recorded point, or to its end with includeEnd or when it has no points.
-	 */
-	public int getStillDuration(boolean includeEnd)
-	{
-		long end = tsEnd;
-		if (!includeEnd && recordingLocations != null && !recordingLocations.isEmpty())
-			end = recordingLocations.get(recordingLocations.size() - 1).time;
-		return (int) Math.max(0, end - tsStart);
-	}
 
 	/** Saves the trip (its row too with alsoToDb); async: off the calling thread. */
 	public void saveState(boolean alsoToDb, boolean async)
@@ -1125,91 +1298,4 @@ public class TripType extends BinaryFileStore
 	{
 		return getRejectedReasonNew().isUserTheDriver();
 	}
-
-	/** Layout of write(): its version, then the fields TripType saves, by name. */
-	public static final int BINARY_VERSION = 20;
-	/** The layout version of the trip as read (BINARY_VERSION for a trip made here). */
-	public transient int binaryVersion = BINARY_VERSION;
-
-	private static java.util.List<Field> savedFields()
-	{
-		java.util.List<Field> fields = new java.util.ArrayList<>();
-		for (Field f : TripType.class.getDeclaredFields())
-		{
-			Class<?> t = f.getType();
-			if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && (t.isPrimitive()
-					|| t == String.class || t == Integer.class || t == java.util.Date.class || t == LocationInfo.class))
-			{
-				f.setAccessible(true);
-				fields.add(f);
-			}
-		}
-		java.util.Collections.sort(fields, (a, b) -> a.getName().compareTo(b.getName()));
-		return fields;
-	}
-
-	@Override
-	public void write(@NonNull SafeDataOutputStream out)
-	{
-		try
-		{
-			out.writeInt(BINARY_VERSION);
-			for (Field f : savedFields())
-			{
-				Object v = f.get(this);
-				Class<?> t = f.getType();
-				if (t == int.class) out.writeInt((Integer) v);
-				else if (t == long.class) out.writeLong((Long) v);
-				else if (t == float.class) out.writeFloat((Float) v);
-				else if (t == double.class) out.writeDouble((Double) v);
-				else if (t == boolean.class) out.writeBoolean((Boolean) v);
-				else
-				{
-					out.writeBoolean(v != null);
-					if (v == null) continue;
-					if (t == Integer.class) out.writeInt((Integer) v);
-					else if (t == String.class) out.writeUTF((String) v);
-					else if (t == java.util.Date.class) out.writeLong(((java.util.Date) v).getTime());
-					else ((LocationInfo) v).write(out);
-				}
-			}
-		} catch (Exception e)
-		{
-			Timberish.w(e, "writing trip " + guid + " failed", false);
-		}
-	}
-
-	@Override
-	public boolean read(@NonNull SafeDataInputStream in)
-	{
-		try
-		{
-			binaryVersion = in.readInt();
-			for (Field f : savedFields())
-			{
-				Class<?> t = f.getType();
-				if (t == int.class) f.setInt(this, in.readInt());
-				else if (t == long.class) f.setLong(this, in.readLong());
-				else if (t == float.class) f.setFloat(this, in.readFloat());
-				else if (t == double.class) f.setDouble(this, in.readDouble());
-				else if (t == boolean.class) f.setBoolean(this, in.readBoolean());
-				else if (!in.readBoolean()) f.set(this, null);
-				else if (t == Integer.class) f.set(this, in.readInt());
-				else if (t == String.class) f.set(this, in.readUTF());
-				else if (t == java.util.Date.class) f.set(this, new java.util.Date(in.readLong()));
-				else
-				{
-					LocationInfo location = new LocationInfo();
-					location.read(in);
-					f.set(this, location);
-				}
-			}
-			return true;
-		} catch (Exception e)
-		{
-			Timberish.w(e, "reading trip " + guid + " failed", false);
-			return false;
-		}
-	}
-
 }

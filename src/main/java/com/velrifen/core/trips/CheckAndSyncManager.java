@@ -387,17 +387,17 @@ public class CheckAndSyncManager {
 
                 if(withHardAccel){
                     accelSync.addListener(accelCallback);
-                    accelSync.syncForConstraints(createAccelRequest());
+                    accelSync.sync(createAccelRequest(), false);
                 }
 
-                tripsSync.runSync(tripCallback);
-                tripsSync.syncForConstraints(createTripsRequest());
+                tripsSync.addListener(tripCallback);
+                tripsSync.sync(createTripsRequest(), false);
 
-                locationSync.runSync(gpsCallback);
-                locationSync.syncForConstraints(createLocationRequest());
+                locationSync.addListener(gpsCallback);
+                locationSync.sync(createLocationRequest(), false);
 
-                motionSync.runSync(motionCallback);
-                motionSync.syncForConstraints(createMotionRequest());
+                motionSync.addListener(motionCallback);
+                motionSync.sync(createMotionRequest(), false);
 
                 // The returned value is not used. The answer reaches the listener only through the
                 // sync callbacks.

@@ -3118,4 +3118,153 @@ public class SoftTripType extends TripType
 		if (!getLocations().isEmpty() && gpsDistance > 0)
 			distance = gpsDistance;
 	}
+
+	/** The trip's location files ("<guid>.<part>.gps" in the location folder) in TripLocationFiles' mode. */
+	public File[] getLocationFiles(int mode)
+	{
+		return TripLocationFiles.listLocationFiles(appContext, mode, guid, this);
+	}
+
+	/** Every point the trip's location files hold, oldest file first. */
+	public List<LocationInfo> getLocationsFromFile()
+	{
+		try
+		{
+			return VelrifenFiles.readEntriesFrom(getLocationFiles(0), LocationInfo.class, null);
+		} catch (Exception e)
+		{
+			LoggerManagerKt.log(e);
+			return new ArrayList<>();
+		}
+	}
+
+	/** A new point of the ongoing trip: kept, written to its location file, and counted. */
+	public void appendLocation(LocationInfo loc)
+	{
+		addLocation(loc, true, true);
+	}
+
+	/**
+	 * A point of the trip: kept in its points and, with write, appended to its location file; then
+	 * counted (onLocationAdded, accepted when it is a good fix). live: a fix that just came in (not
+	 * one taken from the tracker's past fixes).
+	 */
+	public void addLocation(LocationInfo loc, boolean live, boolean write)
+	{
+		getLocations().add(loc);
+		if (write)
+		{
+			if (locationFileCreationTs == 0)
+				locationFileCreationTs = System.currentTimeMillis();
+			VelrifenFiles.writeEntries(appContext, StorageUtils.INSTANCE.getLocationDir(appContext),
+					VelrifenFiles.getFileName(guid, "gps", locationFileCreationTs), java.util.Collections.singletonList(loc), true, false);
+		}
+		onLocationAdded(loc, live ? "live" : "past", live, write, loc.isGoodLocation(), source);
+	}
+
+	/** The first point of the trip (the first good one with goodOnly), or null. */
+	public LocationInfo getStartLocation(boolean goodOnly)
+	{
+		for (LocationInfo loc : getLocations())
+			if (!goodOnly || loc.isGoodLocation())
+				return loc;
+		return null;
+	}
+
+	/** The last good point of the trip, or null. */
+	public LocationInfo getLastGoodLocation()
+	{
+		List<LocationInfo> locations = getLocations();
+		for (int i = locations.size() - 1; i >= 0; i--)
+			if (locations.get(i).isGoodLocation())
+				return locations.get(i);
+		return null;
+	}
+
+	/** Activity records of the trip, appended to its AR file ("<guid>.<part>.ar" in the trips folder). */
+	public void writeSensorEntries(List<ActivityRecord> records)
+	{
+		if (records.isEmpty())
+			return;
+		if (arFileCreationTs == 0)
+			arFileCreationTs = System.currentTimeMillis();
+		VelrifenFiles.writeEntries(appContext, VelrifenFiles.tripsDir(appContext), VelrifenFiles.getFileName(guid, "ar", arFileCreationTs), records, true, false);
+		motionSyncTs = Long.MAX_VALUE;
+	}
+
+	/** One activity record of the trip. @param origin the caller, for the log */
+	public void queueSingleSensorEntry(ActivityRecord record, int origin)
+	{
+		if (debugLog)
+			LoggerManagerKt.log(appContext, getLogTag(), "activity record, origin " + origin);
+		writeSensorEntries(java.util.Collections.singletonList(record));
+	}
+
+	/** A trip without an AR file has no motion to send: its motion counts as synced. */
+	public void checkArSyncTs()
+	{
+		if (motionSyncTs == Long.MAX_VALUE && arFileCreationTs == 0)
+			motionSyncTs = System.currentTimeMillis();
+	}
+
+	/** The saved accel recording ratio; null for trips that have none (not recorded here). */
+	public Float getRecordingRatio(boolean update, boolean log)
+	{
+		if (isRecordingRatioExempt())
+			return null;
+		if (log)
+			LoggerManagerKt.log(appContext, getLogTag(), "recording ratio " + mAccelRecordingRatio);
+		return mAccelRecordingRatio;
+	}
+
+	public float getRecordingRatioOrZero()
+	{
+		Float ratio = getRecordingRatio(false, false);
+		return ratio == null ? 0f : ratio;
+	}
+
+	/** A decision of SofttripDecider, with its confidence, into the trip's pending log. */
+	public void logDecision(String decision, int confidence)
+	{
+		appendLog(decision + " (" + confidence + ")", 1);
+	}
+
+	/** A walking event (WalkingEventDetector's) of at least minCount readings that lasted into the last windowMs. */
+	public boolean hadWalkEvent(long windowMs, int minCount)
+	{
+		TripEvent walk = getLastWalkEvent();
+		if (walk == null || walk.walkingCounter < minCount)
+			return false;
+		long last = Math.max(walk.getStartTimestamp(), walk.getEndingTimestamp());
+		return System.currentTimeMillis() - last <= windowMs;
+	}
+
+	/** A walking event of at least minCount readings in the last minute (the detector's gap). */
+	public boolean hadWalkEventRecently(int minCount)
+	{
+		return hadWalkEvent(60000L, minCount);
+	}
+
+	/** The last walking event counts as confirmed (a decision was taken on it). @param origin the caller, for the log */
+	public void markWalkEvent(int origin)
+	{
+		TripEvent walk = getLastWalkEvent();
+		if (walk == null)
+			return;
+		walk.setType(TripEvent.TYPE_ONFOOT_CONFIRMED);
+		LoggerManagerKt.log(appContext, getLogTag(), "walk event confirmed, origin " + origin);
+	}
+
+	/** A Bluetooth device was connected during the trip. */
+	public boolean hasConnectedBt()
+	{
+		return getLastActiveConnection() != null;
+	}
+
+	/** The trip's Bluetooth device was seen in the last 2 minutes. */
+	public boolean hasRecentBt()
+	{
+		PresentDevice device = getLastActiveConnection();
+		return device != null && device.lastSeen != null && System.currentTimeMillis() - device.lastSeen < 120000L;
+	}
 }

@@ -544,7 +544,7 @@ public class SofttripDecider {
     }
 
     private boolean hasUserBeenStopped(long ts) {
-        LocationInfo firstGoodTripLocation = trip.getFirstGoodLocation(true);
+        LocationInfo firstGoodTripLocation = trip.getStartLocation(true);
         // The first good fix must lie within 2 minutes of the trip start to serve as the origin.
         boolean isCloseEnoughToTheOrigin = (firstGoodTripLocation != null && (firstGoodTripLocation.time - trip.tsStart < 2 * 60 * 1000));
         boolean result = lastLocation != null && lastLocation.hasGoodAccuracy() &&

@@ -1,14 +1,34 @@
 package com.cymenex.zego.chat
 
+import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.cymenex.zego.chat.inapp.RalneVikConfigProvider
+import com.amplitude.experiment.Experiment
+import com.amplitude.experiment.Variant
+import com.cymenex.zego.analytics.AnalyticsEvent
+import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.chat.inapp.RalneVikCoreConfigurationMapper
 import com.cymenex.zego.chat.inapp.RalneVikManager
+import com.cymenex.zego.coremodel.User
+import com.cymenex.zego.data.UserDataStore
+import com.cymenex.zego.di.ChatModule
+import com.cymenex.zego.domain.featureflag.AmplitudeFeatureFlagImp
+import com.cymenex.zego.domain.featureflag.RemoteFlag
+import com.cymenex.zego.domain.featureflag.domain.manager.AmplitudeClientWrapper
+import com.cymenex.zego.feature.help.HelpAction
+import com.cymenex.zego.feature.help.HelpEvent
+import com.cymenex.zego.feature.help.HelpEventCollector
+import com.cymenex.zego.feature.help.HelpStateHandler
+import com.cymenex.zego.feature.help.HelpViewModel
+import com.cymenex.zego.feature.help.SalesforceChatManager
+import com.cymenex.zego.feature.help.analytics.HelpAnalyticsHandler
+import com.cymenex.zego.feature.startup.localSegment
+import com.cymenex.zego.infrastructure.session.UserProvider
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.stubs.chat.ChatServer
 import com.salesforce.android.smi.core.CoreClient
@@ -18,7 +38,11 @@ import com.salesforce.android.smi.ui.ConversationFragment
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,26 +52,44 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 39 from the chat manager: the conversation screen opens, a message typed and sent there reaches the messaging service and shows in the list, and the agent's answer follows. */
+/** Job 39 from the help screen (chat flag on): the conversation screen opens, a message typed and sent there reaches the messaging service and shows in the list, and the agent's answer follows. */
 @RunWith(AndroidJUnit4::class)
 class ChatScreenTest {
     private val server = ChatServer()
-    private val config = ChatSystem.RalneVik(url = server.start(), developerName = "Zego_Chat", organizationId = "00D000000000001")
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
     fun stop() {
+        Experiment.assignments.clear()
         CoreClient.factory.destroy(app)
         server.shutdown()
     }
 
     @Test
     fun conversationScreenSendsAMessageAndShowsTheAgentReply() {
-        val manager = RalneVikManager(app, object : RalneVikConfigProvider { override val config = this@ChatScreenTest.config }, Taqueria(emptyArray()), RalneVikCoreConfigurationMapper())
-        runBlocking { manager.createChat(ChatCustomer(email = "a@b.c", firstName = "Ann", lastName = null)) }
-        // Opened from a screen, as the help and account screens do.
+        val logger = Taqueria(emptyArray())
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        localSegment(app)
+        Experiment.assignments[RemoteFlag.IN_APP_SUPPORT_CHAT.value] =
+            Variant("on", """{"url":"${server.start()}","developerName":"Zego_Chat","organizationId":"00D000000000001"}""")
+        val flags = AmplitudeFeatureFlagImp(AmplitudeClientWrapper(app, logger).apply { fetch() }, logger)
+        val store = UserDataStore(app, Json, logger)
+        runBlocking { store.updateUserInfo(User(email = "ann@example.com", givenNames = "Ann", lastName = "Lee")) }
+        val chat = SalesforceChatManager(RalneVikManager(app, ChatModule.provideRalneVikConfig(flags), logger, RalneVikCoreConfigurationMapper()), flags)
+        val analytics = object : AnalyticsManager {
+            override fun send(event: AnalyticsEvent, properties: Map<String, Any?>) = Unit
+            override fun screen(event: AnalyticsEvent, properties: Map<String, Any?>) = Unit
+            override fun identity() = Unit
+            override fun flush() = Unit
+        }
+        val help = HelpViewModel(HelpAnalyticsHandler(analytics), HelpStateHandler(), chat, UserProvider(app.getSharedPreferences("p", Context.MODE_PRIVATE), store, logger), Dispatchers.IO)
+
+        // The help screen's chat button; its event collector opens the chat from the screen.
+        help.emitAction(HelpAction.OpenChatClicked)
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        manager.launchChatClient(host)
+        val event = waitFor { runBlocking { withTimeoutOrNull(100) { help.viewEvents.first() } } }
+        runBlocking { HelpEventCollector(help, host) {}.emit(event) }
+        assertTrue(event is HelpEvent.OpenChat)
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(MessagingInappActivity::class.java, intent).setup().get()
         val fragment = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.nav_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? ConversationFragment }

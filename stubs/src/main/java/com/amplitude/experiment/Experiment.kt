@@ -1,11 +1,13 @@
 // Stand-in for the Amplitude Experiment Android client (com.amplitude:experiment-android-client,
 // not served), with only the members the app calls. There is no flag server behind it: fetch
-// completes at once and assigns nothing, so every flag reads as an empty variant (off, no payload)
-// and, as with unassigned flags in the real client, no exposure is tracked.
+// completes at once and takes the variants set in Experiment.assignments (empty unless a test or the
+// start command sets a flag), so every other flag reads as an empty variant (off, no payload) and,
+// as with unassigned flags in the real client, no exposure is tracked.
 package com.amplitude.experiment
 
 import android.app.Application
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
 
 class ExperimentUser private constructor(
@@ -62,15 +64,23 @@ class DefaultExperimentClient internal constructor(val apiKey: String, val confi
     var user: ExperimentUser? = null
         private set
 
+    /** The variants assigned at the last fetch. */
+    @Volatile
+    private var variants: Map<String, Variant> = emptyMap()
+
     override fun fetch(user: ExperimentUser?, options: FetchOptions?): Future<ExperimentClient> {
         this.user = user
+        variants = Experiment.assignments.filterKeys { options?.flagKeys?.contains(it) ?: true }
         return CompletableFuture.completedFuture(this)
     }
 
-    override fun variant(key: String): Variant = Variant()
+    override fun variant(key: String): Variant = variants[key] ?: Variant()
 }
 
 object Experiment {
+    /** The flag server's assignments (flag key to variant), handed to a client when it fetches. */
+    val assignments: MutableMap<String, Variant> = ConcurrentHashMap()
+
     fun initialize(application: Application, apiKey: String, config: ExperimentConfig): ExperimentClient =
         DefaultExperimentClient(apiKey, config)
 }

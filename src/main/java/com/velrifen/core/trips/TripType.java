@@ -17,6 +17,57 @@ import com.velrifen.core.logger.Timberish;
 public class TripType
 {
 	public transient Context context;
+	/** The application's context (the trip outlives the component that made it). */
+	public transient Context appContext;
+	/** The id of the user the trip belongs to (the user's folder and database). */
+	public String legacyUserId;
+	/** Time of the latest location or activity record taken into the trip (mLastArOrLocation). */
+	public long maxLocationTs;
+	/** The vehicle's speed correction factor the trip was recorded with (TripSettings sends it). */
+	public float correctionFactor;
+
+	// Injected by TripType_MembersInjector (the SDK's component).
+	public transient com.velrifen.core.tasks.TasksManager tasksManager;
+	public transient analytics.TripAnalyticsTracker memoryAnalytics;
+	public transient charging.ChargingAnalytics chargingAnalytics;
+	public transient com.velrifen.core.utils.BuildUtils buildUtils;
+	public transient app.tasks3.DailyTaskScheduler dailyTasksLaunchManager;
+
+	public TripType()
+	{
+	}
+
+	/** A new trip of the user legacyUserId. */
+	public TripType(Context context, String legacyUserId)
+	{
+		setContext(context);
+		this.legacyUserId = legacyUserId;
+	}
+
+	/** A copy of the trip (its fields, sharing its events and locations), bound to context. */
+	public TripType(TripType trip, Context context)
+	{
+		for (java.lang.reflect.Field field : TripType.class.getDeclaredFields())
+		{
+			int modifiers = field.getModifiers();
+			if (java.lang.reflect.Modifier.isStatic(modifiers) || java.lang.reflect.Modifier.isTransient(modifiers))
+				continue;
+			try
+			{
+				field.set(this, field.get(trip));
+			} catch (IllegalAccessException e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}
+		setContext(context);
+	}
+
+	private void setContext(Context context)
+	{
+		this.context = context;
+		this.appContext = context == null ? null : context.getApplicationContext();
+	}
 	public String guid;
 	public long tsStart;
 	public long tsEnd;
@@ -460,7 +511,7 @@ public class TripType
 	 */
 	public void initWithUser(Context context, boolean freeMode, Object user, boolean validCar, int fuelType)
 	{
-		this.context = context;
+		setContext(context);
 		if (validCar)
 			setFuelType(fuelType);
 	}
@@ -755,5 +806,213 @@ public class TripType
 	public boolean isScoreRequestable()
 	{
 		return mRiskScore == null;
+	}
+
+	/** A trip that has ended (tsEnd set) and whose end is already past: events that come now come after it. */
+	public boolean isTimeAfterEnd()
+	{
+		return tsEnd > 0 && System.currentTimeMillis() > tsEnd;
+	}
+
+	/** Whether the first bit (value 1) of tripProperty is set. */
+	public boolean hasPropertyBit1()
+	{
+		return (tripProperty & 1) != 0;
+	}
+
+	/** Set when a trip found recording (state 1) at load was recovered after the app was killed. */
+	protected transient boolean recoveredFromKill;
+
+	public boolean isRecoveredFromKill()
+	{
+		return recoveredFromKill;
+	}
+
+	/**
+	 * A trip loaded in state 1 was recording when the app was killed: it is marked recovered, and its
+	 * recording stretch goes on from now (the time the app was dead is not counted).
+	 */
+	public void recoverKilledTrip()
+	{
+		recoveredFromKill = true;
+		if (state == 1)
+			recordingStretchStartTs = System.currentTimeMillis();
+		Timberish.i("TripType", "recovered killed trip " + guid + ", last activity " + lastActivityTs, false);
+	}
+
+	/** Whether the trip is a valid one (SoftTripType: false only for a cleaned suspect). */
+	public boolean getDefaultRisk()
+	{
+		return true;
+	}
+
+	/** Start of the recording stretch that is running (0 = none): markOpened/markReopened start it, markEnded adds it up. */
+	protected transient long recordingStretchStartTs;
+
+	/** The suspect becomes a trip: it records (state 1) from now. */
+	public void markOpened()
+	{
+		state = 1;
+		recordingStretchStartTs = System.currentTimeMillis();
+	}
+
+	/** An ended trip records again (the caller set state 1): one more reopening, a new stretch from now. */
+	public void markReopened()
+	{
+		reopenings++;
+		recordingStretchStartTs = System.currentTimeMillis();
+	}
+
+	/** The trip ends at ts: the running stretch is added up to ts, and the trip is closed (state 3) there. */
+	public void markEnded(long ts)
+	{
+		if (recordingStretchStartTs > 0)
+			recordingDuration += (int) Math.max(0, ts - recordingStretchStartTs);
+		recordingStretchStartTs = 0;
+		state = 3;
+		setTsEndValue(ts, false);
+	}
+
+	/**
+	 * The time recorded (state 1), in ms. update: the running stretch is added up to now first and
+	 * goes on from now; false gives the time as counted at the last update.
+	 */
+	public int getRecordingDuration(boolean update)
+	{
+		if (update && state == 1 && recordingStretchStartTs > 0)
+		{
+			long now = System.currentTimeMillis();
+			recordingDuration += (int) Math.max(0, now - recordingStretchStartTs);
+			recordingStretchStartTs = now;
+		}
+		return recordingDuration;
+	}
+
+	/**
+	 * A processed trip whose metadata was sent (sync state 2) yet whose trip sync time is unset is
+	 * logged. @return whether the sync state is in order
+	 */
+	public boolean checkSyncState()
+	{
+		boolean inOrder = !(isProcessed() && syncState == 2 && trackingSyncTs == Long.MAX_VALUE);
+		if (!inOrder)
+			Timberish.w("TripType", "sync state of " + guid + " says sent but the trip was never synced: " + syncSummary(), false);
+		return inOrder;
+	}
+
+	/**
+	 * A processed trip the user sees, with no score although every file its risk needs is synced,
+	 * is logged. @return whether the score state is in order
+	 */
+	public boolean checkScoreState()
+	{
+		boolean inOrder = !(isProcessed() && !shouldHideTripFromUser() && mRiskScore == null
+				&& areAllFilesRelevantToRiskCalculationSynced(true));
+		if (!inOrder)
+			Timberish.w("TripType", "trip " + guid + " has every file synced but no score: " + syncSummary(), false);
+		return inOrder;
+	}
+
+	public LocationInfo getOrigin()
+	{
+		return origin;
+	}
+
+	public LocationInfo getDestination()
+	{
+		return destination;
+	}
+
+	public boolean hasDestination()
+	{
+		return destination != null;
+	}
+
+	/** The origin with its address (either may be null). */
+	public AddressType getCompleteOrigin()
+	{
+		AddressType address = new AddressType();
+		address.locationInfo = origin;
+		address.address = addressOrigin;
+		return address;
+	}
+
+	/** The destination with its address (either may be null). */
+	public AddressType getCompleteDestination()
+	{
+		AddressType address = new AddressType();
+		address.locationInfo = destination;
+		address.address = addressDestination;
+		return address;
+	}
+
+	/**
+	 * A new origin (null: none): its address is looked up again. @param source who set it, for the log
+	 */
+	public void setOriginWithSource(LocationInfo location, int source)
+	{
+		Timberish.i("TripType", "origin of " + guid + ": " + origin + " -> " + location + ", source " + source, false);
+		origin = location;
+		addressOrigin = null;
+	}
+
+	/** A new destination (null: none): its address is looked up again. @param origin the caller, for the log */
+	public void setDestination(LocationInfo location, boolean log, int origin)
+	{
+		if (log)
+			Timberish.i("TripType", "destination of " + guid + ": " + destination + " -> " + location + ", origin " + origin, false);
+		destination = location;
+		addressDestination = null;
+	}
+
+	/** Something happened to the trip (code), for the log. */
+	public void addEvent(int code)
+	{
+		Timberish.i("TripType", "trip " + guid + ": event " + code, false);
+	}
+
+	/** The trip changed and has to be sent again; broadcast: the app's receivers are told now. */
+	public void markChanged(int origin, boolean broadcast)
+	{
+		updateSyncState(origin);
+		if (broadcast)
+			broadcastTripChangeDefault(origin, false);
+	}
+
+	/** A trip the server sent (not recorded on this phone). */
+	public boolean isSourceFromServer()
+	{
+		return cameFromServer != 0;
+	}
+
+	/** The guid and revision the server compares (UserUpdate/GetUserInfo). */
+	public com.velrifen.core.objects.VersionedObject createBoundingBoxSource()
+	{
+		com.velrifen.core.objects.VersionedObject summary = new com.velrifen.core.objects.VersionedObject();
+		summary.guid = guid;
+		summary.revision = revision;
+		return summary;
+	}
+
+	public void setTsStart(long ts, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "tsStart of " + guid + ": " + tsStart + " -> " + ts, false);
+		tsStart = ts;
+	}
+
+	/** timeOrigin (date_start). */
+	public void setOriginTs(long ts, boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "timeOrigin of " + guid + ": " + timeOrigin + " -> " + new java.util.Date(ts), false);
+		timeOrigin = new java.util.Date(ts);
+	}
+
+	/** The start: tsStart and timeOrigin. */
+	public void setTimeOriginValue(long ts, boolean log)
+	{
+		setTsStart(ts, log);
+		setOriginTs(ts, log);
 	}
 }

@@ -562,12 +562,12 @@ public class SoftTripType extends TripType
 
 	public static void removeOngoingNotification(Context context)
 	{
-		DeprecatedInterface dc = AppUtils.getDeprecatedInterface(context);
+		DeprecatedInterface dc = com.velrifen.core.util_private.Utils.getDeprecatedInterface(context);
 		if (dc != null)
 			dc.removeOngoingTripNotification();
 	}
 
-	public static void requestLocationSettingsOutcome(SoftTripType trip, boolean opening)
+	public static void requestLocationSettingsCheck(SoftTripType trip, boolean opening)
 	{
 		trip.checkLocationSettings(opening);
 	}
@@ -636,7 +636,7 @@ public class SoftTripType extends TripType
 			LoggerManagerKt.log(appContext, "SoftTrip ", "always not suspect, returning...");
 			return;
 		}
-		if (AppUtils.isAirplaneModeOn(appContext))
+		if (com.velrifen.core.util_private.Utils.isAirplaneModeOn(appContext))
 		{
 			LoggerManagerKt.log(appContext, "SoftTrip ", LoggerManagerKt.getStringInBold("airplane mode is ON, ignoring setTripAsSuspect"));
 			return;
@@ -1723,8 +1723,8 @@ public class SoftTripType extends TripType
 					{
 						LoggerManagerKt.sendWarning(appContext, "consumption is zero?");
 					}
-					fuelPrice = UserPreferences.getSingleton(appContext).getFuelPrice();
-					requestLocationSettingsOutcome(SoftTripType.this, true);
+					fuelPrice = (float) UserPreferences.getSingleton(appContext).getFuelPrice();
+					requestLocationSettingsCheck(SoftTripType.this, true);
 					if (getStraightLocationStatus() == -2)
 						LoggerManagerKt.log(appContext, getLogTag(), "location state not defined after getAndDefineTripLocationStatus!?", "red");
 					TimePatternCache.recordEvent(appContext, tsStart);
@@ -1818,7 +1818,7 @@ public class SoftTripType extends TripType
 				checkLocationConsistency(locSize);
 				// With no locations, the tracking files count as synced now.
 				if (locSize == 0)
-					setSyncTs(trackingSyncTs, System.currentTimeMillis());
+					setSyncTimestamps(trackingSyncTs, System.currentTimeMillis());
 			} catch (Exception e)
 			{
 				LoggerManagerKt.log(e);
@@ -2526,8 +2526,8 @@ public class SoftTripType extends TripType
 				wakelock.acquire();
 			long wait = System.currentTimeMillis();
 			toBinaryFile(
-					VelrifenFiles.getTripsDir(appContext),
-					new File(VelrifenFiles.getTripsDir(appContext), getTempFileName(appContext)));
+					VelrifenFiles.tripsDir(appContext),
+					new File(VelrifenFiles.tripsDir(appContext), getTempFileName(appContext)));
 			if (wakelock != null)
 				wakelock.release();
 			if (System.currentTimeMillis() - wait > 10000L)
@@ -2573,6 +2573,7 @@ public class SoftTripType extends TripType
 	 */
 	public void validateTrip()
 	{
+		validated = true;
 		List<LocationInfo> locations = null;
 		boolean isTripInvalid;
 		if (distance < 0.3)
@@ -2992,5 +2993,278 @@ public class SoftTripType extends TripType
 				return true;
 			return super.writeMetadataAndBroadcast(alsoToDb, origin);
 		}
+	}
+
+	// The tracked trip's own bookkeeping (T-D, from the callers in this class).
+	/** When the user stopped the trip by hand (0 = never). */
+	private long userStoppedTs;
+	/** Who closed the trip (the closing caller's code), for the log. */
+	private int closeOrigin;
+	/** The user's GPS setting (UserPreferences "GPSMultiple": "noGps", "GpsLowPrecision", ...), read when first needed. */
+	String gpsMultipleSetting;
+	/** Whether validateTrip ran (it runs once, on the first accepted point). */
+	private boolean validated;
+	/** The location providers the trip's request uses now. */
+	private boolean requestingGps, requestingNetwork;
+	/** Kind (3: made up, not recorded), state code and its origin, processing state: set by createProcessedTrip/resetActivityTimer. */
+	private int tripKind, stateCode, stateCodeOrigin, processingState;
+
+	/** A processed trip whose end lies further back than staleTripThresholdMs is no longer ongoing. */
+	public boolean isTripOverdue()
+	{
+		return state == 3 && System.currentTimeMillis() - tsEnd > staleTripThresholdMs;
+	}
+
+	/** Rejected or deleted trips stay ended. */
+	public boolean canBeReopened()
+	{
+		return !isRejected() && !isSoftDeleted();
+	}
+
+	public boolean wasCleanedInPast()
+	{
+		return cleanState != 0;
+	}
+
+	public boolean wasValidated()
+	{
+		return validated;
+	}
+
+	public void onReadFromDisk()
+	{
+		wasLoadedFromDisk = true;
+	}
+
+	/** The trip belongs to the user legacyUserId (whose database and files hold it). */
+	public void loadUserData(Context context, String legacyUserId)
+	{
+		appContext = context.getApplicationContext();
+		this.legacyUserId = legacyUserId;
+	}
+
+	public void setUserData(VelrifenUser user)
+	{
+		loadUserData(appContext, user.getLegacyIdentifier());
+	}
+
+	/** A new trip: nothing of it is synced yet (Long.MAX_VALUE marks a sync time unset). */
+	public void initDefaults()
+	{
+		trackingSyncTs = gpsSyncTs = accelSyncTs = motionSyncTs = Long.MAX_VALUE;
+	}
+
+	public void setTripKind(int kind)
+	{
+		tripKind = kind;
+	}
+
+	/** @param origin the caller, for the log */
+	public void setStateCodes(int code, int origin)
+	{
+		LoggerManagerKt.log(appContext, getLogTag(), "state code " + stateCode + " -> " + code + ", origin " + origin);
+		stateCode = code;
+		stateCodeOrigin = origin;
+	}
+
+	public void setMode(int mode)
+	{
+		persistedRecordingMode = mode;
+	}
+
+	public void setProcessingState(int processingState)
+	{
+		this.processingState = processingState;
+	}
+
+	/** @param origin the closing caller's code */
+	public void setCloseOrigin(int origin)
+	{
+		closeOrigin = origin;
+		LoggerManagerKt.log(appContext, getLogTag(), "close origin " + origin);
+	}
+
+	/** The newest record the trip took (a location or an activity record). */
+	public void updateLastActivity(long ts)
+	{
+		maxLocationTs = Math.max(maxLocationTs, ts);
+	}
+
+	/** The location state of the trip; with write, the trip is saved. @param reason for the log */
+	public void updateLocationStatus(int status, String reason, boolean write)
+	{
+		LoggerManagerKt.log(appContext, getLogTag(), "location status " + getStraightLocationStatus() + " -> " + status + (reason == null ? "" : ", " + reason));
+		setLocationStatus(status);
+		if (write)
+			writeMetadataAndBroadcast(false);
+	}
+
+	public String getGpsMultiple()
+	{
+		if (gpsMultipleSetting == null)
+			gpsMultipleSetting = UserPreferences.getUserSetting(appContext, "GPSMultiple");
+		return gpsMultipleSetting;
+	}
+
+	public void setLocationRequestState(boolean gps, boolean network)
+	{
+		requestingGps = gps;
+		requestingNetwork = network;
+	}
+
+	/** The distance driven: the accepted points' distance (gpsDistance) when the trip has points. */
+	public void computeFinalDistance()
+	{
+		if (!getLocations().isEmpty() && gpsDistance > 0)
+			distance = gpsDistance;
+	}
+
+	/** The trip's location files ("<guid>.<part>.gps" in the location folder) in TripLocationFiles' mode. */
+	public File[] getLocationFiles(int mode)
+	{
+		return TripLocationFiles.listLocationFiles(appContext, mode, guid, this);
+	}
+
+	/** Every point the trip's location files hold, oldest file first. */
+	public List<LocationInfo> getLocationsFromFile()
+	{
+		try
+		{
+			return VelrifenFiles.readEntriesFrom(getLocationFiles(0), LocationInfo.class, null);
+		} catch (Exception e)
+		{
+			LoggerManagerKt.log(e);
+			return new ArrayList<>();
+		}
+	}
+
+	/** A new point of the ongoing trip: kept, written to its location file, and counted. */
+	public void appendLocation(LocationInfo loc)
+	{
+		addLocation(loc, true, true);
+	}
+
+	/**
+	 * A point of the trip: kept in its points and, with write, appended to its location file; then
+	 * counted (onLocationAdded, accepted when it is a good fix). live: a fix that just came in (not
+	 * one taken from the tracker's past fixes).
+	 */
+	public void addLocation(LocationInfo loc, boolean live, boolean write)
+	{
+		getLocations().add(loc);
+		if (write)
+		{
+			if (locationFileCreationTs == 0)
+				locationFileCreationTs = System.currentTimeMillis();
+			VelrifenFiles.writeEntries(appContext, StorageUtils.INSTANCE.getLocationDir(appContext),
+					VelrifenFiles.getFileName(guid, "gps", locationFileCreationTs), java.util.Collections.singletonList(loc), true, false);
+		}
+		onLocationAdded(loc, live ? "live" : "past", live, write, loc.isGoodLocation(), source);
+	}
+
+	/** The first point of the trip (the first good one with goodOnly), or null. */
+	public LocationInfo getStartLocation(boolean goodOnly)
+	{
+		for (LocationInfo loc : getLocations())
+			if (!goodOnly || loc.isGoodLocation())
+				return loc;
+		return null;
+	}
+
+	/** The last good point of the trip, or null. */
+	public LocationInfo getLastGoodLocation()
+	{
+		List<LocationInfo> locations = getLocations();
+		for (int i = locations.size() - 1; i >= 0; i--)
+			if (locations.get(i).isGoodLocation())
+				return locations.get(i);
+		return null;
+	}
+
+	/** Activity records of the trip, appended to its AR file ("<guid>.<part>.ar" in the trips folder). */
+	public void writeSensorEntries(List<ActivityRecord> records)
+	{
+		if (records.isEmpty())
+			return;
+		if (arFileCreationTs == 0)
+			arFileCreationTs = System.currentTimeMillis();
+		VelrifenFiles.writeEntries(appContext, VelrifenFiles.tripsDir(appContext), VelrifenFiles.getFileName(guid, "ar", arFileCreationTs), records, true, false);
+		motionSyncTs = Long.MAX_VALUE;
+	}
+
+	/** One activity record of the trip. @param origin the caller, for the log */
+	public void queueSingleSensorEntry(ActivityRecord record, int origin)
+	{
+		if (debugLog)
+			LoggerManagerKt.log(appContext, getLogTag(), "activity record, origin " + origin);
+		writeSensorEntries(java.util.Collections.singletonList(record));
+	}
+
+	/** A trip without an AR file has no motion to send: its motion counts as synced. */
+	public void checkArSyncTs()
+	{
+		if (motionSyncTs == Long.MAX_VALUE && arFileCreationTs == 0)
+			motionSyncTs = System.currentTimeMillis();
+	}
+
+	/** The saved accel recording ratio; null for trips that have none (not recorded here). */
+	public Float getRecordingRatio(boolean update, boolean log)
+	{
+		if (isRecordingRatioExempt())
+			return null;
+		if (log)
+			LoggerManagerKt.log(appContext, getLogTag(), "recording ratio " + mAccelRecordingRatio);
+		return mAccelRecordingRatio;
+	}
+
+	public float getRecordingRatioOrZero()
+	{
+		Float ratio = getRecordingRatio(false, false);
+		return ratio == null ? 0f : ratio;
+	}
+
+	/** A decision of SofttripDecider, with its confidence, into the trip's pending log. */
+	public void logDecision(String decision, int confidence)
+	{
+		appendLog(decision + " (" + confidence + ")", 1);
+	}
+
+	/** A walking event (WalkingEventDetector's) of at least minCount readings that lasted into the last windowMs. */
+	public boolean hadWalkEvent(long windowMs, int minCount)
+	{
+		TripEvent walk = getLastWalkEvent();
+		if (walk == null || walk.walkingCounter < minCount)
+			return false;
+		long last = Math.max(walk.getStartTimestamp(), walk.getEndingTimestamp());
+		return System.currentTimeMillis() - last <= windowMs;
+	}
+
+	/** A walking event of at least minCount readings in the last minute (the detector's gap). */
+	public boolean hadWalkEventRecently(int minCount)
+	{
+		return hadWalkEvent(60000L, minCount);
+	}
+
+	/** The last walking event counts as confirmed (a decision was taken on it). @param origin the caller, for the log */
+	public void markWalkEvent(int origin)
+	{
+		TripEvent walk = getLastWalkEvent();
+		if (walk == null)
+			return;
+		walk.setType(TripEvent.TYPE_ONFOOT_CONFIRMED);
+		LoggerManagerKt.log(appContext, getLogTag(), "walk event confirmed, origin " + origin);
+	}
+
+	/** A Bluetooth device was connected during the trip. */
+	public boolean hasConnectedBt()
+	{
+		return getLastActiveConnection() != null;
+	}
+
+	/** The trip's Bluetooth device was seen in the last 2 minutes. */
+	public boolean hasRecentBt()
+	{
+		PresentDevice device = getLastActiveConnection();
+		return device != null && device.lastSeen != null && System.currentTimeMillis() - device.lastSeen < 120000L;
 	}
 }

@@ -1232,6 +1232,8 @@ public class TripType extends com.velrifen.core.objects.BinaryFileStore
 		}
 	}
 
+	/** Accel samples flushed after the trip was processed. */
+	public int processedAccelCounter;
 	/** mDuration_recordingMode: time spent in the recording location mode. */
 	public int mDuration_recordingMode;
 
@@ -1241,5 +1243,59 @@ public class TripType extends com.velrifen.core.objects.BinaryFileStore
 		if (log)
 			Timberish.i("TripType", "wakelock time of " + guid + ": " + wakelockTimeCounter, false);
 		return wakelockTimeCounter;
+	}
+
+	/** cleanState: 1 once the trip was cleaned (its recording is over for good); saved with the trip. */
+	public int cleanState;
+
+	/** Saves the trip (its row too with alsoToDb); async: off the calling thread. */
+	public void saveState(boolean alsoToDb, boolean async)
+	{
+		if (async)
+			writeMetadataAsync(alsoToDb, 0);
+		else
+			writeMetadataAndBroadcast(alsoToDb);
+	}
+
+	/** The last accepted point, for the distance of the next one. */
+	protected transient LocationInfo lastAcceptedLocation;
+
+	/**
+	 * A point the trip took: its time counts as the newest record; an accepted point adds its
+	 * distance (km) from the previous accepted one to gpsDistance. @param origin the caller, for the log
+	 */
+	public void onLocationAdded(LocationInfo loc, String origin, boolean first, boolean second, boolean isAccepted, int source)
+	{
+		maxLocationTs = Math.max(maxLocationTs, loc.time);
+		if (!isAccepted)
+			return;
+		if (lastAcceptedLocation != null)
+			gpsDistance += (float) lastAcceptedLocation.getDistanceTo(loc);
+		lastAcceptedLocation = loc;
+	}
+
+	/** Ends a trip that is recording, now (SoftTripType ends the tracked trip its own way). */
+	public void forceTripEnd()
+	{
+		if (state == 1)
+			markEnded(System.currentTimeMillis());
+	}
+
+	/** Origin and destination further apart (km) than the distance driven allows: the saved record is not sound. */
+	public boolean hasFarOriginOrDestination()
+	{
+		return origin != null && destination != null && origin.getDistanceTo(destination) > distance + 1;
+	}
+
+	/** The user said they drove the trip. */
+	public boolean isUserCarDriver()
+	{
+		return getRejectedReasonNew() == Classification.CLASSIFICATION_USER_CAR_DRIVER;
+	}
+
+	/** The user confirmed the trip as their drive (a classification that names the user the driver). */
+	public boolean isConfirmed()
+	{
+		return getRejectedReasonNew().isUserTheDriver();
 	}
 }

@@ -793,6 +793,9 @@ class ScreenChangeManager private constructor(context: Context) :
         return " (" + this.toString() + ")"
     }
 
+    /** The screen is on when it is interactive and the keyguard is not locked (the test used at registration). */
+    fun isScreenOn(): Boolean = isScreenInteractive(appContext) && !isKeyguardLocked(appContext)
+
     companion object {
         private const val TAG = "ScreenChangeManager"
         @Volatile

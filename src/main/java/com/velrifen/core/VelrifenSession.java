@@ -24,6 +24,8 @@ public class VelrifenSession {
     private String packageName;
     /** Trip classification boolean is initially set to false */
     private boolean tripClassificationEnabled = false;
+    /** Trip recording is on for the session unless turned off. */
+    private boolean recordingEnabled = true;
 
     /**
      * packageName stays null until this runs. VelrifenApplication.onCreate calls it.
@@ -128,6 +130,10 @@ public class VelrifenSession {
     @Keep
     public boolean isInDebug() {
         return debugEnabled;
+    }
+
+    public boolean isRecordingEnabled() {
+        return recordingEnabled;
     }
 
 }

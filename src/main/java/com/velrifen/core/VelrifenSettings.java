@@ -181,6 +181,11 @@ public class VelrifenSettings {
         return workingMode == 1;
     }
 
+    /** Strict trip validation (a trip without locations or under 100 m is invalid): off unless stored as on. */
+    public boolean isStrictValidation() {
+        return PreferencesProvider.getPreferences(context).getBoolean("com.velrifen.setting.strictValidation", false);
+    }
+
     /**
      * Sets whether you're allowed to activate bluetooth.
      *

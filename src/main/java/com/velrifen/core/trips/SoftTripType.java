@@ -276,7 +276,7 @@ public class SoftTripType extends TripType
 	{
 		if (getRecordingMode() == 2 && loc.provider != 2 && !loc.isGeofenceTrigger())
 			LoggerManagerKt.sendOneLog(appContext, 82, "receiving location despite being off, value: " + getRecordingMode());
-		int sourceType = loc.getSourceType();
+		int sourceType = loc.getProvider();
 		// Source type 0 takes its provider from whether the backup GPS PendingIntent is
 		// registered. Type 2 is a geofence exit and updates its timestamp.
 		if (sourceType == 0)
@@ -702,7 +702,7 @@ public class SoftTripType extends TripType
 				// start timestamp.
 				if (btCheck)
 				{
-					BtContextController.checkConnections(appContext, false, "setTripAsSuspect", new BtContextController.DeviceNameListener()
+					BtContextController.checkBtConnections(appContext, false, "setTripAsSuspect", new BtContextController.DeviceNameListener()
 					{
 						@Override
 						public void onDeviceName(String name)
@@ -1840,7 +1840,7 @@ public class SoftTripType extends TripType
 				{
 					if (result == null)
 					{
-						int size = ScreenChangeManager.getInstance(appContext).getRegisteredCount();
+						int size = ScreenChangeManager.getInstance(appContext).getRegistrationCount();
 						if (size == 0)
 							LoggerManagerKt.log(appContext, "SoftTrip ", "trip was not registered? guid " + guid);
 						else

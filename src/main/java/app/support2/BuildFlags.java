@@ -108,4 +108,9 @@ public final class BuildFlags {
     public static boolean isBtFallbackEnabled(Context context) {
         return canControlBluetooth(context);
     }
+
+    /** Keeps the "ref" code of the install referrer (the invite the app was installed from). */
+    public static void saveReferrer(Context context, String ref) {
+        PreferencesProvider.getPreferences(context).edit().putString("referrer", ref).apply();
+    }
 }

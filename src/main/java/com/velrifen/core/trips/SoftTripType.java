@@ -1747,7 +1747,7 @@ public class SoftTripType extends TripType
 					{
 						notifyTripStarted();
 					}
-					DbHelper.getDbConnection(appContext, legacyUserId).tripDao.addTrip(guid);
+					DbHelper.getDbConnection(appContext, legacyUserId).createTrip(SoftTripType.this, legacyUserId);
 				}
 			});
 			scheduleDozeCheck();
@@ -3266,5 +3266,11 @@ public class SoftTripType extends TripType
 	{
 		PresentDevice device = getLastActiveConnection();
 		return device != null && device.lastSeen != null && System.currentTimeMillis() - device.lastSeen < 120000L;
+	}
+
+	/** The logs go up once delayMs has passed (a one-time LOGS sync). @param origin the caller */
+	public void sendLogsLazy(int origin, long delayMs)
+	{
+		com.velrifen.core.network.SyncManager.SyncType.LOGS.getSyncTask(appContext).enqueue(origin, com.velrifen.core.tasks.NetworkType.CONNECTED, delayMs);
 	}
 }

@@ -1298,4 +1298,19 @@ public class TripType extends com.velrifen.core.objects.BinaryFileStore
 	{
 		return getRejectedReasonNew().isUserTheDriver();
 	}
+
+	/**
+	 * The app's side of location for the log (LocationRequestOperation's "appStatus"): its location
+	 * permissions and whether the settings let it locate. @param origin the caller
+	 */
+	public static String describeStatus(Context context, int origin,
+			com.google.android.gms.location.LocationSettingsStates states)
+	{
+		boolean fine = androidx.core.content.ContextCompat.checkSelfPermission(context,
+				android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+		boolean background = android.os.Build.VERSION.SDK_INT < 29 || androidx.core.content.ContextCompat.checkSelfPermission(context,
+				"android.permission.ACCESS_BACKGROUND_LOCATION") == android.content.pm.PackageManager.PERMISSION_GRANTED;
+		return "fine location " + fine + ", background location " + background
+				+ ", usable " + (states != null && states.isLocationUsable()) + ", origin " + origin;
+	}
 }

@@ -517,7 +517,7 @@ public class YodaService extends Service implements BeaconConsumer {
     }
 
     private static Notification getRecordingNotification2(Context context, boolean isProcessing) {
-        return AppUtils.getNotificationInterface(context).getRecordingNotification(isProcessing,
+        return com.velrifen.core.util_private.Utils.getNotificationInterface(context).getRecordingNotification(isProcessing,
                 "com.velrifen.tripRecording");
     }
 
@@ -909,7 +909,7 @@ public class YodaService extends Service implements BeaconConsumer {
      */
     private void showStandbyNotification() {
         if (ForegroundNotifier.needsUpdate(true)) {
-            final Notification n = AppUtils.getNotificationInterface(this).getSuspectNotification
+            final Notification n = com.velrifen.core.util_private.Utils.getNotificationInterface(this).getSuspectNotification
                     ("com.velrifen.tripStandby");
             ForegroundNotifier.setForeground(true, n,
                     1, this, 4);

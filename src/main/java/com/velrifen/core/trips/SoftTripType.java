@@ -259,7 +259,7 @@ public class SoftTripType extends TripType
 		{
 			timing.markSilently("6.1");
 			// Slow calls are reported only when they took over 2 s on the main thread.
-			if (timing.getTotalElapsed() > 2000L && AppUtils.isOnMainThread())
+			if (timing.getTotalElapsed() > 2000L && com.velrifen.core.util_private.Utils.isMainThread())
 			{
 				timing.logTimingsWithContext(true, true, context);
 				LoggerManagerKt.sendOneLog(context, "SoftTrip ", "getSingleton taking " + timing.getTotalElapsed() + "ms, on UI!" + timing.formatTimings("SoftTrip ", true, context, false, false));
@@ -507,7 +507,7 @@ public class SoftTripType extends TripType
 	public static SoftTripType createProcessedTrip(Context context)
 	{
 		VelrifenUser ui = VelrifenUser.getUser(context);
-		ui.refresh(context);
+		ui.refreshCurrentVehicle(context);
 		SoftTripType tmpTrip = SoftTripType.createForUser(context, ui.getLegacyIdentifier());
 		tmpTrip.setTsStart(System.currentTimeMillis() - 60 * 1000, false);
 		tmpTrip.setTsEndValue(System.currentTimeMillis(), false);

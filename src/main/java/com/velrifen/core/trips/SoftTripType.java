@@ -259,7 +259,7 @@ public class SoftTripType extends TripType
 		{
 			timing.markSilently("6.1");
 			// Slow calls are reported only when they took over 2 s on the main thread.
-			if (timing.getTotalElapsed() > 2000L && AppUtils.isOnMainThread())
+			if (timing.getTotalElapsed() > 2000L && com.velrifen.core.util_private.Utils.isMainThread())
 			{
 				timing.logTimingsWithContext(true, true, context);
 				LoggerManagerKt.sendOneLog(context, "SoftTrip ", "getSingleton taking " + timing.getTotalElapsed() + "ms, on UI!" + timing.formatTimings("SoftTrip ", true, context, false, false));
@@ -507,7 +507,7 @@ public class SoftTripType extends TripType
 	public static SoftTripType createProcessedTrip(Context context)
 	{
 		VelrifenUser ui = VelrifenUser.getUser(context);
-		ui.refresh(context);
+		ui.refreshCurrentVehicle(context);
 		SoftTripType tmpTrip = SoftTripType.createForUser(context, ui.getLegacyIdentifier());
 		tmpTrip.setTsStart(System.currentTimeMillis() - 60 * 1000, false);
 		tmpTrip.setTsEndValue(System.currentTimeMillis(), false);
@@ -1747,7 +1747,7 @@ public class SoftTripType extends TripType
 					{
 						notifyTripStarted();
 					}
-					DbHelper.getDbConnection(appContext, legacyUserId).tripDao.addTrip(guid);
+					DbHelper.getDbConnection(appContext, legacyUserId).createTrip(SoftTripType.this, legacyUserId);
 				}
 			});
 			scheduleDozeCheck();
@@ -3266,5 +3266,11 @@ public class SoftTripType extends TripType
 	{
 		PresentDevice device = getLastActiveConnection();
 		return device != null && device.lastSeen != null && System.currentTimeMillis() - device.lastSeen < 120000L;
+	}
+
+	/** The logs go up once delayMs has passed (a one-time LOGS sync). @param origin the caller */
+	public void sendLogsLazy(int origin, long delayMs)
+	{
+		com.velrifen.core.network.SyncManager.SyncType.LOGS.getSyncTask(appContext).enqueue(origin, com.velrifen.core.tasks.NetworkType.CONNECTED, delayMs);
 	}
 }

@@ -2365,13 +2365,13 @@ public class SoftTripType extends TripType
 				if (locationService.getPriority() == 100 && trip.gpsMultipleSetting.equals("GpsLowPrecision"))
 				{
 					trip.changeLocationMode(locationService.getRequestInterval(), 102, "user changed setting");
-					trip.setLocationRequestState(LocationTracker.isGpsEnabled(appContext), LocationTracker.isNetworkEnabled(appContext));
+					trip.setLocationRequestState(LocationTracker.isGpsEnabled(trip.appContext), LocationTracker.isNetworkEnabled(trip.appContext));
 				} else
 				{
 					int interval = locationService.getRequestInterval();
 					int priority = locationService.getPriority();
 					trip.changeLocationMode(interval == -1 ? 90000 : interval, priority != -1 ? priority : 102, "user changed setting1");
-					trip.setLocationRequestState(LocationTracker.isGpsEnabled(appContext), LocationTracker.isNetworkEnabled(appContext));
+					trip.setLocationRequestState(LocationTracker.isGpsEnabled(trip.appContext), LocationTracker.isNetworkEnabled(trip.appContext));
 				}
 			}
 		}

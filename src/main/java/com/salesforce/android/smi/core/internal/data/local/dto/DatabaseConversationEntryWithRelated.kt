@@ -9,7 +9,7 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
  * Every related part may be null. Without an explicit reply, reply takes _reply's value; both are
  * constructor properties, so copy() and equality carry both.
  */
-data class DatabaseConversationEntryWithRelated(
+internal data class DatabaseConversationEntryWithRelated(
     val conversationEntry: DatabaseConversationEntry,
 
     val sender: DatabaseParticipant,

@@ -6,7 +6,7 @@ import com.salesforce.android.smi.core.internal.data.local.dto.views.DatabaseAct
  * The high-watermark entries and lastActivity default to null. Participants, pre-chat fields and
  * active participants must always be given, possibly empty.
  */
-data class DatabaseConversationWithRelated(
+internal data class DatabaseConversationWithRelated(
     val conversation: DatabaseConversation,
 
     val participants: List<DatabaseParticipantWithRelated>,

@@ -19,4 +19,9 @@ import androidx.room.Index
 internal data class DatabaseOptionItemCrossRef(
     val entryId: String,
     val optionId: String
-)
+) {
+    companion object {
+        const val SQL_COLUMN_MESSAGE_ENTRY_ID = "entryId"
+        const val SQL_COLUMN_OPTION_ID = "optionId"
+    }
+}

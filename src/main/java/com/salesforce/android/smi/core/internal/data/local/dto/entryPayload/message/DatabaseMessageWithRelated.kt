@@ -4,6 +4,8 @@ import androidx.room.Embedded
 import androidx.room.Junction
 import androidx.room.Relation
 
+import com.salesforce.android.smi.core.internal.data.local.dto.crossReference.DatabaseOptionItemCrossRef
+
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseAttachment
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseOptionItem
 import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.message.component.DatabaseRichLink
@@ -18,7 +20,7 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
  * @property richLink Related [DatabaseRichLink]
  * @property webView Related [DatabaseWebView]
  */
-data class DatabaseMessageWithRelated(
+internal data class DatabaseMessageWithRelated(
 
     @Embedded
     val base: DatabaseMessage,
@@ -34,9 +36,9 @@ data class DatabaseMessageWithRelated(
         parentColumn = "entryId",
         entityColumn = "optionId",
         associateBy = Junction(
-            value = DatabaseOptionItemMessageCrossRef::class,
-            parentColumn = DatabaseOptionItemMessageCrossRef.SQL_COLUMN_MESSAGE_ENTRY_ID,
-            entityColumn = DatabaseOptionItemMessageCrossRef.SQL_COLUMN_OPTION_ID
+            value = DatabaseOptionItemCrossRef::class,
+            parentColumn = DatabaseOptionItemCrossRef.SQL_COLUMN_MESSAGE_ENTRY_ID,
+            entityColumn = DatabaseOptionItemCrossRef.SQL_COLUMN_OPTION_ID
         )
     )
     val choices: List<DatabaseOptionItem>?,

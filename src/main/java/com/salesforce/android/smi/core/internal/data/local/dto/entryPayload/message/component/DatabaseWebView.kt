@@ -48,4 +48,8 @@ internal data class DatabaseWebView(
     val parentEntryId: String,
 
     val formattedUrl: URL? = null
-)
+) {
+    companion object {
+        const val SQL_COLUMN_PARENT_ENTRY_ID = "parentEntryId"
+    }
+}

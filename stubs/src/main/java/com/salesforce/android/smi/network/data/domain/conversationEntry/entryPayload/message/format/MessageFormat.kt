@@ -3,7 +3,7 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
 interface MessageFormat {
-    interface FormatType {
+    sealed interface FormatType {
         val name: String
 
         interface EnumValueTypeHelper<T : FormatType> {

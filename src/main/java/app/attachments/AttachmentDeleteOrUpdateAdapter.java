@@ -24,13 +24,13 @@ public final class AttachmentDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
     public final void bindAttachment(SupportSQLiteStatement supportSQLiteStatement, DatabaseAttachment databaseAttachment) {
         switch (this.variant) {
             case 0:
-                String str = databaseAttachment.a;
+                String str = databaseAttachment.getId();
                 if (str == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, str);
                 }
-                String str1 = databaseAttachment.e;
+                String str1 = databaseAttachment.getParentEntryId();
                 if (str1 == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -40,31 +40,31 @@ public final class AttachmentDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
             default:
                 // For update, positions 1-5 are the SET columns id, name, mimeType, url,
                 // parentEntryId, taken from a through e.
-                String str2 = databaseAttachment.a;
+                String str2 = databaseAttachment.getId();
                 if (str2 != null) {
                     supportSQLiteStatement.bindString(1, str2);
                 } else {
                     supportSQLiteStatement.bindNull(1);
                 }
-                String str3 = databaseAttachment.b;
+                String str3 = databaseAttachment.getName();
                 if (str3 != null) {
                     supportSQLiteStatement.bindString(2, str3);
                 } else {
                     supportSQLiteStatement.bindNull(2);
                 }
-                String str4 = databaseAttachment.c;
+                String str4 = databaseAttachment.getMimeType();
                 if (str4 != null) {
                     supportSQLiteStatement.bindString(3, str4);
                 } else {
                     supportSQLiteStatement.bindNull(3);
                 }
-                String str5 = databaseAttachment.d;
+                String str5 = databaseAttachment.getUrl();
                 if (str5 != null) {
                     supportSQLiteStatement.bindString(4, str5);
                 } else {
                     supportSQLiteStatement.bindNull(4);
                 }
-                String str6 = databaseAttachment.e;
+                String str6 = databaseAttachment.getParentEntryId();
                 if (str6 != null) {
                     supportSQLiteStatement.bindString(5, str6);
                 } else {
@@ -72,7 +72,7 @@ public final class AttachmentDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
                 }
                 // Positions 6 and 7 repeat a and e as the WHERE key. The row is found by its
                 // current key, so this update cannot change id or parentEntryId.
-                String str7 = databaseAttachment.a;
+                String str7 = databaseAttachment.getId();
                 if (str7 != null) {
                     supportSQLiteStatement.bindString(6, str7);
                 } else {

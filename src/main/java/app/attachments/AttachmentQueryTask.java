@@ -43,7 +43,7 @@ public final class AttachmentQueryTask implements Callable {
                 } else {
                     iSpan = null;
                 }
-                Cursor query = DBUtil.query(this.dao.a, this.query, false, null);
+                Cursor query = DBUtil.query(this.dao.__db, this.query, false, null);
                 DatabaseAttachment databaseAttachment = null;
                 try {
                     try {
@@ -99,7 +99,7 @@ public final class AttachmentQueryTask implements Callable {
                 } else {
                     iSpan = null;
                 }
-                Cursor query2 = DBUtil.query(this.dao.a, this.query, false, null);
+                Cursor query2 = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList arrayList;
                 try {
                     try {

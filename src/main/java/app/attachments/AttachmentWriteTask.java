@@ -43,10 +43,10 @@ public final class AttachmentWriteTask implements Callable {
                 } else {
                     iSpan = null;
                 }
-                RoomDatabase roomDatabase = this.dao.a;
+                RoomDatabase roomDatabase = this.dao.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    int handle = this.dao.c.handle(this.attachment) + 0;
+                    int handle = this.dao.deletionAdapter.handle(this.attachment) + 0;
                     // Only a transaction marked successful commits in endTransaction. An exception
                     // before this line rolls it back.
                     roomDatabase.setTransactionSuccessful();
@@ -76,10 +76,10 @@ public final class AttachmentWriteTask implements Callable {
                 if (span3 != null) {
                     span2 = span3.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.AttachmentDao");
                 }
-                RoomDatabase roomDatabase2 = this.dao.a;
+                RoomDatabase roomDatabase2 = this.dao.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    int handle2 = this.dao.d.handle(this.attachment) + 0;
+                    int handle2 = this.dao.updateAdapter.handle(this.attachment) + 0;
                     roomDatabase2.setTransactionSuccessful();
                     if (span2 != null) {
                         span2.setStatus(SpanStatus.OK);
@@ -112,10 +112,10 @@ public final class AttachmentWriteTask implements Callable {
                     iSpan = null;
                 }
                 AttachmentDao_Impl attachmentDao_Impl = this.dao;
-                RoomDatabase roomDatabase = attachmentDao_Impl.a;
+                RoomDatabase roomDatabase = attachmentDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    long insertAndReturnId = attachmentDao_Impl.b.insertAndReturnId(this.attachment);
+                    long insertAndReturnId = attachmentDao_Impl.insertionAdapter.insertAndReturnId(this.attachment);
                     roomDatabase.setTransactionSuccessful();
                     if (iSpan != null) {
                         iSpan.setStatus(SpanStatus.OK);

@@ -20,27 +20,27 @@ public final class OptionItemInsertAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         DatabaseOptionItem databaseOptionItem = (DatabaseOptionItem) obj;
-        String str = databaseOptionItem.a;
+        String str = databaseOptionItem.getOptionId();
         if (str != null) {
             supportSQLiteStatement.bindString(1, str);
         } else {
             supportSQLiteStatement.bindNull(1);
         }
-        String str2 = databaseOptionItem.b;
+        String str2 = databaseOptionItem.getTitle();
         if (str2 != null) {
             supportSQLiteStatement.bindString(2, str2);
         } else {
             supportSQLiteStatement.bindNull(2);
         }
         // The converter's string form is stored. A null result binds NULL.
-        String typeName = FormatTypeConverter.typeToString(databaseOptionItem.c);
+        String typeName = FormatTypeConverter.typeToString(databaseOptionItem.getType());
         if (typeName != null) {
             supportSQLiteStatement.bindString(3, typeName);
         } else {
             supportSQLiteStatement.bindNull(3);
         }
         // sortId is bound without a null check.
-        supportSQLiteStatement.bindLong(4, databaseOptionItem.d);
+        supportSQLiteStatement.bindLong(4, databaseOptionItem.getSortId());
     }
 
     protected OptionItemInsertAdapter() {

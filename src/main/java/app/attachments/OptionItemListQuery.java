@@ -39,7 +39,7 @@ public final class OptionItemListQuery implements Callable {
         } else {
             iSpanStartChild = null;
         }
-        Cursor cursorQuery = DBUtil.query(this.dao.a, this.query, false, null);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.query, false, null);
         ArrayList arrayList;
         try {
             try {

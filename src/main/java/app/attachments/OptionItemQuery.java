@@ -40,7 +40,7 @@ public final class OptionItemQuery implements Callable {
         } else {
             iSpanStartChild = null;
         }
-        Cursor cursorQuery = DBUtil.query(this.dao.a, this.query, false, null);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             try {
                 int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "optionId");

@@ -46,10 +46,10 @@ public final class OptionItemWriteTask implements Callable {
                     iSpanStartChild = null;
                 }
                 OptionItemDao_Impl optionItemDao_Impl = this.dao;
-                RoomDatabase roomDatabase = optionItemDao_Impl.a;
+                RoomDatabase roomDatabase = optionItemDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    int iHandle = optionItemDao_Impl.c.handle(this.item) + 0;
+                    int iHandle = optionItemDao_Impl.deletionAdapter.handle(this.item) + 0;
                     // Marking success before the finally block is what makes endTransaction
                     // commit. If handle throws, this line is skipped and the transaction rolls
                     // back.
@@ -78,10 +78,10 @@ public final class OptionItemWriteTask implements Callable {
                     iSpanStartChild2 = iSpan2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.OptionItemDao");
                 }
                 OptionItemDao_Impl optionItemDao_Impl2 = this.dao;
-                RoomDatabase roomDatabase2 = optionItemDao_Impl2.a;
+                RoomDatabase roomDatabase2 = optionItemDao_Impl2.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    int iHandle2 = optionItemDao_Impl2.d.handle(this.item) + 0;
+                    int iHandle2 = optionItemDao_Impl2.updateAdapter.handle(this.item) + 0;
                     roomDatabase2.setTransactionSuccessful();
                     if (iSpanStartChild2 != null) {
                         iSpanStartChild2.setStatus(SpanStatus.OK);
@@ -112,10 +112,10 @@ public final class OptionItemWriteTask implements Callable {
                     iSpanStartChild = iSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.OptionItemDao");
                 }
                 OptionItemDao_Impl optionItemDao_Impl = this.dao;
-                RoomDatabase roomDatabase = optionItemDao_Impl.a;
+                RoomDatabase roomDatabase = optionItemDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    long jInsertAndReturnId = optionItemDao_Impl.b.insertAndReturnId(this.item);
+                    long jInsertAndReturnId = optionItemDao_Impl.insertionAdapter.insertAndReturnId(this.item);
                     roomDatabase.setTransactionSuccessful();
                     if (iSpanStartChild != null) {
                         iSpanStartChild.setStatus(SpanStatus.OK);

@@ -48,7 +48,7 @@ public final class RichLinkQuery implements Callable {
                 } else {
                     iSpanStartChild = null;
                 }
-                Cursor cursorQuery = DBUtil.query(this.dao.a, this.query, false, null);
+                Cursor cursorQuery = DBUtil.query(this.dao.__db, this.query, false, null);
                 DatabaseRichLink databaseRichLink = null;
                 try {
                     try {
@@ -108,7 +108,7 @@ public final class RichLinkQuery implements Callable {
                 } else {
                     iSpanStartChild = null;
                 }
-                Cursor cursorQuery2 = DBUtil.query(this.dao.a, this.query, false, null);
+                Cursor cursorQuery2 = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList arrayList;
                 try {
                     try {

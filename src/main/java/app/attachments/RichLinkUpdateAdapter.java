@@ -49,7 +49,7 @@ public final class RichLinkUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bindValues(SupportSQLiteStatement supportSQLiteStatement, DatabaseRichLink databaseRichLink) {
         switch (this.kind) {
             case 0:
-                String str = databaseRichLink.a;
+                String str = databaseRichLink.getImageId();
                 // A null value binds NULL, and `imageId` = NULL matches no row, so such a delete
                 // removes nothing.
                 if (str == null) {
@@ -62,49 +62,49 @@ public final class RichLinkUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             default:
                 // Positions 1 to 8 follow the order of the SET list. Reordering either the list or
                 // these binds would write values into the wrong columns.
-                String str2 = databaseRichLink.a;
+                String str2 = databaseRichLink.getImageId();
                 if (str2 == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, str2);
                 }
-                String str3 = databaseRichLink.b;
+                String str3 = databaseRichLink.getTitle();
                 if (str3 == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, str3);
                 }
-                String str4 = databaseRichLink.c;
+                String str4 = databaseRichLink.getUrl();
                 if (str4 == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, str4);
                 }
-                String str5 = databaseRichLink.d;
+                String str5 = databaseRichLink.getAssetUrl();
                 if (str5 == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, str5);
                 }
-                String str6 = databaseRichLink.e;
+                String str6 = databaseRichLink.getMimeType();
                 if (str6 == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     supportSQLiteStatement.bindString(5, str6);
                 }
-                String str7 = databaseRichLink.f;
+                String str7 = databaseRichLink.getDescription();
                 if (str7 == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, str7);
                 }
-                String str8 = databaseRichLink.g;
+                String str8 = databaseRichLink.getName();
                 if (str8 == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
                     supportSQLiteStatement.bindString(7, str8);
                 }
-                String str9 = databaseRichLink.h;
+                String str9 = databaseRichLink.getParentEntryId();
                 if (str9 == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
@@ -112,7 +112,7 @@ public final class RichLinkUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 }
                 // Position 9 binds the same value as position 1, so an update never changes a
                 // row's imageId. A null value here matches no row and updates nothing.
-                String str10 = databaseRichLink.a;
+                String str10 = databaseRichLink.getImageId();
                 if (str10 == null) {
                     supportSQLiteStatement.bindNull(9);
                     return;

@@ -46,10 +46,10 @@ public final class RichLinkWriteTask implements Callable {
                     iSpanStartChild = null;
                 }
                 RichLinkDao_Impl richLinkDao_Impl = this.dao;
-                RoomDatabase roomDatabase = richLinkDao_Impl.a;
+                RoomDatabase roomDatabase = richLinkDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    int iHandle = richLinkDao_Impl.c.handle(this.link) + 0;
+                    int iHandle = richLinkDao_Impl.deletionAdapter.handle(this.link) + 0;
                     // Success is marked only after handle returns, so endTransaction in the
                     // finally block commits. Any exception skips this line and the transaction
                     // rolls back.
@@ -78,10 +78,10 @@ public final class RichLinkWriteTask implements Callable {
                     iSpanStartChild2 = iSpan2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.RichLinkDao");
                 }
                 RichLinkDao_Impl richLinkDao_Impl2 = this.dao;
-                RoomDatabase roomDatabase2 = richLinkDao_Impl2.a;
+                RoomDatabase roomDatabase2 = richLinkDao_Impl2.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    int iHandle2 = richLinkDao_Impl2.d.handle(this.link) + 0;
+                    int iHandle2 = richLinkDao_Impl2.updateAdapter.handle(this.link) + 0;
                     roomDatabase2.setTransactionSuccessful();
                     if (iSpanStartChild2 != null) {
                         iSpanStartChild2.setStatus(SpanStatus.OK);
@@ -112,10 +112,10 @@ public final class RichLinkWriteTask implements Callable {
                     iSpanStartChild = iSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.RichLinkDao");
                 }
                 RichLinkDao_Impl richLinkDao_Impl = this.dao;
-                RoomDatabase roomDatabase = richLinkDao_Impl.a;
+                RoomDatabase roomDatabase = richLinkDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    long jInsertAndReturnId = richLinkDao_Impl.b.insertAndReturnId(this.link);
+                    long jInsertAndReturnId = richLinkDao_Impl.insertionAdapter.insertAndReturnId(this.link);
                     roomDatabase.setTransactionSuccessful();
                     if (iSpanStartChild != null) {
                         iSpanStartChild.setStatus(SpanStatus.OK);

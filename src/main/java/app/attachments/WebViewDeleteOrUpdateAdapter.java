@@ -51,7 +51,7 @@ public final class WebViewDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
     switch (this.mode) {
       case 0:
         {
-          final String _id = value.a;
+          final String _id = value.getId();
           // A null id binds NULL, and `id` = NULL matches no row, so nothing is deleted.
           if (_id == null) {
             statement.bindNull(1);
@@ -62,44 +62,44 @@ public final class WebViewDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
         }
       default:
         {
-          final String _id = value.a;
+          final String _id = value.getId();
           if (_id == null) {
             statement.bindNull(1);
           } else {
             statement.bindString(1, _id);
           }
-          final String _title = value.b;
+          final String _title = value.getTitle();
           if (_title == null) {
             statement.bindNull(2);
           } else {
             statement.bindString(2, _title);
           }
           // When a converter returns null, the column is bound as NULL.
-          final String _tmp = UrlConverter.urlToString(value.c);
+          final String _tmp = UrlConverter.urlToString(value.getUrl());
           if (_tmp == null) {
             statement.bindNull(3);
           } else {
             statement.bindString(3, _tmp);
           }
-          final String _tmpQueryParams = MapConverter.mapToString(value.d);
+          final String _tmpQueryParams = MapConverter.mapToString(value.getQueryParams());
           if (_tmpQueryParams == null) {
             statement.bindNull(4);
           } else {
             statement.bindString(4, _tmpQueryParams);
           }
-          final String _tmpPathParams = MapConverter.mapToString(value.e);
+          final String _tmpPathParams = MapConverter.mapToString(value.getPathParams());
           if (_tmpPathParams == null) {
             statement.bindNull(5);
           } else {
             statement.bindString(5, _tmpPathParams);
           }
-          final String _parentEntryId = value.f;
+          final String _parentEntryId = value.getParentEntryId();
           if (_parentEntryId == null) {
             statement.bindNull(6);
           } else {
             statement.bindString(6, _parentEntryId);
           }
-          final String _formattedUrl = UrlConverter.urlToString(value.g);
+          final String _formattedUrl = UrlConverter.urlToString(value.getFormattedUrl());
           if (_formattedUrl == null) {
             statement.bindNull(7);
           } else {
@@ -107,7 +107,7 @@ public final class WebViewDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAd
           }
           // This is the same value as placeholder 1, so the row is found by the id it keeps. A
           // null here matches no row.
-          final String _whereId = value.a;
+          final String _whereId = value.getId();
           if (_whereId == null) {
             statement.bindNull(8);
           } else {

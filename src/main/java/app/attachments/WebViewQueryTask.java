@@ -51,7 +51,7 @@ public final class WebViewQueryTask implements Callable<Object> {
           // null and every span call below is skipped.
           ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.WebViewDao") : null;
           Object found = null;
-          final Cursor _cursor = DBUtil.query(dao.a, statement, false, null);
+          final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
           try {
             try {
               // Indexes are looked up by name once, so the column order of the SELECT does not
@@ -149,7 +149,7 @@ public final class WebViewQueryTask implements Callable<Object> {
         {
           ISpan parentSpan = Sentry.getSpan();
           ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.WebViewDao") : null;
-          final Cursor _cursor = DBUtil.query(dao.a, statement, false, null);
+          final Cursor _cursor = DBUtil.query(dao.__db, statement, false, null);
           final List<DatabaseWebView> _result;
           try {
             try {

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs one DatabaseWebView write inside a transaction. When a span is active, the write is traced
  * as a child "db" span.
  */
-public final class WebViewWriteTask implements Callable<Object> {
+public final class WebViewWriteTask implements Callable {
   // 0 inserts; any other value goes through deleteOrUpdate()
   public final int mode;
   public final WebViewDao_Impl dao;
@@ -44,13 +44,13 @@ public final class WebViewWriteTask implements Callable<Object> {
           if (parentSpan != null) {
             span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.WebViewDao");
           }
-          RoomDatabase db = dao.a;
+          RoomDatabase db = dao.__db;
           // setTransactionSuccessful is reached only if handle() returns. An exception skips it,
           // so endTransaction in the finally block rolls the write back.
           db.beginTransaction();
           try {
             int count = 0;
-            count += dao.c.handle(value);
+            count += dao.deletionAdapter.handle(value);
             db.setTransactionSuccessful();
             // The status is set here, before finish() runs in the finally block, so the span
             // finishes as OK.
@@ -73,11 +73,11 @@ public final class WebViewWriteTask implements Callable<Object> {
           if (parentSpan != null) {
             span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.WebViewDao");
           }
-          RoomDatabase db = dao.a;
+          RoomDatabase db = dao.__db;
           db.beginTransaction();
           try {
             int count = 0;
-            count += dao.d.handle(value);
+            count += dao.updateAdapter.handle(value);
             db.setTransactionSuccessful();
             if (span != null) span.setStatus(SpanStatus.OK);
             return count;
@@ -104,12 +104,12 @@ public final class WebViewWriteTask implements Callable<Object> {
           ISpan parentSpan = Sentry.getSpan();
           ISpan span = parentSpan != null ? parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.WebViewDao") : null;
           WebViewDao_Impl dao = this.dao;
-          RoomDatabase db = dao.a;
+          RoomDatabase db = dao.__db;
           db.beginTransaction();
           try {
             // insertAndReturnId gives the row id of the new row. call() returns it boxed as a
             // Long.
-            long result = dao.b.insertAndReturnId(this.value);
+            long result = dao.insertionAdapter.insertAndReturnId(this.value);
             db.setTransactionSuccessful();
             if (span != null) span.setStatus(SpanStatus.OK);
             return result;

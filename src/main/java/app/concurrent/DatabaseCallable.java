@@ -106,14 +106,14 @@ public final class DatabaseCallable implements Callable {
         AuthorizationTokenDao_Impl dao = (AuthorizationTokenDao_Impl) owner;
         // The transaction wraps only the adapter call, so the update commits or rolls back as one
         // unit.
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
           // handle returns the number of rows it changed. 0 means no stored row matched the update
           // entity.
-          int total = 0 + dao.e.handle((AuthorizationLastEventIdUpdate) argument);
+          int total = 0 + dao.__updateAdapterOfDatabaseAuthorizationToken.handle((AuthorizationLastEventIdUpdate) argument);
           // This line is reached only after handle returns. If handle throws, nothing is marked
           // successful and the endTransaction in finally rolls the work back.
-          dao.a.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             // The status is set before returning so that finally finishes the span as OK. The span
             // is finished exactly once on either path.
@@ -131,7 +131,7 @@ public final class DatabaseCallable implements Callable {
         } finally {
           // Runs on both success and failure. It commits only when the transaction was marked
           // successful above, and rolls back otherwise.
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -145,10 +145,10 @@ public final class DatabaseCallable implements Callable {
         // Same pattern as task 3, on ConversationDao_Impl. Tasks 7 to 10 each use a different
         // update adapter of this DAO (e, f, g, h), chosen by the entity type in argument.
         ConversationDao_Impl dao = (ConversationDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-          int total = 0 + dao.e.handle((ConversationInboundHighWatermarkUpdate) argument);
-          dao.a.setTransactionSuccessful();
+          int total = 0 + dao.__insertAdapterOfDatabaseAttachment.handle((ConversationInboundHighWatermarkUpdate) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -160,7 +160,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -172,10 +172,10 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao");
         }
         ConversationDao_Impl dao = (ConversationDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-          int total = 0 + dao.f.handle((ConversationOutboundHighWatermarkUpdate) argument);
-          dao.a.setTransactionSuccessful();
+          int total = 0 + dao.__insertAdapterOfDatabaseClientMenu.handle((ConversationOutboundHighWatermarkUpdate) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -187,7 +187,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -199,10 +199,10 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao");
         }
         ConversationDao_Impl dao = (ConversationDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-          int total = 0 + dao.g.handle((ConversationStaticValuesUpdate) argument);
-          dao.a.setTransactionSuccessful();
+          int total = 0 + dao.__insertAdapterOfDatabasePreChatField.handle((ConversationStaticValuesUpdate) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -214,7 +214,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -226,10 +226,10 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao");
         }
         ConversationDao_Impl dao = (ConversationDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-          int total = 0 + dao.h.handle((ConversationPreChatSubmissionUpdate) argument);
-          dao.a.setTransactionSuccessful();
+          int total = 0 + dao.__insertAdapterOfDatabaseRoutingResult.handle((ConversationPreChatSubmissionUpdate) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -241,7 +241,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -256,7 +256,7 @@ public final class DatabaseCallable implements Callable {
         // The shared statement is reused across calls. It is acquired and bound before the
         // transaction starts and handed back in finally after the transaction ends, so it must not
         // be touched after release.
-        SharedSQLiteStatement sharedStatement = dao.i;
+        SharedSQLiteStatement sharedStatement = dao.__deletionAdapterOfDatabaseConversation;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         UUID id = (UUID) argument;
         // A null id binds SQL NULL instead of failing. Otherwise the UUID is bound as the 16-byte
@@ -266,12 +266,12 @@ public final class DatabaseCallable implements Callable {
         } else {
           statement.bindBlob(1, UUIDUtil.convertUUIDToByte(id));
         }
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         Integer result;
         try {
           // Returns how many rows the statement changed, boxed into the Integer result.
           result = statement.executeUpdateDelete();
-          dao.a.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -282,7 +282,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -298,7 +298,7 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao");
         }
         ConversationDao_Impl dao = (ConversationDao_Impl) owner;
-        SharedSQLiteStatement sharedStatement = dao.j;
+        SharedSQLiteStatement sharedStatement = dao.__updateAdapterOfDatabaseConversationAsDatabaseConversation;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         String value = (String) argument;
         // A null string binds SQL NULL rather than throwing.
@@ -307,11 +307,11 @@ public final class DatabaseCallable implements Callable {
         } else {
           statement.bindString(1, value);
         }
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         Integer result;
         try {
           result = statement.executeUpdateDelete();
-          dao.a.setTransactionSuccessful();
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -322,7 +322,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -338,7 +338,7 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.NotificationTokenDao");
         }
         NotificationTokenDao_Impl dao = (NotificationTokenDao_Impl) owner;
-        SharedSQLiteStatement sharedStatement = dao.e;
+        SharedSQLiteStatement sharedStatement = dao.updateAdapter;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         DeviceRegistrationStatus status = (DeviceRegistrationStatus) argument;
         if (status == null) {
@@ -346,11 +346,11 @@ public final class DatabaseCallable implements Callable {
         } else {
           statement.bindString(1, NotificationTokenDao_Impl.d(dao, status));
         }
-        dao.a.beginTransaction();
+        dao.database.beginTransaction();
         Integer result;
         try {
           result = statement.executeUpdateDelete();
-          dao.a.setTransactionSuccessful();
+          dao.database.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -361,7 +361,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.database.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -385,13 +385,13 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao");
         }
         AuthorizationTokenDao_Impl dao = (AuthorizationTokenDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
           // argument must be a List of the entity this DAO's insertion adapter expects. An empty
           // list commits an empty transaction and returns an empty id list.
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.__insertAdapter.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -402,7 +402,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -415,11 +415,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao");
         }
         ConversationDao_Impl dao = (ConversationDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.__insertAdapterOfDatabaseConversation.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -430,7 +430,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -443,11 +443,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationEntryDao");
         }
         ConversationEntryDao_Impl dao = (ConversationEntryDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.entryInsertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -458,7 +458,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -471,11 +471,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.DeploymentDao");
         }
         DeploymentDao_Impl dao = (DeploymentDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.__insertAdapter.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -486,7 +486,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -499,11 +499,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.EntriesDao");
         }
         EntriesDao_Impl dao = (EntriesDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.database.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.entityInsertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.database.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -514,7 +514,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.database.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -527,11 +527,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.MessageDao");
         }
         MessageDao_Impl dao = (MessageDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.database.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.entityInsertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.database.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -542,7 +542,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.database.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -555,11 +555,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.NotificationTokenDao");
         }
         NotificationTokenDao_Impl dao = (NotificationTokenDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.database.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.entityInsertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.database.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -570,7 +570,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.database.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -583,11 +583,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ParticipantDao");
         }
         ParticipantDao_Impl dao = (ParticipantDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.database.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.entityInsertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.database.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -598,7 +598,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.database.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -611,11 +611,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.PreChatFieldDao");
         }
         PreChatFieldDao_Impl dao = (PreChatFieldDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.__insertAdapterOfDatabasePreChatField.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -626,7 +626,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -639,11 +639,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.RoutingResultDao");
         }
         RoutingResultDao_Impl dao = (RoutingResultDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.__updateAdapterOfDatabaseRoutingResult.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -654,7 +654,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -667,11 +667,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.RoutingWorkResultDao");
         }
         RoutingWorkResultDao_Impl dao = (RoutingWorkResultDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.__updateAdapterOfDatabaseRoutingWorkResult.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -682,7 +682,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -695,11 +695,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.AttachmentDao");
         }
         AttachmentDao_Impl dao = (AttachmentDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.insertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -710,7 +710,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -723,11 +723,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.OptionItemDao");
         }
         OptionItemDao_Impl dao = (OptionItemDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.insertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -738,7 +738,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -751,11 +751,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.RichLinkDao");
         }
         RichLinkDao_Impl dao = (RichLinkDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.insertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -766,7 +766,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -781,11 +781,11 @@ public final class DatabaseCallable implements Callable {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.content.component.WebViewDao");
         }
         WebViewDao_Impl dao = (WebViewDao_Impl) owner;
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         List ids;
         try {
-          ids = dao.b.insertAndReturnIdsList((List) argument);
-          dao.a.setTransactionSuccessful();
+          ids = dao.insertionAdapter.insertAndReturnIdsList((List) argument);
+          dao.__db.setTransactionSuccessful();
           if (span != null) {
             span.setStatus(SpanStatus.OK);
           }
@@ -796,7 +796,7 @@ public final class DatabaseCallable implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (span != null) {
             span.finish();
           }
@@ -897,7 +897,7 @@ public final class DatabaseCallable implements Callable {
         if (parentSpan != null) {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao");
         }
-        Cursor cursor = DBUtil.query(((AuthorizationTokenDao_Impl) owner).a, (RoomSQLiteQuery) argument, false, null);
+        Cursor cursor = DBUtil.query(((AuthorizationTokenDao_Impl) owner).__db, (RoomSQLiteQuery) argument, false, null);
         DatabaseAuthorizationToken result = null;
         try {
           try {
@@ -967,7 +967,7 @@ public final class DatabaseCallable implements Callable {
         if (parentSpan != null) {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.DeploymentDao");
         }
-        Cursor cursor = DBUtil.query(((DeploymentDao_Impl) owner).a, (RoomSQLiteQuery) argument, false, null);
+        Cursor cursor = DBUtil.query(((DeploymentDao_Impl) owner).__db, (RoomSQLiteQuery) argument, false, null);
         DatabaseDeployment result = null;
         try {
           try {
@@ -1012,7 +1012,7 @@ public final class DatabaseCallable implements Callable {
         if (parentSpan != null) {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.NotificationTokenDao");
         }
-        Cursor cursor = DBUtil.query(((NotificationTokenDao_Impl) owner).a, (RoomSQLiteQuery) argument, false, null);
+        Cursor cursor = DBUtil.query(((NotificationTokenDao_Impl) owner).database, (RoomSQLiteQuery) argument, false, null);
         DatabaseNotificationToken result = null;
         try {
           try {
@@ -1067,7 +1067,7 @@ public final class DatabaseCallable implements Callable {
         if (parentSpan != null) {
           span = parentSpan.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ParticipantDao");
         }
-        Cursor cursor = DBUtil.query(((ParticipantDao_Impl) owner).a, (RoomSQLiteQuery) argument, false, null);
+        Cursor cursor = DBUtil.query(((ParticipantDao_Impl) owner).database, (RoomSQLiteQuery) argument, false, null);
         DatabaseParticipant result = null;
         try {
           try {

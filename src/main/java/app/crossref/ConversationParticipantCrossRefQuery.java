@@ -51,7 +51,7 @@ public final class ConversationParticipantCrossRefQuery implements Callable {
                 }
                 // false and null: the cursor is read directly, with no copy and no cancellation
                 // signal.
-                Cursor query2 = DBUtil.query(dao.a, this.query, false, null);
+                Cursor query2 = DBUtil.query(dao.database, this.query, false, null);
                 try {
                     try {
                         // Both columns must be in the result. getColumnIndexOrThrow throws
@@ -107,7 +107,7 @@ public final class ConversationParticipantCrossRefQuery implements Callable {
                 if (span4 != null) {
                     span5 = span4.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.crossReference.ConversationParticipantCrossRefDao");
                 }
-                Cursor query3 = DBUtil.query(dao.a, this.query, false, null);
+                Cursor query3 = DBUtil.query(dao.database, this.query, false, null);
                 try {
                     try {
                         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "identifier");

@@ -43,10 +43,10 @@ public final class ConversationParticipantCrossRefWriteTask implements Callable 
                 if (span4 != null) {
                     span5 = span4.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.crossReference.ConversationParticipantCrossRefDao");
                 }
-                RoomDatabase roomDatabase2 = dao.a;
+                RoomDatabase roomDatabase2 = dao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    i = dao.c.handle(this.ref) + 0;
+                    i = dao.insertionAdapter.handle(this.ref) + 0;
                     // Must come before endTransaction in finally. If handle throws, this is
                     // skipped and endTransaction rolls the write back.
                     roomDatabase2.setTransactionSuccessful();
@@ -74,10 +74,10 @@ public final class ConversationParticipantCrossRefWriteTask implements Callable 
                 if (span6 != null) {
                     span7 = span6.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.crossReference.ConversationParticipantCrossRefDao");
                 }
-                RoomDatabase roomDatabase3 = dao.a;
+                RoomDatabase roomDatabase3 = dao.database;
                 roomDatabase3.beginTransaction();
                 try {
-                    i = dao.d.handle(this.ref) + 0;
+                    i = dao.deletionAdapter.handle(this.ref) + 0;
                     roomDatabase3.setTransactionSuccessful();
                     if (span7 != null) {
                         span7.setStatus(SpanStatus.OK);
@@ -111,12 +111,12 @@ public final class ConversationParticipantCrossRefWriteTask implements Callable 
                 }
                 // Same order as deleteOrUpdate: mark success, then end the transaction in finally.
                 // A throw from the insert leaves the transaction unmarked and rolls it back.
-                RoomDatabase roomDatabase = dao.a;
+                RoomDatabase roomDatabase = dao.database;
                 roomDatabase.beginTransaction();
                 try {
                     // The row id of the inserted cross reference, boxed as a Long for the Callable
                     // result.
-                    long handle = dao.b.insertAndReturnId(this.ref);
+                    long handle = dao.updateAdapter.insertAndReturnId(this.ref);
                     roomDatabase.setTransactionSuccessful();
                     if (span != null) {
                         span.setStatus(SpanStatus.OK);

@@ -24,8 +24,8 @@ public final class EntriesCrossRefDeletionAdapter extends EntityDeletionOrUpdate
         switch (this.mode) {
             case 0:
                 DatabaseEntriesParticipantCrossRef databaseEntriesParticipantCrossRef = (DatabaseEntriesParticipantCrossRef) obj;
-                supportSQLiteStatement.bindLong(1, databaseEntriesParticipantCrossRef.a);
-                String str = databaseEntriesParticipantCrossRef.b;
+                supportSQLiteStatement.bindLong(1, databaseEntriesParticipantCrossRef.getUnitId());
+                String str = databaseEntriesParticipantCrossRef.getSubject();
                 // A null subject binds NULL, and `subject` = NULL is never true in SQL, so such a
                 // ref deletes no row.
                 if (str == null) {
@@ -37,8 +37,8 @@ public final class EntriesCrossRefDeletionAdapter extends EntityDeletionOrUpdate
                 }
             default:
                 DatabaseEntriesParticipantCrossRef databaseEntriesParticipantCrossRef2 = (DatabaseEntriesParticipantCrossRef) obj;
-                supportSQLiteStatement.bindLong(1, databaseEntriesParticipantCrossRef2.a);
-                String str2 = databaseEntriesParticipantCrossRef2.b;
+                supportSQLiteStatement.bindLong(1, databaseEntriesParticipantCrossRef2.getUnitId());
+                String str2 = databaseEntriesParticipantCrossRef2.getSubject();
                 if (str2 == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -46,7 +46,7 @@ public final class EntriesCrossRefDeletionAdapter extends EntityDeletionOrUpdate
                 }
                 // Positions 3 and 4 are the WHERE key, taken from the same object as the SET
                 // values. The row is therefore found by the values it is being set to.
-                supportSQLiteStatement.bindLong(3, databaseEntriesParticipantCrossRef2.a);
+                supportSQLiteStatement.bindLong(3, databaseEntriesParticipantCrossRef2.getUnitId());
                 if (str2 == null) {
                     supportSQLiteStatement.bindNull(4);
                     return;

@@ -46,7 +46,7 @@ public final class EntriesCrossRefQuery implements Callable {
                     span = null;
                 }
                 // The cursor is used directly: not copied, with no cancellation signal.
-                Cursor query2 = DBUtil.query(dao.a, this.query, false, null);
+                Cursor query2 = DBUtil.query(dao.database, this.query, false, null);
                 try {
                     try {
                         // A missing column throws here. That marks the span INTERNAL_ERROR and
@@ -94,7 +94,7 @@ public final class EntriesCrossRefQuery implements Callable {
                 if (span4 != null) {
                     span5 = span4.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.crossReference.EntriesCrossRefDao");
                 }
-                Cursor query3 = DBUtil.query(dao.a, this.query, false, null);
+                Cursor query3 = DBUtil.query(dao.database, this.query, false, null);
                 try {
                     try {
                         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "unitId");

@@ -42,10 +42,10 @@ public final class EntriesCrossRefWriteTask implements Callable {
                 if (span4 != null) {
                     span5 = span4.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.crossReference.EntriesCrossRefDao");
                 }
-                RoomDatabase roomDatabase2 = dao.a;
+                RoomDatabase roomDatabase2 = dao.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    i = dao.c.handle(this.ref) + 0;
+                    i = dao.insertionAdapter.handle(this.ref) + 0;
                     // Marks the transaction for commit. If handle throws, this line is never
                     // reached and the finally block rolls back.
                     roomDatabase2.setTransactionSuccessful();
@@ -73,10 +73,10 @@ public final class EntriesCrossRefWriteTask implements Callable {
                 if (span6 != null) {
                     span7 = span6.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.crossReference.EntriesCrossRefDao");
                 }
-                RoomDatabase roomDatabase3 = dao.a;
+                RoomDatabase roomDatabase3 = dao.database;
                 roomDatabase3.beginTransaction();
                 try {
-                    i = dao.d.handle(this.ref) + 0;
+                    i = dao.deletionAdapter.handle(this.ref) + 0;
                     roomDatabase3.setTransactionSuccessful();
                     if (span7 != null) {
                         span7.setStatus(SpanStatus.OK);
@@ -109,11 +109,11 @@ public final class EntriesCrossRefWriteTask implements Callable {
                     span = null;
                 }
                 // Same commit order as the other modes: mark successful, then end in finally.
-                RoomDatabase roomDatabase = dao.a;
+                RoomDatabase roomDatabase = dao.database;
                 roomDatabase.beginTransaction();
                 try {
                     // The inserted row id is returned boxed as a Long.
-                    long handle = dao.b.insertAndReturnId(this.ref);
+                    long handle = dao.updateAdapter.insertAndReturnId(this.ref);
                     roomDatabase.setTransactionSuccessful();
                     if (span != null) {
                         span.setStatus(SpanStatus.OK);

@@ -24,7 +24,7 @@ public final class OptionItemCrossRefDeletionAdapter extends EntityDeletionOrUpd
         switch (this.mode) {
             case 0:
                 DatabaseOptionItemCrossRef databaseOptionItemCrossRef = (DatabaseOptionItemCrossRef) obj;
-                String str = databaseOptionItemCrossRef.a;
+                String str = databaseOptionItemCrossRef.getEntryId();
                 // Either key may be null and then binds NULL. A NULL never satisfies `= ?` in SQL,
                 // so a ref with a null key matches no row.
                 if (str == null) {
@@ -32,7 +32,7 @@ public final class OptionItemCrossRefDeletionAdapter extends EntityDeletionOrUpd
                 } else {
                     supportSQLiteStatement.bindString(1, str);
                 }
-                String str2 = databaseOptionItemCrossRef.b;
+                String str2 = databaseOptionItemCrossRef.getOptionId();
                 if (str2 == null) {
                     supportSQLiteStatement.bindNull(2);
                     return;
@@ -42,13 +42,13 @@ public final class OptionItemCrossRefDeletionAdapter extends EntityDeletionOrUpd
                 }
             default:
                 DatabaseOptionItemCrossRef databaseOptionItemCrossRef2 = (DatabaseOptionItemCrossRef) obj;
-                String str3 = databaseOptionItemCrossRef2.a;
+                String str3 = databaseOptionItemCrossRef2.getEntryId();
                 if (str3 == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, str3);
                 }
-                String str4 = databaseOptionItemCrossRef2.b;
+                String str4 = databaseOptionItemCrossRef2.getOptionId();
                 if (str4 == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -56,7 +56,7 @@ public final class OptionItemCrossRefDeletionAdapter extends EntityDeletionOrUpd
                 }
                 // The WHERE values repeat the SET values of the same object. Position 3 rereads a,
                 // and position 4 reuses str4, which already holds b.
-                String str5 = databaseOptionItemCrossRef2.a;
+                String str5 = databaseOptionItemCrossRef2.getEntryId();
                 if (str5 == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {

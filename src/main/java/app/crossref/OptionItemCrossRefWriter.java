@@ -41,7 +41,7 @@ public final class OptionItemCrossRefWriter implements Callable {
          RoomDatabase database = this.dao.__db;
          database.beginTransaction();
          try {
-            int count = this.dao.c.handle(this.crossRef) + 0;
+            int count = this.dao.insertionAdapter.handle(this.crossRef) + 0;
             // Marked successful only after the adapter returns; if it throws, endTransaction in
             // finally rolls the work back.
             database.setTransactionSuccessful();
@@ -76,7 +76,7 @@ public final class OptionItemCrossRefWriter implements Callable {
          RoomDatabase database = this.dao.__db;
          database.beginTransaction();
          try {
-            int count = this.dao.d.handle(this.crossRef) + 0;
+            int count = this.dao.deletionAdapter.handle(this.crossRef) + 0;
             database.setTransactionSuccessful();
             if (span != null) {
                span.setStatus(SpanStatus.OK);

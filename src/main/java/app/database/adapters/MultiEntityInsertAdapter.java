@@ -175,19 +175,19 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 6:
                 DatabaseAuthorizationToken databaseAuthorizationToken = (DatabaseAuthorizationToken) obj;
-                String jwt = databaseAuthorizationToken.a;
+                String jwt = databaseAuthorizationToken.getJwt();
                 if (jwt == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, jwt);
                 }
-                String refreshToken = databaseAuthorizationToken.b;
+                String refreshToken = databaseAuthorizationToken.getRefreshToken();
                 if (refreshToken == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, refreshToken);
                 }
-                String lastEventId = databaseAuthorizationToken.c;
+                String lastEventId = databaseAuthorizationToken.getLastEventId();
                 if (lastEventId == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -195,11 +195,11 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 // Booleans are stored as integers, true as 1 and false as 0. isLocal, required and
                 // isHidden use the same encoding.
-                supportSQLiteStatement.bindLong(4, databaseAuthorizationToken.d ? 1L : 0L);
+                supportSQLiteStatement.bindLong(4, databaseAuthorizationToken.isAuthenticated() ? 1L : 0L);
                 return;
             case 7:
                 DatabaseConversation databaseConversation = (DatabaseConversation) obj;
-                UUID conversationIdentifier = databaseConversation.a;
+                UUID conversationIdentifier = databaseConversation.getIdentifier();
                 if (conversationIdentifier == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -208,25 +208,25 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     // identifier in case 19 are stored the same way.
                     supportSQLiteStatement.bindBlob(1, UUIDUtil.convertUUIDToByte(conversationIdentifier));
                 }
-                String conversationDeveloperName = databaseConversation.b;
+                String conversationDeveloperName = databaseConversation.getDeveloperName();
                 if (conversationDeveloperName == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, conversationDeveloperName);
                 }
-                Long createdAt = databaseConversation.c;
+                Long createdAt = databaseConversation.getCreatedAt();
                 if (createdAt == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindLong(3, createdAt.longValue());
                 }
-                String inboundHighWatermarkEntryId = databaseConversation.d;
+                String inboundHighWatermarkEntryId = databaseConversation.getInboundHighWatermarkEntryId();
                 if (inboundHighWatermarkEntryId == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, inboundHighWatermarkEntryId);
                 }
-                String outboundHighWatermarkEntryId = databaseConversation.e;
+                String outboundHighWatermarkEntryId = databaseConversation.getOutboundHighWatermarkEntryId();
                 if (outboundHighWatermarkEntryId == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -234,8 +234,8 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 // lastActivityTimestamp is a primitive, so it is never NULL and an unset 0 is
                 // stored as 0.
-                supportSQLiteStatement.bindLong(6, databaseConversation.f);
-                Long preChatSubmissionTimestamp = databaseConversation.g;
+                supportSQLiteStatement.bindLong(6, databaseConversation.getLastActivityTimestamp());
+                Long preChatSubmissionTimestamp = databaseConversation.getPreChatSubmissionTimestamp();
                 if (preChatSubmissionTimestamp == null) {
                     supportSQLiteStatement.bindNull(7);
                     return;
@@ -245,13 +245,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 8:
                 DatabaseDeployment databaseDeployment = (DatabaseDeployment) obj;
-                String deploymentDeveloperName = databaseDeployment.a;
+                String deploymentDeveloperName = databaseDeployment.getDeveloperName();
                 if (deploymentDeveloperName == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, deploymentDeveloperName);
                 }
-                String organizationId = databaseDeployment.b;
+                String organizationId = databaseDeployment.getOrganizationId();
                 if (organizationId == null) {
                     supportSQLiteStatement.bindNull(2);
                     return;
@@ -261,13 +261,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 9:
                 DatabaseEntries databaseEntries = (DatabaseEntries) obj;
-                String entriesEntryId = databaseEntries.a;
+                String entriesEntryId = databaseEntries.getEntryId();
                 if (entriesEntryId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, entriesEntryId);
                 }
-                ParticipantChangedOperation participantChangedOperation = databaseEntries.b;
+                ParticipantChangedOperation participantChangedOperation = databaseEntries.getOperation();
                 if (participantChangedOperation == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -275,7 +275,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     // be an EntriesDao_Impl for this code.
                     supportSQLiteStatement.bindString(2, EntriesDao_Impl.e((EntriesDao_Impl) this.dao, participantChangedOperation));
                 }
-                String entriesDisplayName = databaseEntries.c;
+                String entriesDisplayName = databaseEntries.getDisplayName();
                 if (entriesDisplayName == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -283,29 +283,29 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 // This pairs with nullif(?, 0) in the query. A unitId of 0 is written as NULL and
                 // any other value is written unchanged: 0 gives NULL, 42 gives 42.
-                supportSQLiteStatement.bindLong(4, databaseEntries.d);
+                supportSQLiteStatement.bindLong(4, databaseEntries.getUnitId());
                 return;
             case 10:
                 DatabaseNotificationToken databaseNotificationToken = (DatabaseNotificationToken) obj;
-                String deviceId = databaseNotificationToken.a;
+                String deviceId = databaseNotificationToken.getDeviceId();
                 if (deviceId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, deviceId);
                 }
-                String deviceToken = databaseNotificationToken.b;
+                String deviceToken = databaseNotificationToken.getDeviceToken();
                 if (deviceToken == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, deviceToken);
                 }
-                String appVersion = databaseNotificationToken.c;
+                String appVersion = databaseNotificationToken.getAppVersion();
                 if (appVersion == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, appVersion);
                 }
-                DeviceRegistrationStatus deviceRegistrationStatus = databaseNotificationToken.d;
+                DeviceRegistrationStatus deviceRegistrationStatus = databaseNotificationToken.getStatus();
                 if (deviceRegistrationStatus == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
@@ -314,36 +314,36 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindString(4, NotificationTokenDao_Impl.d((NotificationTokenDao_Impl) this.dao, deviceRegistrationStatus));
                 }
                 // Unlike unitId in case 9, this id has no nullif, so 0 is stored as 0.
-                supportSQLiteStatement.bindLong(5, databaseNotificationToken.e);
+                supportSQLiteStatement.bindLong(5, databaseNotificationToken.getId());
                 return;
             case 11:
                 DatabaseParticipant databaseParticipant = (DatabaseParticipant) obj;
-                String participantSubject = databaseParticipant.a;
+                String participantSubject = databaseParticipant.getSubject();
                 if (participantSubject == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, participantSubject);
                 }
-                supportSQLiteStatement.bindLong(2, databaseParticipant.b ? 1L : 0L);
-                String app = databaseParticipant.c;
+                supportSQLiteStatement.bindLong(2, databaseParticipant.getLocal() ? 1L : 0L);
+                String app = databaseParticipant.getApp();
                 if (app == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, app);
                 }
-                String role = databaseParticipant.d;
+                String role = databaseParticipant.getRole();
                 if (role == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, role);
                 }
-                String context = databaseParticipant.e;
+                String context = databaseParticipant.getContext();
                 if (context == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     supportSQLiteStatement.bindString(5, context);
                 }
-                String participantDisplayName = databaseParticipant.f;
+                String participantDisplayName = databaseParticipant.getDisplayName();
                 if (participantDisplayName == null) {
                     supportSQLiteStatement.bindNull(6);
                     return;
@@ -353,14 +353,14 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 12:
                 DatabasePreChatField databasePreChatField = (DatabasePreChatField) obj;
-                String fieldName = databasePreChatField.a;
+                String fieldName = databasePreChatField.getName();
                 if (fieldName == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, fieldName);
                 }
-                supportSQLiteStatement.bindLong(2, databasePreChatField.b);
-                PreChatFieldType preChatFieldType = databasePreChatField.d;
+                supportSQLiteStatement.bindLong(2, databasePreChatField.getOrder());
+                PreChatFieldType preChatFieldType = databasePreChatField.getType();
                 if (preChatFieldType == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -368,22 +368,22 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     // must be a PreChatFieldDao_Impl for this code.
                     supportSQLiteStatement.bindString(3, PreChatFieldDao_Impl.d((PreChatFieldDao_Impl) this.dao, preChatFieldType));
                 }
-                supportSQLiteStatement.bindLong(4, databasePreChatField.e ? 1L : 0L);
-                supportSQLiteStatement.bindLong(5, databasePreChatField.f);
-                String userInput = databasePreChatField.g;
+                supportSQLiteStatement.bindLong(4, databasePreChatField.getRequired() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(5, databasePreChatField.getMaxLength());
+                String userInput = databasePreChatField.getUserInput();
                 if (userInput == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, userInput);
                 }
-                PreChatErrorType preChatErrorType = databasePreChatField.h;
+                PreChatErrorType preChatErrorType = databasePreChatField.getErrorType();
                 if (preChatErrorType == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
                     supportSQLiteStatement.bindString(7, PreChatFieldDao_Impl.e((PreChatFieldDao_Impl) this.dao, preChatErrorType));
                 }
-                supportSQLiteStatement.bindLong(8, databasePreChatField.i ? 1L : 0L);
-                UUID conversationId = databasePreChatField.j;
+                supportSQLiteStatement.bindLong(8, databasePreChatField.isHidden() ? 1L : 0L);
+                UUID conversationId = databasePreChatField.getConversationId();
                 if (conversationId == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
@@ -392,7 +392,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 // The labels go to position 10 because display is the last column in the query,
                 // even though the object holds them ahead of other fields. Only getDisplay() is
                 // stored. A null labels object and a null display both give NULL.
-                PreChatLabels preChatLabels = databasePreChatField.c;
+                PreChatLabels preChatLabels = databasePreChatField.getLabels();
                 if (preChatLabels == null) {
                     supportSQLiteStatement.bindNull(10);
                     return;
@@ -407,19 +407,19 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 13:
                 DatabaseRoutingResult databaseRoutingResult = (DatabaseRoutingResult) obj;
-                String routingResultId = databaseRoutingResult.a;
+                String routingResultId = databaseRoutingResult.getId();
                 if (routingResultId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, routingResultId);
                 }
-                String recordId = databaseRoutingResult.b;
+                String recordId = databaseRoutingResult.getRecordId();
                 if (recordId == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, recordId);
                 }
-                RoutingFailureType routingFailureType = databaseRoutingResult.c;
+                RoutingFailureType routingFailureType = databaseRoutingResult.getFailureType();
                 if (routingFailureType == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -427,13 +427,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     // must be a RoutingResultDao_Impl for this code.
                     supportSQLiteStatement.bindString(3, RoutingResultDao_Impl.f((RoutingResultDao_Impl) this.dao, routingFailureType));
                 }
-                RoutingType routingType = databaseRoutingResult.d;
+                RoutingType routingType = databaseRoutingResult.getRoutingType();
                 if (routingType == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, RoutingResultDao_Impl.g((RoutingResultDao_Impl) this.dao, routingType));
                 }
-                String failureReason = databaseRoutingResult.e;
+                String failureReason = databaseRoutingResult.getFailureReason();
                 if (failureReason == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
@@ -441,13 +441,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 // parentEntryId takes position 6. The wait-time values follow at 7 and 8, matching
                 // the column order in the query.
-                String routingResultParentEntryId = databaseRoutingResult.g;
+                String routingResultParentEntryId = databaseRoutingResult.getParentEntryId();
                 if (routingResultParentEntryId == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, routingResultParentEntryId);
                 }
-                EstimatedWaitTime estimatedWaitTime = databaseRoutingResult.f;
+                EstimatedWaitTime estimatedWaitTime = databaseRoutingResult.getEstimatedWaitTime();
                 // When there is no wait-time object, both of its columns are still bound to NULL.
                 // Room reuses one compiled statement for each row, and SQLite keeps a parameter's
                 // old value until it is bound again, so skipping either bind would carry over the
@@ -480,13 +480,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 14:
                 DatabaseRoutingWorkResult databaseRoutingWorkResult = (DatabaseRoutingWorkResult) obj;
-                String workResultId = databaseRoutingWorkResult.a;
+                String workResultId = databaseRoutingWorkResult.getId();
                 if (workResultId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, workResultId);
                 }
-                RoutingWorkType routingWorkType = databaseRoutingWorkResult.b;
+                RoutingWorkType routingWorkType = databaseRoutingWorkResult.getWorkType();
                 if (routingWorkType == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -494,7 +494,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                     // RoutingWorkResultDao_Impl for this code.
                     supportSQLiteStatement.bindString(2, RoutingWorkResultDao_Impl.e((RoutingWorkResultDao_Impl) this.dao, routingWorkType));
                 }
-                String workResultParentEntryId = databaseRoutingWorkResult.c;
+                String workResultParentEntryId = databaseRoutingWorkResult.getParentEntryId();
                 if (workResultParentEntryId == null) {
                     supportSQLiteStatement.bindNull(3);
                     return;
@@ -504,31 +504,31 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 15:
                 DatabaseAttachment databaseAttachment = (DatabaseAttachment) obj;
-                String attachmentId = databaseAttachment.a;
+                String attachmentId = databaseAttachment.getId();
                 if (attachmentId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, attachmentId);
                 }
-                String attachmentName = databaseAttachment.b;
+                String attachmentName = databaseAttachment.getName();
                 if (attachmentName == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, attachmentName);
                 }
-                String attachmentMimeType = databaseAttachment.c;
+                String attachmentMimeType = databaseAttachment.getMimeType();
                 if (attachmentMimeType == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, attachmentMimeType);
                 }
-                String attachmentUrl = databaseAttachment.d;
+                String attachmentUrl = databaseAttachment.getUrl();
                 if (attachmentUrl == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, attachmentUrl);
                 }
-                String attachmentParentEntryId = databaseAttachment.e;
+                String attachmentParentEntryId = databaseAttachment.getParentEntryId();
                 if (attachmentParentEntryId == null) {
                     supportSQLiteStatement.bindNull(5);
                     return;
@@ -538,49 +538,49 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 16:
                 DatabaseRichLink databaseRichLink = (DatabaseRichLink) obj;
-                String imageId = databaseRichLink.a;
+                String imageId = databaseRichLink.getImageId();
                 if (imageId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, imageId);
                 }
-                String linkTitle = databaseRichLink.b;
+                String linkTitle = databaseRichLink.getTitle();
                 if (linkTitle == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     supportSQLiteStatement.bindString(2, linkTitle);
                 }
-                String linkUrl = databaseRichLink.c;
+                String linkUrl = databaseRichLink.getUrl();
                 if (linkUrl == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, linkUrl);
                 }
-                String assetUrl = databaseRichLink.d;
+                String assetUrl = databaseRichLink.getAssetUrl();
                 if (assetUrl == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, assetUrl);
                 }
-                String linkMimeType = databaseRichLink.e;
+                String linkMimeType = databaseRichLink.getMimeType();
                 if (linkMimeType == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     supportSQLiteStatement.bindString(5, linkMimeType);
                 }
-                String description = databaseRichLink.f;
+                String description = databaseRichLink.getDescription();
                 if (description == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, description);
                 }
-                String linkName = databaseRichLink.g;
+                String linkName = databaseRichLink.getName();
                 if (linkName == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
                     supportSQLiteStatement.bindString(7, linkName);
                 }
-                String linkParentEntryId = databaseRichLink.h;
+                String linkParentEntryId = databaseRichLink.getParentEntryId();
                 if (linkParentEntryId == null) {
                     supportSQLiteStatement.bindNull(8);
                     return;
@@ -590,13 +590,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 17:
                 DatabaseWebView databaseWebView = (DatabaseWebView) obj;
-                String webViewId = databaseWebView.a;
+                String webViewId = databaseWebView.getId();
                 if (webViewId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, webViewId);
                 }
-                String webViewTitle = databaseWebView.b;
+                String webViewTitle = databaseWebView.getTitle();
                 if (webViewTitle == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -605,31 +605,31 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 // The two URL fields go through UrlConverter and the two maps through
                 // MapConverter. Whatever string comes back is stored, and a null return is stored
                 // as NULL.
-                String webViewUrl = UrlConverter.urlToString(databaseWebView.c);
+                String webViewUrl = UrlConverter.urlToString(databaseWebView.getUrl());
                 if (webViewUrl == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, webViewUrl);
                 }
-                String queryParams = MapConverter.mapToString(databaseWebView.d);
+                String queryParams = MapConverter.mapToString(databaseWebView.getQueryParams());
                 if (queryParams == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
                     supportSQLiteStatement.bindString(4, queryParams);
                 }
-                String pathParams = MapConverter.mapToString(databaseWebView.e);
+                String pathParams = MapConverter.mapToString(databaseWebView.getPathParams());
                 if (pathParams == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     supportSQLiteStatement.bindString(5, pathParams);
                 }
-                String webViewParentEntryId = databaseWebView.f;
+                String webViewParentEntryId = databaseWebView.getParentEntryId();
                 if (webViewParentEntryId == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
                     supportSQLiteStatement.bindString(6, webViewParentEntryId);
                 }
-                String formattedUrl = UrlConverter.urlToString(databaseWebView.g);
+                String formattedUrl = UrlConverter.urlToString(databaseWebView.getFormattedUrl());
                 if (formattedUrl == null) {
                     supportSQLiteStatement.bindNull(7);
                     return;
@@ -639,13 +639,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 18:
                 DatabaseConversationEntryParticipantCrossRef databaseConversationEntryParticipantCrossRef = (DatabaseConversationEntryParticipantCrossRef) obj;
-                String crossRefEntryId = databaseConversationEntryParticipantCrossRef.a;
+                String crossRefEntryId = databaseConversationEntryParticipantCrossRef.getEntryId();
                 if (crossRefEntryId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, crossRefEntryId);
                 }
-                String crossRefSubject = databaseConversationEntryParticipantCrossRef.b;
+                String crossRefSubject = databaseConversationEntryParticipantCrossRef.getSubject();
                 if (crossRefSubject == null) {
                     supportSQLiteStatement.bindNull(2);
                     return;
@@ -655,13 +655,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
             case 19:
                 DatabaseConversationParticipantCrossRef databaseConversationParticipantCrossRef = (DatabaseConversationParticipantCrossRef) obj;
-                UUID crossRefIdentifier = databaseConversationParticipantCrossRef.a;
+                UUID crossRefIdentifier = databaseConversationParticipantCrossRef.getIdentifier();
                 if (crossRefIdentifier == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindBlob(1, UUIDUtil.convertUUIDToByte(crossRefIdentifier));
                 }
-                String conversationSubject = databaseConversationParticipantCrossRef.b;
+                String conversationSubject = databaseConversationParticipantCrossRef.getSubject();
                 if (conversationSubject == null) {
                     supportSQLiteStatement.bindNull(2);
                     return;
@@ -673,8 +673,8 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 DatabaseEntriesParticipantCrossRef databaseEntriesParticipantCrossRef = (DatabaseEntriesParticipantCrossRef) obj;
                 // unitId is a primitive bound directly, with no nullif here, so 0 is stored as 0
                 // in this cross reference.
-                supportSQLiteStatement.bindLong(1, databaseEntriesParticipantCrossRef.a);
-                String entriesSubject = databaseEntriesParticipantCrossRef.b;
+                supportSQLiteStatement.bindLong(1, databaseEntriesParticipantCrossRef.getUnitId());
+                String entriesSubject = databaseEntriesParticipantCrossRef.getSubject();
                 if (entriesSubject == null) {
                     supportSQLiteStatement.bindNull(2);
                     return;
@@ -685,13 +685,13 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
             default:
                 // Reached for any code other than 0 to 20, matching the default query.
                 DatabaseOptionItemCrossRef databaseOptionItemCrossRef = (DatabaseOptionItemCrossRef) obj;
-                String optionEntryId = databaseOptionItemCrossRef.a;
+                String optionEntryId = databaseOptionItemCrossRef.getEntryId();
                 if (optionEntryId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
                     supportSQLiteStatement.bindString(1, optionEntryId);
                 }
-                String optionId = databaseOptionItemCrossRef.b;
+                String optionId = databaseOptionItemCrossRef.getOptionId();
                 if (optionId == null) {
                     supportSQLiteStatement.bindNull(2);
                     return;

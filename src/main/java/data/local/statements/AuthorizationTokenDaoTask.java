@@ -47,12 +47,12 @@ public final class AuthorizationTokenDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.__db;
                     // Work commits only if setTransactionSuccessful runs before endTransaction;
                     // any throw from handle leaves the token table as it was.
                     database.beginTransaction();
                     try {
-                        int count = dao.c.handle(token) + 0;
+                        int count = dao.__insertionAdapterOfDatabaseAuthorizationToken.handle(token) + 0;
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
@@ -83,10 +83,10 @@ public final class AuthorizationTokenDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.AuthorizationTokenDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.__db;
                     database.beginTransaction();
                     try {
-                        int count = dao.d.handle(token) + 0;
+                        int count = dao.__deletionAdapterOfDatabaseAuthorizationToken.handle(token) + 0;
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
@@ -125,12 +125,12 @@ public final class AuthorizationTokenDaoTask implements Callable {
                         span = null;
                     }
                     AuthorizationTokenDao_Impl dao = this.dao;
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.__db;
                     database.beginTransaction();
                     try {
                         // The id is returned only after the transaction is marked successful; if
                         // insertAndReturnId throws, no row is kept.
-                        long insertAndReturnId = dao.b.insertAndReturnId(this.token);
+                        long insertAndReturnId = dao.__insertAdapter.insertAndReturnId(this.token);
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);

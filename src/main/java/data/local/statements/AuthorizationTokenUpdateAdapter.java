@@ -29,30 +29,30 @@ public final class AuthorizationTokenUpdateAdapter extends EntityDeletionOrUpdat
             case 0:
                 // This fills the single placeholder of the DELETE, so every row whose
                 // isAuthenticated equals this value is removed, not just one.
-                statement.bindLong(1, (long) (token.d ? 1 : 0));
+                statement.bindLong(1, (long) (token.isAuthenticated() ? 1 : 0));
                 return;
             default:
                 {
-                    String jwt = token.a;
+                    String jwt = token.getJwt();
                     if (jwt == null) {
                         statement.bindNull(1);
                     } else {
                         statement.bindString(1, jwt);
                     }
-                    String refreshToken = token.b;
+                    String refreshToken = token.getRefreshToken();
                     if (refreshToken == null) {
                         statement.bindNull(2);
                     } else {
                         statement.bindString(2, refreshToken);
                     }
-                    String lastEventId = token.c;
+                    String lastEventId = token.getLastEventId();
                     if (lastEventId == null) {
                         statement.bindNull(3);
                     } else {
                         statement.bindString(3, lastEventId);
                     }
                     // The same flag is both the new value and the WHERE key.
-                    long isAuthenticated = (long) (token.d ? 1 : 0);
+                    long isAuthenticated = (long) (token.isAuthenticated() ? 1 : 0);
                     statement.bindLong(4, isAuthenticated);
                     statement.bindLong(5, isAuthenticated);
                     return;
@@ -79,14 +79,14 @@ public final class AuthorizationTokenUpdateAdapter extends EntityDeletionOrUpdat
                     // Positions 1 and 3 get the same boolean, so the matched rows keep their flag.
                     // For example, true binds 1 to both SET isAuthenticated and WHERE
                     // isAuthenticated.
-                    statement.bindLong(1, (long) (update.a ? 1 : 0));
-                    String lastEventId = update.b;
+                    statement.bindLong(1, (long) (update.isAuthenticated() ? 1 : 0));
+                    String lastEventId = update.getLastEventId();
                     if (lastEventId == null) {
                         statement.bindNull(2);
                     } else {
                         statement.bindString(2, lastEventId);
                     }
-                    statement.bindLong(3, (long) (update.a ? 1 : 0));
+                    statement.bindLong(3, (long) (update.isAuthenticated() ? 1 : 0));
                     return;
                 }
         }

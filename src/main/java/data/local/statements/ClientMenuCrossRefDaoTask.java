@@ -47,12 +47,12 @@ public final class ClientMenuCrossRefDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuCrossRefDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.__db;
                     // Rollback happens unless setTransactionSuccessful runs, so a throwing handle
                     // leaves no partial change to the cross-ref table.
                     database.beginTransaction();
                     try {
-                        int count = dao.e.handle(crossRef) + 0;
+                        int count = dao.__deletionAdapterOfDatabaseClientMenuOptionItemCrossRef_1.handle(crossRef) + 0;
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
@@ -83,10 +83,10 @@ public final class ClientMenuCrossRefDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuCrossRefDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.__db;
                     database.beginTransaction();
                     try {
-                        int count = dao.d.handle(crossRef) + 0;
+                        int count = dao.__insertionAdapterOfDatabaseClientMenuOptionItemCrossRef_1.handle(crossRef) + 0;
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
@@ -125,12 +125,12 @@ public final class ClientMenuCrossRefDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuCrossRefDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.__db;
                     database.beginTransaction();
                     try {
                         // The id is returned only after the transaction is marked successful; a
                         // throw leaves no inserted row.
-                        long insertAndReturnId = dao.b.insertAndReturnId(crossRef);
+                        long insertAndReturnId = dao.__insertionAdapterOfDatabaseClientMenuOptionItemCrossRef.insertAndReturnId(crossRef);
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
@@ -158,10 +158,10 @@ public final class ClientMenuCrossRefDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuCrossRefDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.__db;
                     database.beginTransaction();
                     try {
-                        long insertAndReturnId = dao.c.insertAndReturnId(crossRef);
+                        long insertAndReturnId = dao.__deletionAdapterOfDatabaseClientMenuOptionItemCrossRef.insertAndReturnId(crossRef);
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Inserts a list of client menus in one Room transaction, traced by a Sentry child span. The kind
  * value chooses between two insertion adapters.
  */
-public final class ClientMenuInsertTask implements Callable<Object> {
+public final class ClientMenuInsertTask implements Callable {
   // 0 inserts with the first insertion adapter, any other value with the second.
   public final int kind;
   public final ClientMenuDao_Impl dao;
@@ -44,14 +44,14 @@ public final class ClientMenuInsertTask implements Callable<Object> {
         ISpan span = Sentry.getSpan();
         ISpan childOfSubspan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao") : null;
         ClientMenuDao_Impl dao = this.dao;
-        RoomDatabase roomDatabase = dao.a;
+        RoomDatabase roomDatabase = dao.__db;
         // This commits only once setTransactionSuccessful runs. Otherwise endTransaction rolls
         // everything back.
         roomDatabase.beginTransaction();
         try {
           // All elements share one transaction, so a failure on any of them discards the whole
           // list. The returned ids follow the list's order.
-          List<Long> insertAndReturnIdsList = dao.b.insertAndReturnIdsList(menus);
+          List<Long> insertAndReturnIdsList = dao.__insertionAdapterOfDatabaseClientMenu.insertAndReturnIdsList(menus);
           roomDatabase.setTransactionSuccessful();
           if (childOfSubspan != null) {
             childOfSubspan.setStatus(SpanStatus.OK);
@@ -75,10 +75,10 @@ public final class ClientMenuInsertTask implements Callable<Object> {
         ISpan span2 = Sentry.getSpan();
         ISpan childOfSubspan2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao") : null;
         ClientMenuDao_Impl dao2 = this.dao;
-        RoomDatabase roomDatabase2 = dao2.a;
+        RoomDatabase roomDatabase2 = dao2.__db;
         roomDatabase2.beginTransaction();
         try {
-          List<Long> insertAndReturnIdsList2 = dao2.c.insertAndReturnIdsList(menus);
+          List<Long> insertAndReturnIdsList2 = dao2.__deletionAdapterOfDatabaseClientMenu.insertAndReturnIdsList(menus);
           roomDatabase2.setTransactionSuccessful();
           if (childOfSubspan2 != null) {
             childOfSubspan2.setStatus(SpanStatus.OK);

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 /**
  * Runs one write of a client menu on {@link ClientMenuDao_Impl} in a transaction, traced by a Sentry span.
  */
-public final class ClientMenuWriteCallable implements Callable<Object> {
+public final class ClientMenuWriteCallable implements Callable {
   // 1 and 2 insert the menu, 0 and any other value run it through a delete or update adapter
   public final int variant;
   public final ClientMenuDao_Impl dao;
@@ -38,10 +38,10 @@ public final class ClientMenuWriteCallable implements Callable<Object> {
         // Without an active Sentry span, child is null and span calls are skipped; the write still
         // runs.
         final ISpan child = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao") : null;
-        RoomDatabase roomDatabase = this.dao.a;
+        RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-          int handle = this.dao.e.handle(this.menu) + 0;
+          int handle = this.dao.__deletionAdapterOfDatabaseClientMenu_1.handle(this.menu) + 0;
           // The transaction is marked successful only after handle returns. On an exception,
           // endTransaction rolls the write back.
           roomDatabase.setTransactionSuccessful();
@@ -67,10 +67,10 @@ public final class ClientMenuWriteCallable implements Callable<Object> {
       default:
         ISpan span2 = Sentry.getSpan();
         final ISpan child2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao") : null;
-        RoomDatabase roomDatabase2 = this.dao.a;
+        RoomDatabase roomDatabase2 = this.dao.__db;
         roomDatabase2.beginTransaction();
         try {
-          int handle2 = this.dao.d.handle(this.menu) + 0;
+          int handle2 = this.dao.__updateAdapterOfDatabaseClientMenu.handle(this.menu) + 0;
           roomDatabase2.setTransactionSuccessful();
           if (child2 != null) {
             child2.setStatus(SpanStatus.OK);
@@ -100,10 +100,10 @@ public final class ClientMenuWriteCallable implements Callable<Object> {
       case 1:
         ISpan span = Sentry.getSpan();
         final ISpan child = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao") : null;
-        RoomDatabase roomDatabase = this.dao.a;
+        RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-          long insertAndReturnId = this.dao.b.insertAndReturnId(this.menu);
+          long insertAndReturnId = this.dao.__insertionAdapterOfDatabaseClientMenu.insertAndReturnId(this.menu);
           // The transaction commits only if the insert returned. An exception leaves it unmarked,
           // and endTransaction rolls it back.
           roomDatabase.setTransactionSuccessful();
@@ -126,10 +126,10 @@ public final class ClientMenuWriteCallable implements Callable<Object> {
       default:
         ISpan span2 = Sentry.getSpan();
         final ISpan child2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuDao") : null;
-        RoomDatabase roomDatabase2 = this.dao.a;
+        RoomDatabase roomDatabase2 = this.dao.__db;
         roomDatabase2.beginTransaction();
         try {
-          long insertAndReturnId2 = this.dao.c.insertAndReturnId(this.menu);
+          long insertAndReturnId2 = this.dao.__deletionAdapterOfDatabaseClientMenu.insertAndReturnId(this.menu);
           roomDatabase2.setTransactionSuccessful();
           if (child2 != null) {
             child2.setStatus(SpanStatus.OK);

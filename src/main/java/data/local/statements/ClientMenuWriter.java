@@ -35,7 +35,7 @@ public final class ClientMenuWriter extends EntityDeletionOrUpdateAdapter<Databa
   public final void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseClientMenu databaseClientMenu) {
     switch (kind) {
       case 0:
-        String subject = databaseClientMenu.a;
+        String subject = databaseClientMenu.getSubject();
         // A null subject binds NULL, and `subject = NULL` is never true in SQL, so no row is
         // deleted.
         if (subject == null) {
@@ -46,13 +46,13 @@ public final class ClientMenuWriter extends EntityDeletionOrUpdateAdapter<Databa
           return;
         }
       default:
-        String setSubject = databaseClientMenu.a;
+        String setSubject = databaseClientMenu.getSubject();
         if (setSubject == null) {
           supportSQLiteStatement.bindNull(1);
         } else {
           supportSQLiteStatement.bindString(1, setSubject);
         }
-        String whereSubject = databaseClientMenu.a;
+        String whereSubject = databaseClientMenu.getSubject();
         if (whereSubject == null) {
           supportSQLiteStatement.bindNull(2);
           return;

@@ -41,7 +41,7 @@ public final class ConversationDeleteCallable implements Callable<Integer> {
         ConversationDao_Impl conversationDao_Impl = this.dao;
         // The statement acquired here is handed back in the finally block on every path that
         // reaches the try.
-        SupportSQLiteStatement sharedSQLiteStatementAcquire = conversationDao_Impl.k.acquire();
+        SupportSQLiteStatement sharedSQLiteStatementAcquire = conversationDao_Impl.__deletionAdapterOfDatabaseConversationAsDatabaseConversationEntry.acquire();
         sharedSQLiteStatementAcquire.bindLong(1, this.key);
         UUID uuid = this.uuid;
         // A null uuid binds SQL NULL instead of a converted blob.
@@ -75,7 +75,7 @@ public final class ConversationDeleteCallable implements Callable<Integer> {
             if (startChild != null) {
                 startChild.finish();
             }
-            conversationDao_Impl.k.release(sharedSQLiteStatementAcquire);
+            conversationDao_Impl.__deletionAdapterOfDatabaseConversationAsDatabaseConversationEntry.release(sharedSQLiteStatementAcquire);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class ConversationEntryDeleteOrUpdateAdapter extends EntityDeletion
       switch (mode) {
           case 0:
           {
-              String entryId = entity.i;
+              String entryId = entity.getEntryId();
               if (entryId == null) {
                   statement.bindNull(1);
               } else {
@@ -76,64 +76,64 @@ public final class ConversationEntryDeleteOrUpdateAdapter extends EntityDeletion
 
           default:
           {
-              String senderDisplayName = entity.a;
+              String senderDisplayName = entity.getSenderDisplayName();
               if (senderDisplayName == null) {
                   statement.bindNull(1);
               } else {
                   statement.bindString(1, senderDisplayName);
               }
 
-              UUID conversationId = entity.b;
+              UUID conversationId = entity.getConversationId();
               if (conversationId == null) {
                   statement.bindNull(2);
               } else {
                   statement.bindBlob(2, UUIDUtil.convertUUIDToByte(conversationId));
               }
 
-              String identifier = entity.c;
+              String identifier = entity.getIdentifier();
               if (identifier == null) {
                   statement.bindNull(3);
               } else {
                   statement.bindString(3, identifier);
               }
 
-              ConversationEntryType entryType = entity.d;
+              ConversationEntryType entryType = entity.getEntryType();
               if (entryType == null) {
                   statement.bindNull(4);
               } else {
                   statement.bindString(4, ConversationEntryDao_Impl.m(dao, entryType));
               }
 
-              Long transcriptedTimestamp = entity.e;
+              Long transcriptedTimestamp = entity.getTranscriptedTimestamp();
               if (transcriptedTimestamp == null) {
                   statement.bindNull(5);
               } else {
                   statement.bindLong(5, transcriptedTimestamp);
               }
 
-              statement.bindLong(6, entity.f);
+              statement.bindLong(6, entity.getTimestamp());
               // g is dereferenced without a null check, so a null g throws before the statement
               // runs.
-              statement.bindLong(7, entity.g.getValue());
-              String entryId = entity.i;
+              statement.bindLong(7, entity.getStatus().getValue());
+              String entryId = entity.getEntryId();
               if (entryId == null) {
                   statement.bindNull(8);
               } else {
                   statement.bindString(8, entryId);
               }
 
-              statement.bindLong(9, entity.j ? 1L : 0L);
+              statement.bindLong(9, entity.isDirty() ? 1L : 0L);
               // Both error columns are NULL when there is no network error object.
-              DatabaseNetworkError networkError = entity.h;
+              DatabaseNetworkError networkError = entity.getError();
               if (networkError != null) {
-                  String errorMessage = networkError.a;
+                  String errorMessage = networkError.getErrorMessage();
                   if (errorMessage == null) {
                       statement.bindNull(10);
                   } else {
                       statement.bindString(10, errorMessage);
                   }
 
-                  Integer errorCode = networkError.b;
+                  Integer errorCode = networkError.getErrorCode();
                   if (errorCode == null) {
                       statement.bindNull(11);
                   } else {

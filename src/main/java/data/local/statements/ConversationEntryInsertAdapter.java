@@ -66,14 +66,14 @@ public final class ConversationEntryInsertAdapter extends EntityInsertionAdapter
   public final void bindValues(SupportSQLiteStatement statement, DatabaseConversationEntry entity) {
     switch (mode) {
       case 0: {
-        String senderDisplayName = entity.a;
+        String senderDisplayName = entity.getSenderDisplayName();
         if (senderDisplayName == null) {
           statement.bindNull(1);
         } else {
           statement.bindString(1, senderDisplayName);
         }
 
-        UUID conversationId = entity.b;
+        UUID conversationId = entity.getConversationId();
         if (conversationId == null) {
           statement.bindNull(2);
         } else {
@@ -82,21 +82,21 @@ public final class ConversationEntryInsertAdapter extends EntityInsertionAdapter
           statement.bindBlob(2, UUIDUtil.convertUUIDToByte(conversationId));
         }
 
-        String identifier = entity.c;
+        String identifier = entity.getIdentifier();
         if (identifier == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, identifier);
         }
 
-        ConversationEntryType entryType = entity.d;
+        ConversationEntryType entryType = entity.getEntryType();
         if (entryType == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, ConversationEntryDao_Impl.m(database, entryType));
         }
 
-        Long transcriptedTimestamp = entity.e;
+        Long transcriptedTimestamp = entity.getTranscriptedTimestamp();
         if (transcriptedTimestamp == null) {
           statement.bindNull(5);
         } else {
@@ -105,9 +105,9 @@ public final class ConversationEntryInsertAdapter extends EntityInsertionAdapter
 
         // f and g have no null check. A null g throws NullPointerException while binding, before
         // anything is written.
-        statement.bindLong(6, entity.f);
-        statement.bindLong(7, entity.g.getValue());
-        String entryId = entity.i;
+        statement.bindLong(6, entity.getTimestamp());
+        statement.bindLong(7, entity.getStatus().getValue());
+        String entryId = entity.getEntryId();
         if (entryId == null) {
           statement.bindNull(8);
         } else {
@@ -115,20 +115,20 @@ public final class ConversationEntryInsertAdapter extends EntityInsertionAdapter
         }
 
         // Stored as 1 or 0, since SQLite has no boolean column type.
-        statement.bindLong(9, entity.j ? 1L : 0L);
+        statement.bindLong(9, entity.isDirty() ? 1L : 0L);
         // The network error is flattened into two columns. With no error object, both get NULL,
         // the same as an error whose fields are both null, so the row does not distinguish the two
         // cases.
-        DatabaseNetworkError networkError = entity.h;
+        DatabaseNetworkError networkError = entity.getError();
         if (networkError != null) {
-          String errorMessage = networkError.a;
+          String errorMessage = networkError.getErrorMessage();
           if (errorMessage == null) {
             statement.bindNull(10);
           } else {
             statement.bindString(10, errorMessage);
           }
 
-          Integer errorCode = networkError.b;
+          Integer errorCode = networkError.getErrorCode();
           if (errorCode == null) {
             statement.bindNull(11);
           } else {
@@ -142,61 +142,61 @@ public final class ConversationEntryInsertAdapter extends EntityInsertionAdapter
         return;
       }
       default: {
-        String senderDisplayName = entity.a;
+        String senderDisplayName = entity.getSenderDisplayName();
         if (senderDisplayName == null) {
           statement.bindNull(1);
         } else {
           statement.bindString(1, senderDisplayName);
         }
 
-        UUID conversationId = entity.b;
+        UUID conversationId = entity.getConversationId();
         if (conversationId == null) {
           statement.bindNull(2);
         } else {
           statement.bindBlob(2, UUIDUtil.convertUUIDToByte(conversationId));
         }
 
-        String identifier = entity.c;
+        String identifier = entity.getIdentifier();
         if (identifier == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, identifier);
         }
 
-        ConversationEntryType entryType = entity.d;
+        ConversationEntryType entryType = entity.getEntryType();
         if (entryType == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, ConversationEntryDao_Impl.m(database, entryType));
         }
 
-        Long transcriptedTimestamp = entity.e;
+        Long transcriptedTimestamp = entity.getTranscriptedTimestamp();
         if (transcriptedTimestamp == null) {
           statement.bindNull(5);
         } else {
           statement.bindLong(5, transcriptedTimestamp);
         }
 
-        statement.bindLong(6, entity.f);
-        statement.bindLong(7, entity.g.getValue());
-        String entryId = entity.i;
+        statement.bindLong(6, entity.getTimestamp());
+        statement.bindLong(7, entity.getStatus().getValue());
+        String entryId = entity.getEntryId();
         if (entryId == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, entryId);
         }
 
-        statement.bindLong(9, entity.j ? 1L : 0L);
-        DatabaseNetworkError networkError = entity.h;
+        statement.bindLong(9, entity.isDirty() ? 1L : 0L);
+        DatabaseNetworkError networkError = entity.getError();
         if (networkError != null) {
-          String errorMessage = networkError.a;
+          String errorMessage = networkError.getErrorMessage();
           if (errorMessage == null) {
             statement.bindNull(10);
           } else {
             statement.bindString(10, errorMessage);
           }
 
-          Integer errorCode = networkError.b;
+          Integer errorCode = networkError.getErrorCode();
           if (errorCode == null) {
             statement.bindNull(11);
           } else {

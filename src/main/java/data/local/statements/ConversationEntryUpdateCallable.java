@@ -37,7 +37,7 @@ public final class ConversationEntryUpdateCallable implements Callable {
             span = span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationEntryDao");
         }
         ConversationEntryDao_Impl conversationEntryDao_Impl = this.dao;
-        SharedSQLiteStatement sharedSQLiteStatement = conversationEntryDao_Impl.f;
+        SharedSQLiteStatement sharedSQLiteStatement = conversationEntryDao_Impl.deleteAllEntriesStatement;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // Parameter 1 is the conversation id, parameter 2 the limit, and parameters 3 and 4 both
         // the entry id. Any null binds NULL.
@@ -66,7 +66,7 @@ public final class ConversationEntryUpdateCallable implements Callable {
         } else {
             acquire.bindString(4, str2);
         }
-        RoomDatabase roomDatabase = conversationEntryDao_Impl.a;
+        RoomDatabase roomDatabase = conversationEntryDao_Impl.__db;
         roomDatabase.beginTransaction();
         try {
             // executeUpdateDelete returns the affected row count, so 0 means no row matched.

@@ -42,10 +42,10 @@ public final class ConversationEntryWriteCallable implements Callable {
                     span = span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationEntryDao");
                 }
                 ConversationEntryDao_Impl conversationEntryDao_Impl = this.dao;
-                RoomDatabase roomDatabase = conversationEntryDao_Impl.a;
+                RoomDatabase roomDatabase = conversationEntryDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    long insertAndReturnId = conversationEntryDao_Impl.b.insertAndReturnId(this.entity);
+                    long insertAndReturnId = conversationEntryDao_Impl.entryInsertionAdapter.insertAndReturnId(this.entity);
                     // Marking success before endTransaction makes the write commit. If an
                     // exception skips this line, endTransaction rolls the write back.
                     roomDatabase.setTransactionSuccessful();
@@ -86,10 +86,10 @@ public final class ConversationEntryWriteCallable implements Callable {
             case 0:
                 ISpan span = Sentry.getSpan();
                 ISpan startChild = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationEntryDao") : null;
-                RoomDatabase roomDatabase = conversationEntryDao_Impl.a;
+                RoomDatabase roomDatabase = conversationEntryDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    int handle = conversationEntryDao_Impl.e.handle(databaseConversationEntry) + 0;
+                    int handle = conversationEntryDao_Impl.entryUpdateAdapter.handle(databaseConversationEntry) + 0;
                     roomDatabase.setTransactionSuccessful();
                     if (startChild != null) {
                         startChild.setStatus(SpanStatus.OK);
@@ -110,10 +110,10 @@ public final class ConversationEntryWriteCallable implements Callable {
             default:
                 ISpan span2 = Sentry.getSpan();
                 iSpan = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationEntryDao") : null;
-                RoomDatabase roomDatabase2 = conversationEntryDao_Impl.a;
+                RoomDatabase roomDatabase2 = conversationEntryDao_Impl.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    int handle2 = conversationEntryDao_Impl.d.handle(databaseConversationEntry) + 0;
+                    int handle2 = conversationEntryDao_Impl.entryDeletionAdapter.handle(databaseConversationEntry) + 0;
                     roomDatabase2.setTransactionSuccessful();
                     if (iSpan != null) {
                         iSpan.setStatus(SpanStatus.OK);

@@ -54,7 +54,7 @@ public final class ConversationQueryCallable implements Callable<Object> {
             span = null;
         }
         ConversationDao_Impl conversationDao_Impl = this.dao;
-        RoomDatabase database = conversationDao_Impl.a;
+        RoomDatabase database = conversationDao_Impl.__db;
         // The main query and every related lookup run inside one transaction, so they read one
         // consistent set of rows. endTransaction in the finally block rolls back unless
         // setTransactionSuccessful was reached.
@@ -217,7 +217,7 @@ public final class ConversationQueryCallable implements Callable<Object> {
             span = null;
         }
         ConversationDao_Impl conversationDao_Impl = this.dao;
-        RoomDatabase database = conversationDao_Impl.a;
+        RoomDatabase database = conversationDao_Impl.__db;
         database.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(database, this.query, true, null);
@@ -356,7 +356,7 @@ public final class ConversationQueryCallable implements Callable<Object> {
             span = null;
         }
         ConversationDao_Impl conversationDao_Impl = this.dao;
-        RoomDatabase database = conversationDao_Impl.a;
+        RoomDatabase database = conversationDao_Impl.__db;
         database.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(database, this.query, true, null);

@@ -57,13 +57,13 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 ConversationInboundHighWatermarkUpdate update = (ConversationInboundHighWatermarkUpdate) value;
                 // The same UUID fills the SET identifier and the WHERE key, so the row keeps its
                 // key. A null UUID binds NULL, which = never matches, so no row is updated.
-                UUID uuid = update.a;
+                UUID uuid = update.getIdentifier();
                 if (uuid == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindBlob(1, UUIDUtil.convertUUIDToByte(uuid));
                 }
-                String str = update.b;
+                String str = update.getInboundHighWatermarkEntryId();
                 if (str == null) {
                     statement.bindNull(2);
                 } else {
@@ -78,13 +78,13 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 }
             case 3:
                 ConversationOutboundHighWatermarkUpdate update2 = (ConversationOutboundHighWatermarkUpdate) value;
-                UUID uuid2 = update2.a;
+                UUID uuid2 = update2.getIdentifier();
                 if (uuid2 == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindBlob(1, UUIDUtil.convertUUIDToByte(uuid2));
                 }
-                String str2 = update2.b;
+                String str2 = update2.getOutboundHighWatermarkEntryId();
                 if (str2 == null) {
                     statement.bindNull(2);
                 } else {
@@ -99,13 +99,13 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 }
             case 4:
                 ConversationStaticValuesUpdate update3 = (ConversationStaticValuesUpdate) value;
-                UUID uuid3 = update3.a;
+                UUID uuid3 = update3.getIdentifier();
                 if (uuid3 == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindBlob(1, UUIDUtil.convertUUIDToByte(uuid3));
                 }
-                String str3 = update3.b;
+                String str3 = update3.getDeveloperName();
                 if (str3 == null) {
                     statement.bindNull(2);
                 } else {
@@ -113,7 +113,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 }
                 // Parameter 3 is createdAt and is bound without a null check, unlike the key and
                 // developerName.
-                statement.bindLong(3, update3.c);
+                statement.bindLong(3, update3.getCreatedAt());
                 if (uuid3 == null) {
                     statement.bindNull(4);
                     return;
@@ -123,14 +123,14 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 }
             default:
                 ConversationPreChatSubmissionUpdate update4 = (ConversationPreChatSubmissionUpdate) value;
-                UUID uuid4 = update4.a;
+                UUID uuid4 = update4.getIdentifier();
                 if (uuid4 == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindBlob(1, UUIDUtil.convertUUIDToByte(uuid4));
                 }
                 // Parameter 2 is preChatSubmissionTimestamp and is always bound as a number.
-                statement.bindLong(2, update4.b);
+                statement.bindLong(2, update4.getPreChatSubmissionTimestamp());
                 if (uuid4 == null) {
                     statement.bindNull(3);
                     return;
@@ -146,7 +146,7 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
         // the full UPDATE.
         switch (this.kind) {
             case 0:
-                UUID uuid = entity.a;
+                UUID uuid = entity.getIdentifier();
                 if (uuid == null) {
                     statement.bindNull(1);
                     return;
@@ -157,31 +157,31 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                     return;
                 }
             default:
-                UUID uuid2 = entity.a;
+                UUID uuid2 = entity.getIdentifier();
                 if (uuid2 == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindBlob(1, UUIDUtil.convertUUIDToByte(uuid2));
                 }
-                String str = entity.b;
+                String str = entity.getDeveloperName();
                 if (str == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, str);
                 }
-                Long l = entity.c;
+                Long l = entity.getCreatedAt();
                 if (l == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, l);
                 }
-                String str2 = entity.d;
+                String str2 = entity.getInboundHighWatermarkEntryId();
                 if (str2 == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, str2);
                 }
-                String str3 = entity.e;
+                String str3 = entity.getOutboundHighWatermarkEntryId();
                 if (str3 == null) {
                     statement.bindNull(5);
                 } else {
@@ -189,8 +189,8 @@ public final class ConversationUpdateAdapter extends EntityDeletionOrUpdateAdapt
                 }
                 // Parameter 6 is lastActivityTimestamp and always gets a value. Parameters 2 to 5
                 // and 7 accept NULL.
-                statement.bindLong(6, entity.f);
-                Long l2 = entity.g;
+                statement.bindLong(6, entity.getLastActivityTimestamp());
+                Long l2 = entity.getPreChatSubmissionTimestamp();
                 if (l2 == null) {
                     statement.bindNull(7);
                 } else {

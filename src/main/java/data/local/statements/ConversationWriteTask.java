@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs one conversation write inside a Room transaction, traced by a Sentry child span. The kind
  * value selects insert or one of two update/delete adapters.
  */
-public final class ConversationWriteTask implements Callable<Object> {
+public final class ConversationWriteTask implements Callable {
   // 0 inserts, 1 runs the first update/delete adapter, any other value the second.
   public final int kind;
   public final ConversationDao_Impl dao;
@@ -36,12 +36,12 @@ public final class ConversationWriteTask implements Callable<Object> {
         // guarded.
         ISpan childOfSubspan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao") : null;
         ConversationDao_Impl dao = this.dao;
-        RoomDatabase roomDatabase = dao.a;
+        RoomDatabase roomDatabase = dao.__db;
         // The write commits only when setTransactionSuccessful runs. An exception leaves it
         // uncommitted, and endTransaction rolls it back.
         roomDatabase.beginTransaction();
         try {
-          long insertAndReturnId = dao.b.insertAndReturnId(dto);
+          long insertAndReturnId = dao.__insertAdapterOfDatabaseConversation.insertAndReturnId(dto);
           roomDatabase.setTransactionSuccessful();
           if (childOfSubspan != null) {
             childOfSubspan.setStatus(SpanStatus.OK);
@@ -82,10 +82,10 @@ public final class ConversationWriteTask implements Callable<Object> {
         ISpan span = Sentry.getSpan();
         ISpan childOfSubspan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao") : null;
         ConversationDao_Impl dao = this.dao;
-        RoomDatabase roomDatabase = dao.a;
+        RoomDatabase roomDatabase = dao.__db;
         roomDatabase.beginTransaction();
         try {
-          int handle = dao.c.handle(dto) + 0;
+          int handle = dao.__insertAdapterOfDatabaseConversationEntry.handle(dto) + 0;
           roomDatabase.setTransactionSuccessful();
           if (childOfSubspan != null) {
             childOfSubspan.setStatus(SpanStatus.OK);
@@ -107,10 +107,10 @@ public final class ConversationWriteTask implements Callable<Object> {
         ISpan span2 = Sentry.getSpan();
         ISpan childOfSubspan2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ConversationDao") : null;
         ConversationDao_Impl dao2 = this.dao;
-        RoomDatabase roomDatabase2 = dao2.a;
+        RoomDatabase roomDatabase2 = dao2.__db;
         roomDatabase2.beginTransaction();
         try {
-          int handle2 = dao2.d.handle(dto) + 0;
+          int handle2 = dao2.__insertAdapterOfDatabaseParticipant.handle(dto) + 0;
           roomDatabase2.setTransactionSuccessful();
           if (childOfSubspan2 != null) {
             childOfSubspan2.setStatus(SpanStatus.OK);

@@ -27,7 +27,7 @@ public final class DeleteMessageOrOptionItemAdapter extends EntityDeletionOrUpda
     switch (variant) {
       case 0:
         DatabaseMessage databaseMessage = (DatabaseMessage) t;
-        String entryId = databaseMessage.a;
+        String entryId = databaseMessage.getEntryId();
         if (entryId == null) {
           statement.bindNull(1);
           return;
@@ -37,7 +37,7 @@ public final class DeleteMessageOrOptionItemAdapter extends EntityDeletionOrUpda
         }
       default:
         DatabaseOptionItem databaseOptionItem = (DatabaseOptionItem) t;
-        String optionId = databaseOptionItem.a;
+        String optionId = databaseOptionItem.getOptionId();
         if (optionId == null) {
           statement.bindNull(1);
           return;

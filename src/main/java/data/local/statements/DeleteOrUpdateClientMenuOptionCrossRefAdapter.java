@@ -40,13 +40,13 @@ public final class DeleteOrUpdateClientMenuOptionCrossRefAdapter
     // Case 0 fills only the two WHERE placeholders of the DELETE.
     switch (variant) {
       case 0: {
-        String subject = databaseClientMenuOptionItemCrossRef.a;
+        String subject = databaseClientMenuOptionItemCrossRef.getSubject();
         if (subject == null) {
           supportSQLiteStatement.bindNull(1);
         } else {
           supportSQLiteStatement.bindString(1, subject);
         }
-        String optionId = databaseClientMenuOptionItemCrossRef.b;
+        String optionId = databaseClientMenuOptionItemCrossRef.getOptionId();
         if (optionId == null) {
           supportSQLiteStatement.bindNull(2);
         } else {
@@ -57,20 +57,20 @@ public final class DeleteOrUpdateClientMenuOptionCrossRefAdapter
       // The UPDATE has four placeholders: the two SET values, then the same two values again as
       // the WHERE key. The row is found by its current pair and rewritten with that same pair.
       default: {
-        String subject = databaseClientMenuOptionItemCrossRef.a;
+        String subject = databaseClientMenuOptionItemCrossRef.getSubject();
         if (subject == null) {
           supportSQLiteStatement.bindNull(1);
         } else {
           supportSQLiteStatement.bindString(1, subject);
         }
-        String optionId = databaseClientMenuOptionItemCrossRef.b;
+        String optionId = databaseClientMenuOptionItemCrossRef.getOptionId();
         if (optionId == null) {
           supportSQLiteStatement.bindNull(2);
         } else {
           supportSQLiteStatement.bindString(2, optionId);
         }
         // the keys are bound again for the WHERE clause
-        String whereSubject = databaseClientMenuOptionItemCrossRef.a;
+        String whereSubject = databaseClientMenuOptionItemCrossRef.getSubject();
         if (whereSubject == null) {
           supportSQLiteStatement.bindNull(3);
         } else {

@@ -37,10 +37,10 @@ public final class DeploymentDaoTask implements Callable {
                 // getSpan is null when no trace is running, and every span call below is then
                 // skipped.
                 ISpan startChild = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.DeploymentDao") : null;
-                RoomDatabase database = this.dao.a;
+                RoomDatabase database = this.dao.__db;
                 database.beginTransaction();
                 try {
-                    int handle = this.dao.c.handle(this.deployment) + 0;
+                    int handle = this.dao.__deletionAdapterOfDatabaseDeployment.handle(this.deployment) + 0;
                     // The transaction is marked successful only after handle returns. If handle
                     // throws, endTransaction in finally rolls the write back.
                     database.setTransactionSuccessful();
@@ -65,10 +65,10 @@ public final class DeploymentDaoTask implements Callable {
             default:
                 ISpan span2 = Sentry.getSpan();
                 ISpan startChild2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.DeploymentDao") : null;
-                RoomDatabase database2 = this.dao.a;
+                RoomDatabase database2 = this.dao.__db;
                 database2.beginTransaction();
                 try {
-                    int handle2 = this.dao.d.handle(this.deployment) + 0;
+                    int handle2 = this.dao.__updateAdapterOfDatabaseDeployment.handle(this.deployment) + 0;
                     database2.setTransactionSuccessful();
                     if (startChild2 != null) {
                         startChild2.setStatus(SpanStatus.OK);
@@ -95,12 +95,12 @@ public final class DeploymentDaoTask implements Callable {
             case 0:
                 ISpan span = Sentry.getSpan();
                 ISpan startChild = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.DeploymentDao") : null;
-                RoomDatabase database = this.dao.a;
+                RoomDatabase database = this.dao.__db;
                 database.beginTransaction();
                 try {
                     // Returns the id from insertAndReturnId as a Long, while the other modes
                     // return an Integer.
-                    long insertAndReturnId = this.dao.b.insertAndReturnId(this.deployment);
+                    long insertAndReturnId = this.dao.__insertAdapter.insertAndReturnId(this.deployment);
                     database.setTransactionSuccessful();
                     if (startChild != null) {
                         startChild.setStatus(SpanStatus.OK);

@@ -48,7 +48,7 @@ public final class DeploymentDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
   public final void bindValues(SupportSQLiteStatement statement, DatabaseDeployment entity) {
     switch (mode) {
       case 0: {
-        String developerName = entity.a;
+        String developerName = entity.getDeveloperName();
         if (developerName == null) {
           statement.bindNull(1);
         } else {
@@ -58,14 +58,14 @@ public final class DeploymentDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
       }
 
       default: {
-        String developerName = entity.a;
+        String developerName = entity.getDeveloperName();
         if (developerName == null) {
           statement.bindNull(1);
         } else {
           statement.bindString(1, developerName);
         }
 
-        String organizationId = entity.b;
+        String organizationId = entity.getOrganizationId();
         if (organizationId == null) {
           statement.bindNull(2);
         } else {
@@ -73,7 +73,7 @@ public final class DeploymentDeleteOrUpdateAdapter extends EntityDeletionOrUpdat
         }
 
         // Same field as parameter 1; here it is the WHERE key.
-        String whereDeveloperName = entity.a;
+        String whereDeveloperName = entity.getDeveloperName();
         if (whereDeveloperName == null) {
           statement.bindNull(3);
         } else {

@@ -47,12 +47,12 @@ public final class EntriesDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.EntriesDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.database;
                     // Unless setTransactionSuccessful is reached, endTransaction in the finally
                     // block rolls back, so a throwing handle leaves the table unchanged.
                     database.beginTransaction();
                     try {
-                        int count = dao.c.handle(entries) + 0;
+                        int count = dao.insertAdapter.handle(entries) + 0;
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
@@ -83,10 +83,10 @@ public final class EntriesDaoTask implements Callable {
                         span = parentSpan.startChild("db",
                                 "com.salesforce.android.smi.core.internal.data.local.dao.EntriesDao");
                     }
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        int count = dao.d.handle(entries) + 0;
+                        int count = dao.deleteAdapter.handle(entries) + 0;
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
@@ -126,10 +126,10 @@ public final class EntriesDaoTask implements Callable {
                         span = null;
                     }
                     EntriesDao_Impl dao = this.dao;
-                    RoomDatabase database = dao.a;
+                    RoomDatabase database = dao.database;
                     database.beginTransaction();
                     try {
-                        long insertAndReturnId = dao.b.insertAndReturnId(this.entries);
+                        long insertAndReturnId = dao.entityInsertionAdapter.insertAndReturnId(this.entries);
                         database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);

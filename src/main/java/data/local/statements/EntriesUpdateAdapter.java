@@ -38,10 +38,10 @@ public final class EntriesUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         switch (this.mode) {
             case 0:
                 // Only placeholder 1 is bound here: the unitId in the WHERE clause.
-                supportSQLiteStatement.bindLong(1, databaseEntries.d);
+                supportSQLiteStatement.bindLong(1, databaseEntries.getUnitId());
                 return;
             default:
-                String entryId = databaseEntries.a;
+                String entryId = databaseEntries.getEntryId();
                 // Null fields are bound as SQL NULL rather than skipped, so an absent value clears
                 // the stored column.
                 if (entryId == null) {
@@ -49,20 +49,20 @@ public final class EntriesUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     supportSQLiteStatement.bindString(1, entryId);
                 }
-                ParticipantChangedOperation operation = databaseEntries.b;
+                ParticipantChangedOperation operation = databaseEntries.getOperation();
                 if (operation == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
                     // The operation is stored as the string EntriesDao_Impl.e returns for it.
                     supportSQLiteStatement.bindString(2, EntriesDao_Impl.e(this.dao, operation));
                 }
-                String displayName = databaseEntries.c;
+                String displayName = databaseEntries.getDisplayName();
                 if (displayName == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
                     supportSQLiteStatement.bindString(3, displayName);
                 }
-                long unitId = databaseEntries.d;
+                long unitId = databaseEntries.getUnitId();
                 // The same unitId fills both the SET value and the WHERE key, so the key is
                 // rewritten unchanged.
                 supportSQLiteStatement.bindLong(4, unitId);

@@ -38,7 +38,7 @@ public final class InsertClientMenuAdapter extends EntityInsertionAdapter<Databa
     // throwing.
     switch (variant) {
       case 0: {
-        String subject = databaseClientMenu.a;
+        String subject = databaseClientMenu.getSubject();
         if (subject == null) {
           supportSQLiteStatement.bindNull(1);
           return;
@@ -48,7 +48,7 @@ public final class InsertClientMenuAdapter extends EntityInsertionAdapter<Databa
         }
       }
       default: {
-        String subject = databaseClientMenu.a;
+        String subject = databaseClientMenu.getSubject();
         if (subject == null) {
           supportSQLiteStatement.bindNull(1);
           return;

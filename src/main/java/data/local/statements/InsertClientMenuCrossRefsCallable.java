@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Inserts a list of cross references through {@link ClientMenuCrossRefDao_Impl} in a transaction,
  * traced by a Sentry span.
  */
-public final class InsertClientMenuCrossRefsCallable implements Callable<Object> {
+public final class InsertClientMenuCrossRefsCallable implements Callable {
   // selects which of the DAO's insertion adapters is used
   public final int variant;
   public final List crossRefs;
@@ -41,10 +41,10 @@ public final class InsertClientMenuCrossRefsCallable implements Callable<Object>
         // still runs.
         final ISpan child = span != null ? span.startChild(
           "db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuCrossRefDao") : null;
-        RoomDatabase roomDatabase = this.dao.a;
+        RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-          List insertAndReturnIdsList = this.dao.b.insertAndReturnIdsList(this.crossRefs);
+          List insertAndReturnIdsList = this.dao.__insertionAdapterOfDatabaseClientMenuOptionItemCrossRef.insertAndReturnIdsList(this.crossRefs);
           // This is reached only if every element was inserted. An exception skips it, and
           // endTransaction in finally then rolls back.
           roomDatabase.setTransactionSuccessful();
@@ -69,10 +69,10 @@ public final class InsertClientMenuCrossRefsCallable implements Callable<Object>
         ISpan span2 = Sentry.getSpan();
         final ISpan child2 = span2 != null ? span2.startChild(
           "db", "com.salesforce.android.smi.core.internal.data.local.dao.ClientMenuCrossRefDao") : null;
-        RoomDatabase roomDatabase2 = this.dao.a;
+        RoomDatabase roomDatabase2 = this.dao.__db;
         roomDatabase2.beginTransaction();
         try {
-          List insertAndReturnIdsList2 = this.dao.c.insertAndReturnIdsList(this.crossRefs);
+          List insertAndReturnIdsList2 = this.dao.__deletionAdapterOfDatabaseClientMenuOptionItemCrossRef.insertAndReturnIdsList(this.crossRefs);
           roomDatabase2.setTransactionSuccessful();
           if (child2 != null) {
             child2.setStatus(SpanStatus.OK);

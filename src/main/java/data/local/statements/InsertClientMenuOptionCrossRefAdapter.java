@@ -42,13 +42,13 @@ public final class InsertClientMenuOptionCrossRefAdapter
     // field is stored as SQL NULL rather than throwing.
     switch (variant) {
       case 0: {
-        String subject = databaseClientMenuOptionItemCrossRef.a;
+        String subject = databaseClientMenuOptionItemCrossRef.getSubject();
         if (subject == null) {
           supportSQLiteStatement.bindNull(1);
         } else {
           supportSQLiteStatement.bindString(1, subject);
         }
-        String optionId = databaseClientMenuOptionItemCrossRef.b;
+        String optionId = databaseClientMenuOptionItemCrossRef.getOptionId();
         if (optionId == null) {
           supportSQLiteStatement.bindNull(2);
           return;
@@ -58,13 +58,13 @@ public final class InsertClientMenuOptionCrossRefAdapter
         }
       }
       default: {
-        String subject = databaseClientMenuOptionItemCrossRef.a;
+        String subject = databaseClientMenuOptionItemCrossRef.getSubject();
         if (subject == null) {
           supportSQLiteStatement.bindNull(1);
         } else {
           supportSQLiteStatement.bindString(1, subject);
         }
-        String optionId = databaseClientMenuOptionItemCrossRef.b;
+        String optionId = databaseClientMenuOptionItemCrossRef.getOptionId();
         if (optionId == null) {
           supportSQLiteStatement.bindNull(2);
           return;

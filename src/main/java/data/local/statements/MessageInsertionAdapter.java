@@ -25,13 +25,13 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object o) {
         DatabaseMessage message = (DatabaseMessage) o;
-        String entryId = message.a;
+        String entryId = message.getEntryId();
         if (entryId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, entryId);
         }
-        Message.ConversationEntryMessageType messageType = message.b;
+        Message.ConversationEntryMessageType messageType = message.getMessageType();
         MessageDao_Impl messageDao = this.messageDao;
         // Null types bind SQL NULL before conversion runs, so MessageDao_Impl.f is never passed
         // null.
@@ -42,25 +42,25 @@ public final class MessageInsertionAdapter extends EntityInsertionAdapter {
         }
         // The converter's result is checked rather than its input, so a null result from
         // typeToString binds NULL.
-        String formatType = FormatTypeConverter.typeToString(message.c);
+        String formatType = FormatTypeConverter.typeToString(message.getFormatType());
         if (formatType == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, formatType);
         }
-        String text = message.d;
+        String text = message.getText();
         if (text == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, text);
         }
-        String inReplyToMessageId = message.e;
+        String inReplyToMessageId = message.getInReplyToMessageId();
         if (inReplyToMessageId == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, inReplyToMessageId);
         }
-        MessageReason messageReason = message.f;
+        MessageReason messageReason = message.getMessageReason();
         // As with the type above, null binds NULL, and only non-null reasons reach
         // MessageDao_Impl.g.
         if (messageReason == null) {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 /**
  * Runs one write of a message on {@link MessageDao_Impl} in a transaction, traced by a Sentry span.
  */
-public final class MessageWriteCallable implements Callable<Object> {
+public final class MessageWriteCallable implements Callable {
   // 0 inserts the message, any other value runs it through one of the DAO's delete or update adapters
   public final int variant;
   public final MessageDao_Impl dao;
@@ -37,12 +37,12 @@ public final class MessageWriteCallable implements Callable<Object> {
         // With no active Sentry span there is no child, so every span call below is guarded. The
         // write still runs either way.
         final ISpan child = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.MessageDao") : null;
-        RoomDatabase roomDatabase = this.dao.a;
+        RoomDatabase roomDatabase = this.dao.database;
         roomDatabase.beginTransaction();
         try {
           // The transaction is marked successful only after the write returns. An exception skips
           // that mark, so endTransaction in finally rolls the write back.
-          int handle = this.dao.c.handle(this.message) + 0;
+          int handle = this.dao.insertAdapter.handle(this.message) + 0;
           roomDatabase.setTransactionSuccessful();
           if (child != null) {
             child.setStatus(SpanStatus.OK);
@@ -65,10 +65,10 @@ public final class MessageWriteCallable implements Callable<Object> {
       default:
         ISpan span2 = Sentry.getSpan();
         final ISpan child2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.MessageDao") : null;
-        RoomDatabase roomDatabase2 = this.dao.a;
+        RoomDatabase roomDatabase2 = this.dao.database;
         roomDatabase2.beginTransaction();
         try {
-          int handle2 = this.dao.d.handle(this.message) + 0;
+          int handle2 = this.dao.deleteAdapter.handle(this.message) + 0;
           roomDatabase2.setTransactionSuccessful();
           if (child2 != null) {
             child2.setStatus(SpanStatus.OK);
@@ -102,13 +102,13 @@ public final class MessageWriteCallable implements Callable<Object> {
           child = null;
         }
         MessageDao_Impl messageDao_Impl = this.dao;
-        RoomDatabase roomDatabase = messageDao_Impl.a;
+        RoomDatabase roomDatabase = messageDao_Impl.database;
         roomDatabase.beginTransaction();
         try {
           // Returns the new row id as a Long. The Object return type lets one class yield a Long
           // for inserts and an Integer for the other writes.
           long insertAndReturnId =
-              messageDao_Impl.b.insertAndReturnId(this.message);
+              messageDao_Impl.entityInsertionAdapter.insertAndReturnId(this.message);
           roomDatabase.setTransactionSuccessful();
           if (child != null) {
             child.setStatus(SpanStatus.OK);

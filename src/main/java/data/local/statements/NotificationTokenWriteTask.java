@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs one notification token write inside a Room transaction, traced by a Sentry child span. The
  * kind value selects insert or one of two update/delete adapters.
  */
-public final class NotificationTokenWriteTask implements Callable<Object> {
+public final class NotificationTokenWriteTask implements Callable {
   // 0 inserts, 1 runs the first update/delete adapter, any other value the second.
   public final int kind;
   public final NotificationTokenDao_Impl dao;
@@ -36,12 +36,12 @@ public final class NotificationTokenWriteTask implements Callable<Object> {
         // for null.
         ISpan childOfSubspan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.NotificationTokenDao") : null;
         NotificationTokenDao_Impl dao = this.dao;
-        RoomDatabase roomDatabase = dao.a;
+        RoomDatabase roomDatabase = dao.database;
         // This commits only if setTransactionSuccessful is reached. On an exception,
         // endTransaction in finally rolls it back.
         roomDatabase.beginTransaction();
         try {
-          long insertAndReturnId = dao.b.insertAndReturnId(token);
+          long insertAndReturnId = dao.entityInsertionAdapter.insertAndReturnId(token);
           roomDatabase.setTransactionSuccessful();
           if (childOfSubspan != null) {
             childOfSubspan.setStatus(SpanStatus.OK);
@@ -83,10 +83,10 @@ public final class NotificationTokenWriteTask implements Callable<Object> {
         ISpan span = Sentry.getSpan();
         ISpan childOfSubspan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.NotificationTokenDao") : null;
         NotificationTokenDao_Impl dao = this.dao;
-        RoomDatabase roomDatabase = dao.a;
+        RoomDatabase roomDatabase = dao.database;
         roomDatabase.beginTransaction();
         try {
-          int handle = dao.c.handle(token) + 0;
+          int handle = dao.insertAdapter.handle(token) + 0;
           roomDatabase.setTransactionSuccessful();
           if (childOfSubspan != null) {
             childOfSubspan.setStatus(SpanStatus.OK);
@@ -108,10 +108,10 @@ public final class NotificationTokenWriteTask implements Callable<Object> {
         ISpan span2 = Sentry.getSpan();
         ISpan childOfSubspan2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.NotificationTokenDao") : null;
         NotificationTokenDao_Impl dao2 = this.dao;
-        RoomDatabase roomDatabase2 = dao2.a;
+        RoomDatabase roomDatabase2 = dao2.database;
         roomDatabase2.beginTransaction();
         try {
-          int handle2 = dao2.d.handle(token) + 0;
+          int handle2 = dao2.deleteAdapter.handle(token) + 0;
           roomDatabase2.setTransactionSuccessful();
           if (childOfSubspan2 != null) {
             childOfSubspan2.setStatus(SpanStatus.OK);

@@ -41,28 +41,28 @@ public final class NotificationTokenWriter extends EntityDeletionOrUpdateAdapter
     switch (kind) {
       case 0:
         // A delete binds only one placeholder, and every other field is ignored.
-        supportSQLiteStatement.bindLong(1, databaseNotificationToken.e);
+        supportSQLiteStatement.bindLong(1, databaseNotificationToken.getId());
         return;
       default:
-        String deviceId = databaseNotificationToken.a;
+        String deviceId = databaseNotificationToken.getDeviceId();
         if (deviceId == null) {
           supportSQLiteStatement.bindNull(1);
         } else {
           supportSQLiteStatement.bindString(1, deviceId);
         }
-        String deviceToken = databaseNotificationToken.b;
+        String deviceToken = databaseNotificationToken.getDeviceToken();
         if (deviceToken == null) {
           supportSQLiteStatement.bindNull(2);
         } else {
           supportSQLiteStatement.bindString(2, deviceToken);
         }
-        String appVersion = databaseNotificationToken.c;
+        String appVersion = databaseNotificationToken.getAppVersion();
         if (appVersion == null) {
           supportSQLiteStatement.bindNull(3);
         } else {
           supportSQLiteStatement.bindString(3, appVersion);
         }
-        DeviceRegistrationStatus deviceRegistrationStatus = databaseNotificationToken.d;
+        DeviceRegistrationStatus deviceRegistrationStatus = databaseNotificationToken.getStatus();
         if (deviceRegistrationStatus == null) {
           supportSQLiteStatement.bindNull(4);
         } else {
@@ -70,7 +70,7 @@ public final class NotificationTokenWriter extends EntityDeletionOrUpdateAdapter
           // NULL.
           supportSQLiteStatement.bindString(4, NotificationTokenDao_Impl.d(this.dao, deviceRegistrationStatus));
         }
-        long id = databaseNotificationToken.e;
+        long id = databaseNotificationToken.getId();
         // Placeholders 5 and 6 get the same value, so SET id and WHERE id always agree.
         supportSQLiteStatement.bindLong(5, id);
         supportSQLiteStatement.bindLong(6, id);

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs one participant write inside a Room transaction, traced by a Sentry child span. The kind
  * value selects insert or one of two update/delete adapters.
  */
-public final class ParticipantWriteTask implements Callable<Object> {
+public final class ParticipantWriteTask implements Callable {
   // 0 inserts, 1 runs the first update/delete adapter, any other value the second.
   public final int kind;
   public final ParticipantDao_Impl dao;
@@ -36,12 +36,12 @@ public final class ParticipantWriteTask implements Callable<Object> {
         // null-checked.
         ISpan childOfSubspan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ParticipantDao") : null;
         ParticipantDao_Impl dao = this.dao;
-        RoomDatabase roomDatabase = dao.a;
+        RoomDatabase roomDatabase = dao.database;
         // The write commits only if setTransactionSuccessful is reached. Otherwise endTransaction
         // in finally rolls it back.
         roomDatabase.beginTransaction();
         try {
-          long insertAndReturnId = dao.b.insertAndReturnId(participant);
+          long insertAndReturnId = dao.entityInsertionAdapter.insertAndReturnId(participant);
           roomDatabase.setTransactionSuccessful();
           if (childOfSubspan != null) {
             childOfSubspan.setStatus(SpanStatus.OK);
@@ -82,10 +82,10 @@ public final class ParticipantWriteTask implements Callable<Object> {
         ISpan span = Sentry.getSpan();
         ISpan childOfSubspan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ParticipantDao") : null;
         ParticipantDao_Impl dao = this.dao;
-        RoomDatabase roomDatabase = dao.a;
+        RoomDatabase roomDatabase = dao.database;
         roomDatabase.beginTransaction();
         try {
-          int handle = dao.c.handle(participant) + 0;
+          int handle = dao.insertAdapter.handle(participant) + 0;
           roomDatabase.setTransactionSuccessful();
           if (childOfSubspan != null) {
             childOfSubspan.setStatus(SpanStatus.OK);
@@ -107,10 +107,10 @@ public final class ParticipantWriteTask implements Callable<Object> {
         ISpan span2 = Sentry.getSpan();
         ISpan childOfSubspan2 = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.ParticipantDao") : null;
         ParticipantDao_Impl dao2 = this.dao;
-        RoomDatabase roomDatabase2 = dao2.a;
+        RoomDatabase roomDatabase2 = dao2.database;
         roomDatabase2.beginTransaction();
         try {
-          int handle2 = dao2.d.handle(participant) + 0;
+          int handle2 = dao2.deleteAdapter.handle(participant) + 0;
           roomDatabase2.setTransactionSuccessful();
           if (childOfSubspan2 != null) {
             childOfSubspan2.setStatus(SpanStatus.OK);

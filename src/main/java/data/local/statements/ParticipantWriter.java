@@ -35,7 +35,7 @@ public final class ParticipantWriter extends EntityDeletionOrUpdateAdapter<Datab
   public final void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseParticipant databaseParticipant) {
     switch (kind) {
       case 0:
-        String subject = databaseParticipant.a;
+        String subject = databaseParticipant.getSubject();
         // A null subject binds NULL, and `subject = NULL` never matches, so nothing is deleted.
         if (subject == null) {
           supportSQLiteStatement.bindNull(1);
@@ -45,40 +45,40 @@ public final class ParticipantWriter extends EntityDeletionOrUpdateAdapter<Datab
           return;
         }
       default:
-        String setSubject = databaseParticipant.a;
+        String setSubject = databaseParticipant.getSubject();
         if (setSubject == null) {
           supportSQLiteStatement.bindNull(1);
         } else {
           supportSQLiteStatement.bindString(1, setSubject);
         }
         // The boolean is stored as 1 or 0.
-        supportSQLiteStatement.bindLong(2, databaseParticipant.b ? 1L : 0L);
-        String app = databaseParticipant.c;
+        supportSQLiteStatement.bindLong(2, databaseParticipant.getLocal() ? 1L : 0L);
+        String app = databaseParticipant.getApp();
         if (app == null) {
           supportSQLiteStatement.bindNull(3);
         } else {
           supportSQLiteStatement.bindString(3, app);
         }
-        String role = databaseParticipant.d;
+        String role = databaseParticipant.getRole();
         if (role == null) {
           supportSQLiteStatement.bindNull(4);
         } else {
           supportSQLiteStatement.bindString(4, role);
         }
-        String context = databaseParticipant.e;
+        String context = databaseParticipant.getContext();
         if (context == null) {
           supportSQLiteStatement.bindNull(5);
         } else {
           supportSQLiteStatement.bindString(5, context);
         }
-        String displayName = databaseParticipant.f;
+        String displayName = databaseParticipant.getDisplayName();
         if (displayName == null) {
           supportSQLiteStatement.bindNull(6);
         } else {
           supportSQLiteStatement.bindString(6, displayName);
         }
         // Placeholder 7 is the WHERE key and carries the same value as placeholder 1.
-        String whereSubject = databaseParticipant.a;
+        String whereSubject = databaseParticipant.getSubject();
         if (whereSubject == null) {
           supportSQLiteStatement.bindNull(7);
           return;

@@ -34,53 +34,53 @@ public final class PreChatFieldMutationAdapter
     // moved in one must change in the other.
     switch (mode) {
       case 0:
-        if (entity.a == null) {
+        if (entity.getName() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.a);
+          statement.bindString(1, entity.getName());
         }
-        if (entity.j == null) {
+        if (entity.getConversationId() == null) {
           statement.bindNull(2);
         } else {
           // The UUID is stored as a blob through UUIDUtil, the same conversion the query side
           // reverses, so WHERE matches compare equal bytes.
-          statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.j));
+          statement.bindBlob(2, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         }
         break;
       default:
-        if (entity.a == null) {
+        if (entity.getName() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.a);
+          statement.bindString(1, entity.getName());
         }
-        statement.bindLong(2, entity.b);
-        if (entity.d == null) {
+        statement.bindLong(2, entity.getOrder());
+        if (entity.getType() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, PreChatFieldDao_Impl.d(dao, entity.d));
+          statement.bindString(3, PreChatFieldDao_Impl.d(dao, entity.getType()));
         }
         // Booleans are stored as 1 or 0, and reads treat any non-zero value as true.
-        statement.bindLong(4, entity.e ? 1L : 0L);
-        statement.bindLong(5, entity.f);
-        if (entity.g == null) {
+        statement.bindLong(4, entity.getRequired() ? 1L : 0L);
+        statement.bindLong(5, entity.getMaxLength());
+        if (entity.getUserInput() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.g);
+          statement.bindString(6, entity.getUserInput());
         }
-        if (entity.h == null) {
+        if (entity.getErrorType() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, PreChatFieldDao_Impl.e(dao, entity.h));
+          statement.bindString(7, PreChatFieldDao_Impl.e(dao, entity.getErrorType()));
         }
-        statement.bindLong(8, entity.i ? 1L : 0L);
-        if (entity.j == null) {
+        statement.bindLong(8, entity.isHidden() ? 1L : 0L);
+        if (entity.getConversationId() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindBlob(9, UUIDUtil.convertUUIDToByte(entity.j));
+          statement.bindBlob(9, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         }
         // A null labels object and a labels object with a null display both store NULL. Reading
         // NULL back gives null labels, so new PreChatLabels(null) returns as null.
-        PreChatLabels labels = entity.c;
+        PreChatLabels labels = entity.getLabels();
         if (labels == null) {
           statement.bindNull(10);
         } else if (labels.getDisplay() == null) {
@@ -91,15 +91,15 @@ public final class PreChatFieldMutationAdapter
         // Parameters 11 and 12 repeat name and conversationId from the same entity. If the stored
         // name differs, the update matches no row, so this cannot rename a row or move it to
         // another conversation.
-        if (entity.a == null) {
+        if (entity.getName() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, entity.a);
+          statement.bindString(11, entity.getName());
         }
-        if (entity.j == null) {
+        if (entity.getConversationId() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindBlob(12, UUIDUtil.convertUUIDToByte(entity.j));
+          statement.bindBlob(12, UUIDUtil.convertUUIDToByte(entity.getConversationId()));
         }
         break;
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * A Room write callable. Mode 0 inserts the field. Mode 1 and every other mode go through
  * executeFieldWrite.
  */
-public final class PreChatFieldWriteCallable implements Callable<Object> {
+public final class PreChatFieldWriteCallable implements Callable {
   public final int mode;
   public final PreChatFieldDao_Impl dao;
   public final DatabasePreChatField field;
@@ -45,7 +45,7 @@ public final Integer executeFieldWrite() {
             try {
                 // Adding 0 leaves the value unchanged, and the int is boxed into the returned
                 // Integer.
-                int iHandle2 = dao.c.handle(field) + 0;
+                int iHandle2 = dao.__deleteAdapterOfDatabasePreChatField.handle(field) + 0;
                 roomDatabase2.setTransactionSuccessful();
                 if (iSpan3 != null) {
                     iSpan3.setStatus(SpanStatus.OK);
@@ -73,7 +73,7 @@ public final Integer executeFieldWrite() {
             RoomDatabase roomDatabase3 = dao.__db;
             roomDatabase3.beginTransaction();
             try {
-                int iHandle3 = dao.d.handle(field) + 0;
+                int iHandle3 = dao.__multiEntityInsertAdapter.handle(field) + 0;
                 roomDatabase3.setTransactionSuccessful();
                 if (iSpan4 != null) {
                     iSpan4.setStatus(SpanStatus.OK);
@@ -114,7 +114,7 @@ public final Integer executeFieldWrite() {
         try {
           // The boxed result is a Long, so call() returns a Long for mode 0 and an Integer
           // otherwise. Callers must cast according to mode.
-          long result = dao.b.insertAndReturnId(field);
+          long result = dao.__insertAdapterOfDatabasePreChatField.insertAndReturnId(field);
           dao.__db.setTransactionSuccessful();
           if (_sentry_span != null) {
             _sentry_span.setStatus(SpanStatus.OK);

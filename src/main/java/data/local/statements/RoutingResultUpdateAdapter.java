@@ -50,7 +50,7 @@ public final class RoutingResultUpdateAdapter extends EntityDeletionOrUpdateAdap
     public final void bindValues(SupportSQLiteStatement statement, DatabaseRoutingResult entity) {
         switch (this.kind) {
             case 0:
-                String str = entity.a;
+                String str = entity.getId();
                 if (str == null) {
                     statement.bindNull(1);
                     return;
@@ -59,19 +59,19 @@ public final class RoutingResultUpdateAdapter extends EntityDeletionOrUpdateAdap
                     return;
                 }
             default:
-                String str2 = entity.a;
+                String str2 = entity.getId();
                 if (str2 == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, str2);
                 }
-                String str3 = entity.b;
+                String str3 = entity.getRecordId();
                 if (str3 == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, str3);
                 }
-                RoutingFailureType routingFailureType = entity.c;
+                RoutingFailureType routingFailureType = entity.getFailureType();
                 if (routingFailureType == null) {
                     statement.bindNull(3);
                 } else {
@@ -79,13 +79,13 @@ public final class RoutingResultUpdateAdapter extends EntityDeletionOrUpdateAdap
                     // the instance this adapter was built with.
                     statement.bindString(3, RoutingResultDao_Impl.f(this.dao, routingFailureType));
                 }
-                RoutingType routingType = entity.d;
+                RoutingType routingType = entity.getRoutingType();
                 if (routingType == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, RoutingResultDao_Impl.g(this.dao, routingType));
                 }
-                String str4 = entity.e;
+                String str4 = entity.getFailureReason();
                 if (str4 == null) {
                     statement.bindNull(5);
                 } else {
@@ -93,13 +93,13 @@ public final class RoutingResultUpdateAdapter extends EntityDeletionOrUpdateAdap
                 }
                 // Parameter positions follow the SET list, not the field order. Parameter 6 is
                 // parentEntryId, while the wait-time values go to 7 and 8.
-                String str5 = entity.g;
+                String str5 = entity.getParentEntryId();
                 if (str5 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, str5);
                 }
-                EstimatedWaitTime estimatedWaitTime = entity.f;
+                EstimatedWaitTime estimatedWaitTime = entity.getEstimatedWaitTime();
                 // A null wait time binds NULL to both columns 7 and 8. Otherwise each column is
                 // nulled only when its own value is missing.
                 if (estimatedWaitTime != null) {
@@ -123,7 +123,7 @@ public final class RoutingResultUpdateAdapter extends EntityDeletionOrUpdateAdap
                 }
                 // Parameter 9 repeats the id for the WHERE clause. A null id binds NULL and so
                 // matches no row.
-                String str6 = entity.a;
+                String str6 = entity.getId();
                 if (str6 == null) {
                     statement.bindNull(9);
                     return;

@@ -37,10 +37,10 @@ public final class RoutingResultWriteCallable implements Callable {
                     span = span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.RoutingResultDao");
                 }
                 RoutingResultDao_Impl routingResultDao_Impl = this.dao;
-                RoomDatabase roomDatabase = routingResultDao_Impl.a;
+                RoomDatabase roomDatabase = routingResultDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    long insertAndReturnId = routingResultDao_Impl.b.insertAndReturnId(this.routingResult);
+                    long insertAndReturnId = routingResultDao_Impl.__updateAdapterOfDatabaseRoutingResult.insertAndReturnId(this.routingResult);
                     // Success must be marked before endTransaction runs in finally. Otherwise the
                     // insert is rolled back even though no exception occurred.
                     roomDatabase.setTransactionSuccessful();
@@ -83,10 +83,10 @@ public final class RoutingResultWriteCallable implements Callable {
             case 1:
                 ISpan span = Sentry.getSpan();
                 iSpan = span != null ? span.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.RoutingResultDao") : null;
-                RoomDatabase roomDatabase = routingResultDao_Impl.a;
+                RoomDatabase roomDatabase = routingResultDao_Impl.__db;
                 roomDatabase.beginTransaction();
                 try {
-                    int handle = routingResultDao_Impl.c.handle(databaseRoutingResult) + 0;
+                    int handle = routingResultDao_Impl.__deleteAdapterOfDatabaseRoutingResult.handle(databaseRoutingResult) + 0;
                     roomDatabase.setTransactionSuccessful();
                     if (iSpan != null) {
                         iSpan.setStatus(SpanStatus.OK);
@@ -107,10 +107,10 @@ public final class RoutingResultWriteCallable implements Callable {
             default:
                 ISpan span2 = Sentry.getSpan();
                 iSpan = span2 != null ? span2.startChild("db", "com.salesforce.android.smi.core.internal.data.local.dao.RoutingResultDao") : null;
-                RoomDatabase roomDatabase2 = routingResultDao_Impl.a;
+                RoomDatabase roomDatabase2 = routingResultDao_Impl.__db;
                 roomDatabase2.beginTransaction();
                 try {
-                    int handle2 = routingResultDao_Impl.d.handle(databaseRoutingResult) + 0;
+                    int handle2 = routingResultDao_Impl.__multiEntityInsertAdapter.handle(databaseRoutingResult) + 0;
                     roomDatabase2.setTransactionSuccessful();
                     if (iSpan != null) {
                         iSpan.setStatus(SpanStatus.OK);

@@ -53,7 +53,7 @@ public final class RoutingWorkResultDeleteOrUpdateAdapter extends EntityDeletion
     public final void bindValues(SupportSQLiteStatement statement, DatabaseRoutingWorkResult entity) {
       switch (mode) {
         case 0: {
-          String id = entity.a;
+          String id = entity.getId();
           if (id == null) {
             statement.bindNull(1);
           } else {
@@ -62,21 +62,21 @@ public final class RoutingWorkResultDeleteOrUpdateAdapter extends EntityDeletion
           return;
         }
         default: {
-          String id = entity.a;
+          String id = entity.getId();
           if (id == null) {
             statement.bindNull(1);
           } else {
             statement.bindString(1, id);
           }
 
-          RoutingWorkType workType = entity.b;
+          RoutingWorkType workType = entity.getWorkType();
           if (workType == null) {
             statement.bindNull(2);
           } else {
             statement.bindString(2, RoutingWorkResultDao_Impl.e(database, workType));
           }
 
-          String parentEntryId = entity.c;
+          String parentEntryId = entity.getParentEntryId();
           if (parentEntryId == null) {
             statement.bindNull(3);
           } else {
@@ -85,7 +85,7 @@ public final class RoutingWorkResultDeleteOrUpdateAdapter extends EntityDeletion
 
           // Parameter 4 is the WHERE key and reads the same field as parameter 1, so this update
           // never changes a row's id.
-          String whereId = entity.a;
+          String whereId = entity.getId();
           if (whereId == null) {
             statement.bindNull(4);
           } else {

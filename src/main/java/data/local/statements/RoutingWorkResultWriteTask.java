@@ -44,10 +44,10 @@ public final class RoutingWorkResultWriteTask implements Callable {
         }
         // beginTransaction stays outside the try, so the finally only ends a transaction that was
         // actually opened. Without setTransactionSuccessful, endTransaction rolls the insert back.
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-          Long _result = this.dao.b.insertAndReturnId(this.entity);
-          dao.a.setTransactionSuccessful();
+          Long _result = this.dao.__updateAdapterOfDatabaseRoutingWorkResult.insertAndReturnId(this.entity);
+          dao.__db.setTransactionSuccessful();
           if (_innerDbSpan0 != null) {
             _innerDbSpan0.setStatus(SpanStatus.OK);
           }
@@ -60,7 +60,7 @@ public final class RoutingWorkResultWriteTask implements Callable {
           // Rethrown after the span records it, so the caller still sees the failure.
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           // The span is finished after endTransaction, so its duration includes the commit or
           // rollback.
           if (_innerDbSpan0 != null) {
@@ -89,10 +89,10 @@ public final class RoutingWorkResultWriteTask implements Callable {
         if (_dbSpan != null) {
           _innerDbSpan0 = _dbSpan.startChild("db", tag);
         }
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-          _total +=this.dao.c.handle(entity);
-          dao.a.setTransactionSuccessful();
+          _total +=this.dao.__deleteAdapterOfDatabaseRoutingWorkResult.handle(entity);
+          dao.__db.setTransactionSuccessful();
           if (_innerDbSpan0 != null) {
             _innerDbSpan0.setStatus(SpanStatus.OK);
           }
@@ -104,7 +104,7 @@ public final class RoutingWorkResultWriteTask implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (_innerDbSpan0 != null) {
             _innerDbSpan0.finish();
           }
@@ -117,10 +117,10 @@ public final class RoutingWorkResultWriteTask implements Callable {
         if (_dbSpan != null) {
           _innerDbSpan0 = _dbSpan.startChild("db", tag);
         }
-        dao.a.beginTransaction();
+        dao.__db.beginTransaction();
         try {
-          _total +=this.dao.d.handle(entity);
-          dao.a.setTransactionSuccessful();
+          _total +=this.dao.__multiEntityInsertAdapter.handle(entity);
+          dao.__db.setTransactionSuccessful();
           if (_innerDbSpan0 != null) {
             _innerDbSpan0.setStatus(SpanStatus.OK);
           }
@@ -132,7 +132,7 @@ public final class RoutingWorkResultWriteTask implements Callable {
           }
           throw e;
         } finally {
-          dao.a.endTransaction();
+          dao.__db.endTransaction();
           if (_innerDbSpan0 != null) {
             _innerDbSpan0.finish();
           }

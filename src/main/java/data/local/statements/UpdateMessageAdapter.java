@@ -28,13 +28,13 @@ public final class UpdateMessageAdapter extends EntityDeletionOrUpdateAdapter<Da
   @Override
   public final void bind(SupportSQLiteStatement supportSQLiteStatement, DatabaseMessage databaseMessage) {
     DatabaseMessage message = databaseMessage;
-    String entryId = message.a;
+    String entryId = message.getEntryId();
     if (entryId == null) {
       supportSQLiteStatement.bindNull(1);
     } else {
       supportSQLiteStatement.bindString(1, entryId);
     }
-    Message.ConversationEntryMessageType conversationEntryMessageType = message.b;
+    Message.ConversationEntryMessageType conversationEntryMessageType = message.getMessageType();
     MessageDao_Impl dao = this.dao;
     if (conversationEntryMessageType == null) {
       supportSQLiteStatement.bindNull(2);
@@ -45,32 +45,32 @@ public final class UpdateMessageAdapter extends EntityDeletionOrUpdateAdapter<Da
     }
     // The converter's result is null-checked, so a format type that converts to null is stored as
     // NULL.
-    String type = FormatTypeConverter.typeToString(message.c);
+    String type = FormatTypeConverter.typeToString(message.getFormatType());
     if (type == null) {
       supportSQLiteStatement.bindNull(3);
     } else {
       supportSQLiteStatement.bindString(3, type);
     }
-    String text = message.d;
+    String text = message.getText();
     if (text == null) {
       supportSQLiteStatement.bindNull(4);
     } else {
       supportSQLiteStatement.bindString(4, text);
     }
-    String inReplyToMessageId = message.e;
+    String inReplyToMessageId = message.getInReplyToMessageId();
     if (inReplyToMessageId == null) {
       supportSQLiteStatement.bindNull(5);
     } else {
       supportSQLiteStatement.bindString(5, inReplyToMessageId);
     }
-    MessageReason messageReason = message.f;
+    MessageReason messageReason = message.getMessageReason();
     if (messageReason == null) {
       supportSQLiteStatement.bindNull(6);
     } else {
       supportSQLiteStatement.bindString(6, MessageDao_Impl.g(dao, messageReason));
     }
     // the entry id is bound again for the WHERE clause
-    String whereEntryId = message.a;
+    String whereEntryId = message.getEntryId();
     if (whereEntryId == null) {
       supportSQLiteStatement.bindNull(7);
     } else {

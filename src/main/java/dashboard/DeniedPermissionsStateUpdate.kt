@@ -1,9 +1,9 @@
 package dashboard
 
-import app.compose.ui.ComposeLambdaSwitch
 import com.cymenex.zego.domain.permissions.PermissionResult
 import com.cymenex.zego.feature.dashboard.viewmodel.DashboardViewModel
 import com.cymenex.zego.feature.dashboard.viewmodel.DashboardViewState
+import com.cymenex.zego.feature.dashboard.viewmodel.PermissionClick
 
 /**
  * State reducer that passes the previous state and the denied result to the handler.
@@ -19,6 +19,6 @@ class DeniedPermissionsStateUpdate(
         viewModel.stateHandler.handleDeniedPermissions(
             state,
             denied,
-            ComposeLambdaSwitch(viewModel, 14),
+            { destination, handler -> viewModel.emitAction(PermissionClick(destination, handler)) },
         )
 }

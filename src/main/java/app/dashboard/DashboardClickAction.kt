@@ -57,13 +57,13 @@ internal class DashboardClickAction(
             // The nested kind 13 callback means the allow-tracking tap reads the cached score
             // instead of fetching.
             14 -> viewModel.checkPermissions(
-                onAllowTrackingClick = DashboardClickAction(viewModel, 13),
+                onGranted = DashboardClickAction(viewModel, 13),
             )
             15 -> viewModel.fetchScore()
             16 -> viewModel.fetchScore()
             17 -> viewModel.getCachedScore()
             else -> viewModel.checkPermissions(
-                onAllowTrackingClick = DashboardClickAction(viewModel, 17),
+                onGranted = DashboardClickAction(viewModel, 17),
             )
         }
     }

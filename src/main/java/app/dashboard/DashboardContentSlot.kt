@@ -54,43 +54,38 @@ class DashboardContentSlot(
                 .fillMaxWidth()
                 .verticalScroll(scroll)
                 .nestedScroll(connection)
-                .padding(horizontal = ZegoTheme.spacing.d),
+                .padding(horizontal = ZegoTheme.spacing.large),
         ) {
             DashboardScoreGauge()
             // The spacer and banner appear only when state.banner is non-null.
             state.banner?.let { banner ->
-                Spacer(modifier = Modifier.height(ZegoTheme.spacing.b))
+                Spacer(modifier = Modifier.height(ZegoTheme.spacing.medium))
                 AlertBanner(
                     style = banner.style,
                     title = banner.title.resolve(),
                     message = banner.message.resolve(),
-                    icon = banner.icon ?: 0,
-                    action = BannerAction(
-                        banner = banner,
-                        onClick = onBannerAction,
-                        onDismiss = onBannerDismiss,
-                        onClose = onBannerClose
-                    ),
+                    leadingIconRes = banner.icon ?: banner.style.resourceId,
+                    onClick = onBannerAction,
                 )
             }
             TilesContent(state = state, onTileClick = onTileClick)
 
             (state.permissionsState as? PermissionsStatusUiModel.PermissionNotGranted)?.let { notGrantedState ->
-                Spacer(modifier = Modifier.height(ZegoTheme.spacing.d))
+                Spacer(modifier = Modifier.height(ZegoTheme.spacing.large))
                 // This renders only for PermissionNotGranted, and its spacer goes with it. Every
                 // other permissions state adds nothing here.
                 DashboardPermissionsBanner(
-                    state = notGrantedState,
-                    settingsHandler = PermissionSettingsHandler(notGrantedState, velrifenHandler),
+                    granted = notGrantedState,
+                    onSettingsClick = PermissionSettingsHandler(notGrantedState, velrifenHandler),
                 )
             }
-            Spacer(modifier = Modifier.height(ZegoTheme.spacing.d))
+            Spacer(modifier = Modifier.height(ZegoTheme.spacing.large))
 
             TrackingContent()
 
             // Any visibility other than VISIBLE hides the feedback banner.
             if (state.bottomTextVisibility == DashboardViewState.VisibilityState.VISIBLE) {
-                SubmitFeedbackBanner(onSubmitInsightsFeedback = onSubmitFeedback)
+                SubmitFeedbackBanner(onSubmitFeedback = onSubmitFeedback)
             }
 
             // Reserves 112.dp at the end whenever items.size + offset is above zero. For example,

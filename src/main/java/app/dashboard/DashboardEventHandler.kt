@@ -10,6 +10,8 @@ import com.cymenex.zego.feature.dashboard.viewmodel.DashboardViewModel
 import com.cymenex.zego.feature.dashboard.viewmodel.DismissErrorMessage
 import com.cymenex.zego.feature.dashboard.viewmodel.GoToAbcDestination
 import com.cymenex.zego.feature.dashboard.viewmodel.GoToSubmitFeedback
+import com.cymenex.zego.feature.dashboard.viewmodel.NearbyPermissionChecked
+import com.cymenex.zego.feature.dashboard.viewmodel.NotificationsPermissionChecked
 import com.cymenex.zego.feature.dashboard.viewmodel.RequestNotificationsPermission
 import com.cymenex.zego.feature.dashboard.viewmodel.RequestUserRefresh
 import com.cymenex.zego.feature.dashboard.viewmodel.ShowMibeLorTooltip
@@ -38,9 +40,9 @@ class DashboardEventHandler(
     private val onNotificationsPermission: () -> Unit,
     private val onUserRefresh: () -> Unit,
     private val onPriceBeforeSense: (id: Int) -> Unit,
-    private val onReferralSheet: (userName: String, email: String) -> Unit,
+    private val onReferralSheet: (userName: String?, email: String?) -> Unit,
     private val onScoreInsights: (id: Int, bundle: Bundle) -> Unit,
-    private val dialogState: MutableState<DialogModel>,
+    private val dialogState: MutableState<DialogModel?>,
     private val viewModel: DashboardViewModel,
     private val velrifenHandler: VelrifenHandler,
 ) : FlowCollector<DashboardViewEvent> {
@@ -66,7 +68,7 @@ class DashboardEventHandler(
             RequestUserRefresh -> onUserRefresh()
             is ShowLocationPermissionDialog -> with(value.dialog) {
                 // Arguments are positional, so order matters. The first lambda resets dialogState
-                // to Hidden, and the second asks the view model for background location permission
+                // to null, and the second asks the view model for background location permission
                 // through velrifenHandler. The dialog stays visible until dialogState changes.
                 dialogState.value = DialogModel.ConfirmDialog(
                     title,
@@ -76,14 +78,16 @@ class DashboardEventHandler(
                     icon,
                     false,
                     positiveButtonLabel,
-                    { dialogState.value = DialogModel.Hidden },
-                    { viewModel.requestBackgroundLocationPermission(velrifenHandler) },
+                    { dialogState.value = null },
+                    { viewModel.onLocationPermissionDialogAccepted(velrifenHandler) },
                 )
             }
 
             is ShowPriceBeforeSense -> onPriceBeforeSense(value.destinationId)
             is ShowReferralSheet -> onReferralSheet(value.userName, value.email)
-            is ShowScoreInsights -> onScoreInsights(value.destinationId, value.bundle)
+            is ShowScoreInsights -> onScoreInsights(value.destinationId, value.getBundle())
+            // The permission check results need no action on screen.
+            is NearbyPermissionChecked, is NotificationsPermissionChecked -> Unit
         }
     }
 }

@@ -24,9 +24,9 @@ class ObserveViewEvents(
     private val onNotificationsPermission: () -> Unit,
     private val onUserRefresh: () -> Unit,
     private val onPriceBeforeSense: (id: Int) -> Unit,
-    private val onReferralSheet: (userName: String, email: String) -> Unit,
+    private val onReferralSheet: (userName: String?, email: String?) -> Unit,
     private val onScoreInsights: (id: Int, bundle: Bundle) -> Unit,
-    private val dialogState: MutableState<DialogModel>,
+    private val dialogState: MutableState<DialogModel?>,
     private val velrifenHandler: VelrifenHandler,
 ) {
     suspend operator fun invoke() {

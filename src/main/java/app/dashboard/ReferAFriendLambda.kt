@@ -6,10 +6,10 @@ import com.cymenex.zego.feature.dashboard.ui.DashboardFragment
 
 class ReferAFriendLambda(
     val fragment: DashboardFragment,
-) : (String, String) -> Unit {
+) : (String?, String?) -> Unit {
     override fun invoke(
-        customerName: String,
-        customerEmail: String,
+        customerName: String?,
+        customerEmail: String?,
     ) {
         // The name and email are passed straight into the refer-a-friend web view destination,
         // shown as a bottom sheet.

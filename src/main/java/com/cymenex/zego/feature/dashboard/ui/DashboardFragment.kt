@@ -6,12 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.dashboard.DashboardFragmentAction
+import app.dashboard.DashboardFragmentNavigator
+import app.dashboard.NotificationsPermissionRequest
+import app.dashboard.ReferAFriendLambda
+import app.dashboard.RefreshRequestLambda
+import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.snackbar.Snackbar
 import com.zego.design.snackbar.SnackbarDuration
+import com.cymenex.zego.coreui.base.VelrifenHandler
 import com.cymenex.zego.coreui.component.StringSpecification
 import com.cymenex.zego.coreui.util.resolve
 import com.cymenex.zego.feature.dashboard.viewmodel.DashboardViewModel
@@ -22,10 +29,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DashboardFragment : Fragment() {
+class DashboardFragment : Hilt_DashboardFragment() {
 
-    private val viewModel: DashboardViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val viewModel: DashboardViewModel by viewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
 
     /**
      * Hilt fills this in during onAttach, before onCreateView can run.
@@ -47,18 +54,31 @@ class DashboardFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                DashboardDestination(
-                    viewModel = viewModel,
-                    homeViewModel = homeViewModel,
-                    showError = { showError(it) },
-                    dismissError = { dismissError() },
-                    requestNotificationsPermission = { requestNotificationsPermission() },
-                )
+                // Each event's navigation id or callback goes to the fragment action of its kind.
+                ZegoTheme {
+                    DashboardScreen(
+                        viewModel,
+                        homeViewModel,
+                        requireActivity() as VelrifenHandler,
+                        DashboardFragmentNavigator(this@DashboardFragment, 1),
+                        DashboardFragmentAction(this@DashboardFragment, 1),
+                        DashboardFragmentNavigator(this@DashboardFragment, 2),
+                        DashboardFragmentNavigator(this@DashboardFragment, 3),
+                        DashboardFragmentNavigator(this@DashboardFragment, 4),
+                        { id, args -> findNavController().navigate(id, args) },
+                        DashboardFragmentNavigator(this@DashboardFragment, 5),
+                        ReferAFriendLambda(this@DashboardFragment),
+                        RefreshRequestLambda(this@DashboardFragment),
+                        DashboardFragmentAction(this@DashboardFragment, 0),
+                        DashboardFragmentNavigator(this@DashboardFragment, 0),
+                        toolbarListener,
+                    )
+                }
             }
         }
     }
 
-    private fun dismissError() {
+    fun dismissError() {
         snackbar?.dismiss()
     }
 
@@ -66,20 +86,18 @@ class DashboardFragment : Fragment() {
      * INDEFINITE keeps the snackbar until it is dismissed. requireView throws if no view exists
      * yet.
      */
-    private fun showError(specification: StringSpecification) {
+    fun showError(specification: StringSpecification) {
         snackbar = Snackbar.make(
             view = requireView(),
-            message = resolve(requireContext(), specification).toString(),
+            body = requireContext().resolve(specification).toString(),
             duration = SnackbarDuration.INDEFINITE,
-            onDismiss = { dismissError() },
+            onClick = { dismissError() },
         )
         snackbar?.show()
     }
 
-    private fun requestNotificationsPermission() {
+    fun requestNotificationsPermission() {
         // Tied to the view lifecycle, so the request is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            requestNotificationsPermission.request(this@DashboardFragment)
-        }
+        viewLifecycleOwner.lifecycleScope.launch { NotificationsPermissionRequest(this@DashboardFragment)(this) }
     }
 }

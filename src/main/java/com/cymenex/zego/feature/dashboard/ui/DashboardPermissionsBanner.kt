@@ -75,7 +75,7 @@ internal fun DashboardPermissionsBanner(
             arePermissionsNeeded = granted.arePermissionsNeeded,
             expandedContent =
                 locationPermissionExpandedContent(
-                    onClick = remember(onSettingsClick) { { onSettingsClick(SettingsDestination.Location) } }
+                    onClick = remember(onSettingsClick) { { onSettingsClick(SettingsDestination.LOCATION) } }
                 ),
             granted = granted.locationGranted,
         )
@@ -86,7 +86,7 @@ internal fun DashboardPermissionsBanner(
             expandedContent =
                 permissionExpandedContent(
                     description = stringResource(id = R.string.permission_motion_access_desc),
-                    onClick = remember(onSettingsClick) { { onSettingsClick(SettingsDestination.Motion) } },
+                    onClick = remember(onSettingsClick) { { onSettingsClick(SettingsDestination.MOTION) } },
                 ),
             granted = granted.motionGranted,
         )
@@ -97,7 +97,7 @@ internal fun DashboardPermissionsBanner(
             expandedContent =
                 permissionExpandedContent(
                     description = stringResource(id = R.string.permission_background_access_desc),
-                    onClick = remember(onSettingsClick) { { onSettingsClick(SettingsDestination.Background) } },
+                    onClick = remember(onSettingsClick) { { onSettingsClick(SettingsDestination.BACKGROUND) } },
                 ),
             granted = granted.backgroundGranted,
         )
@@ -122,23 +122,22 @@ private fun PermissionItem(
     // error tint otherwise; a granted one always shows the valid tint.
     val iconColor =
         if (!granted) {
-            if (arePermissionsNeeded) ZegoTheme.colors.iconError else ZegoTheme.colors.iconErrorInactive
+            if (arePermissionsNeeded) ZegoTheme.colors.iconError else ZegoTheme.colors.contentDisabled
         } else {
-            ZegoTheme.colors.iconValid
+            ZegoTheme.colors.valid
         }
 
     val iconDrawable =
         painterResource(if (!granted) R.drawable.ic_error else R.drawable.ic_valid)
 
-    // A granted row cannot expand and its content is dropped, so the settings link appears only
+    // A granted row has no content, so it cannot expand, so the settings link appears only
     // for missing permissions.
     ListItem(
-        headline = title,
-        iconPainter = iconDrawable,
-        iconTint = iconColor,
-        isExpandable = !granted,
-        expandedContent = if (granted) null else expandedContent,
-        chevronPainter = painterResource(id = R.drawable.ic_chevron_down),
+        text = title,
+        icon = iconDrawable,
+        tint = iconColor,
+        content = if (granted) null else expandedContent,
+        trailingIcon = painterResource(id = R.drawable.ic_chevron_down),
     )
 }
 

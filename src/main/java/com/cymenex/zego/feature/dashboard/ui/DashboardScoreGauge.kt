@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
+import app.dashboard.DashboardClickAction
 import com.zego.design.compose.gauge.CalculatingGauge
 import com.zego.design.compose.gauge.ErrorGauge
 import com.zego.design.compose.gauge.ExpiredGauge
@@ -35,12 +36,11 @@ fun DashboardScoreGauge(model: DashboardViewModel = viewModel()) {
     // This `when` is a statement with no else branch, so a state matching none of these branches
     // draws nothing at all.
     when {
-        // This branch passes false to both click actions, while the success branch relies on the
-        // parameters' defaults.
+        // Info shows the score explainer; the other tap is a gauge attempt (insights once scored).
         scoreState is ScoreState.CalculatingGauge ->
             CalculatingGauge(
-                onClickScore = { model.dashboardGaugeScoreClickAction(false) },
-                onClickDetails = { model.dashboardGaugeDetailsClickAction(false) },
+                onInfoClick = DashboardClickAction(model, 0),
+                onLearnClick = DashboardClickAction(model, 1),
             )
         scoreState == ScoreState.InactiveGauge -> ErrorGauge()
         scoreState == ScoreState.ExpiredGauge ->
@@ -56,8 +56,8 @@ fun DashboardScoreGauge(model: DashboardViewModel = viewModel()) {
                 rankFrom = scoreState.scoreBucket,
                 rankTo = scoreState.scoreBucket,
                 animate = scoreState.isScoreAnimated,
-                onClickScore = { model.dashboardGaugeScoreClickAction() },
-                onClickDetails = { model.dashboardGaugeDetailsClickAction() },
+                onClickScore = DashboardClickAction(model, 2),
+                onClickDetails = DashboardClickAction(model, 3),
             )
         // None, Loading and Empty all share one placeholder.
         scoreState == ScoreState.None ||

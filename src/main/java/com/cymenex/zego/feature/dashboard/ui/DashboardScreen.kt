@@ -13,9 +13,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import app.dashboard.ConfirmEmailBannerClickAction
+import app.dashboard.DashboardActionHandler
+import app.dashboard.DashboardClickAction
+import app.dashboard.DashboardContentSlot
+import app.dashboard.EmptyCallback
+import app.dashboard.ObserveMainViewEvents
+import app.dashboard.ObserveViewEvents
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -30,6 +36,7 @@ import androidx.lifecycle.Lifecycle
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.zego.design.compose.verticalstack.BannerItem
+import com.zego.design.compose.verticalstack.VerticalStack
 import com.cymenex.zego.R
 import com.cymenex.zego.coreui.base.VelrifenHandler
 import com.cymenex.zego.coreui.base.ToolbarItemClicked
@@ -65,17 +72,17 @@ fun DashboardScreen(
     onNotificationsPermission: (Int) -> Unit,
     onSelectItem: (position: Int, bundle: Bundle) -> Unit,
     onBannerClick: (Int) -> Unit,
-    onDashboardAction: (String, String) -> Unit,
+    onDashboardAction: (String?, String?) -> Unit,
     onNotifyErrorClick: () -> Unit,
     onErrorDismiss: () -> Unit,
     onRetry: (Int) -> Unit,
     onToolbarItemClick: (ToolbarItemClicked) -> Unit
 ) {
     // Runs on every resume, not just the first, so returning to the screen calls onResume again.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { model.onResume() }
+    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { DashboardActionHandler(model, 1)(it) }
     val snackbarHostState = remember { SnackbarHostState() }
     // Null means no dialog; only the view-event observer below sets it.
-    var alertDialog by remember { mutableStateOf<DialogModel?>(null) }
+    val alertDialog = remember { mutableStateOf<DialogModel?>(null) }
     val state: DashboardViewState by model.state.collectAsState()
     val feedbackController = rememberFeedbackController()
     DashboardContent(
@@ -83,51 +90,46 @@ fun DashboardScreen(
         snackbarHostState,
         velrifenHandler,
         onToolbarItemClick,
-        { model.refresh() },
-        { model.onConfirmEmailClick(homeModel) },
-        { model.onDismissBannerAction() },
-        { model.onScroll() },
-        { model.onBannerPageChanged(it) },
-        { model.onSubmitFeedbackClick() },
-        { model.onBannerClick(it) },
-        { model.onBannerDismiss(it) },
-        { tile ->
-            when (tile) {
-                DashboardTile.RENEWAL_FORECAST -> model.onRenewalForecastClick()
-                DashboardTile.RENEWAL_QUOTE -> model.onRenewalQuoteClick()
-                DashboardTile.DRIVER_SCORE -> model.onMibeLorClick()
-            }
-        }
+        DashboardClickAction(model, 11),
+        ConfirmEmailBannerClickAction(model, homeModel),
+        EmptyCallback,
+        DashboardClickAction(model, 4),
+        DashboardActionHandler(model, 2),
+        DashboardClickAction(model, 7),
+        DashboardActionHandler(model, 4),
+        DashboardActionHandler(model, 3),
+        DashboardActionHandler(model, 0),
     )
 
     // Keyed on Unit, so each observer starts once when the screen enters composition and is not
     // restarted on recomposition.
     LaunchedEffect(Unit) {
-        app.dashboard.ObserveMainViewEvents(model)
+        ObserveMainViewEvents(homeModel, model)()
     }
     // The callbacks passed here are the ones captured at first launch; later recompositions with
     // new lambdas do not reach this observer.
     LaunchedEffect(Unit) {
-        app.dashboard.ObserveViewEvents(
+        ObserveViewEvents(
+            model,
+            onDismissError,
+            onShowError,
+            onTrackingClick,
             onLocationPermission,
             onNotificationsPermission,
             feedbackController,
-            onSelectItem,
-            { alertDialog = it },
-            onShowError,
-            onDismissError,
-            onTrackingClick,
-            onRetry,
+            onBannerClick,
             onErrorDismiss,
             onNotifyErrorClick,
-            onBannerClick,
+            onRetry,
             onDashboardAction,
-            velrifenHandler
-        )
+            onSelectItem,
+            alertDialog,
+            velrifenHandler,
+        )()
     }
 
-    alertDialog?.let { dialogModel ->
-        ZegoAlertDialog(model = dialogModel)
+    alertDialog.value?.let { dialogModel ->
+        ZegoAlertDialog(model = dialogModel) { alertDialog.value = null }
     }
 }
 
@@ -149,7 +151,7 @@ fun DashboardContent(
     onTileClick: (DashboardTile) -> Unit
 ) {
     // The banner stack is hosted by the snackbar host, so keep a snackbar shown while banners exist
-    if (state.bannersStack.banners.isNotEmpty()) {
+    if (state.bannersStack.items.isNotEmpty()) {
         // Keyed on the host state, so only one indefinite snackbar is requested. When the banner
         // list empties, this effect leaves composition, and cancelling showSnackbar dismisses the
         // snackbar.
@@ -162,22 +164,23 @@ fun DashboardContent(
     Box(modifier = Modifier) {
         CollapsiblePageScaffold(
             title = stringResource(id = R.string.title_dashboard),
-            onToolbarItemClick = onToolbarItemClick,
-            showBackButton = false
+            onBackClick = null,
+            onItemClicked = onToolbarItemClick,
         ) {
             // Remembered without a key, so the connection keeps the onScroll passed on first
             // composition.
             val nestedScrollConnection = remember { DashboardNestedScrollConnection(onScroll) }
-            DashboardContentSlot(
-                onPullRefresh = onPullRefresh,
-                state = state,
-                onBannerAction = onBannerAction,
-                onDismissBannerAction = onDismissBannerAction,
-                velrifenHandler = velrifenHandler,
-                modifier = Modifier.nestedScroll(nestedScrollConnection)
-            ) {
-                TilesContent(state, onTileClick)
-                SubmitFeedbackBanner(onSubmitFeedback)
+            Box(modifier = Modifier.nestedScroll(nestedScrollConnection)) {
+                DashboardContentSlot(
+                    onPullRefresh = onPullRefresh,
+                    state = state,
+                    onTileClick = onTileClick,
+                    onSubmitFeedback = onSubmitFeedback,
+                    onBannerAction = onBannerAction,
+                    onBannerDismiss = onDismissBannerAction,
+                    onBannerClose = onDismissBannerAction,
+                    velrifenHandler = velrifenHandler,
+                )()
             }
         }
         // Placed last in the Box and aligned to the bottom, so the banner stack draws over the
@@ -188,9 +191,10 @@ fun DashboardContent(
                 .align(Alignment.BottomCenter)
                 .padding(ZegoTheme.spacing.medium),
             snackbar = {
-                ZegoStackedBanner(
-                    banners = mapToBanner(state.bannersStack.banners, onBannerClick, onBannerDismiss),
-                    onPageChanged = onBannerPageChanged
+                VerticalStack(
+                    list = mapToBanner(state.bannersStack.items, onBannerClick, onBannerDismiss),
+                    initIndex = state.bannersStack.offset,
+                    onSelect = onBannerPageChanged
                 )
             }
         )
@@ -198,12 +202,12 @@ fun DashboardContent(
 }
 
 @Composable
-private fun TilesContent(
+internal fun TilesContent(
     state: DashboardViewState,
     onTileClick: (DashboardTile) -> Unit
 ) {
     // When insights are off, the heading and its padding are dropped too, not just the tiles.
-    if (state.showInsights) {
+    if (state.showTiles) {
         Column(modifier = Modifier.padding(top = 24.dp, bottom = 8.dp)) {
             ZegoText(
                 text = stringResource(id = R.string.dashboard_section_insights),
@@ -216,7 +220,7 @@ private fun TilesContent(
 }
 
 @Composable
-private fun SubmitFeedbackBanner(onSubmitFeedback: () -> Unit) {
+internal fun SubmitFeedbackBanner(onSubmitFeedback: () -> Unit) {
     val submitFeedback = stringResource(id = R.string.feedback_submit_feedback)
     // The label is inserted as a format argument, so indexOf below finds it inside the full
     // sentence.
@@ -259,10 +263,11 @@ private fun mapToBanner(
     onBannerDismiss: (DashboardBanner) -> Unit
 ): List<BannerItem> = banners.map { banner ->
     when (banner) {
-        DashboardBanner.Referral -> BannerItem(referralBannerColor()) {
+        DashboardBanner.Referral -> BannerItem(referralBannerColor()) { modifier, _, _, _ ->
             ReferralBanner(
+                modifier = modifier,
                 onClick = { onBannerClick(banner) },
-                onDismiss = { onBannerDismiss(banner) }
+                onCloseAction = { onBannerDismiss(banner) }
             )
         }
     }

@@ -28,6 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.dashboard.DashboardClickAction
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.zego.design.compose.util.ZegoPreview
@@ -55,7 +56,7 @@ fun ABCList(
     onClickCornering: () -> Unit
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.d)
+        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.large)
     ) {
         HarshItem(
             label = stringResource(R.string.abc_item_acceleration),
@@ -101,7 +102,7 @@ fun HarshItem(
     modifier: Modifier = Modifier,
     painter: Painter,
     trailingPainter: Painter = painterResource(R.drawable.ic_chevron_right),
-    horizontalPadding: Dp = ZegoTheme.spacing.d,
+    horizontalPadding: Dp = ZegoTheme.spacing.large,
     onClick: (() -> Unit)? = null,
 ) {
     Box(
@@ -109,7 +110,7 @@ fun HarshItem(
             .fillMaxWidth()
             .clip(RoundedCornerShape(4.dp))
             .modifyIf(onClick != null) { clickable { onClick?.invoke() } }
-            .border(1.dp, ZegoTheme.colors.e0, RoundedCornerShape(4.dp))
+            .border(1.dp, ZegoTheme.colors.border, RoundedCornerShape(4.dp))
     ) {
         Column {
             Row(
@@ -124,12 +125,12 @@ fun HarshItem(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(start = horizontalPadding, end = horizontalPadding)
-                        .size(ZegoTheme.sizes.b),
-                    tint = ZegoTheme.colors.T
+                        .size(ZegoTheme.sizes.iconM),
+                    tint = ZegoTheme.colors.iconPrimary
                 )
                 ZegoText(
                     text = label,
-                    style = ZegoTheme.typography.f,
+                    style = ZegoTheme.typography.label,
                 )
                 // The weighted spacer takes the free width, pushing the chevron to the end of the
                 // row whatever the label length.
@@ -139,8 +140,8 @@ fun HarshItem(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = horizontalPadding)
-                        .size(ZegoTheme.sizes.b),
-                    tint = ZegoTheme.colors.T,
+                        .size(ZegoTheme.sizes.iconM),
+                    tint = ZegoTheme.colors.iconPrimary,
                 )
             }
             // A null pair shows just the 56dp header row with no bar, so an item can render before
@@ -150,9 +151,9 @@ fun HarshItem(
                 // This when is used as a value, so it must cover every DrivingInsightScore. A new
                 // score will not compile until it gets a colour here.
                 val color = when (score) {
-                    DrivingInsightScore.GOOD -> ZegoTheme.colors.l
-                    DrivingInsightScore.AVERAGE -> ZegoTheme.colors.k
-                    DrivingInsightScore.POOR -> ZegoTheme.colors.g
+                    DrivingInsightScore.GOOD -> ZegoTheme.colors.positive
+                    DrivingInsightScore.AVERAGE -> ZegoTheme.colors.warning
+                    DrivingInsightScore.POOR -> ZegoTheme.colors.negative
                 }
                 // The bar uses the same horizontalPadding as the leading icon, so its left edge
                 // lines up with the icon.
@@ -165,7 +166,7 @@ fun HarshItem(
                         progress = progress.toFloat() / 100f,
                         modifier = Modifier.fillMaxWidth(),
                         color = color,
-                        backgroundColor = ZegoTheme.colors.v
+                        backgroundColor = ZegoTheme.colors.progressTrack
                     )
                 }
             }
@@ -203,17 +204,17 @@ fun TrackingContent(model: DashboardViewModel = viewModel()) {
             verticalArrangement = Arrangement.Top,
         ) {
             ZegoText(
-                modifier = Modifier.padding(bottom = ZegoTheme.spacing.d),
+                modifier = Modifier.padding(bottom = ZegoTheme.spacing.large),
                 text = stringResource(R.string.feedback_abc_title),
-                style = ZegoTheme.typography.n
+                style = ZegoTheme.typography.heading
             )
             ABCList(
                 accelerationItem = trackingInfoState.accelerationScore,
                 brakingItem = trackingInfoState.brakingScore,
                 corneringItem = trackingInfoState.corneringScore,
-                onClickAcceleration = model.CLICK_EXTRA_FEEDBACK_ACCELERATION,
-                onClickBraking = model.CLICK_EXTRA_FEEDBACK_BRAKING,
-                onClickCornering = model.CLICK_EXTRA_FEEDBACK_CORNERING,
+                onClickAcceleration = DashboardClickAction(model, 8),
+                onClickBraking = DashboardClickAction(model, 9),
+                onClickCornering = DashboardClickAction(model, 10),
             )
         }
     }

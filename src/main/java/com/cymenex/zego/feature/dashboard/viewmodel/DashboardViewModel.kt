@@ -24,8 +24,19 @@ import com.cymenex.zego.feature.permissions.ui.SettingsDestination
 import com.cymenex.zego.infrastructure.session.UserProvider
 import com.cymenex.zego.logging.Taqueria
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dashboard.DashboardTilesLoader
+import dashboard.DeniedPermissionsHandlerRef
+import dashboard.DeniedPermissionsStateUpdate
+import dashboard.LocationPermissionCheck
+import dashboard.LocationPermissionRequest
+import dashboard.MibeLorFetch
+import dashboard.NearbyPermissionCheck
+import dashboard.NotificationsPermissionCheck
+import dashboard.PermissionResultHandler
+import dashboard.PermissionsGaugeCheck
+import dashboard.PrimaryPolicyTypeLoader
+import dashboard.RenewalForecastLoader
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -33,26 +44,26 @@ import kotlinx.coroutines.launch
  * runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
  */
 @HiltViewModel
-class DashboardViewModel @Inject constructor(
-    private val fetchMibeLorUseCase: FetchMibeLorUseCase,
+class DashboardViewModel @Inject internal constructor(
+    internal val fetchMibeLorUseCase: FetchMibeLorUseCase,
     private val mibeLorPrefStorage: MibeLorPrefStorage,
-    private val requestLocationPermissionUseCase: RequestLocationPermissionUseCase,
-    private val getPermissionsUseCase: GetPermissionsUseCase,
-    private val stateHandler: DashboardStateHandler,
+    internal val requestLocationPermissionUseCase: RequestLocationPermissionUseCase,
+    internal val getPermissionsUseCase: GetPermissionsUseCase,
+    val stateHandler: DashboardStateHandler,
     private val analyticsHandler: DashboardAnalyticsHandler,
     private val userProvider: UserProvider,
     private val bannersStorage: BannersStorage,
     private val deepLinksNavigationHelper: DeepLinksNavigationHelper,
-    private val fetchDashboardTiles: FetchDashboardTilesUseCase,
-    private val fetchRenewalForecast: FetchRenewalForecastUseCase,
-    private val logger: Taqueria,
-    private val userDataStore: UserDataStore,
+    val fetchDashboardTiles: FetchDashboardTilesUseCase,
+    val fetchRenewalForecast: FetchRenewalForecastUseCase,
+    val logger: Taqueria,
+    val userDataStore: UserDataStore,
     private val areInsightsEnabledUseCase: InsightsEnabledUseCase,
 ) : BaseViewModel<DashboardViewState, DashboardViewAction, DashboardViewEvent>(analyticsHandler) {
 
     override val state: ViewModelStateFlow<DashboardViewState> = initState(stateHandler.handleInitialState())
 
-    private val TAG = "DashboardViewModel"
+    val TAG = "DashboardViewModel"
 
     init {
         analyticsHandler.logOnInit(state.value)
@@ -66,11 +77,9 @@ class DashboardViewModel @Inject constructor(
 
     // Consumes the pending insights deep link flag and opens the insights screen if it was set.
     private fun checkInsightsDeepLink() {
-        val pending = deepLinksNavigationHelper.pendingInsights
         // The flag is cleared right after reading, so the insights screen opens at most once per
         // deep link.
-        deepLinksNavigationHelper.pendingInsights = false
-        if (pending) emitViewEvent(ShowScoreInsights(tab = ScoreInsightsTab.MibeLor))
+        if (deepLinksNavigationHelper.shouldShowInsights()) emitViewEvent(ShowScoreInsights(initialTab = ScoreInsightsTab.MibeLor))
     }
 
     override fun handleAction(viewAction: DashboardViewAction) {
@@ -78,22 +87,22 @@ class DashboardViewModel @Inject constructor(
         when (viewAction) {
             is InitialDataLoaded -> checkPermissions { fetchScore() }
             is PermissionClick -> handlePermissionClick(
-                viewAction.permission,
-                viewAction.requesterObserver,
+                viewAction.destination,
+                viewAction.handler,
             )
-            is DashboardAbcClick -> emitViewEvent(GoToAbcDestination(viewAction.id))
+            is DashboardAbcClick -> emitViewEvent(GoToAbcDestination(viewAction.destinationId))
             is ErrorClick -> onErrorClicked()
             is ScoreInfoClick -> emitViewEvent(ShowScoreInfo())
             is MibeLorTileClick ->
-                emitViewEvent(ShowScoreInsights(tab = ScoreInsightsTab.MibeLor))
+                emitViewEvent(ShowScoreInsights(initialTab = ScoreInsightsTab.MibeLor))
             is RenewalForecastTileClick ->
-                emitViewEvent(ShowScoreInsights(tab = ScoreInsightsTab.RenewalForecast))
+                emitViewEvent(ShowScoreInsights(initialTab = ScoreInsightsTab.RenewalForecast))
             is RenewQuoteTileClick -> emitViewEvent(ShowPriceBeforeSense())
             is GaugeAttemptClick -> {
                 // Only a successful gauge opens insights. Any other score state shows the score
                 // explanation instead.
                 if (state.value.scoreState is ScoreState.SuccessGauge) {
-                    emitViewEvent(ShowScoreInsights(tab = ScoreInsightsTab.MibeLor))
+                    emitViewEvent(ShowScoreInsights(initialTab = ScoreInsightsTab.MibeLor))
                 } else {
                     emitViewEvent(ShowScoreInfo())
                 }
@@ -113,7 +122,8 @@ class DashboardViewModel @Inject constructor(
             }
             is BannerClick -> handleBannerClick(viewAction.banner)
             is CloseBannerClick -> handleCloseBanner(viewAction.banner)
-            is BannerDismissed -> emitStateUpdate { copy(banner = null) }
+            is BannerDismissed -> emitStateUpdate { stateHandler.handleBannerDismissed(this, viewAction.offset) }
+            is ConfirmEmailBannerClick, is OnScroll -> Unit
         }
     }
 
@@ -121,74 +131,23 @@ class DashboardViewModel @Inject constructor(
      * Denied permissions go to handleDeniedPermissions unless a caller passes its own handler.
      * onGranted runs only for Granted.
      */
-    private fun checkPermissions(
-        onNotGranted: (PermissionResult.Denied) -> Unit = ::handleDeniedPermissions,
+    fun checkPermissions(
+        onNotGranted: (PermissionResult.Denied) -> Unit = DeniedPermissionsHandlerRef(this),
         onGranted: () -> Unit,
     ) {
-        viewModelScope.launch {
-            val permissions = getPermissions()
-            when (permissions) {
-                PermissionResult.Granted -> onGranted()
-                is PermissionResult.Denied -> onNotGranted(permissions)
-            }
-        }
+        viewModelScope.launch { PermissionResultHandler(this@DashboardViewModel, onNotGranted, onGranted)() }
     }
 
     private fun checkLocationPermission() {
-        viewModelScope.launch {
-            emitStateUpdate {
-                val initialValue = state.value.trackingInfoState
-                // Hidden is never changed here. If any location permission is missing, a
-                // MockVisible or Visible state becomes Visible and keeps its score result. When
-                // all are granted, the state is left as it was.
-                val trackingInfoState = if (
-                    initialValue !is TrackingInfoState.Hidden &&
-                    LocationPermission.getNotGranted().isNotEmpty()
-                ) {
-                    TrackingInfoState.Visible(
-                        when (initialValue) {
-                            is TrackingInfoState.MockVisible -> {
-                                initialValue.scoreResult
-                            }
-                            is TrackingInfoState.Visible -> {
-                                initialValue.scoreResult
-                            }
-                            TrackingInfoState.Hidden -> null
-                        },
-                    )
-                } else {
-                    initialValue
-                }
-                copy(trackingInfoState = trackingInfoState)
-            }
-        }
+        viewModelScope.launch { LocationPermissionCheck(this@DashboardViewModel)() }
     }
 
     private fun checkNearbyPermission() {
-        viewModelScope.launch {
-            // first() takes one snapshot of the settings and does not keep observing. A null
-            // setting counts as disabled.
-            val enabled = userDataStore.observe().first().settings.nearbyDriversEnabled
-            if (enabled == true && BluetoothPermission.getNotGranted().isEmpty()) {
-                // This only ever sets the flag to true. A revoked permission is not reflected by
-                // this check.
-                emitStateUpdate { copy(permissionsState = permissionsState.copy(bluetoothPermissionGranted = true)) }
-            }
-        }
+        viewModelScope.launch { NearbyPermissionCheck(this@DashboardViewModel)() }
     }
 
     private fun checkNotificationsPermission() {
-        viewModelScope.launch {
-            // This overwrites the flag with the current grant in either direction, unlike the
-            // nearby check.
-            emitStateUpdate {
-                copy(
-                    permissionsState = permissionsState.copy(
-                        pushNotificationPermissionGranted = PushNotificationPermission.isGranted,
-                    ),
-                )
-            }
-        }
+        viewModelScope.launch { NotificationsPermissionCheck(this@DashboardViewModel)() }
     }
 
     suspend fun getPermissions(): PermissionResult {
@@ -199,10 +158,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun fetchScore() {
-        viewModelScope.launch {
-            val scoreResult = fetchMibeLorUseCase()
-            handleScoreResult(scoreResult)
-        }
+        viewModelScope.launch { MibeLorFetch(this@DashboardViewModel)() }
     }
 
     /**
@@ -219,8 +175,8 @@ class DashboardViewModel @Inject constructor(
                 // With no active user, both names are passed as null.
                 emitViewEvent(
                     ShowReferralSheet(
-                        firstName = userProvider.getActiveUser()?.firstName,
-                        lastName = userProvider.getActiveUser()?.lastName,
+                        userName = userProvider.activeUser?.fullName,
+                        email = userProvider.activeUser?.email,
                     ),
                 )
             }
@@ -228,11 +184,11 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun handleCloseBanner(banner: DashboardBanner) {
-        // Only records the banner as shown. Removing it from state happens on BannerDismissed.
+        // Only records the banner as shown. The stack moves past it on BannerDismissed.
         bannersStorage.setDashboardBannerShowed(banner)
     }
 
-    private fun handleDeniedPermissions(permissions: PermissionResult.Denied) {
+    fun handleDeniedPermissions(permissions: PermissionResult.Denied) {
         logger.trace(
             TAG,
             "Some permissions denied: " +
@@ -240,43 +196,18 @@ class DashboardViewModel @Inject constructor(
                 "motion = ${permissions.isMotionGranted}, " +
                 "background = ${permissions.isBackgroundGranted}",
         )
-        emitStateUpdate {
-            stateHandler.handleDeniedPermissionsUpdate(permissions)
-        }
+        emitStateUpdate(DeniedPermissionsStateUpdate(this, permissions))
     }
 
     /**
-     * requesterObserver is called after the request finishes and before any navigation event.
-     * MOTION and BACKGROUND do nothing here.
+     * The request runs with requesterObserver; a location request that needs the settings shows
+     * the dialog. Permissions are checked again afterwards.
      */
     private fun handlePermissionClick(
         permission: SettingsDestination,
         requesterObserver: VelrifenHandler,
     ) {
-        viewModelScope.launch {
-            when (permission) {
-                SettingsDestination.LOCATION -> {
-                    val result = requestLocationPermissionUseCase()
-                    requesterObserver.call()
-                    // SHOW_DIALOG shows the in-app dialog and BLOCKED opens the explicitly-blocked
-                    // screen. Any other result goes to the system prompt.
-                    if (result == RequestLocationPermissionUseCase.State.SHOW_DIALOG) {
-                        emitViewEvent(ShowLocationPermissionDialog)
-                    } else {
-                        emitViewEvent(
-                            NavigateToLocationPermission(
-                                if (result == RequestLocationPermissionUseCase.State.BLOCKED) {
-                                    NavigateToLocationPermission.Type.EXPLICITLY_BLOCKED
-                                } else {
-                                    NavigateToLocationPermission.Type.ANDROID_SYSTEM
-                                },
-                            ),
-                        )
-                    }
-                }
-                SettingsDestination.MOTION, SettingsDestination.BACKGROUND -> Unit
-            }
-        }
+        viewModelScope.launch { LocationPermissionRequest(permission, this@DashboardViewModel, requesterObserver)() }
     }
 
     fun handleScoreResult(scoreResult: MibeLorResult) {
@@ -284,28 +215,8 @@ class DashboardViewModel @Inject constructor(
         // afterwards.
         showErrorIfPresent(scoreResult.error)
         viewModelScope.launch {
-            fun applyScoreState(policies: List<PolicyModel>) {
-                logger.trace("applyTrackingTypeAndShowScore", "Success")
-                val uiScore = stateHandler.handleScoreTrackingTypeResult(scoreResult, policies)
-                emitStateUpdate {
-                    // Once a score is applied, the bottom text is always hidden.
-                    stateHandler.handleScoreStateUpdate(uiScore)(this)
-                        .copy(bottomTextVisibility = DashboardViewState.VisibilityState.GONE)
-                }
-                showMibeLorTooltipOnceAfterOnboarding(uiScore)
-            }
-
-            // A Woftam error only logs and leaves the score state unchanged. Any other failure
-            // still applies the score, with an empty policy list.
-            fetchMibeLorUseCase.fetchPolicies().handle(
-                woftamError = { logger.trace("fetchPrimaryPolicyType", "WoftamError") },
-                onError = {
-                    logger.trace("applyTrackingTypeAndShowScore", "Failure")
-                    applyScoreState(emptyList())
-                },
-            ) { policies ->
-                applyScoreState(policies)
-            }
+            PrimaryPolicyTypeLoader(this@DashboardViewModel, scoreResult)()
+            showMibeLorTooltipOnceAfterOnboarding(state.value.scoreState)
         }
     }
 
@@ -316,38 +227,25 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             // A denial goes to handleDeniedPermissions and a change runs `changed`. No change runs
             // `notChanged` and then rechecks the location banner.
-            stateHandler.permissionsDidChange(analyticsHandler, getPermissionsUseCase).handle(
-                ::handleDeniedPermissions,
-                changed,
-            ) {
+            PermissionsGaugeCheck(this@DashboardViewModel, { checkPermissions(onGranted = changed) }) {
                 notChanged()
                 checkLocationPermission()
-            }
+            }()
         }
     }
 
     fun onLocationPermissionDialogAccepted(velrifenHandler: VelrifenHandler) {
         viewModelScope.launch {
-            // The request result is ignored here. The flow always continues to the system
-            // permission screen.
-            requestLocationPermissionUseCase(showInstantly = true)
-            velrifenHandler.call()
-            emitViewEvent(
-                NavigateToLocationPermission(NavigateToLocationPermission.Type.ANDROID_SYSTEM),
-            )
+            // The request result is ignored here; the SDK takes the user on to the permission.
+            requestLocationPermissionUseCase(velrifenHandler)
         }
     }
 
     private fun loadDashboardTiles() {
         // Separate coroutines keep a slow renewal forecast from delaying the tiles. Its result is
         // not used in this class.
-        viewModelScope.launch {
-            fetchRenewalForecast()
-        }
-        viewModelScope.launch {
-            val tiles = fetchDashboardTiles()
-            emitStateUpdate { stateHandler.handleDashboardTiles(tiles) }
-        }
+        viewModelScope.launch { RenewalForecastLoader(this@DashboardViewModel).load() }
+        viewModelScope.launch { DashboardTilesLoader(this@DashboardViewModel).load() }
     }
 
     private fun onErrorClicked() {

@@ -21,7 +21,7 @@ import com.zego.design.compose.util.dynamicColorOf
 // Theme colour by default, swapped for the base colour in dark mode.
 @Composable
 fun referralBannerColor(): Color =
-    dynamicColorOf(ZegoTheme.colors.bannerBackground, BaseColor.bannerDark)
+    dynamicColorOf(ZegoTheme.colors.bannerBackground, BaseColor.purple20)
 
 /**
  * Defaults show the banner without a title but with a close button, and both callbacks do nothing
@@ -38,12 +38,11 @@ fun ReferralBanner(
 ) {
     BannerScaffold(
         modifier = modifier,
-        themeColor = themeColor,
-        shouldShowTitle = shouldShowTitle,
-        shouldShowClose = shouldShowClose,
-        onCloseAction = onCloseAction,
-        onClickAction = onClick,
-        message = @Composable {
+        borderColor = themeColor,
+        showCloseButton = shouldShowClose,
+        onClick = onClick,
+        onClose = onCloseAction,
+        content = @Composable {
         // The row spans the full message width and paints the primary colour behind the text,
         // centring it on both axes.
         Row(

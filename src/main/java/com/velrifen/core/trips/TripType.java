@@ -1231,4 +1231,15 @@ public class TripType extends com.velrifen.core.objects.BinaryFileStore
 			return false;
 		}
 	}
+
+	/** mDuration_recordingMode: time spent in the recording location mode. */
+	public int mDuration_recordingMode;
+
+	/** Time the sensors' wakelock was held for the trip (SENSORS_WAKELOCK_DURATION). */
+	public int getWakelockDuration(boolean log)
+	{
+		if (log)
+			Timberish.i("TripType", "wakelock time of " + guid + ": " + wakelockTimeCounter, false);
+		return wakelockTimeCounter;
+	}
 }

@@ -145,7 +145,7 @@ public final class LocationTracker implements LocationGate {
     }
 
     public static boolean hasLocationPermission(Context context) {
-        return LocationPermissionKt.getLocationPermissionState(SyneRexHolder.component.getPermissionProvider(), context);
+        return LocationPermissionKt.getLocationPermissionState(SyneRexHolder.component.getBuildUtils(), context);
     }
 
     /** Checks if location is ready, which is when location services is enabled and has location runtime permission

@@ -114,6 +114,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
             return LocationInfo.getLocationFromGeofenceId(ctx, suspectId)
         }
 
+        @JvmStatic
         fun getRunningGeofenceForLog(ctx: Context): String {
             if (VelrifenUser.getUser(ctx) == null) return "not logged"
             val prefs = UserPreferences.getSingleton(ctx)
@@ -122,6 +123,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
             return "running geofence: $json"
         }
 
+        @JvmStatic
         fun readSuspectGeofenceFromFile(ctx: Context): String? = VelrifenFiles.readUserFile(ctx, "suspectGeofence")
 
         @Deprecated("")

@@ -859,10 +859,10 @@ public class Utils {
             for (AddressType address : backuppedAddresses) {
             }
 
-            UserAddresses.reloadAddresses(applicationContext, false, null);
+            UserAddresses.persistAddresses(applicationContext, false, null);
         }
         DbHelper.getDbConnection(applicationContext, tripId).bulkInsertTripsToSql(
                 applicationContext, tripId,
-                com.velrifen.core.trips.TripFetcher.create(applicationContext, 41).fetch(2));
+                com.velrifen.core.trips.TripsManager2.getBlockingSingleton(applicationContext, 41).getTripsBySource(2));
     }
 }

@@ -96,6 +96,8 @@ public final class AndroidSensorsManager extends AbstractSensorManager implement
     }
 
     public static final long[] registrationFlags = new long[]{1L, 2L};
+    /** The window handed to checkAccelCollection when the accelerometer stopped delivering samples: no time covered. */
+    public static final long[] ACCEL_STOPPED = new long[]{0L, 0L};
 
     public static int nanCount = 0;
 

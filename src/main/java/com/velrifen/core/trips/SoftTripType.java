@@ -21,7 +21,6 @@ import com.velrifen.core.Classification;
 import com.velrifen.core.VelrifenSession;
 import com.velrifen.core.VelrifenSettings;
 import com.velrifen.core.VelrifenUser;
-import com.velrifen.core.interfaces.OnCompleted;
 import com.velrifen.core.interfaces.OperationCompleted;
 import com.velrifen.core.interfaces.OperationResult;
 import com.velrifen.core.logger.LoggerManagerKt;
@@ -66,7 +65,6 @@ import synerex.SyneRexHolder;
 import activity.ActivityRecognitionManager;
 import activity.AndroidSensorsManager;
 import activity.LocationTracker;
-import location.PowerMonitor;
 import location.RecordingWatchdog;
 import activity.ScreenChangeManager;
 import activity.YodaServiceHelper;
@@ -384,9 +382,9 @@ public class SoftTripType extends TripType
 			AndroidSensorsManager sensorsManager = AndroidSensorsManager.getInstance(appContext);
 			// Registered listeners with no accelerometer sample for 30 s are reported as a stopped
 			// sensor.
-			if (sensorsManager.getListenerCount() > 0 && sensorsManager.getTimeSinceLastSample() > 30000L)
+			if (sensorsManager.getListenerCount() > 0 && sensorsManager.msSinceLastSample() > 30000L)
 			{
-				reportSensorState(false, AndroidSensorsManager.ACCEL_STOPPED, false, -1L, -1L, false);
+				checkAccelCollection(false, AndroidSensorsManager.ACCEL_STOPPED, false, -1L, -1L, false);
 				LoggerManagerKt.log(appContext, "SoftTrip ", "2. accelerometer is stopped? check it, brand: " + Build.MANUFACTURER);
 			}
 			RecordingWatchdog.getInstance(appContext).check();
@@ -1360,7 +1358,7 @@ public class SoftTripType extends TripType
 	 * Starts Yoda only while sensor registrations exist. The callback runs synchronously on every
 	 * path, even when the start throws.
 	 */
-	private void callYodaToCleanTrip(long tsEnd, OnCompleted callback)
+	private void callYodaToCleanTrip(long tsEnd, OperationCompleted callback)
 	{
 		CopyOnWriteArrayList registrations = AndroidSensorsManager.getInstance(appContext).registrations;
 		LoggerManagerKt.log(appContext, getLogTag(), "callYodaToCleanTrip, registrations: " + registrations);
@@ -1441,7 +1439,7 @@ public class SoftTripType extends TripType
 	 * Returns false while the Yoda foreground service was activated less than 10 s ago, unless
 	 * ignoreYodaFgCheck is set. cb runs exactly once on every path.
 	 */
-	public boolean cleanTripInternal(String origin, boolean writeMetadata, boolean keepSuspect, TimingStats timing, boolean ignoreYodaFgCheck, OnCompleted cb)
+	public boolean cleanTripInternal(String origin, boolean writeMetadata, boolean keepSuspect, TimingStats timing, boolean ignoreYodaFgCheck, OperationCompleted cb)
 	{
 		if (state == 1)
 			LoggerManagerKt.sendOneLog(appContext, 146, "cleaning ongoing trip");
@@ -1840,7 +1838,7 @@ public class SoftTripType extends TripType
 				{
 					if (result == null)
 					{
-						int size = ScreenChangeManager.getInstance(appContext).getRegisteredCount();
+						int size = ScreenChangeManager.getInstance(appContext).getRegistrationCount();
 						if (size == 0)
 							LoggerManagerKt.log(appContext, "SoftTrip ", "trip was not registered? guid " + guid);
 						else
@@ -2070,18 +2068,18 @@ public class SoftTripType extends TripType
 			} else if (SystemClock.elapsedRealtime() - sensorsActivationTs < 5000L)
 			{
 				LoggerManagerKt.log(appContext, getLogTag(), "Just called YodaService less than 5secs ago, will not call sensor activation again this time, time difference: " + (SystemClock.elapsedRealtime() - sensorsActivationTs));
-			} else if (!BuildFlags.ALWAYS_ACTIVATE_SENSORS && (!(confidence > 0.4F) || AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this)))
+			} else if (!BuildFlags.ALWAYS_ACTIVATE_SENSORS && (!(confidence > 0.4F) || AndroidSensorsManager.getInstance(appContext).isRegistered(this)))
 			{
 				// Above 0.4 and already registered only extends the activation. At or below 0.35,
 				// deactivation needs this trip's activation and the manager's to both be over 90 s
 				// old. A processed trip must also have ended over 2 min ago.
-				if (confidence > 0.4F && AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this))
+				if (confidence > 0.4F && AndroidSensorsManager.getInstance(appContext).isRegistered(this))
 				{
 					sensorsActivationTs = SystemClock.elapsedRealtime();
 					if (debugLog)
 						LoggerManagerKt.log(appContext, getLogTag(), "extending accel recording, mSensorsActivationTs: " + sensorsActivationTs);
-				} else if (confidence <= 0.35F && AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this) && SystemClock.elapsedRealtime() - sensorsActivationTs > 90000L
-						&& SystemClock.elapsedRealtime() - AndroidSensorsManager.getInstance(appContext).lastActivationTs > 90000L
+				} else if (confidence <= 0.35F && AndroidSensorsManager.getInstance(appContext).isRegistered(this) && SystemClock.elapsedRealtime() - sensorsActivationTs > 90000L
+						&& SystemClock.elapsedRealtime() - AndroidSensorsManager.getInstance(appContext).getRegisteredAt() > 90000L
 						&& (!isProcessed() || System.currentTimeMillis() - tsEnd > 120000L))
 				{
 					if (SystemClock.elapsedRealtime() - lastSensorDeactivationTs < 5000L)
@@ -2111,7 +2109,7 @@ public class SoftTripType extends TripType
 			// A suspect at 0.69 or above also re-evaluates location mode.
 			if (state == -1 && confidence >= 0.69F)
 				updateLocationMode(System.currentTimeMillis(), 93);
-		} else if (AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this))
+		} else if (AndroidSensorsManager.getInstance(appContext).isRegistered(this))
 		{
 			deactivateSensors(1);
 			LoggerManagerKt.log(appContext, getLogTag(), "onTripConfidenceChange sensor deactivation, is rejected");
@@ -2148,7 +2146,7 @@ public class SoftTripType extends TripType
 	 */
 	public void addStoppedTimeFromAr(ArrayList<ActivityRecord> data, boolean thisIsNotAForegroundActivity)
 	{
-		if (data.size() > 0 && data.get(0).getConfidence(0) <= 10 && !AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this))
+		if (data.size() > 0 && data.get(0).getConfidence(0) <= 10 && !AndroidSensorsManager.getInstance(appContext).isRegistered(this))
 		{
 			long parsedTs0 = data.get(0).getTime();
 			long parsedTs1 = Math.max(tsStart, lastArTs);
@@ -2365,13 +2363,13 @@ public class SoftTripType extends TripType
 				if (locationService.getPriority() == 100 && trip.gpsMultipleSetting.equals("GpsLowPrecision"))
 				{
 					trip.changeLocationMode(locationService.getRequestInterval(), 102, "user changed setting");
-					trip.setLocationRequestState(LocationTracker.isGpsEnabled(appContext), LocationTracker.isNetworkEnabled(appContext));
+					trip.setLocationRequestState(LocationTracker.isGpsEnabled(trip.appContext), LocationTracker.isNetworkEnabled(trip.appContext));
 				} else
 				{
 					int interval = locationService.getRequestInterval();
 					int priority = locationService.getPriority();
 					trip.changeLocationMode(interval == -1 ? 90000 : interval, priority != -1 ? priority : 102, "user changed setting1");
-					trip.setLocationRequestState(LocationTracker.isGpsEnabled(appContext), LocationTracker.isNetworkEnabled(appContext));
+					trip.setLocationRequestState(LocationTracker.isGpsEnabled(trip.appContext), LocationTracker.isNetworkEnabled(trip.appContext));
 				}
 			}
 		}
@@ -2771,9 +2769,8 @@ public class SoftTripType extends TripType
 
 	public boolean isHighAccuracyRequired()
 	{
-		PowerMonitor powerMonitor = PowerMonitor.getInstance(appContext);
-		ScreenChangeManager screenStatus = ScreenChangeManager.getInstance(appContext);
-		return powerMonitor.isCharging() || screenStatus.isScreenOn();
+				ScreenChangeManager screenStatus = ScreenChangeManager.getInstance(appContext);
+		return AppUtils.isCharging(appContext) || ScreenChangeManager.isScreenInteractive(appContext);
 	}
 
 	public boolean isActive()

@@ -672,7 +672,7 @@ public class SoftTripType extends TripType
 					// locations are cleared. AR records and cached fixes from the last 10 min are
 					// then written as past data.
 					TripStartLocator strategy = new TripStartLocator(appContext, locationService.locations, false);
-					setOriginWithSource(strategy.findStart(tsStart, this.tsStart, distance), 3);
+					setOriginWithSource(strategy.findBestTripLocation(tsStart, this.tsStart, distance), 3);
 					replaceLocations(Collections.emptyList(), false);
 					int arSize = findStaleArIndex();
 					int locSize = findStaleLocationIndex();
@@ -947,7 +947,7 @@ public class SoftTripType extends TripType
 			for (int i = 0; i < arHistory.getPointCount() && !((ActivityRecord) arHistory.getActivityPoints().get(i)).written; i++)
 				arPosition = i;
 			writePastData(arPosition, -1, false, null);
-			BtContextController.onTripOpened(this);
+			BtContextController.onTripStart(this);
 		}
 	}
 
@@ -1728,7 +1728,7 @@ public class SoftTripType extends TripType
 					TimePatternCache.recordEvent(appContext, tsStart);
 					lastActivityTs = System.currentTimeMillis();
 					updateLastActivity(lastActivityTs);
-					BtContextController.onTripOpened(SoftTripType.this);
+					BtContextController.onTripStart(SoftTripType.this);
 					LoggerManagerKt.log(appContext, getLogTag(),
 							"softtripconsumption: " + consumption + "; " + durationOfSuspectPhase + ", " + openingTs + ", " + tsStart + "\n<br/>mLastArOrLocation: " + new Date(maxLocationTs));
 				}
@@ -1900,7 +1900,7 @@ public class SoftTripType extends TripType
 					addLocation(location, false, true);
 			}
 			if (arEvent != null)
-				WalkingEventDetector.process(arEvent, this);
+				WalkingEventDetector.updateWalkingEvent(arEvent, this);
 		} else
 		{
 			lastActivityTs = timestamp;
@@ -1908,13 +1908,13 @@ public class SoftTripType extends TripType
 			if (arEvent != null)
 			{
 				queueSingleSensorEntry(arEvent, 2);
-				WalkingEventDetector.process(arEvent, this);
+				WalkingEventDetector.updateWalkingEvent(arEvent, this);
 			} else if (location != null)
 			{
 				appendLocation(location);
 				if (getOrigin() == null)
 				{
-					LocationInfo gpsLoc = new TripStartLocator(appContext, locationService.locations, true).findStart(System.currentTimeMillis(), tsStart, distance);
+					LocationInfo gpsLoc = new TripStartLocator(appContext, locationService.locations, true).findBestTripLocation(System.currentTimeMillis(), tsStart, distance);
 					if (gpsLoc != null)
 						setOriginWithSource(gpsLoc, 76);
 				}

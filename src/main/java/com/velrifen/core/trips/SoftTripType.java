@@ -21,7 +21,6 @@ import com.velrifen.core.Classification;
 import com.velrifen.core.VelrifenSession;
 import com.velrifen.core.VelrifenSettings;
 import com.velrifen.core.VelrifenUser;
-import com.velrifen.core.interfaces.OnCompleted;
 import com.velrifen.core.interfaces.OperationCompleted;
 import com.velrifen.core.interfaces.OperationResult;
 import com.velrifen.core.logger.LoggerManagerKt;
@@ -66,7 +65,6 @@ import synerex.SyneRexHolder;
 import activity.ActivityRecognitionManager;
 import activity.AndroidSensorsManager;
 import activity.LocationTracker;
-import location.PowerMonitor;
 import location.RecordingWatchdog;
 import activity.ScreenChangeManager;
 import activity.YodaServiceHelper;
@@ -384,9 +382,9 @@ public class SoftTripType extends TripType
 			AndroidSensorsManager sensorsManager = AndroidSensorsManager.getInstance(appContext);
 			// Registered listeners with no accelerometer sample for 30 s are reported as a stopped
 			// sensor.
-			if (sensorsManager.getListenerCount() > 0 && sensorsManager.getTimeSinceLastSample() > 30000L)
+			if (sensorsManager.getListenerCount() > 0 && sensorsManager.msSinceLastSample() > 30000L)
 			{
-				reportSensorState(false, AndroidSensorsManager.ACCEL_STOPPED, false, -1L, -1L, false);
+				checkAccelCollection(false, AndroidSensorsManager.ACCEL_STOPPED, false, -1L, -1L, false);
 				LoggerManagerKt.log(appContext, "SoftTrip ", "2. accelerometer is stopped? check it, brand: " + Build.MANUFACTURER);
 			}
 			RecordingWatchdog.getInstance(appContext).check();
@@ -674,7 +672,7 @@ public class SoftTripType extends TripType
 					// locations are cleared. AR records and cached fixes from the last 10 min are
 					// then written as past data.
 					TripStartLocator strategy = new TripStartLocator(appContext, locationService.locations, false);
-					setOriginWithSource(strategy.findStart(tsStart, this.tsStart, distance), 3);
+					setOriginWithSource(strategy.findBestTripLocation(tsStart, this.tsStart, distance), 3);
 					replaceLocations(Collections.emptyList(), false);
 					int arSize = findStaleArIndex();
 					int locSize = findStaleLocationIndex();
@@ -949,7 +947,7 @@ public class SoftTripType extends TripType
 			for (int i = 0; i < arHistory.getPointCount() && !((ActivityRecord) arHistory.getActivityPoints().get(i)).written; i++)
 				arPosition = i;
 			writePastData(arPosition, -1, false, null);
-			BtContextController.onTripOpened(this);
+			BtContextController.onTripStart(this);
 		}
 	}
 
@@ -1360,7 +1358,7 @@ public class SoftTripType extends TripType
 	 * Starts Yoda only while sensor registrations exist. The callback runs synchronously on every
 	 * path, even when the start throws.
 	 */
-	private void callYodaToCleanTrip(long tsEnd, OnCompleted callback)
+	private void callYodaToCleanTrip(long tsEnd, OperationCompleted callback)
 	{
 		CopyOnWriteArrayList registrations = AndroidSensorsManager.getInstance(appContext).registrations;
 		LoggerManagerKt.log(appContext, getLogTag(), "callYodaToCleanTrip, registrations: " + registrations);
@@ -1441,7 +1439,7 @@ public class SoftTripType extends TripType
 	 * Returns false while the Yoda foreground service was activated less than 10 s ago, unless
 	 * ignoreYodaFgCheck is set. cb runs exactly once on every path.
 	 */
-	public boolean cleanTripInternal(String origin, boolean writeMetadata, boolean keepSuspect, TimingStats timing, boolean ignoreYodaFgCheck, OnCompleted cb)
+	public boolean cleanTripInternal(String origin, boolean writeMetadata, boolean keepSuspect, TimingStats timing, boolean ignoreYodaFgCheck, OperationCompleted cb)
 	{
 		if (state == 1)
 			LoggerManagerKt.sendOneLog(appContext, 146, "cleaning ongoing trip");
@@ -1730,7 +1728,7 @@ public class SoftTripType extends TripType
 					TimePatternCache.recordEvent(appContext, tsStart);
 					lastActivityTs = System.currentTimeMillis();
 					updateLastActivity(lastActivityTs);
-					BtContextController.onTripOpened(SoftTripType.this);
+					BtContextController.onTripStart(SoftTripType.this);
 					LoggerManagerKt.log(appContext, getLogTag(),
 							"softtripconsumption: " + consumption + "; " + durationOfSuspectPhase + ", " + openingTs + ", " + tsStart + "\n<br/>mLastArOrLocation: " + new Date(maxLocationTs));
 				}
@@ -1902,7 +1900,7 @@ public class SoftTripType extends TripType
 					addLocation(location, false, true);
 			}
 			if (arEvent != null)
-				WalkingEventDetector.process(arEvent, this);
+				WalkingEventDetector.updateWalkingEvent(arEvent, this);
 		} else
 		{
 			lastActivityTs = timestamp;
@@ -1910,13 +1908,13 @@ public class SoftTripType extends TripType
 			if (arEvent != null)
 			{
 				queueSingleSensorEntry(arEvent, 2);
-				WalkingEventDetector.process(arEvent, this);
+				WalkingEventDetector.updateWalkingEvent(arEvent, this);
 			} else if (location != null)
 			{
 				appendLocation(location);
 				if (getOrigin() == null)
 				{
-					LocationInfo gpsLoc = new TripStartLocator(appContext, locationService.locations, true).findStart(System.currentTimeMillis(), tsStart, distance);
+					LocationInfo gpsLoc = new TripStartLocator(appContext, locationService.locations, true).findBestTripLocation(System.currentTimeMillis(), tsStart, distance);
 					if (gpsLoc != null)
 						setOriginWithSource(gpsLoc, 76);
 				}
@@ -2070,18 +2068,18 @@ public class SoftTripType extends TripType
 			} else if (SystemClock.elapsedRealtime() - sensorsActivationTs < 5000L)
 			{
 				LoggerManagerKt.log(appContext, getLogTag(), "Just called YodaService less than 5secs ago, will not call sensor activation again this time, time difference: " + (SystemClock.elapsedRealtime() - sensorsActivationTs));
-			} else if (!BuildFlags.ALWAYS_ACTIVATE_SENSORS && (!(confidence > 0.4F) || AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this)))
+			} else if (!BuildFlags.ALWAYS_ACTIVATE_SENSORS && (!(confidence > 0.4F) || AndroidSensorsManager.getInstance(appContext).isRegistered(this)))
 			{
 				// Above 0.4 and already registered only extends the activation. At or below 0.35,
 				// deactivation needs this trip's activation and the manager's to both be over 90 s
 				// old. A processed trip must also have ended over 2 min ago.
-				if (confidence > 0.4F && AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this))
+				if (confidence > 0.4F && AndroidSensorsManager.getInstance(appContext).isRegistered(this))
 				{
 					sensorsActivationTs = SystemClock.elapsedRealtime();
 					if (debugLog)
 						LoggerManagerKt.log(appContext, getLogTag(), "extending accel recording, mSensorsActivationTs: " + sensorsActivationTs);
-				} else if (confidence <= 0.35F && AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this) && SystemClock.elapsedRealtime() - sensorsActivationTs > 90000L
-						&& SystemClock.elapsedRealtime() - AndroidSensorsManager.getInstance(appContext).lastActivationTs > 90000L
+				} else if (confidence <= 0.35F && AndroidSensorsManager.getInstance(appContext).isRegistered(this) && SystemClock.elapsedRealtime() - sensorsActivationTs > 90000L
+						&& SystemClock.elapsedRealtime() - AndroidSensorsManager.getInstance(appContext).getRegisteredAt() > 90000L
 						&& (!isProcessed() || System.currentTimeMillis() - tsEnd > 120000L))
 				{
 					if (SystemClock.elapsedRealtime() - lastSensorDeactivationTs < 5000L)
@@ -2111,7 +2109,7 @@ public class SoftTripType extends TripType
 			// A suspect at 0.69 or above also re-evaluates location mode.
 			if (state == -1 && confidence >= 0.69F)
 				updateLocationMode(System.currentTimeMillis(), 93);
-		} else if (AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this))
+		} else if (AndroidSensorsManager.getInstance(appContext).isRegistered(this))
 		{
 			deactivateSensors(1);
 			LoggerManagerKt.log(appContext, getLogTag(), "onTripConfidenceChange sensor deactivation, is rejected");
@@ -2148,7 +2146,7 @@ public class SoftTripType extends TripType
 	 */
 	public void addStoppedTimeFromAr(ArrayList<ActivityRecord> data, boolean thisIsNotAForegroundActivity)
 	{
-		if (data.size() > 0 && data.get(0).getConfidence(0) <= 10 && !AndroidSensorsManager.getInstance(appContext).isRegisteredFor(this))
+		if (data.size() > 0 && data.get(0).getConfidence(0) <= 10 && !AndroidSensorsManager.getInstance(appContext).isRegistered(this))
 		{
 			long parsedTs0 = data.get(0).getTime();
 			long parsedTs1 = Math.max(tsStart, lastArTs);
@@ -2771,9 +2769,8 @@ public class SoftTripType extends TripType
 
 	public boolean isHighAccuracyRequired()
 	{
-		PowerMonitor powerMonitor = PowerMonitor.getInstance(appContext);
-		ScreenChangeManager screenStatus = ScreenChangeManager.getInstance(appContext);
-		return powerMonitor.isCharging() || screenStatus.isScreenOn();
+				ScreenChangeManager screenStatus = ScreenChangeManager.getInstance(appContext);
+		return AppUtils.isCharging(appContext) || ScreenChangeManager.isScreenInteractive(appContext);
 	}
 
 	public boolean isActive()

@@ -506,8 +506,7 @@ public class YodaService extends Service implements BeaconConsumer {
         String texto = context.getString(R.string.notification_core_processing_end_trip);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                 context, "com.velrifen.tripRecording");
-        // builder flag set directly on the shrunk library field
-        notificationBuilder.k = false;
+        notificationBuilder.setShowWhen(false);
         notificationBuilder.setContentTitle(texto)
                 .setSound(null)
                 .setSmallIcon(R.drawable.ic_speed_36dp);

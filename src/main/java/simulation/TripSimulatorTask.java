@@ -628,8 +628,8 @@ public final class TripSimulatorTask extends AsyncTask {
      * While a scenario runs, status true returns it and false returns it with "temp" appended.
      * Otherwise the given scenario is returned unchanged.
      */
-    public static String getCurrentScenario(String scenario, boolean status) {
-        LoggerManagerKt.log("TripSimulatorTask", "getCurrentScenario " + scenario + ", " + status);
+    public static String getScenario(String scenario, boolean status) {
+        LoggerManagerKt.log("TripSimulatorTask", "getScenario " + scenario + ", " + status);
         if ((currentScenario != null) && status) return currentScenario;
         if (currentScenario != null) {
             return currentScenario + "temp";
@@ -684,7 +684,7 @@ public final class TripSimulatorTask extends AsyncTask {
         LoggerManagerKt.sendWarning(AppState.instance.context, "no classificatino!?");
         return -1;
     }
-    public static boolean isRejectedType(String currentScenario) {
+    public static boolean isSuspectScenario(String currentScenario) {
         // classifyFlag returns -1 for an unknown scenario. That value has every bit set, so an
         // unknown scenario counts as rejected.
         return (TripSimulatorTask.classifyFlag(currentScenario) & 0x400) == 1024;
@@ -899,7 +899,7 @@ public final class TripSimulatorTask extends AsyncTask {
 
         /**
          * Example: 10 becomes 8 and 66 becomes 67. 1032 also becomes 8, which drops its 1024 bit,
-         * so isRejectedType is false for it.
+         * so isSuspectScenario is false for it.
          */
         TripCategory(String uuid, int flags) {
             this.uuid = uuid;

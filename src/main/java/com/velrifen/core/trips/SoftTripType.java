@@ -1467,7 +1467,7 @@ public class SoftTripType extends TripType
 			LoggerManagerKt.log(appContext, getLogTag(), "setTripAsClean, reason: " + origin);
 			// Dropped first; accumulateStoppedTime checks for null.
 			recordingLocations = null;
-			if (TripSimulatorTask.isSimulating())
+			if (TripSimulatorTask.isRunning())
 			{
 				setScenario(TripSimulatorTask.getScenario(guid, true), 1);
 				if (state == -1 && TripSimulatorTask.isSuspectScenario(mScenario))

@@ -16,13 +16,13 @@ public final class GeofenceCompletionListener implements GeofenceManager.OnCompl
     @Override
     public final void onCompleted(boolean success, int statusCode) {
         // Kind 0 routes the result to the car-position registration callback. Every other kind is
-        // handled as a retry of the running geofence.
+        // the removal of the previous running geofence: the new one is registered whatever its result.
         switch (kind) {
             case 0:
-                GeofenceManager.onCarPositionRegisteredCallback(manager, info, success, statusCode);
+                manager.onCarPositionRegistered(manager, info, success, statusCode);
                 return;
             default:
-                GeofenceManager.onRetryRunningGeofence(manager, info, success, statusCode);
+                manager.registerCarPositionGeofence(info);
                 return;
         }
     }

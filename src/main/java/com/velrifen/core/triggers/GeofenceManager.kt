@@ -170,7 +170,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
         completed.onCompleted(success)
     }
 
-    private fun onCarPositionRegistered(manager: GeofenceManager, loc: LocationInfo, success: Boolean, cause: Int) {
+    fun onCarPositionRegistered(manager: GeofenceManager, loc: LocationInfo, success: Boolean, cause: Int) {
         Forest.i(TAG, "Geofences registering request, result: $success")
         val user = VelrifenUser.getUser(manager.context) ?: return
         if (success) {
@@ -354,7 +354,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
 
     //--------------------------------------------------------------------------------
 
-    private fun registerCarPositionGeofence(loc: LocationInfo) {
+    fun registerCarPositionGeofence(loc: LocationInfo) {
         registerGeofences(arrayOf(loc), getGeofencePendingIntent(context, INTENT_CAR_POSITION),
             Geofence.GEOFENCE_TRANSITION_EXIT, 6, INTENT_CAR_POSITION,
             object : OnCompletedListener {

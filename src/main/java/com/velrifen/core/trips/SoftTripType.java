@@ -276,7 +276,7 @@ public class SoftTripType extends TripType
 	{
 		if (getRecordingMode() == 2 && loc.provider != 2 && !loc.isGeofenceTrigger())
 			LoggerManagerKt.sendOneLog(appContext, 82, "receiving location despite being off, value: " + getRecordingMode());
-		int sourceType = loc.getSourceType();
+		int sourceType = loc.getProvider();
 		// Source type 0 takes its provider from whether the backup GPS PendingIntent is
 		// registered. Type 2 is a geofence exit and updates its timestamp.
 		if (sourceType == 0)
@@ -702,7 +702,7 @@ public class SoftTripType extends TripType
 				// start timestamp.
 				if (btCheck)
 				{
-					BtContextController.checkConnections(appContext, false, "setTripAsSuspect", new BtContextController.DeviceNameListener()
+					BtContextController.checkBtConnections(appContext, false, "setTripAsSuspect", new BtContextController.DeviceNameListener()
 					{
 						@Override
 						public void onDeviceName(String name)
@@ -1840,7 +1840,7 @@ public class SoftTripType extends TripType
 				{
 					if (result == null)
 					{
-						int size = ScreenChangeManager.getInstance(appContext).getRegisteredCount();
+						int size = ScreenChangeManager.getInstance(appContext).getRegistrationCount();
 						if (size == 0)
 							LoggerManagerKt.log(appContext, "SoftTrip ", "trip was not registered? guid " + guid);
 						else
@@ -3272,5 +3272,18 @@ public class SoftTripType extends TripType
 	public void sendLogsLazy(int origin, long delayMs)
 	{
 		com.velrifen.core.network.SyncManager.SyncType.LOGS.getSyncTask(appContext).enqueue(origin, com.velrifen.core.tasks.NetworkType.CONNECTED, delayMs);
+	}
+
+	/** The app's trip receivers hear of the start (VelrifenBroadcastReceiver.onTripStart: "com.velrifen.TRIP_START", the guid in "trip"). */
+	public void notifyTripStarted()
+	{
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(appContext.getApplicationContext())
+				.sendBroadcast(new Intent("com.velrifen.TRIP_START").putExtra("trip", guid));
+	}
+
+	/** The accelerometer stopped delivering during the trip (sensors paused for a while: mDuration_sensorsPaused). */
+	public boolean hasAccelProblems()
+	{
+		return mDuration_sensorsPaused != null && mDuration_sensorsPaused > 0;
 	}
 }

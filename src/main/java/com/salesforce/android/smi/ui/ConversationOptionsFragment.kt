@@ -64,7 +64,7 @@ internal class ConversationOptionsFragment : DialogFragment() {
         navHostFragment?.let {
             // The parent view model is scoped to the primary navigation fragment
             val conversationViewModel = viewModels<ConversationViewModel>(ownerProducer = { it }).value
-            conversationOptionsViewModel?.setParentViewModel(conversationViewModel)
+            conversationOptionsViewModel?.parentViewModel = conversationViewModel
         }
     }
 

@@ -3270,4 +3270,17 @@ public class SoftTripType extends TripType
 	{
 		com.velrifen.core.network.SyncManager.SyncType.LOGS.getSyncTask(appContext).enqueue(origin, com.velrifen.core.tasks.NetworkType.CONNECTED, delayMs);
 	}
+
+	/** The app's trip receivers hear of the start (VelrifenBroadcastReceiver.onTripStart: "com.velrifen.TRIP_START", the guid in "trip"). */
+	public void notifyTripStarted()
+	{
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(appContext.getApplicationContext())
+				.sendBroadcast(new Intent("com.velrifen.TRIP_START").putExtra("trip", guid));
+	}
+
+	/** The accelerometer stopped delivering during the trip (sensors paused for a while: mDuration_sensorsPaused). */
+	public boolean hasAccelProblems()
+	{
+		return mDuration_sensorsPaused != null && mDuration_sensorsPaused > 0;
+	}
 }

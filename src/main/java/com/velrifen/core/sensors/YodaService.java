@@ -24,7 +24,7 @@ import com.velrifen.core.logger.Timberish;
 import com.velrifen.core.objects.PrioritizedTrip;
 import com.velrifen.core.objects.TimingStats;
 import com.velrifen.core.permissions.domain.InternalPermissionsManager;
-import com.velrifen.core.trips.FindVehicleCoroutine;
+import com.velrifen.core.trips.SoftTripType;
 import com.velrifen.core.trips.NotificationInterface;
 import com.velrifen.core.trips.TripType;
 import com.velrifen.core.utils.VelrifenException;
@@ -181,13 +181,13 @@ public class YodaService extends Service implements BeaconConsumer {
 
     public static void reassessAccelNeed(final Context appContext) {
         if (BuildFlags.reassessAccelEnabled) {
-            final FindVehicleCoroutine currentTrip = FindVehicleCoroutine.getSingleton(appContext);
+            final SoftTripType currentTrip = SoftTripType.getSingleton(appContext);
             if (currentTrip.state == -2) {
                 LoggerManagerKt.log(appContext, TAG, "no need to have accel, deactivating it...");
                 // A guid is made when missing because job 6 finds the registered trip by this
                 // guid.
                 if (currentTrip.getGuid() == null) currentTrip.generateGuid();
-                final Intent stopIntent = FindVehicleCoroutine.createYodaIntent(appContext,
+                final Intent stopIntent = SoftTripType.createYodaIntent(appContext,
                         6,
                         System.currentTimeMillis(), currentTrip.getGuid());
                 ContextCompat.startForegroundService(appContext, stopIntent);
@@ -246,9 +246,9 @@ public class YodaService extends Service implements BeaconConsumer {
             tracker.beginTimer(new TripTimer.TimeoutCallback() {
                 @Override
                 public void onTimeout() {
-                    // The cast holds because findTrip returns only the FindVehicleCoroutine
+                    // The cast holds because findTrip returns only the SoftTripType
                     // singleton.
-                    final FindVehicleCoroutine softTrip = (FindVehicleCoroutine) trip;
+                    final SoftTripType softTrip = (SoftTripType) trip;
                     softTrip.getTripMonitor().onTimerFired(System.currentTimeMillis());
                 }
             });
@@ -266,7 +266,7 @@ public class YodaService extends Service implements BeaconConsumer {
         if (instance == null) {
             LoggerManagerKt.sendWarning(context, "updateRecordingNotificationToProcessing");
         } else {
-            TripType trip = FindVehicleCoroutine.getCurrent();
+            TripType trip = SoftTripType.getCurrent();
             String debugString = "is trip null? " + (trip == null);
             long elapsedRecording = 9999;
             if (trip != null) {
@@ -391,7 +391,7 @@ public class YodaService extends Service implements BeaconConsumer {
                     if (shouldChecking && AndroidSensorsManager.getInstance(YodaService.this).isRegistered(
                             trip)) {
                         LoggerManagerKt.log(YodaService.this, TAG, "checking accel", "red");
-                        final FindVehicleCoroutine ft = (FindVehicleCoroutine) trip;
+                        final SoftTripType ft = (SoftTripType) trip;
                         final long tsDiff = System.currentTimeMillis() - ft.getTripMonitor().getLastDataTs();
                         if (tsDiff > YodaService.getTimeoutMs()) {
                             LoggerManagerKt.log(YodaService.this, TAG, "no incoming data and sensors are recording, stoppin" +
@@ -579,7 +579,7 @@ public class YodaService extends Service implements BeaconConsumer {
             boolean anythingRegistered = AndroidSensorsManager.getInstance(this).isAnythingRegistered();
             LoggerManagerKt.log(this, TAG, "trip not registered in stopSensors, guid " + guid +
                     ", isAnythingRegistered? " + anythingRegistered);
-            final FindVehicleCoroutine currentTrip = FindVehicleCoroutine.getSingleton(this);
+            final SoftTripType currentTrip = SoftTripType.getSingleton(this);
             updateControl(false, 6);
             if (currentTrip.state == -2 && !anythingRegistered && startId != null) {
                 stopService(startId, 2);
@@ -644,12 +644,12 @@ public class YodaService extends Service implements BeaconConsumer {
     }
 
     /**
-     * Only the FindVehicleCoroutine singleton is ever returned, and only when its guid equals the
+     * Only the SoftTripType singleton is ever returned, and only when its guid equals the
      * given one. A null guid argument never matches a non-null trip guid. This is why callers can
-     * cast the result to FindVehicleCoroutine.
+     * cast the result to SoftTripType.
      */
     private static TripType findTripByGuid(Context appContext, String guid) {
-        TripType trip = FindVehicleCoroutine.getSingleton(appContext);
+        TripType trip = SoftTripType.getSingleton(appContext);
         if (trip == null) {
             sendErrorLog(appContext,"no trip in singleton?");
             return null;
@@ -732,7 +732,7 @@ public class YodaService extends Service implements BeaconConsumer {
                             LoggerManagerKt.log(YodaService.this, TAG, "scheduleLocationReassessment was fired");
                         }
                         if (VelrifenUser.isUserLogged(YodaService.this)) {
-                            final FindVehicleCoroutine softTrip = FindVehicleCoroutine.getSingleton(YodaService.this);
+                            final SoftTripType softTrip = SoftTripType.getSingleton(YodaService.this);
                             softTrip.checkTripActivity(System.currentTimeMillis());
                             softTrip.updateLocationMode(System.currentTimeMillis(), 14);
                         }
@@ -762,7 +762,7 @@ public class YodaService extends Service implements BeaconConsumer {
                     @Override
                     public void run() {
                         LoggerManagerKt.log(TAG, "YodaService is alive");
-                        TripType trip = FindVehicleCoroutine.getCurrent();
+                        TripType trip = SoftTripType.getCurrent();
                         if (trip != null && trip.state == -2) {
                             LoggerManagerKt.sendOneLog(YodaService.this, TAG, "4. Yoda is alive?");
                         }

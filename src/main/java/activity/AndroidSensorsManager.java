@@ -460,6 +460,14 @@ public final class AndroidSensorsManager extends AbstractSensorManager implement
         }
     }
 
+    /** Whether the phone has an accelerometer to record with. */
+    public final boolean isAvailable() {
+        if (accelSensor == null) {
+            accelSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        }
+        return accelSensor != null;
+    }
+
     /**
      * Whether the accelerometer supports hardware batching.
      */

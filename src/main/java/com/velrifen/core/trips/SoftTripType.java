@@ -56,7 +56,6 @@ import org.jetbrains.annotations.NonNls;
 import account.LoginManager;
 import tasks.TripTask;
 import callbacks.TripWriteCallback;
-import config.DebugConfig;
 import app.lanvitra.decision.LanviTraDecision;
 import app.lanvitra.decision.BtContextController;
 import app.lanvitra.decision.TripStartLocator;
@@ -2910,7 +2909,7 @@ public class SoftTripType extends TripType
 	public boolean isRecordingAllowed()
 	{
 		return hasAccelProblems() && AndroidSensorsManager.getInstance(appContext).isAvailable()
-				&& (StateChecker.isMonitoringEnabled() || DebugConfig.isActive() || !BuildFlags.RELEASE)
+				&& (StateChecker.isMonitoringEnabled() || VelrifenSession.getInstance().isInDebug() || !BuildFlags.RELEASE)
 				&& VelrifenSession.getInstance().isRecordingEnabled();
 	}
 

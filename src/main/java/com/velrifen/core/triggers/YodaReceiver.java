@@ -393,7 +393,7 @@ public class YodaReceiver extends BroadcastReceiver {
                 break;
 
             case "com.velrifen.beacon":
-                BeaconsManager.Companion.handleScanResultsIntent(context, intent);
+                BeaconsManager.getInstance().handleScanResultsIntent(context, intent);
                 break;
 
             //endregion
@@ -586,7 +586,7 @@ public class YodaReceiver extends BroadcastReceiver {
 
         //re-register when turning bluetooth back on
         if (!(previousState == BluetoothAdapter.STATE_ON) && newState == BluetoothAdapter.STATE_ON) {
-            BeaconsManager.Companion.registerBeaconListenerIfAppropriate(context, false, 0);
+            BeaconsManager.getInstance().registerBeaconListenerIfAppropriate(context, false, 0);
         }
     }
 

@@ -3283,4 +3283,13 @@ public class SoftTripType extends TripType
 	{
 		return mDuration_sensorsPaused != null && mDuration_sensorsPaused > 0;
 	}
+
+	/** Collection that ends for the trip stops its sensors (origin 64). */
+	@Override
+	public void checkAccelCollection(boolean stop, long[] timings, boolean atRegistration, long maxCallbackMs, long maxCallbackUptimeMs, boolean log)
+	{
+		super.checkAccelCollection(stop, timings, atRegistration, maxCallbackMs, maxCallbackUptimeMs, log);
+		if (stop)
+			deactivateSensors(64);
+	}
 }

@@ -1313,4 +1313,23 @@ public class TripType extends com.velrifen.core.objects.BinaryFileStore
 		return "fine location " + fine + ", background location " + background
 				+ ", usable " + (states != null && states.isLocationUsable()) + ", origin " + origin;
 	}
+
+	/** Longest gaps between accelerometer callbacks seen for the trip (ms; wall clock and uptime). */
+	public transient long maxAccelCallbackMs, maxAccelCallbackUptimeMs;
+
+	/**
+	 * A report on the trip's accelerometer collection (AndroidSensorsManager at registration,
+	 * TripFlushTask after each buffer, SoftTripType when samples stop): timings of the buffer (paused
+	 * ms, window ms) or a mark, the longest callback gaps so far (-1: none measured); stop: the
+	 * collection ends for the trip (SoftTripType then stops its sensors). The base keeps the gaps
+	 * and logs the report when asked or when collection stops.
+	 */
+	public void checkAccelCollection(boolean stop, long[] timings, boolean atRegistration, long maxCallbackMs, long maxCallbackUptimeMs, boolean log)
+	{
+		maxAccelCallbackMs = Math.max(maxAccelCallbackMs, maxCallbackMs);
+		maxAccelCallbackUptimeMs = Math.max(maxAccelCallbackUptimeMs, maxCallbackUptimeMs);
+		if (log || stop)
+			Timberish.i("TripType", "accel collection of " + guid + ": stop " + stop + ", registration " + atRegistration
+					+ ", timings " + java.util.Arrays.toString(timings) + ", max callback gap " + maxAccelCallbackMs + "/" + maxAccelCallbackUptimeMs, false);
+	}
 }

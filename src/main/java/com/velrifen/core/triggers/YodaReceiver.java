@@ -412,7 +412,7 @@ public class YodaReceiver extends BroadcastReceiver {
                 break;
 
             case "task_removeTripNotification":
-                TripType.handleUserAction_userCanceledOngoingTrip(context);
+                SoftTripType.handleUserAction_userCanceledOngoingTrip(context);
                 break;
 
             case Intent.ACTION_BOOT_COMPLETED:

@@ -3291,4 +3291,20 @@ public class SoftTripType extends TripType
 		if (stop)
 			deactivateSensors(64);
 	}
+
+	/** The user said they arrived (the recording notification's action): the trip is theirs, as driver. */
+	public void markUserArrived()
+	{
+		setRejectedReasonNew(Classification.CLASSIFICATION_USER_ARRIVED);
+	}
+
+	/** The user removed the ongoing trip's notification: the trip being recorded is cancelled by the user and ends. */
+	public static void handleUserAction_userCanceledOngoingTrip(Context context)
+	{
+		SoftTripType trip = getCurrent();
+		if (trip == null || !(trip.isRecording() || trip.isRecordingSuspect()))
+			return;
+		trip.setRejectedReasonNew(Classification.CLASSIFICATION_USER_CANCELED);
+		trip.endTrip("userCanceledTrip", null, true);
+	}
 }

@@ -496,6 +496,11 @@ public final class AndroidSensorsManager extends AbstractSensorManager implement
         return 0;
     }
 
+    /** Whether the inactive buffer is empty, so that a flush may switch to it. */
+    public final boolean isReadyToFlush() {
+        return ((activeBufferIndex == 1) ? bufferB : bufferA).size() == 0;
+    }
+
     public final AccelBuffer getActiveBuffer(boolean log) {
         if (log) {
             LoggerManagerKt.log(getLogTag(), "getAppropriateList " + bufferA.size() + ", " + bufferB.size());
@@ -608,13 +613,13 @@ public final class AndroidSensorsManager extends AbstractSensorManager implement
             // Each stored sample carries the most recent orientation reading, which may be older
             // than the accelerometer event.
             if (latestOrientation != null) {
-                currentSample.attachOrientation(latestOrientation, 0, rotationMode);
+                currentSample.copyFrom(latestOrientation, 0, rotationMode);
             }
             ((ArrayList<SensorEventHolder>) activeBuffer.samples).add(currentSample);
             System.currentTimeMillis();
             // A fresh holder is needed because the previous one is now referenced by the buffer.
             currentSample = new SensorEventHolder();
-            CopyOnWriteArrayList listenerList = this.listeners;
+            CopyOnWriteArrayList listenerList = this.registrations;
             // A flush from here needs at least one listener and more than 1,500 samples: about 30
             // s at 20 ms, or 15 s at 10 ms.
             if (listenerList != null && listenerList.size() > 0 && activeBuffer.size() > minBatchSize) {

@@ -8,7 +8,7 @@ import com.velrifen.core.trips.TripType;
 import tasks.TripTask;
 import activity.AndroidSensorsManager;
 import activity.LocationTracker;
-import sensors.AccelBuffer;
+import buffer.AccelBuffer;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -74,7 +74,7 @@ public final class TripFlushTask extends TripTask {
 
             // only trips in a state that accepts accel get the buffer written
             if (!skip) {
-                TimingStats timings = mine.timingStats;
+                TimingStats timings = mine.flushTask;
                 // Marks 3 and 4 bracket the sample write.
                 timings.markIndex(3);
 
@@ -95,7 +95,7 @@ public final class TripFlushTask extends TripTask {
                         // Reached once more than the stale threshold plus 300000 ms (5 minutes)
                         // has passed since tsEnd; e.g. with a 2-minute threshold and tsEnd 10
                         // minutes ago, 600000 > 420000.
-                        SoftTripType.deactivateSensors(mine.context, 62, null);
+                        SoftTripType.callYodaToDeactivateSensors(mine.context, 62, null);
                         mine.unregisterTrip(trip);
                         LoggerManagerKt.log(mine.context, mine.getLogTag(), trip.toString() , "red");
                         LoggerManagerKt.log(mine.context, "AndroidSensorsManager", "still reading accel after trip was overdue?! mLastArOrLocation: " +  new Date(trip.maxLocationTs)

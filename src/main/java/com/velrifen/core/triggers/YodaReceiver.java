@@ -179,7 +179,7 @@ public class YodaReceiver extends BroadcastReceiver {
 
     private void handleRecordingNotification(Context context) {
         //set again the notification
-        YodaService.refreshRecordingNotification(context);
+        YodaService.updateRecordingNotificationToProcessing(context);
 
         SoftTripType trip = SoftTripType.getSingleton(context);
 

@@ -468,7 +468,7 @@ public class SoftTripType extends TripType
 		// Stored before scheduling, so the fallback path also counts toward the 500 ms check.
 		lastAlarmTs = System.currentTimeMillis() + time;
 		YodaService yodaService = YodaService.getInstance();
-		if (yodaService == null || !yodaService.scheduleJob(jobId, time))
+		if (yodaService == null || !yodaService.scheduleLocationReassessment(jobId, time))
 		{
 			Timberish.d("SoftTrip ", "YodaService is not able to schedule alarm, using a normal alarm. Scheduling a reassessment of gps in " + time / 1000L + "secs, origin: " + jobId, true);
 			new BackgroundWorker(appContext).scheduleTask("task_reasessLocationMode", null, time, true);
@@ -3113,12 +3113,6 @@ public class SoftTripType extends TripType
 	{
 		if (!getLocations().isEmpty() && gpsDistance > 0)
 			distance = gpsDistance;
-	}
-
-	/** The trip's location files ("<guid>.<part>.gps" in the location folder) in TripLocationFiles' mode. */
-	public File[] getLocationFiles(int mode)
-	{
-		return TripLocationFiles.listLocationFiles(appContext, mode, guid, this);
 	}
 
 	/** Every point the trip's location files hold, oldest file first. */

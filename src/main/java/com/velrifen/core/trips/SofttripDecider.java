@@ -89,8 +89,13 @@ public class SofttripDecider {
         return locations;
     }
 
-    public long getLastUpdateTime() {
+    public long getLastDataTs() {
         return lastUpdateTime;
+    }
+
+    /** Every 15 s of a recording (YodaService's trip timer): the recording decision runs without waiting for a location. */
+    public void onTimerFired(long ts) {
+        if (trip.state == 1) takeDecisionIfSuspect(ts);
     }
 
     /**
@@ -162,14 +167,14 @@ public class SofttripDecider {
                 // longer than 5 minutes, and Accel4 needs only a maximum below 5.
                 if (accelSamples[2] != null && trip.getTripDuration() > 5 * 60 * 1000
                         && ActivityRecognitionManager.mayCloseTrip(accelSamples[2].sampleCount, accelSamples[2].maximum).flag
-                        && recordingRatio < 0.3f && trip.distance < 0.3 && !AndroidSensorsManager.getInstance(context).isConfident()) {
+                        && recordingRatio < 0.3f && trip.distance < 0.3 && !isConfident()) {
 
                     accelSamples[2].logSummary();
                     return new Decision(2, "Accel1,m recordingRatio: " + recordingRatio);
 
                 } else if (accelSamples[3] != null && trip.getTripDuration() > 5 * 60 * 1000
                         && ActivityRecognitionManager.mayCloseTrip(accelSamples[3].sampleCount, accelSamples[3].maximum).flag
-                        && trip.getRecordingRatioOrZero() < 0.5 && !AndroidSensorsManager.getInstance(context).isConfident()) {
+                        && trip.getRecordingRatioOrZero() < 0.5 && !isConfident()) {
 
                     accelSamples[3].logSummary();
                     return new Decision(2, "Accel2");
@@ -192,7 +197,7 @@ public class SofttripDecider {
                 }
 
             } else if (SessionTimer.sessionStartTime > trip.tsStart) {
-                ArrayList<LocationInfo> copy = LocationTracker.getInstance(context).recentLocations;
+                ArrayList<LocationInfo> copy = LocationTracker.getInstance(context).locations;
                 LocationInfo firstLoc = copy.size() > 0 ? copy.get(0) : null;
                 LocationInfo secondLoc = copy.size() > 1 ? copy.get(1) : null;
 
@@ -525,7 +530,7 @@ public class SofttripDecider {
 
     /**
      * State -1 needs a confidence of at least 1.0. Other states need the required confidence plus
-     * the minimum rule. The origin is stored for windows 1 and 2 whatever the result.
+     * the minimum rule. The confidence goes to the trip for windows 1 and 2 whatever the result.
      */
     private boolean shouldOpenTrip(long ts, int secondsIndex, float minimumSpeed) {
         LoggerManagerKt.log(context, "ForegroundServiceStartNotAllowed", "Calling shouldOpenTrip_linearModel");
@@ -542,7 +547,7 @@ public class SofttripDecider {
         }
 
         if (secondsIndex == 1 || secondsIndex == 2) {
-            trip.setOriginWithSource(confidence, secondsIndex);
+            trip.onTripConfidenceChange(confidence, secondsIndex);
         }
 
         return result;
@@ -938,7 +943,7 @@ public class SofttripDecider {
                 if (result) {
                     // In passive mode without location access, the consensus is consumed but the
                     // trip is not opened.
-                    boolean noLocationAccess = !LocationTracker.hasLocationAccess(context) && VelrifenSettings
+                    boolean noLocationAccess = !LocationTracker.hasLocationPermission(context) && VelrifenSettings
                             .getInstance(context).isPassiveMode();
 
                     if (noLocationAccess) {

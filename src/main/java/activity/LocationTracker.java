@@ -868,11 +868,11 @@ public final class LocationTracker implements LocationGate {
         // A jump of more than 100 m from the previous fix can mark a soft trip.
         if (locationTrackerDiff > 100) {
             ActivityRecognitionManager arm = ActivityRecognitionManager.getInstance(context);
-            long currentFrequency = arm.currentFrequency;
+            long currentFrequency = arm.getCurrentFrequency();
             long elapsedTillLastDetected = System.currentTimeMillis();
             ActivityRecord lastPoint = null;
             if (arm.getPointCount() > 0) {
-                lastPoint = (ActivityRecord) arm.points.get(0);
+                lastPoint = (ActivityRecord) arm.getActivityPoints().get(0);
                 elapsedTillLastDetected -= lastPoint.getTime();
             }
             // With no activity points, elapsedTillLastDetected is the full epoch time, so this

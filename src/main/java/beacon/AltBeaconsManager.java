@@ -9,6 +9,7 @@ import androidx.annotation.MainThread;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrifen.core.logger.LoggerManagerKt;
+import com.velrifen.core.trips.SoftTripType;
 import com.velrifen.core.trips.TripType;
 
 import java.util.UUID;
@@ -56,7 +57,8 @@ public final class AltBeaconsManager {
         Context context = tripType.getContext();
         boolean beaconAssistedRecordingEnabled = BeaconsManager.instance.isBeaconAssistedRecordingEnabled(context);
 
-        if (beaconAssistedRecordingEnabled && !tripType.hasConnectedBt()) {
+        // The cast holds: YodaService passes the trip of findTrip, the SoftTripType singleton.
+        if (beaconAssistedRecordingEnabled && !((SoftTripType) tripType).hasConnectedBt()) {
 
             if (BeaconsManager.instance.getUsableBluetoothAdapter(tripType.getContext()) != null) {
 

@@ -297,6 +297,13 @@ public class YodaService extends Service implements BeaconConsumer {
         }
     }
 
+    /** Shows the recording notification again; does nothing while the service is not created. */
+    public static void refreshRecordingNotification(Context context) {
+        if (instance != null) {
+            ForegroundNotifier.updateNotification(getRecordingNotification2(context, true), 1, instance);
+        }
+    }
+
     public static long getTimeoutMs() {
         return timeoutMs;
     }
@@ -392,7 +399,7 @@ public class YodaService extends Service implements BeaconConsumer {
                             trip)) {
                         LoggerManagerKt.log(YodaService.this, TAG, "checking accel", "red");
                         final SoftTripType ft = (SoftTripType) trip;
-                        final long tsDiff = System.currentTimeMillis() - ft.getTripMonitor().getLastDataTs();
+                        final long tsDiff = System.currentTimeMillis() - ft.getTripMonitor().getLastUpdateTime();
                         if (tsDiff > YodaService.getTimeoutMs()) {
                             LoggerManagerKt.log(YodaService.this, TAG, "no incoming data and sensors are recording, stoppin" +
                                     " it", "red");

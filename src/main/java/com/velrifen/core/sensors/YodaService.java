@@ -399,7 +399,7 @@ public class YodaService extends Service implements BeaconConsumer {
                             trip)) {
                         LoggerManagerKt.log(YodaService.this, TAG, "checking accel", "red");
                         final SoftTripType ft = (SoftTripType) trip;
-                        final long tsDiff = System.currentTimeMillis() - ft.getTripMonitor().getLastUpdateTime();
+                        final long tsDiff = System.currentTimeMillis() - ft.getTripMonitor().getLastDataTs();
                         if (tsDiff > YodaService.getTimeoutMs()) {
                             LoggerManagerKt.log(YodaService.this, TAG, "no incoming data and sensors are recording, stoppin" +
                                     " it", "red");

@@ -276,6 +276,19 @@ public final class LocationTracker implements LocationGate {
     public final List<LocationInfo> getLocations(){return locations;}
 
     /**
+     * Puts back the running locations that the in-memory list lacks (clearLocationHistory empties
+     * only the latter), newest first, keeping at most 100 entries.
+     */
+    public final void refreshCache() {
+        synchronized (runningLocationsLock) {
+            for (LocationInfo loc : runningLocations)
+                if (!locations.contains(loc)) locations.add(loc);
+        }
+        java.util.Collections.sort(locations, (a, b) -> Long.compare(b.time, a.time));
+        while (locations.size() > 100) locations.remove(locations.size() - 1);
+    }
+
+    /**
      * Creates a location request with the given priority
      *
      */

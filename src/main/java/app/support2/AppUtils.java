@@ -175,4 +175,9 @@ public final class AppUtils {
         acceleration += previousSpeed;
         return (float) acceleration;
     }
+
+    /** A trip was opened and the recording service asked into the foreground: logs which services run there. */
+    public static void onTripOpened(Context context) {
+        com.velrifen.core.util_private.Utils.logForegroundServices(context);
+    }
 }

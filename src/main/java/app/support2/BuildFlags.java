@@ -113,4 +113,29 @@ public final class BuildFlags {
     public static void saveReferrer(Context context, String ref) {
         PreferencesProvider.getPreferences(context).edit().putString("referrer", ref).apply();
     }
+
+    /** Users whose repeated syncs are not reported: the SDK's admins (debug mode, isAdmin). */
+    public static boolean isExcludedUser(com.velrifen.core.VelrifenUser user) {
+        return isAdmin;
+    }
+
+    /** Users that make no geocoding requests: with no signed-in user there is no trip to address. */
+    public static boolean isRestrictedUser(com.velrifen.core.VelrifenUser user) {
+        return user == null;
+    }
+
+    /** A user whose trips the SDK may detect in the background: one that finished the setup. */
+    public static boolean canDetectInBackground(com.velrifen.core.VelrifenUser user) {
+        return user != null && user.didFinishSetup();
+    }
+
+    /** Testers: users of role 5 (UserSettingsSync logs the debug mode for them). */
+    public static boolean isTester(com.velrifen.core.VelrifenUser user) {
+        return user != null && user.getRoleId() == 5;
+    }
+
+    /** Background trip detection is built in: trip recording on and sensors not disabled. */
+    public static boolean isBackgroundDetectionEnabled() {
+        return TRIP_RECORDING && !sensorsDisabled;
+    }
 }

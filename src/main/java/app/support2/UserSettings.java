@@ -2,6 +2,8 @@ package app.support2;
 
 import android.content.Context;
 
+import com.velrifen.core.objects.CommandRequest;
+
 /**
  * The user's settings as the SDK keeps them in its global preferences (PreferencesProvider): the
  * install guid, the car's Bluetooth adapter, the ON/OFF settings that UserSettingsSync saves, and
@@ -36,5 +38,13 @@ public final class UserSettings {
 
     public static void saveMapsQueryLimit(Context context, int dayOfYear) {
         PreferencesProvider.getPreferences(context).edit().putInt("MapsQueryLimit", dayOfYear).apply();
+    }
+
+    /** The connection settings a server push carries (turbo on/off and its number of tries). */
+    public static void saveConnectionCount(CommandRequest request, Context context) {
+        PreferencesProvider.getPreferences(context).edit()
+                .putBoolean("isTurboEnabled", request.isTurboEnabled)
+                .putInt("numTurboTries", request.numTurboTries)
+                .apply();
     }
 }

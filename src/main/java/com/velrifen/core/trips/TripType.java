@@ -8,6 +8,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velrifen.core.Classification;
 import com.velrifen.core.logger.Timberish;
+import com.velrifen.core.objects.SensorEventHolder;
+
+import app.support2.VelrifenFiles;
+import app.sync.GpsSyncTask;
 
 /**
  * A trip of the SDK: the record that SoftTripType (the trip being tracked) extends and that the trip
@@ -1237,6 +1241,74 @@ public class TripType extends com.velrifen.core.objects.BinaryFileStore
 	/** mDuration_recordingMode: time spent in the recording location mode. */
 	public int mDuration_recordingMode;
 
+	/** Held while the accelerometer listens for a trip; its hold time goes into wakelockTimeCounter. */
+	private static android.os.PowerManager.WakeLock sensorsWakeLock;
+	private static long sensorsWakeLockSince;
+	private static volatile boolean servicesMonitored;
+
+	public static boolean isWakelockHeld()
+	{
+		android.os.PowerManager.WakeLock wakeLock = sensorsWakeLock;
+		return wakeLock != null && wakeLock.isHeld();
+	}
+
+	/**
+	 * Registers this trip with the accelerometer (holding the sensors' wakelock) or unregisters it
+	 * (releasing the wakelock once no trip is registered), then reports to the callback.
+	 */
+	public void turnHardAccelListenerOn(boolean enable, int origin, com.velrifen.core.objects.TimingStats stats,
+			com.velrifen.core.interfaces.OperationCompleted callback)
+	{
+		activity.AndroidSensorsManager manager = activity.AndroidSensorsManager.getInstance(appContext);
+		if (stats != null)
+			stats.markSilently("accel " + enable + ", origin " + origin);
+		synchronized (TripType.class)
+		{
+			if (enable)
+			{
+				if (sensorsWakeLock == null)
+					sensorsWakeLock = app.support2.RecordingStatus.getWakeLock(appContext, "sensors");
+				if (sensorsWakeLock != null && !sensorsWakeLock.isHeld())
+				{
+					sensorsWakeLock.acquire();
+					sensorsWakeLockSince = android.os.SystemClock.elapsedRealtime();
+				}
+				manager.registerTrip(this);
+			}
+			else
+			{
+				manager.unregisterTrip(this);
+				if (manager.registrations.isEmpty() && isWakelockHeld())
+				{
+					wakelockTimeCounter += (int) (android.os.SystemClock.elapsedRealtime() - sensorsWakeLockSince);
+					sensorsWakeLock.release();
+				}
+			}
+		}
+		if (callback != null)
+			callback.onCompleted(true);
+	}
+
+	/** While on, logs the running foreground services every minute on the calling thread's looper. */
+	public void monitorServices(boolean on)
+	{
+		servicesMonitored = on;
+		if (!on || android.os.Looper.myLooper() == null)
+			return;
+		final android.os.Handler handler = new android.os.Handler(android.os.Looper.myLooper());
+		handler.post(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				if (!servicesMonitored)
+					return;
+				com.velrifen.core.util_private.Utils.logForegroundServices(appContext);
+				handler.postDelayed(this, 60000L);
+			}
+		});
+	}
+
 	/** Time the sensors' wakelock was held for the trip (SENSORS_WAKELOCK_DURATION). */
 	public int getWakelockDuration(boolean log)
 	{
@@ -1331,5 +1403,58 @@ public class TripType extends com.velrifen.core.objects.BinaryFileStore
 		if (log || stop)
 			Timberish.i("TripType", "accel collection of " + guid + ": stop " + stop + ", registration " + atRegistration
 					+ ", timings " + java.util.Arrays.toString(timings) + ", max callback gap " + maxAccelCallbackMs + "/" + maxAccelCallbackUptimeMs, false);
+	}
+
+	// The trip's files (the sensors file AccelSyncTask sends, the location files GpsSyncTask sends).
+
+	/**
+	 * Appends the sensor records (accelerometer samples, call-state and dead-app records) to the trip's
+	 * sensors file, "<guid>.<sensorsFileCreationTs>.hardAccel" in the trips folder. A new file (created
+	 * now) starts when the trip has none yet, or when the current one is gone or locked (handed to
+	 * compression for the accel sync, which takes its name's lock). @param log log the write with the
+	 * context @return whether the records were written
+	 */
+	public synchronized boolean writeAccelList(java.util.List<? extends SensorEventHolder> records, boolean log)
+	{
+		java.io.File dir = VelrifenFiles.tripsDir(context);
+		String name = VelrifenFiles.getFileName(guid, "hardAccel", sensorsFileCreationTs);
+		if (sensorsFileCreationTs == 0 || !new java.io.File(dir, name).exists() || !VelrifenFiles.tryLock(name))
+		{
+			sensorsFileCreationTs = System.currentTimeMillis();
+			name = VelrifenFiles.getFileName(guid, "hardAccel", sensorsFileCreationTs);
+			if (!VelrifenFiles.tryLock(name))
+				return false;
+		}
+		try
+		{
+			return VelrifenFiles.writeEntriesTo(context, new java.io.File(dir, name), records, true, log) != null;
+		} finally
+		{
+			VelrifenFiles.releaseLock(name);
+		}
+	}
+
+	/** The trip's location files, as TripLocationFiles lists them in mode 0, 1 or 2. */
+	public java.io.File[] getLocationFiles(int mode)
+	{
+		return TripLocationFiles.listLocationFiles(context, mode, guid, this);
+	}
+
+	/** Whether the phone holds a location file of the trip (sent or not). */
+	public boolean hasLocationFiles()
+	{
+		return getLocationFiles(0).length != 0;
+	}
+
+	/**
+	 * Writes the trip's points (recordingLocations, e.g. as the server sent them) as its location
+	 * file, replacing it. @param alreadySynced the points are the server's: the file is named as sent
+	 * ("gpsSent"), so the GPS sync does not send it back
+	 */
+	public boolean saveAccelSnapshot(boolean alreadySynced)
+	{
+		if (recordingLocations == null)
+			return false;
+		return VelrifenFiles.writeEntriesTo(context, GpsSyncTask.getTripFile(this, alreadySynced), recordingLocations, false, false) != null;
 	}
 }

@@ -99,14 +99,14 @@ public class VelrifenSession {
 
 
     @Keep
-    public CalverelAnswerListener enableDebug(Context context) {
+    public DevelopmentReceiverRegistrar enableDebug(Context context) {
         // The flag must be set before VelrifenApplication.onCreate to take effect there, because
         // FileTree takes isInDebug only when it is planted.
         debugEnabled = true;
 
         Timberish.plant(new DebugTree());
 
-        return CalverelAnswerListener.Companion.getInstance(context);
+        return DevelopmentReceiverRegistrar.INSTANCE.register(context);
     }
 
 

@@ -4,14 +4,14 @@ import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cymenex.zego.di.VelrifenModule
+import com.velrifen.core.monitor.startSdk
 import com.velrifen.core.permissions.data.PermissionReasonRepositoryImpl
 import com.velrifen.core.permissions.domain.LocationPermission
 import com.velrifen.core.permissions.domain.LocationReason
-import com.velrifen.core.permissions.domain.PermissionCallbacks
 import com.velrifen.core.permissions.domain.PermissionResult
 import com.velrifen.core.permissions.domain.PermissionStatus
 import com.velrifen.core.permissions.domain.PermissionType
-import com.velrifen.core.permissions.domain.PermissionsManagerImpl
 import com.velrifen.core.utils.BuildUtils
 import com.velrifen.core.utils.TimeUtilsImpl
 import com.velrifen.core.utils.VelrifenBuildConfig
@@ -23,20 +23,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 55: a refused location permission is seen by the SDK's permissions manager. */
+/** Job 55: a refused location permission is seen by the SDK's permissions manager (the one the app injects, VelrifenModule). */
 @RunWith(AndroidJUnit4::class)
 class PermissionsManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val buildUtils = BuildUtils(object : VelrifenBuildConfig { override val sdkVersionName = "9.16.3" })
     private val location = LocationPermission(buildUtils, app, PermissionReasonRepositoryImpl(app), TimeUtilsImpl())
-    private val manager = PermissionsManagerImpl(Dispatchers.Unconfined, arrayOf<PermissionCallbacks>(location))
 
     @Test
-    fun refusedLocationIsAnError() = runBlocking {
+    fun refusedLocationIsSeenByTheManagerTheAppInjects() = runBlocking {
+        startSdk(app)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val appManager = VelrifenModule().providePermissionsManager()
 
-        assertEquals(PermissionResult.ERROR, manager.getCurrentStatus())
-        assertEquals(LocationReason.FOREGROUND_PERMISSION_MISSING, manager.permissionWith(PermissionType.LOCATION).getCurrentStatus().reason)
+        assertEquals(PermissionResult.ERROR, appManager.getCurrentStatus())
+        assertEquals(LocationReason.FOREGROUND_PERMISSION_MISSING, appManager.permissionWith(PermissionType.LOCATION).getCurrentStatus().reason)
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the telematics SDK's own back end (its Mobile Services API), served on this machine
 // by okhttp's MockWebServer. The SDK's client (ServerManager / VelrifenMobileService) sends
 // <base>api/<apiName>?<params> with the headers ApiRequest builds:
-//   CustomLogin/Signup            login (encryptedUserId, or email + password) and signup (encryptedUserId)
+//   CustomLogin/Signup            login (encryptedUserId, or email + password) and signup (encryptedUserId);
+//                                 the user comes back with its vehicles and the trips it has sent
 //   ManualSaveCar2/SaveCar        adds the body's vehicle to the signed-in user, answers the user with it
 //   ManualSaveCar2?guid=&newguid= removes a vehicle (ApiRequest keeps only the first path segment of a GET
 //                                 whose query it moved into parameters)
@@ -163,6 +164,7 @@ class VelrifenBackend : Dispatcher() {
         account.settings?.let { add("settings", it) }
         addProperty("errorCode", 0)
         add("vehicleList", JsonArray().apply { account.vehicles.forEach { add(it) } })
+        add("trips", JsonArray().apply { account.trips.values.forEach { add(it) } })
         account.vehicles.lastOrNull()?.let { addProperty("lastVehicleGuid", vehicleGuid(it)) }
     }
 

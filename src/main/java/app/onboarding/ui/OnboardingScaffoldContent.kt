@@ -10,8 +10,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.compose.actions.FabContentLambda
-import app.compose.callbacks.CalverelSelectorList
 import com.zego.design.compose.styling.ZegoTheme
 import com.cymenex.zego.coreui.composable.LoadingOverlay
 import com.cymenex.zego.feature.onboarding.presentation.ui.OnboardingActivity
@@ -24,7 +22,8 @@ internal class OnboardingScaffoldContent(private val activity: OnboardingActivit
         val controller = rememberNavController()
         val modifier = Modifier.fillMaxSize()
         val scaffoldState = rememberScaffoldState()
-        val onClick = FabContentLambda(29, controller, activity)
+        // Back pops the graph; on its first screen it leaves the activity.
+        val onClick: () -> Unit = { if (!controller.popBackStack()) activity.finish() }
         Scaffold(
             modifier = modifier,
             scaffoldState = scaffoldState,
@@ -33,11 +32,11 @@ internal class OnboardingScaffoldContent(private val activity: OnboardingActivit
                 val contentModifier = Modifier.fillMaxSize().padding(it)
                 Box(contentModifier) {
                     val navController = controller
-                    val frameCallback = CalverelSelectorList(onClick, activity, 23, navController)
+                    val frameCallback = OnboardingNavGraph(onClick, activity, navController)
                     // The graph starts on the terms route.
                     NavHost(navController, "TERMS_AND_CONDITIONS", builder = frameCallback)
                     // Collecting as state recomposes the overlay whenever isLoading changes.
-                    val value = activity.viewModel.value.state.collectAsState().value
+                    val value = activity.viewModel.state.collectAsState().value
                     if (value.isLoading) {
                         // Placed after NavHost in the Box so the overlay draws above the current
                         // screen.

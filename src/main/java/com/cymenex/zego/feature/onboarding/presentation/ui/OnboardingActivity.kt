@@ -7,10 +7,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.onboarding.ui.OnboardingScaffoldContent
 import com.cymenex.zego.coreui.navigation.Navigator
 import com.cymenex.zego.feature.onboarding.presentation.viewmodel.HandlePermissions
 import com.cymenex.zego.feature.onboarding.presentation.viewmodel.OnboardingViewModel
-import com.cymenex.zego.feature.onboarding.presentation.viewmodel.RequestPermissions
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ internal class OnboardingActivity :
     @Inject
     lateinit var navigator: Navigator
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
     companion object {
         fun start(activity: Activity) {
@@ -57,10 +58,7 @@ internal class OnboardingActivity :
             }
         }
         setContent {
-            GetStartedScreen(
-                onBack = { finish() },
-                onGetStarted = { viewModel.emitAction(RequestPermissions) }
-            )
+            ZegoTheme { OnboardingScaffoldContent(this)() }
         }
     }
 }

@@ -29,6 +29,8 @@ import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.zego.design.compose.util.dynamicColorOf
 import com.zego.design.compose.util.ZegoPreview
+import app.onboarding.ui.OnboardingFinishAction
+import app.onboarding.ui.ViewEventsCollector
 import com.cymenex.zego.R
 import com.cymenex.zego.coreui.component.resolve
 import com.cymenex.zego.feature.onboarding.presentation.viewmodel.OnboardingReadyViewModel
@@ -39,17 +41,17 @@ fun OnboardingReadyScreen(
     onDone: () -> Unit,
     onBack: () -> Unit,
 ) {
-    // Keyed on Unit, so markAsSeen runs once when the screen enters composition, not on each
-    // recomposition. The caller's onDone is handed to the model here rather than wired to the
-    // button.
+    // Keyed on Unit, so the model's events are collected once while the screen is composed, not
+    // restarted on each recomposition. The caller's onDone runs on the model's GoToHome event
+    // rather than being wired to the button.
     LaunchedEffect(Unit) {
-        model.markAsSeen(onDone)
+        ViewEventsCollector(model, onDone)
     }
-    // The button triggers model::skip, not the caller's onDone, so what happens after a tap is
-    // decided by the view model.
+    // The button emits Finish on the model, not the caller's onDone, so what happens after a tap
+    // is decided by the view model.
     OnboardingReadyScreen(
         state = model.state.collectAsState().value,
-        onDone = model::skip,
+        onDone = OnboardingFinishAction(model),
         onBack = onBack,
     )
 }
@@ -72,7 +74,7 @@ fun OnboardingReadyScreen(
                     color =
                         if (state.ready) {
                             dynamicColorOf(
-                                ZegoTheme.colors.backgroundPositive,
+                                ZegoTheme.colors.backgroundPrimary,
                                 ZegoTheme.colors.backgroundDark,
                             )
                         } else {
@@ -102,9 +104,9 @@ fun OnboardingReadyScreen(
             modifier = Modifier.weight(1f).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Center,
         ) {
-            PermissionItem(stringResource(R.string.permission_location), state.location)
-            PermissionItem(stringResource(R.string.permission_motion), state.motion)
-            PermissionItem(stringResource(R.string.permission_background), state.background)
+            PermissionItem(stringResource(R.string.permission_location), state.locationEnabled)
+            PermissionItem(stringResource(R.string.permission_motion), state.motionEnabled)
+            PermissionItem(stringResource(R.string.permission_background), state.backgroundEnabled)
         }
         // The button is enabled whether or not state.ready is true. Only its style changes, so
         // onDone fires in both cases.
@@ -139,7 +141,7 @@ private fun PermissionItem(
             painter = painterResource(if (success) R.drawable.ic_tick else R.drawable.ic_cross),
             contentDescription = null,
             modifier = Modifier.size(32.dp),
-            tint = if (success) ZegoTheme.colors.iconPositive else ZegoTheme.colors.iconNegative,
+            tint = if (success) ZegoTheme.colors.positive else ZegoTheme.colors.negative,
         )
     }
 }

@@ -13,14 +13,14 @@ class OnboardingReadyScreenPreviewProvider : PreviewParameterProvider<Onboarding
         get() =
             sequenceOf(
                 OnboardingReadinessState(
-                    location = true,
-                    motion = true,
-                    background = true,
+                    locationEnabled = true,
+                    motionEnabled = true,
+                    backgroundEnabled = true,
                 ),
                 OnboardingReadinessState(
-                    location = false,
-                    motion = false,
-                    background = false,
+                    locationEnabled = false,
+                    motionEnabled = false,
+                    backgroundEnabled = false,
                 ),
             )
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -36,6 +37,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.ui.ConversationFragment
 import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.PreChatFragment
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry
 import kotlinx.coroutines.Dispatchers
@@ -52,10 +54,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 39 from the help screen (chat flag on): the conversation screen opens, a message typed and sent there reaches the messaging service and shows in the list, and the agent's answer follows. */
+/** Job 39 from the help screen (chat flag on): the deployment's pre-chat form comes first and its answer reaches the service; then the conversation screen opens, a message typed and sent there reaches the messaging service and shows in the list, and the agent's answer follows. */
 @RunWith(AndroidJUnit4::class)
 class ChatScreenTest {
-    private val server = ChatServer()
+    private val server = ChatServer(preChatForm = listOf(ChatServer.FormField("Subject", "What is it about?", required = true)))
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
@@ -92,7 +94,11 @@ class ChatScreenTest {
         assertTrue(event is HelpEvent.OpenChat)
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(MessagingInappActivity::class.java, intent).setup().get()
-        val fragment = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.nav_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? ConversationFragment }
+        val screen = { (activity.supportFragmentManager.findFragmentById(R.id.nav_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        waitFor { screen() as? PreChatFragment }
+        waitFor { activity.findViewById<EditText>(R.id.pre_chat_text_input_edit) }.setText("Policy question")
+        activity.findViewById<View>(R.id.pre_chat_button)!!.performClick()
+        val fragment = waitFor { screen() as? ConversationFragment }
 
         fragment.conversationViewModel.messageInputText.value = "Where is my policy?"
         activity.findViewById<View>(R.id.chat_send_message_button)!!.performClick()
@@ -101,6 +107,7 @@ class ChatScreenTest {
         val text = ((sent.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
         assertEquals("Where is my policy?", text)
         assertTrue(server.entries(sent.conversationId.toString()).any { it.json.toString().contains("Where is my policy?") })
+        assertEquals("Policy question", server.routingAttributes(sent.conversationId.toString())["Subject"])
 
         val reply = waitFor { fragment.conversationAdapter?.snapshot()?.items?.firstOrNull { it is UIConversationEntry.InboundMessage && it !is UIConversationEntry.TypingIndicator } }
         val answer = ((reply.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text

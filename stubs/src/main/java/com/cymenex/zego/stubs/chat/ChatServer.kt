@@ -2,6 +2,7 @@
 // which cannot be had here. It keeps conversations in memory, takes a sent message, lets an agent stand-in
 // answer it (typing indicator, then a reply built from the message), and streams the entries back as
 // server-sent events whose data is the SDK's ConversationEntryEventResponse JSON (entryPayload as a JSON string).
+// The deployment's configuration (its pre-chat form, if it has one) is what the service was given at start.
 package com.cymenex.zego.stubs.chat
 
 import com.squareup.moshi.Moshi
@@ -13,7 +14,10 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
 import java.util.UUID
 
-class ChatServer(private val agentName: String = "Support Agent") {
+class ChatServer(private val agentName: String = "Support Agent", private val preChatForm: List<FormField> = emptyList()) {
+
+    /** One field of the deployment's pre-chat form; [type] is a PreChatFieldType name; hidden ones the app fills. */
+    class FormField(val name: String, val label: String, val type: String = "Text", val required: Boolean = false, val maxLength: Int = 100, val hidden: Boolean = false)
 
     class Entry(val eventId: Long, val conversationId: String, val json: Map<String, Any?>) {
         val entry: Map<*, *> get() = json["conversationEntry"] as Map<*, *>
@@ -25,6 +29,7 @@ class ChatServer(private val agentName: String = "Support Agent") {
     )
     private val lock = Object()
     private val conversations = LinkedHashMap<String, MutableList<Entry>>()
+    private val routingAttributes = HashMap<String, Map<*, *>>()
     private var lastEventId = 0L
     private val server = MockWebServer()
 
@@ -41,10 +46,14 @@ class ChatServer(private val agentName: String = "Support Agent") {
 
     fun entries(conversationId: String): List<Entry> = synchronized(lock) { conversations[conversationId].orEmpty().toList() }
 
+    /** The routing attributes (pre-chat values) the conversation was created with. */
+    fun routingAttributes(conversationId: String): Map<*, *> = synchronized(lock) { routingAttributes[conversationId].orEmpty() }
+
     private fun handle(request: RecordedRequest): MockResponse {
         val segments = request.requestUrl?.pathSegments.orEmpty()
-        // iamessage/v1/conversation[/{id}[/message|/entry|/entries]] and eventrouter/v1/sse
+        // iamessage/v1/conversation[/{id}[/message|/entry|/entries]], eventrouter/v1/sse, embeddedservice/v1/configuration
         return when {
+            segments == listOf("embeddedservice", "v1", "configuration") && request.method == "GET" -> configuration()
             segments.take(3) == listOf("eventrouter", "v1", "sse") -> stream(request)
             segments.take(3) != listOf("iamessage", "v1", "conversation") -> MockResponse().setResponseCode(404)
             segments.size == 3 && request.method == "POST" -> createConversation(body(request))
@@ -63,6 +72,7 @@ class ChatServer(private val agentName: String = "Support Agent") {
         synchronized(lock) {
             if (conversations.containsKey(id)) return MockResponse().setResponseCode(409)
             conversations[id] = mutableListOf()
+            routingAttributes[id] = body["routingAttributes"] as? Map<*, *> ?: emptyMap<String, Any?>()
         }
         return json(201, mapOf("conversationId" to id))
     }
@@ -82,6 +92,15 @@ class ChatServer(private val agentName: String = "Support Agent") {
             lock.notifyAll()
         }
         return json(202, mapOf("conversationId" to conversationId, "messageId" to messageId))
+    }
+
+    /** The deployment's settings: one pre-chat form when fields were given, else none; order is the place in its list. */
+    private fun configuration(): MockResponse {
+        fun fields(hidden: Boolean) = preChatForm.filter { it.hidden == hidden }.mapIndexed { i, f ->
+            mapOf("name" to f.name, "label" to f.label, "type" to f.type, "required" to f.required, "maxLength" to f.maxLength, "order" to i, "hidden" to hidden)
+        }
+        val forms = if (preChatForm.isEmpty()) emptyList() else listOf(mapOf("formFields" to fields(false), "hiddenFormFields" to fields(true)))
+        return json(200, mapOf("deploymentType" to "Mobile", "forms" to forms))
     }
 
     /** The agent stand-in: answers the question it was given, numbered within the conversation. */

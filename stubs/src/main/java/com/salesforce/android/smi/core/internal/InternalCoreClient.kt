@@ -1,7 +1,8 @@
 // Stand-in for the in-app messaging SDK's InternalCoreClient (part of the SDK that no registry serves): the core
 // client behind CoreClient. It talks to the messaging service at configuration.serviceAPI over plain HTTP:
 // creates the conversation (with the hidden pre-chat values as routing attributes), sends messages and typing
-// events, and reads the service's server-sent-event stream into conversation entries and CoreEvents.
+// events, reads the service's server-sent-event stream into conversation entries and CoreEvents, and reads the
+// deployment's remote configuration (its pre-chat forms).
 // Entries are kept in memory (the SDK's database layer is not joined here); files are not taken.
 package com.salesforce.android.smi.core.internal
 
@@ -17,7 +18,10 @@ import com.salesforce.android.smi.core.PreChatValuesProvider
 import com.salesforce.android.smi.core.TemplatedUrlValuesProvider
 import com.salesforce.android.smi.core.data.domain.businessHours.BusinessHoursInfo
 import com.salesforce.android.smi.core.data.domain.conversationEntry.entryPayload.event.typing.TypingIndicatorStatus
+import com.salesforce.android.smi.core.data.domain.remoteConfiguration.DeploymentType
+import com.salesforce.android.smi.core.data.domain.remoteConfiguration.PreChatConfiguration
 import com.salesforce.android.smi.core.data.domain.remoteConfiguration.RemoteConfiguration
+import com.salesforce.android.smi.core.internal.data.domain.preChat.InternalPreChatField
 import com.salesforce.android.smi.core.events.CoreEvent
 import com.salesforce.android.smi.network.api.auth.UserVerificationProvider
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
@@ -31,6 +35,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
+import com.salesforce.android.smi.network.data.domain.prechat.PreChatLabels
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.CoroutineScope
@@ -124,8 +130,25 @@ internal class InternalCoreClient private constructor(
     override suspend fun retrieveBusinessHours(): Result<BusinessHoursInfo> =
         Result.Error(UnsupportedOperationException("Business hours are not read by this client"))
 
-    override suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> =
-        Result.Error(UnsupportedOperationException("Remote configuration is not read by this client"))
+    override suspend fun retrieveRemoteConfiguration(): Result<RemoteConfiguration> {
+        val url = base + "embeddedservice/v1/configuration?orgId=${configuration.organizationId}&developerName=${configuration.developerName}"
+        val data = when (val result = call(Request.Builder().url(url).build())) {
+            is Result.Success -> result.data
+            is Result.Error -> return result
+            else -> return Result.Error(IllegalStateException("No remote configuration"))
+        }
+        fun fields(list: Any?) = (list as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().map { f ->
+            InternalPreChatField(
+                f["name"] as String, (f["order"] as Number).toInt(), PreChatLabels(f["label"] as? String),
+                PreChatFieldType.valueOf(f["type"] as String), f["required"] == true, (f["maxLength"] as? Number)?.toInt() ?: 0,
+                isHidden = f["hidden"] == true,
+            )
+        }
+        val forms = (data["forms"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+            .map { PreChatConfiguration(fields(it["formFields"]), fields(it["hiddenFormFields"])) }
+        return Result.Success(RemoteConfiguration(configuration.developerName,
+            DeploymentType.valueOf(data["deploymentType"] as? String ?: "Mobile"), forms, null, System.currentTimeMillis()))
+    }
 
     override suspend fun markAsRead(conversationEntry: ConversationEntry): Result<ConversationEntry> =
         conversationClient(conversationEntry.conversationId).markAsRead(conversationEntry)

@@ -54,7 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 39 from the help screen (chat flag on): the deployment's pre-chat form comes first and its answer reaches the service; then the conversation screen opens, a message typed and sent there reaches the messaging service and shows in the list, and the agent's answer follows. */
+/** Job 39 from the help screen (chat flag on): the deployment's pre-chat form comes first and its answer reaches the service; then the conversation screen opens, a message typed and a photo attached there reach the messaging service and shows in the list, and the agent's answer follows. */
 @RunWith(AndroidJUnit4::class)
 class ChatScreenTest {
     private val server = ChatServer(preChatForm = listOf(ChatServer.FormField("Subject", "What is it about?", required = true)))
@@ -100,18 +100,23 @@ class ChatScreenTest {
         activity.findViewById<View>(R.id.pre_chat_button)!!.performClick()
         val fragment = waitFor { screen() as? ConversationFragment }
 
+        val photo = java.io.File.createTempFile("licence", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        fragment.conversationViewModel.addImageToPreview(photo) // what the gallery's result hands the screen
         fragment.conversationViewModel.messageInputText.value = "Where is my policy?"
         activity.findViewById<View>(R.id.chat_send_message_button)!!.performClick()
 
-        val sent = waitFor { fragment.conversationAdapter?.snapshot()?.items?.filterIsInstance<UIConversationEntry.OutboundMessage>()?.firstOrNull() }
+        val sent = waitFor { fragment.conversationAdapter?.snapshot()?.items?.filterIsInstance<UIConversationEntry.OutboundMessage>()
+            ?.firstOrNull { (it.payload as EntryPayload.MessagePayload).abstractMessage.content is StaticContentFormat.TextFormat } }
         val text = ((sent.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
         assertEquals("Where is my policy?", text)
         assertTrue(server.entries(sent.conversationId.toString()).any { it.json.toString().contains("Where is my policy?") })
+        assertEquals(photo.name, waitFor { fragment.conversationAdapter?.snapshot()?.items?.filterIsInstance<UIConversationEntry.OutboundAttachment>()?.firstOrNull() }.fileAssets.single().name)
+        assertEquals(3, waitFor { server.file(sent.conversationId.toString(), photo.name) }.size)
         assertEquals("Policy question", server.routingAttributes(sent.conversationId.toString())["Subject"])
 
-        val reply = waitFor { fragment.conversationAdapter?.snapshot()?.items?.firstOrNull { it is UIConversationEntry.InboundMessage && it !is UIConversationEntry.TypingIndicator } }
-        val answer = ((reply.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
-        assertTrue(answer, answer.contains("Where is my policy?"))
+        // the agent's answer to the question (its answer to the photo may come first)
+        waitFor { fragment.conversationAdapter?.snapshot()?.items?.filter { it is UIConversationEntry.InboundMessage && it !is UIConversationEntry.TypingIndicator }
+            ?.map { ((it.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text }?.firstOrNull { it.contains("Where is my policy?") } }
     }
 
     private fun <T : Any> waitFor(read: () -> T?): T {

@@ -1,6 +1,7 @@
 // Stands in for the in-app messaging back end (conversation service, agent console and its event stream),
 // which cannot be had here. It keeps conversations in memory, takes a sent message, lets an agent stand-in
-// answer it (typing indicator, then a reply built from the message), and streams the entries back as
+// answer it (typing indicator, then a reply built from the message), takes a sent file (kept with the
+// conversation, answered by the agent stand-in too), and streams the entries back as
 // server-sent events whose data is the SDK's ConversationEntryEventResponse JSON (entryPayload as a JSON string).
 // The deployment's configuration (its pre-chat form, if it has one) is what the service was given at start.
 package com.cymenex.zego.stubs.chat
@@ -30,6 +31,7 @@ class ChatServer(private val agentName: String = "Support Agent", private val pr
     private val lock = Object()
     private val conversations = LinkedHashMap<String, MutableList<Entry>>()
     private val routingAttributes = HashMap<String, Map<*, *>>()
+    private val files = HashMap<String, ByteArray>()
     private var lastEventId = 0L
     private val server = MockWebServer()
 
@@ -46,6 +48,9 @@ class ChatServer(private val agentName: String = "Support Agent", private val pr
 
     fun entries(conversationId: String): List<Entry> = synchronized(lock) { conversations[conversationId].orEmpty().toList() }
 
+    /** The bytes of the file sent into the conversation under [name], if one was. */
+    fun file(conversationId: String, name: String): ByteArray? = synchronized(lock) { files["$conversationId/$name"] }
+
     /** The routing attributes (pre-chat values) the conversation was created with. */
     fun routingAttributes(conversationId: String): Map<*, *> = synchronized(lock) { routingAttributes[conversationId].orEmpty() }
 
@@ -58,6 +63,7 @@ class ChatServer(private val agentName: String = "Support Agent", private val pr
             segments.take(3) != listOf("iamessage", "v1", "conversation") -> MockResponse().setResponseCode(404)
             segments.size == 3 && request.method == "POST" -> createConversation(body(request))
             segments.size == 5 && request.method == "POST" && segments[4] == "message" -> sendMessage(segments[3], body(request))
+            segments.size == 5 && request.method == "POST" && segments[4] == "file" -> sendFile(segments[3], request)
             segments.size == 5 && request.method == "POST" && segments[4] == "entry" -> typing(segments[3], body(request))
             segments.size == 5 && request.method == "GET" && segments[4] == "entries" -> listEntries(segments[3])
             else -> MockResponse().setResponseCode(404)
@@ -101,6 +107,28 @@ class ChatServer(private val agentName: String = "Support Agent", private val pr
         }
         val forms = if (preChatForm.isEmpty()) emptyList() else listOf(mapOf("formFields" to fields(false), "hiddenFormFields" to fields(true)))
         return json(200, mapOf("deploymentType" to "Mobile", "forms" to forms))
+    }
+
+    /** A file the user sends: kept with the conversation as an attachment entry; the agent stand-in confirms it by name. */
+    private fun sendFile(conversationId: String, request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
+        val name = url.queryParameter("name")
+        val bytes = request.body.readByteArray()
+        if (name.isNullOrBlank() || bytes.isEmpty()) return MockResponse().setResponseCode(400)
+        val messageId = url.queryParameter("id") ?: UUID.randomUUID().toString()
+        synchronized(lock) {
+            val entries = conversations[conversationId] ?: return MockResponse().setResponseCode(404)
+            files["$conversationId/$name"] = bytes
+            val attachment = mapOf("id" to UUID.randomUUID().toString(), "name" to name, "mimeType" to request.getHeader("Content-Type"))
+            add(entries, conversationId, "Message", "EndUser", "You", mapOf("entryType" to "Message", "abstractMessage" to mapOf(
+                "messageType" to "StaticContentMessage", "id" to messageId,
+                "staticContent" to mapOf("formatType" to "Attachments", "attachments" to listOf(attachment)),
+            )))
+            add(entries, conversationId, "Message", "Agent", agentName,
+                messagePayload(UUID.randomUUID().toString(), "$agentName here: I have your file \"$name\" (${bytes.size} bytes).", messageId))
+            lock.notifyAll()
+        }
+        return json(202, mapOf("conversationId" to conversationId, "messageId" to messageId))
     }
 
     /** The agent stand-in: answers the question it was given, numbered within the conversation. */

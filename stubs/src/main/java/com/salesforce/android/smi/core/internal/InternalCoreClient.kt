@@ -2,8 +2,8 @@
 // client behind CoreClient. It talks to the messaging service at configuration.serviceAPI over plain HTTP:
 // creates the conversation (with the hidden pre-chat values as routing attributes), sends messages and typing
 // events, reads the service's server-sent-event stream into conversation entries and CoreEvents, and reads the
-// deployment's remote configuration (its pre-chat forms).
-// Entries are kept in memory (the SDK's database layer is not joined here); files are not taken.
+// deployment's remote configuration (its pre-chat forms). Files (images, PDFs) are uploaded as the file's bytes.
+// Entries are kept in memory (the SDK's database layer is not joined here).
 package com.salesforce.android.smi.core.internal
 
 import android.content.Context
@@ -31,6 +31,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
@@ -246,10 +248,28 @@ internal class InternalCoreClient private constructor(
             return if (createConversationOnSubmit) ensureCreated() else Result.Success(Unit)
         }
 
-        override suspend fun sendImage(file: File): Result<ConversationEntry> =
-            Result.Error(UnsupportedOperationException("This messaging client sends no files"))
+        override suspend fun sendImage(file: File): Result<ConversationEntry> {
+            val type = FileAsset.ImageAsset.ImageMimeType.values().firstOrNull { it.name.equals(file.extension, true) } ?: FileAsset.ImageAsset.ImageMimeType.JPEG
+            return sendFile(file, FileAsset.ImageAsset(UUID.randomUUID().toString(), null, null, file.name, type.value), AttachmentType.Image)
+        }
 
-        override suspend fun sendPdf(file: File): Result<ConversationEntry> = sendImage(file)
+        override suspend fun sendPdf(file: File): Result<ConversationEntry> =
+            sendFile(file, FileAsset.PdfAsset(UUID.randomUUID().toString(), null, null, file.name, FileAsset.PdfAsset.PdfMimeType.PDF.value), AttachmentType.Pdf)
+
+        /** Uploads the file's bytes to the conversation; the entry shows it as an attachment of the user's. */
+        private suspend fun sendFile(file: File, asset: FileAsset, kind: AttachmentType): Result<ConversationEntry> {
+            val id = UUID.randomUUID().toString()
+            asset.file = file
+            val message = Message.StaticContentMessage(id = id, content = StaticContentFormat.AttachmentsFormat(attachments = listOf(asset), attachmentType = kind))
+            val entry = CoreConversationEntry("Guest", conversationId, local, EntryPayload.MessagePayload(id, message))
+            ensureCreated().let { if (it is Result.Error) return it }
+            val url = base + "iamessage/v1/conversation/$conversationId/file?id=$id&name=${file.name}"
+            val body = withContext(Dispatchers.IO) { file.readBytes() }.toRequestBody(asset.mimeType.toMediaType())
+            return when (val result = call(Request.Builder().url(url).post(body).build())) {
+                is Result.Error -> result.also { add(entry.copy(status = ConversationEntryStatus.Error)) }
+                else -> Result.Success(entry.copy(status = ConversationEntryStatus.Sent).also { add(it) })
+            }
+        }
 
         override suspend fun sendTypingEvent(): Result<Unit> =
             when (val result = post("iamessage/v1/conversation/$conversationId/entry",

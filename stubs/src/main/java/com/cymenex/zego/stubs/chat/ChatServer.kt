@@ -1,7 +1,9 @@
 // Stands in for the in-app messaging back end (conversation service, agent console and its event stream),
 // which cannot be had here. It keeps conversations in memory, takes a sent message, lets an agent stand-in
-// answer it (typing indicator, then a reply built from the message), and streams the entries back as
+// answer it (typing indicator, then a reply built from the message), takes a sent file (kept with the
+// conversation, answered by the agent stand-in too), and streams the entries back as
 // server-sent events whose data is the SDK's ConversationEntryEventResponse JSON (entryPayload as a JSON string).
+// The deployment's configuration (its pre-chat form, if it has one) is what the service was given at start.
 package com.cymenex.zego.stubs.chat
 
 import com.squareup.moshi.Moshi
@@ -13,7 +15,10 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
 import java.util.UUID
 
-class ChatServer(private val agentName: String = "Support Agent") {
+class ChatServer(private val agentName: String = "Support Agent", private val preChatForm: List<FormField> = emptyList()) {
+
+    /** One field of the deployment's pre-chat form; [type] is a PreChatFieldType name; hidden ones the app fills. */
+    class FormField(val name: String, val label: String, val type: String = "Text", val required: Boolean = false, val maxLength: Int = 100, val hidden: Boolean = false)
 
     class Entry(val eventId: Long, val conversationId: String, val json: Map<String, Any?>) {
         val entry: Map<*, *> get() = json["conversationEntry"] as Map<*, *>
@@ -25,6 +30,8 @@ class ChatServer(private val agentName: String = "Support Agent") {
     )
     private val lock = Object()
     private val conversations = LinkedHashMap<String, MutableList<Entry>>()
+    private val routingAttributes = HashMap<String, Map<*, *>>()
+    private val files = HashMap<String, ByteArray>()
     private var lastEventId = 0L
     private val server = MockWebServer()
 
@@ -41,14 +48,22 @@ class ChatServer(private val agentName: String = "Support Agent") {
 
     fun entries(conversationId: String): List<Entry> = synchronized(lock) { conversations[conversationId].orEmpty().toList() }
 
+    /** The bytes of the file sent into the conversation under [name], if one was. */
+    fun file(conversationId: String, name: String): ByteArray? = synchronized(lock) { files["$conversationId/$name"] }
+
+    /** The routing attributes (pre-chat values) the conversation was created with. */
+    fun routingAttributes(conversationId: String): Map<*, *> = synchronized(lock) { routingAttributes[conversationId].orEmpty() }
+
     private fun handle(request: RecordedRequest): MockResponse {
         val segments = request.requestUrl?.pathSegments.orEmpty()
-        // iamessage/v1/conversation[/{id}[/message|/entry|/entries]] and eventrouter/v1/sse
+        // iamessage/v1/conversation[/{id}[/message|/entry|/entries]], eventrouter/v1/sse, embeddedservice/v1/configuration
         return when {
+            segments == listOf("embeddedservice", "v1", "configuration") && request.method == "GET" -> configuration()
             segments.take(3) == listOf("eventrouter", "v1", "sse") -> stream(request)
             segments.take(3) != listOf("iamessage", "v1", "conversation") -> MockResponse().setResponseCode(404)
             segments.size == 3 && request.method == "POST" -> createConversation(body(request))
             segments.size == 5 && request.method == "POST" && segments[4] == "message" -> sendMessage(segments[3], body(request))
+            segments.size == 5 && request.method == "POST" && segments[4] == "file" -> sendFile(segments[3], request)
             segments.size == 5 && request.method == "POST" && segments[4] == "entry" -> typing(segments[3], body(request))
             segments.size == 5 && request.method == "GET" && segments[4] == "entries" -> listEntries(segments[3])
             else -> MockResponse().setResponseCode(404)
@@ -63,6 +78,7 @@ class ChatServer(private val agentName: String = "Support Agent") {
         synchronized(lock) {
             if (conversations.containsKey(id)) return MockResponse().setResponseCode(409)
             conversations[id] = mutableListOf()
+            routingAttributes[id] = body["routingAttributes"] as? Map<*, *> ?: emptyMap<String, Any?>()
         }
         return json(201, mapOf("conversationId" to id))
     }
@@ -79,6 +95,37 @@ class ChatServer(private val agentName: String = "Support Agent") {
             add(entries, conversationId, "TypingStartedIndicator", "Agent", agentName, mapOf("entryType" to "TypingStartedIndicator"))
             add(entries, conversationId, "Message", "Agent", agentName,
                 messagePayload(UUID.randomUUID().toString(), agentReply(text, asked), messageId))
+            lock.notifyAll()
+        }
+        return json(202, mapOf("conversationId" to conversationId, "messageId" to messageId))
+    }
+
+    /** The deployment's settings: one pre-chat form when fields were given, else none; order is the place in its list. */
+    private fun configuration(): MockResponse {
+        fun fields(hidden: Boolean) = preChatForm.filter { it.hidden == hidden }.mapIndexed { i, f ->
+            mapOf("name" to f.name, "label" to f.label, "type" to f.type, "required" to f.required, "maxLength" to f.maxLength, "order" to i, "hidden" to hidden)
+        }
+        val forms = if (preChatForm.isEmpty()) emptyList() else listOf(mapOf("formFields" to fields(false), "hiddenFormFields" to fields(true)))
+        return json(200, mapOf("deploymentType" to "Mobile", "forms" to forms))
+    }
+
+    /** A file the user sends: kept with the conversation as an attachment entry; the agent stand-in confirms it by name. */
+    private fun sendFile(conversationId: String, request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
+        val name = url.queryParameter("name")
+        val bytes = request.body.readByteArray()
+        if (name.isNullOrBlank() || bytes.isEmpty()) return MockResponse().setResponseCode(400)
+        val messageId = url.queryParameter("id") ?: UUID.randomUUID().toString()
+        synchronized(lock) {
+            val entries = conversations[conversationId] ?: return MockResponse().setResponseCode(404)
+            files["$conversationId/$name"] = bytes
+            val attachment = mapOf("id" to UUID.randomUUID().toString(), "name" to name, "mimeType" to request.getHeader("Content-Type"))
+            add(entries, conversationId, "Message", "EndUser", "You", mapOf("entryType" to "Message", "abstractMessage" to mapOf(
+                "messageType" to "StaticContentMessage", "id" to messageId,
+                "staticContent" to mapOf("formatType" to "Attachments", "attachments" to listOf(attachment)),
+            )))
+            add(entries, conversationId, "Message", "Agent", agentName,
+                messagePayload(UUID.randomUUID().toString(), "$agentName here: I have your file \"$name\" (${bytes.size} bytes).", messageId))
             lock.notifyAll()
         }
         return json(202, mapOf("conversationId" to conversationId, "messageId" to messageId))

@@ -56,11 +56,12 @@ class ZegoApp : Hilt_ZegoApp(), Configuration.Provider {
         get() = Configuration.Builder().setWorkerFactory(workerFactory).setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
+        // What FirebaseInitProvider does where the manifest's providers run, before the injection needs Crashlytics
+        // (it returns the app it made then).
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         // The telematics SDK is set up once per process, before anything asks it for a permissions manager (VelrifenModule).
-        Velrifen.init(this)
-        // What FirebaseInitProvider does where the manifest's providers run (it returns the app it made then).
-        FirebaseApp.initializeApp(this)
+        if (!Velrifen.isInitialized) Velrifen.init(this)
         initSdkLoggingToFirebase()
         initMarketingCloud()
     }

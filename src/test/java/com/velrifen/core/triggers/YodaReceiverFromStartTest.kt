@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 51: the SDK's receiver, created as the system creates it, takes the boot trigger: the SDK's boot task is queued. */
 @RunWith(AndroidJUnit4::class)
-class YodaReceiverTest {
+class YodaReceiverFromStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Test

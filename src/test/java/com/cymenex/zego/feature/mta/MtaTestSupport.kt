@@ -1,12 +1,20 @@
 package com.cymenex.zego.feature.mta
 
+import android.content.Intent
 import android.os.Looper
+import com.cymenex.zego.ZegoApp
+import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.analytics.AnalyticsEvent
 import com.cymenex.zego.analytics.AnalyticsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import com.cymenex.zego.model.ProductType
+import com.cymenex.zego.network.QueuedTokenAuth
+import com.cymenex.zego.network.signIn
+import com.cymenex.zego.stubs.backend.BackendServer
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 
@@ -39,3 +47,21 @@ fun <T> Flow<T>.awaitFirst(): T {
     awaitUntil { done }
     return value as T
 }
+
+/** The driver of the back-end stand-in's seed whose policies the tests change. */
+const val DRIVER = "sam.driver@example.com"
+
+/**
+ * The driver [email] signed in, as the sign-in flow leaves the app: the stand-in issues the tokens, and
+ * the singleton component's credentials provider (Amplify/Auth0 SDK storage, which needs AWS and the
+ * Android key store) hands them out.
+ */
+fun ZegoApp.signedIn(email: String = DRIVER): BackendServer = BackendServer.shared().also { backend ->
+    val auth = QueuedTokenAuth(backend.signIn(email).first)
+    (generatedComponent() as ZegoSingletonComponent).bffApolloClientProvider = Provider { auth }
+}
+
+
+/** The Intent PolicyDetailsFragment starts for a change of [policyId] (GoToEditAddressFlow / GoToEditVehicleFlow). */
+fun ZegoApp.changeIntent(screen: Class<*>, policyId: String): Intent =
+    Intent(this, screen).putExtra("POLICY_ID_KEY", policyId).putExtra("MTA_PRODUCT_TYPE_KEY", ProductType.PRIVATE_HIRE)

@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.mta
 
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -22,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
+import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.feedback.MtaFeedbackActivity
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
-import com.cymenex.zego.model.ProductType
 import java.time.Year
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -39,16 +38,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** The vehicle change flow run through MtaVehicleActivity, opened as the policy details screen opens it. */
+/** Jobs 31-34 from the program's start: ZegoApp, MtaVehicleActivity opened with the policy details screen's Intent. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = MtaHiltTestApp::class)
-class MtaVehicleActivityTest {
+class MtaVehicleFromStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<MtaHiltTestApp>()
-    private val policy get() = app.backend.store.users.getValue(MtaHiltTestApp.EMAIL).policies.first()
+    private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
+    private val backend = app.signedIn()
+    private val policy get() = backend.store.users.getValue(DRIVER).policies.first()
     private lateinit var activity: MtaVehicleActivity
     private val paidFor = policy.let { it.vehicle to it.premium }
 
@@ -69,9 +67,7 @@ class MtaVehicleActivityTest {
     private fun open() {
         activity = Robolectric.buildActivity(
             MtaVehicleActivity::class.java,
-            Intent(app, MtaVehicleActivity::class.java)
-                .putExtra("POLICY_ID_KEY", policy.id)
-                .putExtra("MTA_PRODUCT_TYPE_KEY", ProductType.PRIVATE_HIRE),
+            app.changeIntent(MtaVehicleActivity::class.java, policy.id),
         ).setup().get()
     }
 
@@ -112,15 +108,15 @@ class MtaVehicleActivityTest {
     @Test
     fun theQuoteIsPaidInThePaymentPageAndTheChangeIsDone() {
         changeVehicleToConfirmation()
-        val newCar = app.backend.store.catalogue.getValue("XY70ZZZ")
+        val newCar = backend.store.catalogue.getValue("XY70ZZZ")
         val before = policy.premium
-        val difference = app.backend.store.quoteDifference(policy, newCar, null)
+        val difference = backend.store.quoteDifference(policy, newCar, null)
         click(text(R.string.mta_action_continue))
         // The quote for the new vehicle opens the payment page in the web view.
         lateinit var web: WebView
         until { findWebView(activity.window.decorView)?.also { web = it }?.let { shadowOf(it).lastLoadedUrl } != null }
         val page = shadowOf(web).lastLoadedUrl
-        val quote = app.backend.store.quotes.values.single { it.vehicle?.registrationNumber == "XY70ZZZ" && !it.accepted }
+        val quote = backend.store.quotes.values.single { it.vehicle?.registrationNumber == "XY70ZZZ" && !it.accepted }
         assertEquals(0, difference.compareTo(quote.difference))
         // The card is paid in the page; its redirect goes back through the web view's client.
         val done = OkHttpClient.Builder().followRedirects(false).build()

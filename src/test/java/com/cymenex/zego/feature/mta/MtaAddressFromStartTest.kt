@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.mta
 
-import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,21 +10,19 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
+import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity
-import com.cymenex.zego.model.ProductType
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 
-/** Job 30 run through MtaAddressActivity, opened as the policy details screen opens it. */
+/** Job 30 from the program's start: ZegoApp, MtaAddressActivity opened with the policy details screen's Intent. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = MtaHiltTestApp::class)
-class MtaAddressActivityTest {
+class MtaAddressFromStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<MtaHiltTestApp>()
+    private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
 
     private fun text(id: Int) = app.getString(id)
     private fun waitFor(label: String) =
@@ -33,10 +30,8 @@ class MtaAddressActivityTest {
 
     @Test
     fun findByPostcodePickAndConfirm() {
-        Robolectric.buildActivity(
-            MtaAddressActivity::class.java,
-            Intent(app, MtaAddressActivity::class.java).putExtra("POLICY_ID_KEY", "pol-1").putExtra("MTA_PRODUCT_TYPE_KEY", ProductType.PRIVATE_HIRE),
-        ).setup()
+        val policy = app.signedIn().store.users.getValue(DRIVER).policies.first()
+        Robolectric.buildActivity(MtaAddressActivity::class.java, app.changeIntent(MtaAddressActivity::class.java, policy.id)).setup()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("ZZ9 9ZZ")
         compose.onNodeWithText(text(R.string.mta_find_address)).performClick()
         waitFor(text(R.string.mta_postcode_not_found_error))

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
+import com.cymenex.zego.ZegoApp
+import com.cymenex.zego.analytics.AnalyticsManagerImp
 import com.cymenex.zego.feature.feedback.MtaFeedbackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,15 +17,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
 
-/** Job 35 run through MtaFeedbackActivity, which the done screen of a change opens. */
+/** Job 35 from the program's start: ZegoApp, MtaFeedbackActivity as the done screen of a change starts it. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = MtaHiltTestApp::class)
-class MtaFeedbackActivityTest {
+class MtaFeedbackFromStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<MtaHiltTestApp>()
+    private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
 
     @Test
     fun theRatingAndMessageAreSentAsUserFeedback() {
@@ -33,7 +33,8 @@ class MtaFeedbackActivityTest {
         compose.onNodeWithTag("FeedbackMessageInput").performTextInput("Quick and easy")
         compose.onNodeWithTag("ContinueButton").performClick()
         compose.onNodeWithText(app.getString(R.string.feature_feedback_action_done)).performClick()
-        assertEquals(listOf("User Feedback" to mapOf("score" to 4, "message" to "Quick and easy")), app.analytics.sent)
+        val sent = (app.analyticsManager as AnalyticsManagerImp).queue.single { it.first == "track: User Feedback" }.second
+        assertEquals(4 to "Quick and easy", sent["score"] to sent["message"])
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,0 +1,97 @@
+package com.cymenex.zego.feature.signin
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cymenex.zego.R
+import com.cymenex.zego.env.WebAppLinks
+import com.cymenex.zego.feature.signin.get_quote.GetQuoteActivity
+import com.cymenex.zego.feature.startup.localSegment
+import com.cymenex.zego.navigation.NavigatorImpl
+import com.cymenex.zego.stubs.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 2, 3 and 6 from the program's start: SignInActivity as the navigator starts it, under ZegoApp. */
+@RunWith(AndroidJUnit4::class)
+class SignInFromStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = BackendServer.shared()
+
+    @Before
+    fun host() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        localSegment(app)
+    }
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun waitFor(label: String) = compose.waitUntil(5_000) {
+        compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** The intent NavigatorImpl.startSignInScreen builds from [origin], carrying [error] as StartupActivity hands it on. */
+    private fun signInIntent(error: SignInErrorModel?): Intent {
+        val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigatorImpl().startSignInScreen(origin, error?.let { Bundle().apply { putParcelable(SignInErrorModel.PARCELABLE_KEY, it) } })
+        return shadowOf(origin).nextStartedActivity
+    }
+
+    @Test
+    fun job2_aSignInErrorFromTheStartShowsItsDialog() {
+        val intent = signInIntent(SignInErrorModel.NoPolicy)
+        assertEquals(SignInActivity::class.java.name, intent.component?.className)
+        Robolectric.buildActivity(SignInActivity::class.java, intent).setup()
+        // ZegoAlertDialog (core) draws the dialog's buttons only: the no-policy dialog shows its "OK, thanks"
+        waitFor(text(R.string.button_ok_thanks))
+        compose.onNode(isDialog()).assertExists()
+    }
+
+    @Test
+    fun job3_aMalformedAddressShowsTheErrorAndSendsNothing() {
+        Robolectric.buildActivity(SignInActivity::class.java, signInIntent(null)).setup()
+        waitFor(text(R.string.login_sign_in_header))
+        compose.onNodeWithText(text(R.string.login_sign_in_header)).performClick()
+        waitFor(text(R.string.login_sign_in_card))
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("job3.start@")
+        compose.onNodeWithText(text(R.string.send)).performClick()
+        waitFor(text(R.string.login_email_error))
+        assertTrue(backend.store.outbox.keys.none { it.startsWith("job3.start") })
+    }
+
+    @Test
+    fun job6_getAQuoteOpensTheProductLinks() {
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, signInIntent(null)).setup().get()
+        waitFor(text(R.string.login_new_customer_get_a_quote))
+        compose.onNodeWithText(text(R.string.login_new_customer_get_a_quote)).performClick()
+        val quote = shadowOf(signIn).nextStartedActivity
+        assertEquals(GetQuoteActivity::class.java.name, quote.component?.className)
+        val activity = Robolectric.buildActivity(GetQuoteActivity::class.java, quote).setup().get()
+        waitFor(text(R.string.get_quote_delivery_title))
+        compose.onNodeWithText(text(R.string.get_quote_delivery_title)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(WebAppLinks.carOnboarding, opened.dataString)
+    }
+}

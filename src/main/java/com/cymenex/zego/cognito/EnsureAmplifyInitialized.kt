@@ -36,11 +36,17 @@ internal class EnsureAmplifyInitialized @Inject constructor(
                 "IdentityManager": {
                   "Default": {}
                 },
+                "Auth": {
+                  "Default": {
+                    "authenticationFlowType": "CUSTOM_AUTH"
+                  }
+                },
                 "CognitoUserPool": {
                   "Default": {
                     "PoolId": "${config.poolId}",
                     "AppClientId": "${config.clientId}",
-                    "Region": "${config.awsRegionName}"
+                    "Region": "${config.awsRegionName}",
+                    "Endpoint": "${config.endpoint}"
                   }
                 }
               }

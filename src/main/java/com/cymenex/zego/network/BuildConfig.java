@@ -10,6 +10,9 @@ public final class BuildConfig {
 
   public static final String IDEAL_POSTCODES_BASE_URL = BACKEND_BASE_URL + "ideal-postcodes/v1/";
 
+  /** The Cognito user pool's endpoint (the SDK's "Endpoint" key); an empty value leaves the SDK's own for the region. */
+  public static final String COGNITO_ENDPOINT = BACKEND_BASE_URL;
+
   public static final String BUILD_TYPE = "release";
 
   public static final boolean DEBUG = false;

@@ -23,6 +23,7 @@ class CognitoModule {
         CognitoConfig(
             poolId = context.getString(R.string.cognito_pool_id),
             clientId = context.getString(R.string.cognito_client_id),
-            awsRegionName = context.getString(R.string.cognito_aws_region_name)
+            awsRegionName = context.getString(R.string.cognito_aws_region_name),
+            endpoint = com.cymenex.zego.network.BuildConfig.COGNITO_ENDPOINT,
         )
 }

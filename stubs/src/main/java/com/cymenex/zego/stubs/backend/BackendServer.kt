@@ -5,6 +5,7 @@
 //   /sense-bff/api/quotes   renewal quotes of the active policies, priced on the latest driver score
 //   /mobileapi/graphql      the monolith GraphQL API (monolithschema operations), Bearer monolith token
 //   /ideal-postcodes/v1/... the postcode lookup
+//   X-Amz-Target: AWSCognitoIdentityProviderService.*  the Cognito user pool (CognitoUserPool.kt)
 //   /auth0/...              Auth0 passwordless sign-in: a code sent to an address signs in that address only
 //   /documents/...          the policy documents the GraphQL answers link to
 // Every answer is worked out from the request and the in-memory BackendStore.
@@ -38,6 +39,9 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
     /** Scheme of the magic links the sign-in stand-in sends (the app's ZEGO_URI). */
     var linkScheme = "insurerapp"
 
+    /** The Cognito user pool's sign-in calls. */
+    val cognito = CognitoUserPool(store) { linkScheme }
+
     fun start(port: Int = 0): BackendServer = apply { server.start(java.net.InetAddress.getByName("127.0.0.1"), port) }
 
     /** Base URL to hand the app as its back-end setting (system property zego.backend). */
@@ -49,7 +53,10 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
         val url = request.requestUrl!!
         val path = url.encodedPath
         return try {
+            val target = request.getHeader("X-Amz-Target")
             when {
+                target != null && target.startsWith("AWSCognitoIdentityProviderService.") ->
+                    cognito.handle(target, Json.parseToJsonElement(request.body.readUtf8()).jsonObject)
                 path == "/sense-bff/graphql" -> graphQl(request, store.userForAccessToken(bearer(request)), bff = true)
                 path == "/mobileapi/graphql" -> graphQl(request, store.userForMonolithToken(bearer(request)), bff = false)
                 path == "/sense-bff/api/me" -> me(store.userForAccessToken(bearer(request)))

@@ -103,26 +103,43 @@ class BackendStore(seed: JsonObject) {
     // --- sign-in -------------------------------------------------------------------------
 
     /** Sends a fresh six-digit code (and the magic link carrying it) to [email]. */
-    fun sendCode(email: String, linkScheme: String): SentCode {
+    fun sendCode(email: String, linkScheme: String, path: String = "login"): SentCode {
         val address = email.trim().lowercase()
         val code = String.format("%06d", random.nextInt(1_000_000))
-        val link = "$linkScheme://login?code=$code&email=$address"
+        val link = "$linkScheme://$path?code=$code&email=$address"
         return SentCode(address, code, link).also { outbox[address] = it }
     }
 
     /** Signs [email] in when [code] is the code last sent to that address; the code is spent. */
-    fun redeemCode(email: String, code: String): Pair<String, String>? {
+    fun redeemCode(email: String, code: String): Pair<String, String>? =
+        spendCode(email, code)?.let { issueAccessToken(it) to issueRefreshToken(it) }
+
+    /** The address [email] names when [code] is the code last sent to it (and it is a user's); the code is spent. */
+    fun spendCode(email: String, code: String): String? {
         val address = email.trim().lowercase()
         val sent = outbox[address] ?: return null
         if (sent.code != code || address !in users) return null
         outbox.remove(address)
-        return issueAccessToken(address) to newId("rt").also { refreshTokens[it] = address }
+        return address
     }
+
+    fun issueRefreshToken(email: String): String = newId("rt").also { refreshTokens[it] = email }
+
+    /** The address a live refresh token was issued to. */
+    fun refreshTokenOwner(refreshToken: String?): String? = refreshTokens[refreshToken]
 
     fun refresh(refreshToken: String): String? = refreshTokens[refreshToken]?.let { issueAccessToken(it) }
 
+    /** Lets [token] (a token issued elsewhere, e.g. a signed JWT) open [email]'s data until it expires. */
+    fun acceptAccessToken(token: String, email: String): Instant =
+        (clock() + accessTokenLifetime).also { accessTokens[token] = Session(email, it) }
+
     fun revokeRefreshToken(refreshToken: String) {
         refreshTokens.remove(refreshToken)
+    }
+
+    fun revokeRefreshTokensOf(email: String) {
+        refreshTokens.values.removeAll { it == email }
     }
 
     private fun issueAccessToken(email: String): String =

@@ -231,12 +231,14 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
     companion object {
         /**
          * Starts one server for this process and points the app's back-end setting at it: on the
-         * default port when it is free (the setting's default), else on any free port.
+         * port the setting (system property zego.backend) names when it is set, else on the default
+         * port when it is free (the setting's default), else on any free port.
          */
         @JvmStatic
         @Synchronized
         fun shared(): BackendServer = sharedServer ?: run {
-            val server = try {
+            val configured = System.getProperty("zego.backend")?.let { java.net.URI(it).port }
+            val server = if (configured != null && configured > 0) BackendServer().start(configured) else try {
                 BackendServer().start(DEFAULT_PORT)
             } catch (e: java.io.IOException) {
                 BackendServer().start()

@@ -1,0 +1,73 @@
+package com.cymenex.zego.feature.signin
+
+import android.Manifest
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.Navigation
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cymenex.zego.R
+import com.cymenex.zego.ZegoApp
+import com.cymenex.zego.feature.home.component
+import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
+import com.cymenex.zego.feature.home.settle
+import com.cymenex.zego.feature.mta.DRIVER
+import com.cymenex.zego.feature.startup.data.UserPolicyTypeMapper
+import com.cymenex.zego.feature.startup.data.UserPolicyTypeRepository
+import com.cymenex.zego.feature.startup.localSegment
+import com.cymenex.zego.network.app
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job 8 from the program's start: signed in through Cognito, settings' sign-out ends the session and returns to sign-in. */
+@RunWith(AndroidJUnit4::class)
+class SignOutFromStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun waitFor(label: String) = compose.waitUntil(30_000) {
+        compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun signOutFromSettingsClearsTheSessionAndReturnsToSignIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        localSegment(app)
+        (app as ZegoApp).signInThroughCognito(DRIVER)
+        val credentials = component.bffApolloClientProvider.get()
+        assertNotNull(offMain { credentials.getCredentials(30) }?.accessToken)
+        offMain {
+            UserPolicyTypeRepository(component.bffService(), UserPolicyTypeMapper(), component.loggerProvider.get(), component.userDataStoreProvider.get())
+                .getUserPolicyType()
+            component.fetchUserStatusUseCase()().getOrThrow()
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val nav = Navigation.findNavController(home, R.id.home_navigation_host_fragment)
+        settle { nav.currentDestination?.id == R.id.navigation_home_dashboard }
+        home.onAccountClicked()
+        settle { nav.currentDestination?.id == R.id.navigation_settings }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.settings_log_out_item)))
+        compose.onNodeWithText(text(R.string.settings_log_out_item)).performClick()
+        waitFor(text(R.string.settings_sign_out_message))
+        compose.onAllNodes(hasText(text(R.string.dialog_log_out)) and hasClickAction()).onLast().performClick()
+        var next: Intent? = null
+        settle { shadowOf(home).nextStartedActivity?.also { next = it } != null }
+        assertEquals(SignInActivity::class.java.name, next?.component?.className)
+        assertTrue(runCatching { offMain { credentials.getCredentials(30) } }.isFailure) // Amplify holds no tokens now
+    }
+}

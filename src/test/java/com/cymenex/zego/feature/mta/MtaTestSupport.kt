@@ -3,18 +3,15 @@ package com.cymenex.zego.feature.mta
 import android.content.Intent
 import android.os.Looper
 import com.cymenex.zego.ZegoApp
-import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.analytics.AnalyticsEvent
 import com.cymenex.zego.analytics.AnalyticsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import com.cymenex.zego.feature.signin.signInThroughCognito
 import com.cymenex.zego.model.ProductType
-import com.cymenex.zego.network.QueuedTokenAuth
-import com.cymenex.zego.network.signIn
 import com.cymenex.zego.stubs.backend.BackendServer
-import javax.inject.Provider
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 
@@ -52,14 +49,10 @@ fun <T> Flow<T>.awaitFirst(): T {
 const val DRIVER = "sam.driver@example.com"
 
 /**
- * The driver [email] signed in, as the sign-in flow leaves the app: the stand-in issues the tokens, and
- * the singleton component's credentials provider (Amplify/Auth0 SDK storage, which needs AWS and the
- * Android key store) hands them out.
+ * The driver [email] signed in through the app's own sign-in path (the DI root's auth client, Cognito through Amplify,
+ * the stand-in's mailed code), so the DI root's credentials provider hands out the stand-in's tokens.
  */
-fun ZegoApp.signedIn(email: String = DRIVER): BackendServer = BackendServer.shared().also { backend ->
-    val auth = QueuedTokenAuth(backend.signIn(email).first)
-    (generatedComponent() as ZegoSingletonComponent).bffApolloClientProvider = Provider { auth }
-}
+fun ZegoApp.signedIn(email: String = DRIVER): BackendServer = signInThroughCognito(email)
 
 
 /** The Intent PolicyDetailsFragment starts for a change of [policyId] (GoToEditAddressFlow / GoToEditVehicleFlow). */

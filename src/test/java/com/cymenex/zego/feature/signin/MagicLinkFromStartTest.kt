@@ -20,6 +20,7 @@ import com.cymenex.zego.feature.mta.DRIVER
 import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.navigation.NavigatorImpl
 import com.cymenex.zego.stubs.backend.BackendServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +72,6 @@ class MagicLinkFromStartTest {
         assertNotEquals(first.code, backend.store.outbox.getValue(DRIVER).code)
         compose.onNodeWithText(text(R.string.login_check_your_email)).performClick()
         val chooser = shadowOf(signIn).nextStartedActivity
-        assertTrue(chooser.action, chooser.action == Intent.ACTION_CHOOSER || chooser.action == Intent.ACTION_MAIN)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
     }
 }

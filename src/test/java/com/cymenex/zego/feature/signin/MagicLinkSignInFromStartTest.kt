@@ -14,14 +14,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.feature.mta.DRIVER
-import com.cymenex.zego.feature.mta.awaitUntil
 import com.cymenex.zego.feature.onboarding.presentation.ui.OnboardingActivity
 import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
 import com.cymenex.zego.stubs.backend.BackendServer
 import java.time.Duration
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -40,11 +37,8 @@ class MagicLinkSignInFromStartTest {
 
     /** Asks for a link as the sign-in screen does, through the DI root's auth client. */
     private fun requestLink(): String {
-        var sent: Result<Unit>? = null
         val client = ((app as ZegoApp).generatedComponent() as ZegoSingletonComponent).sessionProvider.get()
-        thread { sent = runCatching { runBlocking { client.sendMagicLinkViaEmail(DRIVER) } } }
-        awaitUntil { sent != null }
-        sent!!.getOrThrow()
+        offMain { client.sendMagicLinkViaEmail(DRIVER) }
         return backend.store.outbox.getValue(DRIVER).link
     }
 

@@ -103,10 +103,10 @@ class BackendStore(seed: JsonObject) {
     // --- sign-in -------------------------------------------------------------------------
 
     /** Sends a fresh six-digit code (and the magic link carrying it) to [email]. */
-    fun sendCode(email: String, linkScheme: String, path: String = "login"): SentCode {
+    fun sendCode(email: String, linkScheme: String): SentCode {
         val address = email.trim().lowercase()
         val code = String.format("%06d", random.nextInt(1_000_000))
-        val link = "$linkScheme://$path?code=$code&email=$address"
+        val link = "$linkScheme://login?code=$code&email=$address"
         return SentCode(address, code, link).also { outbox[address] = it }
     }
 

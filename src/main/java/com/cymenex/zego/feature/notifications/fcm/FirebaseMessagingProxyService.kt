@@ -1,5 +1,7 @@
 package com.cymenex.zego.feature.notifications.fcm
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Configuration
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -28,12 +30,15 @@ abstract class FirebaseMessagingProxyService : FirebaseMessagingService() {
 
     /**
      * Built on first callback with plain reflection, not started by the system. These instances
-     * get only the calls forwarded below and are never given a Context of their own.
+     * get only the calls forwarded below, with this service as their base context.
      */
     private val services by lazy {
         // One instance of each listed service, receiving the forwarded callbacks
-        listServices().map { it.getConstructor().newInstance() }
+        listServices().map { it.getConstructor().newInstance().also { service -> attachBaseContext.invoke(service, this) } }
     }
+
+    private val attachBaseContext = ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+        .apply { isAccessible = true }
 
     final override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

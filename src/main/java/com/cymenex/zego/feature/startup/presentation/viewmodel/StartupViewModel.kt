@@ -122,6 +122,7 @@ class StartupViewModel @Inject constructor(
         emitState(error)
 
     private fun handleNewIntent(intent: Intent) {
+        deeplinksNavigationHelper.handleOnNewIntent(intent)
         viewModelScope.launch {
             // While app initialisation still holds its default value, the intent goes straight to
             // login as a fresh sign-in, without checking for existing tokens.

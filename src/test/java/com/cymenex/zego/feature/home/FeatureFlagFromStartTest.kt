@@ -18,7 +18,7 @@ import com.cymenex.zego.feature.settings.presentation.SettingsBanner
 import com.cymenex.zego.feature.settings.presentation.SettingsViewModel
 import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
-import com.cymenex.zego.stubs.backend.BackendServer
+import com.cymenex.zego.feature.mta.signedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +33,12 @@ class FeatureFlagFromStartTest {
     fun referralsFlagShowsTheReferralBanner() {
         val app = ApplicationProvider.getApplicationContext<ZegoApp>()
         Experiment.assignments[RemoteFlag.REFERRALS.value] = Variant("on")
-        BackendServer.shared()
+        app.signedIn()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         localSegment(app)
-        Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val start = Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         waitFor { component.featureFlag().referrals.takeIf { it } }
+        start.pause().stop().destroy()
 
         val home = startHome().get()
         home.onAccountClicked()

@@ -1,6 +1,15 @@
 package com.cymenex.zego.feature.home
 
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cymenex.zego.ZegoApp
+import com.cymenex.zego.chat.waitFor
+import com.cymenex.zego.feature.mta.signedIn
+import com.cymenex.zego.feature.startup.data.TokensMapper
+import com.cymenex.zego.feature.startup.data.TokensRepository
+import com.cymenex.zego.network.error.ApolloErrorParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.salesforce.marketingcloud.messages.iam.InAppMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import org.junit.Assert.assertEquals
@@ -14,10 +23,17 @@ import org.junit.runner.RunWith
 class MarketingCloudFromStartTest {
     @Test
     fun userIsRegisteredAndInAppMessageIsShown() {
+        val app = ApplicationProvider.getApplicationContext<ZegoApp>()
+        val c = component
+        c.userProviderSource.get().onboardingCompleted = true
+        app.signedIn()
+        runBlocking { // the sign-in flow's last step stores the app's tokens (FetchTokensUseCase); the monolith reads them
+            TokensRepository(Dispatchers.IO, c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()).fetchTokens()
+        }
         startHome()
         lateinit var sdk: SFMCSdk
         SFMCSdk.requestSdk { sdk = it }
-        settle { sdk.identity.profileId != null }
+        waitFor { sdk.identity.profileId }
         assertEquals("ct-1001", sdk.identity.profileId) // the stand-in's contact key of sam.driver
 
         val inApp = sdk.marketingCloudSdk.inAppMessageManager

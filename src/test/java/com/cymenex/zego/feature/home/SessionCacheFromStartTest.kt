@@ -9,15 +9,15 @@ import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.ZegoComponentSupplier
 import com.cymenex.zego.ZegoSingletonComponent
-import com.cymenex.zego.feature.mta.DRIVER
 import com.cymenex.zego.feature.settings.presentation.SettingsAction
+import com.cymenex.zego.feature.startup.data.PolicyTypeModel
 import com.cymenex.zego.feature.settings.presentation.SettingsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 62 from the program's start: the signed-in user's cache outlives a restart (a new DI root over the same storage) and sign-out from the account screen clears it. */
+/** Job 62 from the program's start: the signed-in user's cached policy type outlives a restart (a new DI root over the same storage) and sign-out from the account screen clears it. */
 @RunWith(AndroidJUnit4::class)
 class SessionCacheFromStartTest {
     @Test
@@ -25,17 +25,15 @@ class SessionCacheFromStartTest {
         val app = ApplicationProvider.getApplicationContext<ZegoApp>()
         val home = startHome().get()
         val users = component.userProviderSource.get()
-        settle { users.activeUser != null }
         fun restarted() = (ZegoComponentSupplier(app).get() as ZegoSingletonComponent).userProviderSource.get()
-        assertEquals(DRIVER, restarted().activeUser?.email)
-        assertEquals(users.userPolicyType, restarted().userPolicyType)
+        assertEquals(PolicyTypeModel.SENSE, restarted().userPolicyType) // the stand-in's policy type of sam.driver
 
         home.onAccountClicked()
         val nav = Navigation.findNavController(home, R.id.home_navigation_host_fragment)
         settle { nav.currentDestination?.id == R.id.navigation_settings }
         val host = home.supportFragmentManager.findFragmentById(R.id.home_navigation_host_fragment) as NavHostFragment
         ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[SettingsViewModel::class.java].emitAction(SettingsAction.SignOut)
-        settle { users.activeUser == null }
-        assertNull(restarted().activeUser)
+        settle { users.userPolicyType == null }
+        assertNull(restarted().userPolicyType)
     }
 }

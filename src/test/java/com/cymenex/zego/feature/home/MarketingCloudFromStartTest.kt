@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.home
 
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.ZegoApp
@@ -8,6 +9,7 @@ import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.feature.startup.data.TokensMapper
 import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.network.error.ApolloErrorParser
+import com.cymenex.zego.stubs.velrifen.VelrifenBackend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.salesforce.marketingcloud.messages.iam.InAppMessage
@@ -25,11 +27,13 @@ class MarketingCloudFromStartTest {
     fun userIsRegisteredAndInAppMessageIsShown() {
         val app = ApplicationProvider.getApplicationContext<ZegoApp>()
         val c = component
-        c.userProviderSource.get().onboardingCompleted = true
         app.signedIn()
         runBlocking { // the sign-in flow's last step stores the app's tokens (FetchTokensUseCase); the monolith reads them
             TokensRepository(Dispatchers.IO, c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()).fetchTokens()
         }
+        // home's start-up logs the user into the telematics SDK first: its back-end stand-in has the user's account
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val sdkBackend = VelrifenBackend().start().apply { addAccount(c.tokensProvider.get().zegoTokens!!.telematicsToken) }
         startHome()
         lateinit var sdk: SFMCSdk
         SFMCSdk.requestSdk { sdk = it }
@@ -40,5 +44,6 @@ class MarketingCloudFromStartTest {
         assertNotNull(inApp.typeface) // styled by ZegoApp.initMarketingCloud
         assertTrue(inApp.deliver(InAppMessage("iam-1", "Renew now")))
         assertEquals("iam-1", inApp.shownMessage.id)
+        runCatching { sdkBackend.shutdown() }
     }
 }

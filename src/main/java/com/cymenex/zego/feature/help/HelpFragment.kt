@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.cymenex.zego.chat.ChatSystem
 import com.cymenex.zego.domain.featureflag.FeatureFlag
 import com.cymenex.zego.infrastructure.session.UserProvider
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -43,12 +44,14 @@ class HelpFragment : Hilt_HelpFragment() {
       setContent {
         // nativeHelpSupported is read when this content composes; later country or flag changes do
         // not trigger recomposition.
-        HelpScreen(
-            onChat = {
-              findNavController().navigate(HelpFragmentDirections.navigateToWebviewDetails())
-            },
-            onBack = { findNavController().popBackStack() },
-        )
+        ZegoTheme {
+          HelpScreen(
+              onChat = {
+                findNavController().navigate(HelpFragmentDirections.navigateToWebviewDetails())
+              },
+              onBack = { findNavController().popBackStack() },
+          )
+        }
       }
     }
   }

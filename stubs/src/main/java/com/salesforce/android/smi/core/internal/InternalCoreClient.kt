@@ -7,6 +7,8 @@
 package com.salesforce.android.smi.core.internal
 
 import android.content.Context
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.internal.util.NetworkConnectivityStatus
@@ -197,7 +199,10 @@ internal class InternalCoreClient private constructor(
 
         fun current(): Conversation? = (state.value as? Result.Success)?.data
 
-        override fun conversationEntriesPaged(): Flow<Result<PagingData<ConversationEntry>>> = entries.map { Result.Success(PagingData.from(it.reversed())) }
+        // The whole conversation in one page: both ends are reached (the screen adds its typing indicator at the end).
+        override fun conversationEntriesPaged(): Flow<Result<PagingData<ConversationEntry>>> = entries.map {
+            Result.Success(PagingData.from(it.reversed(), LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))))
+        }
 
         override suspend fun currentConversation(): Conversation? = current()
 
@@ -218,6 +223,8 @@ internal class InternalCoreClient private constructor(
         }
 
         override suspend fun sendMessage(text: String): Result<ConversationEntry> {
+            // The screen hands over its input as it stands ("" when only images are sent): blank text is no message.
+            if (text.isBlank()) return Result.Error(IllegalArgumentException("A blank message is not sent"))
             val id = UUID.randomUUID().toString()
             val message = Message.StaticContentMessage(id = id, content = StaticContentFormat.TextFormat(text))
             val entry = CoreConversationEntry("Guest", conversationId, local, EntryPayload.MessagePayload(id, message))

@@ -1,0 +1,105 @@
+package com.cymenex.zego.chat
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.amplitude.experiment.Experiment
+import com.cymenex.zego.ZegoApp
+import com.cymenex.zego.feature.help.HelpAction
+import com.cymenex.zego.feature.help.HelpFragment
+import com.cymenex.zego.feature.help.HelpViewModel
+import com.cymenex.zego.feature.home.component
+import com.cymenex.zego.feature.home.startHome
+import com.cymenex.zego.feature.mta.signedIn
+import com.cymenex.zego.feature.startup.data.TokensMapper
+import com.cymenex.zego.feature.startup.data.TokensRepository
+import com.cymenex.zego.network.error.ApolloErrorParser
+import com.cymenex.zego.stubs.chat.ChatServer
+import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.ui.ConversationFragment
+import com.salesforce.android.smi.ui.MessagingInappActivity
+import com.salesforce.android.smi.ui.PreChatFragment
+import com.salesforce.android.smi.ui.R
+import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 39 from the program's start: the signed-in user opens help from the home screen's toolbar and its chat button; the
+ * deployment's pre-chat form comes first and its answer reaches the messaging service; send with nothing typed sends
+ * nothing; a message and a photo sent from the conversation screen reach the service and show in the list, the agent's
+ * typing indicator shows, and the agent's answer follows.
+ */
+@RunWith(AndroidJUnit4::class)
+class ChatScreenFromStartTest {
+    private val server = ChatServer(preChatForm = listOf(ChatServer.FormField("Subject", "What is it about?", required = true)))
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun stop() {
+        Experiment.assignments.clear()
+        CoreClient.factory.destroy(app)
+        server.shutdown()
+    }
+
+    @Test
+    fun chatFromHelpSendsAMessageAndShowsTheAgentReply() {
+        (app as ZegoApp).signedIn() // before the start builds the back end's client
+        startWithChat(app, server.start())
+        val home = startHome().get() // the signed-in user's home, as StartupActivity opens it
+        runBlocking { // the rest of the signed-in start: StartupViewModel fetches the tokens, AddUserIdOnInstabugJob the user
+            val c = component
+            TokensRepository(c.coroutineContextProvider.get(), c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()).fetchTokens()
+            c.userInfoRepository().getUserInfo()
+        }
+        home.onHelpClicked() // the toolbar's help
+        val help = waitFor { screen(home, com.cymenex.zego.R.id.home_navigation_host_fragment) as? HelpFragment }
+        // the help screen's chat button
+        ViewModelProvider(help)[HelpViewModel::class.java].emitAction(HelpAction.OpenChatClicked)
+        val intent = waitFor { shadowOf(home).nextStartedActivity }
+        val activity = Robolectric.buildActivity(MessagingInappActivity::class.java, intent).setup().get()
+
+        waitFor { screen(activity, R.id.nav_container) as? PreChatFragment }
+        waitFor { activity.findViewById<EditText>(R.id.pre_chat_text_input_edit) }.setText("Policy question")
+        activity.findViewById<View>(R.id.pre_chat_button)!!.performClick()
+        val fragment = waitFor { screen(activity, R.id.nav_container) as? ConversationFragment }
+
+        val send = activity.findViewById<View>(R.id.chat_send_message_button)!!
+        send.performClick() // nothing typed: no message
+        val photo = java.io.File.createTempFile("licence", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        fragment.conversationViewModel.addImageToPreview(photo) // what the gallery's result hands the screen
+        fragment.conversationViewModel.messageInputText.value = "Where is my policy?"
+        val shown = mutableListOf<List<String>>() // who the list showed typing, on each update
+        fragment.conversationAdapter!!.addOnPagesUpdatedListener {
+            shown += fragment.conversationAdapter!!.snapshot().items.filterIsInstance<UIConversationEntry.TypingIndicator>().map { it.participants.values.toList() }
+        }
+        send.performClick()
+        assertEquals(listOf("Support Agent"), waitFor { shown.firstOrNull() })
+
+        val sent = waitFor { fragment.conversationAdapter?.snapshot()?.items?.filterIsInstance<UIConversationEntry.OutboundMessage>()
+            ?.firstOrNull { (it.payload as EntryPayload.MessagePayload).abstractMessage.content is StaticContentFormat.TextFormat } }
+        val text = ((sent.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
+        assertEquals("Where is my policy?", text)
+        assertTrue(server.entries(sent.conversationId.toString()).any { it.json.toString().contains("Where is my policy?") })
+        assertEquals(photo.name, waitFor { fragment.conversationAdapter?.snapshot()?.items?.filterIsInstance<UIConversationEntry.OutboundAttachment>()?.firstOrNull() }.fileAssets.single().name)
+        assertEquals(3, waitFor { server.file(sent.conversationId.toString(), photo.name) }.size)
+        assertEquals("Policy question", server.routingAttributes(sent.conversationId.toString())["Subject"])
+        assertEquals(listOf("Where is my policy?"), fragment.conversationAdapter!!.snapshot().items.filterIsInstance<UIConversationEntry.OutboundMessage>()
+            .mapNotNull { ((it.payload as EntryPayload.MessagePayload).abstractMessage.content as? StaticContentFormat.TextFormat)?.text }) // the empty send left nothing
+
+        // the agent's answer to the question (its answer to the photo may come first)
+        waitFor { fragment.conversationAdapter?.snapshot()?.items?.filter { it is UIConversationEntry.InboundMessage && it !is UIConversationEntry.TypingIndicator }
+            ?.map { ((it.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text }?.firstOrNull { it.contains("Where is my policy?") } }
+    }
+}

@@ -17,6 +17,7 @@ import com.cymenex.zego.domain.featureflag.FeatureFlag
 import com.cymenex.zego.infrastructure.session.AppSession
 import com.cymenex.zego.logging.Taqueria
 import com.velrifen.core.monitor.Velrifen
+import com.instabug.library.Instabug
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -62,6 +63,7 @@ class ZegoApp : Hilt_ZegoApp(), Configuration.Provider {
         super.onCreate()
         // The telematics SDK is set up once per process, before anything asks it for a permissions manager (VelrifenModule).
         if (!Velrifen.isInitialized) Velrifen.init(this)
+        Instabug.Builder(this, getString(R.string.instabug_app_token)).build()
         initSdkLoggingToFirebase()
         initMarketingCloud()
     }

@@ -5,12 +5,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
@@ -56,8 +58,13 @@ private fun ZegoAlertDialogContent(
     onDismiss: () -> Unit,
 ) {
     val sharedShape = RoundedCornerShape(8.dp)
+    // The title (when visible) and the message stand above the buttons.
     Surface(shape = sharedShape, color = ZegoTheme.colors.surface) {
-        DialogButtons(model = model, onDismiss = onDismiss)
+        Column {
+            if (model.isTitleVisible) Text(model.title.resolve(), Modifier.padding(16.dp), ZegoTheme.colors.text, style = ZegoTheme.typography.headline)
+            Text(model.message.resolve(), Modifier.padding(16.dp), ZegoTheme.colors.text, style = ZegoTheme.typography.body)
+            DialogButtons(model = model, onDismiss = onDismiss)
+        }
     }
 }
 

@@ -16,6 +16,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
+import com.cymenex.zego.ZegoApp
+import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
+import com.cymenex.zego.feature.mta.awaitUntil
+import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.env.WebAppLinks
 import com.cymenex.zego.feature.signin.get_quote.GetQuoteActivity
 import com.cymenex.zego.feature.startup.localSegment
@@ -30,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 2, 3 and 6 from the program's start: SignInActivity as the navigator starts it, under ZegoApp. */
+/** Jobs 2 (its three dialogs), 3 and 6 from the program's start: SignInActivity as the navigator starts it, under ZegoApp. */
 @RunWith(AndroidJUnit4::class)
 class SignInFromStartTest {
     @get:Rule
@@ -57,14 +61,41 @@ class SignInFromStartTest {
         return shadowOf(origin).nextStartedActivity
     }
 
+    /** SignInActivity started as the start hands [error] on; waits for its dialog's title and message. */
+    private fun dialogFor(error: SignInErrorModel, title: Int, message: Int): SignInActivity {
+        val intent = signInIntent(error)
+        assertEquals(SignInActivity::class.java.name, intent.component?.className)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
+        waitFor(text(title))
+        waitFor(text(message))
+        compose.onNode(isDialog()).assertExists()
+        return signIn
+    }
+
     @Test
     fun job2_aSignInErrorFromTheStartShowsItsDialog() {
-        val intent = signInIntent(SignInErrorModel.NoPolicy)
-        assertEquals(SignInActivity::class.java.name, intent.component?.className)
-        Robolectric.buildActivity(SignInActivity::class.java, intent).setup()
-        // ZegoAlertDialog (core) draws the dialog's buttons only: the no-policy dialog shows its "OK, thanks"
-        waitFor(text(R.string.button_ok_thanks))
-        compose.onNode(isDialog()).assertExists()
+        dialogFor(SignInErrorModel.NoPolicy, R.string.login_error_no_policy_title, R.string.login_error_no_policy_message)
+        compose.onNodeWithText(text(R.string.button_ok_thanks)).performClick()
+        compose.onNode(isDialog()).assertDoesNotExist()
+    }
+
+    @Test
+    fun job2_theGenericErrorWithTheSessionStillThereGoesBackHome() {
+        (app as ZegoApp).signedIn()
+        val signIn = dialogFor(SignInErrorModel.Generic, R.string.generic_error_unable_to_login_title, R.string.generic_error_unable_to_login_message)
+        compose.onNodeWithText(text(R.string.button_ok_thanks)).performClick()
+        awaitUntil { shadowOf(signIn).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(signIn).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun job2_theRedirectDialogOpensTheAccountSite() {
+        val signIn = dialogFor(SignInErrorModel.RedirectToMyZego, R.string.policy_check_title_not_supported, R.string.policy_check_message_visit_my_zego)
+        compose.onNodeWithText(text(R.string.policy_check_go_to_account)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(signIn).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(WebAppLinks.myZegoUrl, opened.dataString)
     }
 
     @Test

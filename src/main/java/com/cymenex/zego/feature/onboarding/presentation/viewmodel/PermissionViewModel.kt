@@ -56,10 +56,10 @@ class PermissionViewModel @Inject constructor(
 
     private fun requestBackgroundPermission(velrifenHandler: VelrifenHandler) {
         // state.value is read when the coroutine runs, and the returned model replaces the whole
-        // state.
+        // state; the last step (background again) then finishes the flow.
         viewModelScope.launch(coroutineContext) {
             permissionUseCase.requestBackgroundPermission(velrifenHandler, state.value)
-                .let(::emitState)
+                .let { emitState(it); if (it is PermissionUiModel.BackgroundPermissionUiModel) finishOnboardingFlow() }
         }
     }
 
@@ -77,7 +77,7 @@ class PermissionViewModel @Inject constructor(
             permissionUseCase.requestMotionPermission(
                 velrifenHandler,
                 state.value
-            ).let(::emitState)
+            ).let { emitState(it); if (it is PermissionUiModel.MotionPermissionUiModel) finishOnboardingFlow() }
         }
     }
 

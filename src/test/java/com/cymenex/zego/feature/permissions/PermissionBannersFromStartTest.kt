@@ -10,7 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.feature.dashboard.ui.DashboardFragment
+import com.cymenex.zego.feature.dashboard.viewmodel.DashboardPermissionsChanged
 import com.cymenex.zego.feature.dashboard.viewmodel.NearbyPermissionBannerClick
+import com.cymenex.zego.feature.dashboard.viewmodel.NotificationsPermissionBanner
+import com.cymenex.zego.feature.dashboard.viewmodel.NotificationsPermissionBannerClick
 import com.cymenex.zego.feature.home.settle
 import com.cymenex.zego.feature.home.startHome
 import com.cymenex.zego.feature.mta.awaitUntil
@@ -21,9 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10, nearby devices, from the program's start: the dashboard's nearby banner opens the sheet (HomeStart.kt). */
+/** Job 10, nearby devices and notifications, from the program's start: the dashboard's permission banners (HomeStart.kt). */
 @RunWith(AndroidJUnit4::class)
-class NearbyPermissionFromStartTest {
+class PermissionBannersFromStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -44,5 +47,23 @@ class NearbyPermissionFromStartTest {
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         settle { host.navController.currentDestination?.id != R.id.navigate_nearby_permission_bottom_sheet }
         assertEquals(R.id.navigation_home_dashboard, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun refusingNotificationsKeepsTheirBanner() {
+        val home = startHome().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.home_navigation_host_fragment) as NavHostFragment
+        val dashboard = host.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().first().viewModel
+        dashboard.emitAction(NotificationsPermissionBannerClick)
+
+        awaitUntil { shadowOf(home).lastRequestedPermission != null }
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        Thread.sleep(500)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // back on the dashboard, the permissions are checked again: still refused, the banner stays
+        dashboard.emitAction(DashboardPermissionsChanged)
+        settle { dashboard.state.value.banner == NotificationsPermissionBanner }
+        assertEquals(NotificationsPermissionBanner, dashboard.state.value.banner)
     }
 }

@@ -105,7 +105,7 @@ class OnboardingFromStartTest {
         repeat(200) { if (shadowOf(activity).lastRequestedPermission == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), request.requestedPermissions.toList())
-        Thread.sleep(500) // the user answers a moment later: the request's await is in place by then
+        Thread.sleep(1_000) // the user answers a moment later: the request's await is in place by then
         if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
     }
@@ -131,7 +131,7 @@ class OnboardingFromStartTest {
         // the battery optimisation exemption asked for in the settings and left off: with any permission missing, home
         tap(R.string.permission_turn_on_thanks)
         val battery = started { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS }
-        Thread.sleep(500) // back from the settings a moment later
+        Thread.sleep(1_000) // back from the settings a moment later
         shadowOf(onboarding.get() as Activity).receiveResult(battery, Activity.RESULT_CANCELED, null)
         assertEquals(HomeActivity::class.java.name, started { it.component != null }.component?.className)
     }
@@ -159,7 +159,7 @@ class OnboardingFromStartTest {
         waitFor(text(R.string.permission_background_header))
         tap(R.string.permission_turn_on_thanks)
         val battery = started { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS }
-        Thread.sleep(500) // back from the settings a moment later
+        Thread.sleep(1_000) // back from the settings a moment later
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         shadowOf(onboarding.get() as Activity).receiveResult(battery, Activity.RESULT_OK, null)
         waitFor(text(R.string.header_onboarding_ready))

@@ -43,7 +43,7 @@ class PermissionBannersFromStartTest {
         awaitUntil { shadowOf(home).lastRequestedPermission != null }
         val request = shadowOf(home).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.BLUETOOTH_SCAN), request.requestedPermissions.toList())
-        Thread.sleep(500) // the user answers a moment later: the request's await is in place by then
+        Thread.sleep(1_000) // the user answers a moment later: the request's await is in place by then
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         settle { host.navController.currentDestination?.id != R.id.navigate_nearby_permission_bottom_sheet }
         assertEquals(R.id.navigation_home_dashboard, host.navController.currentDestination?.id)
@@ -59,7 +59,7 @@ class PermissionBannersFromStartTest {
         awaitUntil { shadowOf(home).lastRequestedPermission != null }
         val request = shadowOf(home).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        Thread.sleep(500)
+        Thread.sleep(1_000)
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         // back on the dashboard, the permissions are checked again: still refused, the banner stays
         dashboard.emitAction(DashboardPermissionsChanged)

@@ -27,15 +27,17 @@ import com.velrifen.core.trips.TripType;
 import com.velrifen.core.utils.BuildUtils;
 import com.velrifen.core.utils.PushProcessingOperation;
 import com.velrifen.core.utils.UserPreferences;
+import com.velrifen.core.utils.di.ZegoInjector;
 
 import app.support2.DevelopmentReceiver;
 
 /**
  * The SDK's own dependency component (VelrifenComponentImpl builds it; SyneRexHolder holds the one
  * instance): it fills the injected fields of the SDK objects that are created elsewhere and hands
- * out the shared services.
+ * out the shared services. It is also the SDK's ZegoInjector, which the objects WorkManager or a plain constructor
+ * creates (the task workers, InternalPermissionsManagerHolder) ask for their fields.
  */
-public interface AppComponent {
+public interface AppComponent extends ZegoInjector {
    void inject(Velrifen velrifen);
 
    void inject(DevelopmentReceiver receiver);

@@ -2,6 +2,7 @@ package synerex
 
 import android.content.Context
 import app.di5.VelrifenComponentImpl
+import com.velrifen.core.utils.di.ZegoInjector
 
 /**
  * Holds the SDK's one dependency component. Velrifen.init builds it before anything injects from it.
@@ -18,5 +19,6 @@ object SyneRexHolder {
     @JvmStatic
     fun init(context: Context) {
         component = VelrifenComponentImpl(context.applicationContext)
+        ZegoInjector.init(component)
     }
 }

@@ -50,6 +50,7 @@ import com.velrifen.core.services.AwakeningJob;
 import com.velrifen.core.tasks.BackgroundTaskType;
 import com.velrifen.core.tasks.TasksManager;
 import com.velrifen.core.tasks.TasksManagerDelegate;
+import com.velrifen.core.tasks.workers.TasksManagerDelegateDependant;
 import com.velrifen.core.triggers.GeofenceManager;
 import com.velrifen.core.triggers.GeofenceManager_Factory;
 import com.velrifen.core.triggers.YodaReceiver;
@@ -391,6 +392,18 @@ public final class VelrifenComponentImpl implements AppComponent {
       // interfaces or one of the casts fails at run time.
       InternalPermissionsManagerHolder_MembersInjector.injectInternalPermissionsManager(holder,
             (InternalPermissionsManager) this.permissionsManagerProvider.get());
+   }
+
+   /** ZegoInjector: the task workers get the delegate and log tree; the permissions holder its manager. */
+   @Override
+   public final void inject(Object requiresDependency) {
+      if (requiresDependency instanceof InternalPermissionsManagerHolder) {
+         inject((InternalPermissionsManagerHolder) requiresDependency);
+      } else if (requiresDependency instanceof TasksManagerDelegateDependant) {
+         TasksManagerDelegateDependant dependant = (TasksManagerDelegateDependant) requiresDependency;
+         dependant.setDelegate((TasksManagerDelegate) this.tasksManagerDelegateProvider.get());
+         dependant.setLogTree((AbstractLogEventTree) this.logTreeProvider.get());
+      }
    }
 
    @Override

@@ -3,7 +3,8 @@
 // <base>api/<apiName>?<params> with the headers ApiRequest builds:
 //   CustomLogin/Signup            login (encryptedUserId, or email + password) and signup (encryptedUserId);
 //                                 the user comes back with its vehicles and the trips it has sent
-//   ManualSaveCar2/SaveCar        adds the body's vehicle to the signed-in user, answers the user with it
+//   ManualSaveCar2/SaveCar        adds the body's vehicle (with a settings record if it has none) to the
+//                                 signed-in user, answers the user with it
 //   ManualSaveCar2?guid=&newguid= removes a vehicle (ApiRequest keeps only the first path segment of a GET
 //                                 whose query it moved into parameters)
 //   TokenRefresh/RefreshToken     a new access token for a refresh token
@@ -124,6 +125,8 @@ class VelrifenBackend : Dispatcher() {
             ?: return MockResponse().setResponseCode(400)
         val guid = details.get("guid")?.takeUnless { it.isJsonNull }?.asString ?: UUID.randomUUID().toString()
         details.addProperty("guid", guid)
+        // A new car gets its settings record (the SDK's defaults; it reads carSettings of every vehicle).
+        if (vehicle.get("carSettings")?.isJsonObject != true) vehicle.add("carSettings", JsonObject().apply { addProperty("carGuid", guid) })
         account.vehicles.removeAll { vehicleGuid(it) == guid }
         account.vehicles += vehicle
         return json(JsonObject().apply {

@@ -314,7 +314,7 @@ public class Logger
             cBuuilder.setRequiresStorageNotLow(true);
             // Tagged with TAG so these requests can be found by tag.
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(LoggerWorker.class).setInputData(inputData).setConstraints(cBuuilder.build()).addTag(Logger.TAG).build();
-            WorkManager.getInstance().enqueue(workRequest);
+            WorkManager.getInstance(caller).enqueue(workRequest);
         }
     }
 
@@ -1286,7 +1286,7 @@ public class Logger
 
     public void cancelAllJobs(Context context)
     {
-        WorkManager.getInstance().cancelAllWork();
+        WorkManager.getInstance(context).cancelAllWork();
         log(context, TAG, "all jobs canceled");
     }
 

@@ -2,7 +2,7 @@ package com.velrifen.core.permissions
 
 import androidx.annotation.Keep
 import com.velrifen.core.permissions.domain.InternalPermissionsManager
-import synerex.SyneRexHolder
+import com.velrifen.core.utils.di.ZegoInjector
 import javax.inject.Inject
 
 /**
@@ -15,8 +15,7 @@ internal class InternalPermissionsManagerHolder {
     internal lateinit var internalPermissionsManager: InternalPermissionsManager
 
     init {
-        // Injection runs in init, so the manager is set by the time construction returns. The SDK's
-        // component (built by Velrifen.init) injects it, as it injects Velrifen itself.
-        SyneRexHolder.component.inject(this)
+        // Injection runs in init, so the manager is set by the time construction returns.
+        ZegoInjector.inject(this)
     }
 }

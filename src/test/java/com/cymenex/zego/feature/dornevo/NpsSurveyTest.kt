@@ -70,14 +70,14 @@ class NpsSurveyTest {
 
         val channel = BottomSheetEventsChannel()
         val model = DorneVoViewModel(DorneVoAnalyticsHandler(analytics), DorneVoStateHandler(), channel, NpsMibeLorUseCase(repository))
-        assertEquals("82.0", model.state.value.mibeLor)
+        assertEquals("76.5", model.state.value.mibeLor)
         model.handleAction(SendFeedbackClick(listOf(ScoreAnswer(9), ScoreAnswer(7))))
         model.handleAction(OkThanksClick)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(model.state.value.isSurveySent)
-        assertEquals(TrackingEvent.NPS_RECOMMEND to mapOf("Score" to 9, "driver_score" to "82.0"), sent[0])
-        assertEquals(TrackingEvent.NPS_TRUST to mapOf("Score" to 7, "driver_score" to "82.0"), sent[1])
+        assertEquals(TrackingEvent.NPS_RECOMMEND to mapOf("Score" to 9, "driver_score" to "76.5"), sent[0])
+        assertEquals(TrackingEvent.NPS_TRUST to mapOf("Score" to 7, "driver_score" to "76.5"), sent[1])
         assertEquals(DismissDialog("NPS_SURVEY_FRAGMENT_ID"), channel.viewEvents.first())
     }
 }

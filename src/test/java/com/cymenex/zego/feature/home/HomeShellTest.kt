@@ -33,7 +33,7 @@ class HomeShellTest {
     private val logger = Taqueria(arrayOf())
 
     @Test
-    fun senseUserGetsTheDashboardThenPolicies() = runBlocking {
+    fun senseUserGetsTheDashboardChallengesThenPolicies() = runBlocking {
         val client = BffModule().provideSenseBffOkHttpClient(
             QueuedTokenAuth(BackendServer.shared().signIn("sam.driver@example.com").first),
             SenseBffErrorInterceptor(json, logger), RetryInterceptor(), NoConnectionInterceptor(app),
@@ -49,9 +49,10 @@ class HomeShellTest {
 
         val state = HomeStateHandler(UserProvider(prefs, store, logger), store, logger).handleInitialState()
 
-        assertEquals(2, state.bottomBarItems.size)
+        assertEquals(3, state.bottomBarItems.size)
         assertTrue(state.bottomBarItems[0] is MainScreen.SenseDashboard)
-        assertEquals(MainScreen.Policies, state.bottomBarItems[1])
+        assertTrue(state.bottomBarItems[1] is MainScreen.Challenges)
+        assertEquals(MainScreen.Policies, state.bottomBarItems[2])
         assertTrue(state.selectedMainScreen is MainScreen.SenseDashboard)
         assertTrue(state.isLoading && state.isBottomBarVisible)
     }

@@ -7,8 +7,9 @@ import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.signedIn
-import com.cymenex.zego.feature.startup.data.UserPolicyTypeMapper
-import com.cymenex.zego.feature.startup.data.UserPolicyTypeRepository
+import com.cymenex.zego.feature.startup.job.CheckUserPolicyJob
+import com.cymenex.zego.feature.startup.job.FetchScoreJob
+import com.cymenex.zego.feature.startup.job.IdentifyUserWithVanAndBranchJob
 import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.network.app
 import kotlinx.coroutines.runBlocking
@@ -20,18 +21,25 @@ import org.robolectric.android.controller.ActivityController
 val component get() = (app as ZegoApp).generatedComponent() as ZegoSingletonComponent
 
 /**
- * A signed-in user reaching home as the program does: [email] signs in at the stand-in (ZegoApp.signedIn), the start's after-login steps (CheckUserPolicyJob: the
- * policy type, then FetchUserStatusUseCase: the features) store what home reads, and HomeActivity starts from the Intent NavigatorImpl.startHomeScreen builds.
+ * A signed-in user reaching home as the program does: [email] signs in at the stand-in (ZegoApp.signedIn), the start's before-login job (the flags), its after-login steps (CheckUserPolicyJob: the
+ * primary policy and policy type, then StartupViewModel's FetchUserStatusUseCase: the features) store what home reads, and HomeActivity starts from the Intent NavigatorImpl.startHomeScreen builds.
  */
-fun startHome(email: String = "sam.driver@example.com"): ActivityController<HomeActivity> {
+fun startHome(email: String = "sam.driver@example.com", identifyAndScore: Boolean = false): ActivityController<HomeActivity> {
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     localSegment(app)
     (app as ZegoApp).signedIn(email)
     runBlocking {
         val c = component
-        UserPolicyTypeRepository(c.bffService(), UserPolicyTypeMapper(), c.loggerProvider.get(), c.userDataStoreProvider.get())
-            .getUserPolicyType()
+        // The before-login job (InitialisedRemoteFlagClientJob): the flag client fetches the flag server's flags.
+        c.networkInterceptorsProvider.get().beforeLoginJobs.forEach { it.run(this) }
+        val afterLogin = c.networkInterceptorsProvider.get().afterLoginJobs
+        // CheckUserPolicyJob: the primary policy's product type, the policy type, the annual/30-day flags.
+        afterLogin.filterIsInstance<CheckUserPolicyJob>().single().run(this)
+        // StartupViewModel.checkAuthStatus: the user status (features and capabilities).
         c.fetchUserStatusUseCase()().getOrThrow()
+        // The later after-login jobs: the flag client identifies the user and fetches the flags, the driver score is cached.
+        if (identifyAndScore) afterLogin
+            .filter { it is IdentifyUserWithVanAndBranchJob || it is FetchScoreJob }.forEach { it.run(this) }
     }
     val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
     settle { true }

@@ -8,6 +8,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,15 +24,17 @@ class JalvoTecFragment : Hilt_JalvoTecFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             // Clicks become navigation here; the task id given to onItemClick is not passed on.
-            JalvoTecScreen(
-                onClick = {
-                    findNavController().navigate(JalvoTecFragmentDirections.navigateToDashboardGraph())
-                },
-                onItemClick = {
-                    findNavController().navigate(JalvoTecFragmentDirections.navigateToWebviewDetails())
-                },
-                onAction = { }
-            )
+            ZegoTheme {
+                JalvoTecScreen(
+                    onClick = {
+                        findNavController().navigate(JalvoTecFragmentDirections.navigateToDashboardGraph())
+                    },
+                    onItemClick = {
+                        findNavController().navigate(JalvoTecFragmentDirections.navigateToWebviewDetails())
+                    },
+                    onAction = { }
+                )
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the app's back ends, served on this machine by okhttp's MockWebServer:
 //   /sense-bff/graphql      the BFF GraphQL API (bffschema operations), Bearer access token
 //   /sense-bff/api/me       the Sense BFF REST "me" call
+//   /sense-bff/api/balance, /sense-bff/api/payment-methods  a flex user's wallet: balance and saved cards
 //   /sense-bff/api/minevia  the user's work providers; PUT .../{id}/unlink unlinks one
 //   /sense-bff/api/quotes   renewal quotes of the active policies, priced on the latest driver score
 //   /mobileapi/graphql      the monolith GraphQL API (monolithschema operations), Bearer monolith token
@@ -58,6 +59,10 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                 )
                 path.startsWith("/pay/") -> checkout.page(request, url.pathSegments.last())
                 path == "/sense-bff/api/quotes" -> quotes(store.userForAccessToken(bearer(request)))
+                path == "/sense-bff/api/balance" -> wallet(store.userForAccessToken(bearer(request))) {
+                    jsonOf("amount" to jsonOf("amount" to it.num("balance").toInt(), "currency-code" to it.text("currency")), "auto-top-up" to jsonOf("enabled" to it["autoTopUp"]))
+                }
+                path == "/sense-bff/api/payment-methods" -> wallet(store.userForAccessToken(bearer(request))) { jsonOf("list" to it["cards"]) }
                 path.startsWith("/sense-bff/api/minevia") -> mineVia(request, url.pathSegments.drop(3), store.userForAccessToken(bearer(request)))
                 path.startsWith("/ideal-postcodes/v1/postcodes/") -> postcode(url.pathSegments.last())
                 path == "/auth0/passwordless/start" -> passwordlessStart(body(request))
@@ -130,6 +135,13 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
         return json(404, jsonOf("message" to "No route for ${request.path}"))
     }
 
+    /** The flex user's wallet: the balance in minor units and the saved payment cards. */
+    private fun wallet(user: User?, answer: (JsonObject) -> JsonElement): MockResponse {
+        if (user == null) return json(401, jsonOf("message" to "Unauthorized"))
+        val wallet = user.data["wallet"] as? JsonObject ?: return json(404, jsonOf("message" to "No wallet"))
+        return json(200, answer(wallet))
+    }
+
     /** One quote per active policy, soonest expiry first: the next price takes off the saving of the score's band. */
     private fun quotes(user: User?): MockResponse {
         if (user == null) return json(401, jsonOf("message" to "Unauthorized"))
@@ -152,9 +164,11 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
 
     private fun me(user: User?): MockResponse {
         if (user == null) return json(401, jsonOf("message" to "Unauthorized"))
+        // A flex user is served only with a wallet (balance and saved cards); flex has no policies of its own here.
+        val wallet = user.data["wallet"] as? JsonObject
         val code = when {
-            user.policyType == "FLEX" -> "flex_policy_not_supported"
-            user.policies.isEmpty() -> "policy_not_supported"
+            user.policyType == "FLEX" && wallet == null -> "flex_policy_not_supported"
+            user.policyType != "FLEX" && user.policies.isEmpty() -> "policy_not_supported"
             else -> null
         }
         if (code != null) return json(403, jsonOf("code" to code, "message" to "This policy is not supported in the app"))
@@ -169,9 +183,10 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                 "capabilities" to if (sense) listOf("TelematicsSdk") else emptyList(),
                 "features" to jsonOf(
                     "onboarding" to if (sense) listOf("Permissions") else emptyList(),
-                    "dashboard" to if (sense) listOf("MibeLor", "RenewalForecast") else emptyList(),
-                    "policies" to policies,
+                    "dashboard" to if (sense) listOf("MibeLor", "RenewalForecast") else if (wallet != null) listOf("TopUp", "BankCards", "MineVia") else emptyList(),
+                    "policies" to if (wallet != null) null else policies,
                     "score" to if (sense) emptyList<String>() else null,
+                    "challenges" to if (sense) emptyList<String>() else null,
                 ),
             ),
         )
@@ -296,7 +311,11 @@ private class BffSchema(val store: BackendStore, val user: User, val request: Re
         },
     ))
 
-    private fun validUntil(entry: JsonElement) = Instant.parse(entry.text("asAt")).plus(Duration.ofDays(30)).toString()
+    /** A score holds for 30 days; the latest one stays current until the next is computed (at least until tomorrow). */
+    private fun validUntil(entry: JsonElement): String {
+        val until = Instant.parse(entry.text("asAt")).plus(Duration.ofDays(30))
+        return (if (entry == history().last() && until.isBefore(now)) now.plus(Duration.ofDays(1)) else until).toString()
+    }
 
     private fun senseData(): Node {
         val last = history().last()

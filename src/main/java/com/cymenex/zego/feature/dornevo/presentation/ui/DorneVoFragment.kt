@@ -37,7 +37,7 @@ class DorneVoFragment : Hilt_DorneVoFragment() {
         // outlive the view while the fragment stays alive.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            DorneVoScreen()
+            ZegoTheme { DorneVoScreen() }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.cymenex.zego.feature.policies.presentation.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -70,7 +71,10 @@ private fun PolicyDetailsScreen(
     // Enabled is false, so this handler does not intercept system back presses.
     BackHandler(false, onBack)
     LoadingScaffold(isLoading = state.isLoading) {
-        PolicyDetails(state = state, onRenewClick = onRenewClick)
+        Column {
+            PolicyDetails(state = state, onRenewClick = onRenewClick)
+            state.continuousCover?.let { ContinuousCover(it.isTurnedOn, it.isLoading, state.policyDetails.renewalDate, onContinuousCoverChange) }
+        }
     }
 }
 

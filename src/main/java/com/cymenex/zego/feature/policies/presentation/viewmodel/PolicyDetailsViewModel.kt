@@ -6,6 +6,7 @@ import com.cymenex.zego.base.BaseViewModel
 import com.cymenex.zego.base.ViewModelStateFlow
 import com.cymenex.zego.di.IoCoroutineContext
 import com.cymenex.zego.feature.policies.data.PoliciesRepository
+import com.cymenex.zego.feature.policies.data.UpdateAutoRenewPolicyResponse
 import com.cymenex.zego.feature.policies.domain.usecases.GetPolicesUseCase
 import com.cymenex.zego.feature.policies.presentation.analytics.PolicyDetailsAnalyticsHandler
 import com.cymenex.zego.model.Policy
@@ -75,7 +76,11 @@ class PolicyDetailsViewModel @Inject constructor(
         // handler method that sets it sets it to false.
         emitState(state.value.copy(isLoading = true))
 
-        // Runs on the injected IO context and leaves the UI state unchanged.
-        viewModelScope.launch(coroutineContext) { policiesRepository.setAutoRenewPolicy(policy.id, isEnabled) }
+        // Runs on the injected IO context; the state shows the new value, or the old one after an error.
+        viewModelScope.launch(coroutineContext) {
+            val ok = policiesRepository.setAutoRenewPolicy(policy.id, isEnabled) == UpdateAutoRenewPolicyResponse.Success
+            if (!ok) emitViewEvent(ShowGenericError)
+            emitState(stateHandler.handleContinuousCoverChange(policy.copy(autoRenewEnabled = if (ok) isEnabled else !isEnabled), state.value))
+        }
     }
 }

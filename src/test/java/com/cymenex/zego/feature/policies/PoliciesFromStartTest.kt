@@ -1,0 +1,116 @@
+package com.cymenex.zego.feature.policies
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cymenex.zego.R
+import com.cymenex.zego.coreui.component.StringSpecification
+import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
+import com.cymenex.zego.feature.home.settle
+import com.cymenex.zego.feature.home.startHome
+import com.cymenex.zego.feature.mta.DRIVER
+import com.cymenex.zego.feature.policies.presentation.ui.PoliciesFragment
+import com.cymenex.zego.feature.policies.presentation.ui.PolicyDetailsFragment
+import com.cymenex.zego.feature.policies.presentation.ui.PolicyDocumentsFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import com.cymenex.zego.feature.policies.presentation.viewmodel.PoliciesAction
+import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDetailsAlertBanner
+import com.cymenex.zego.network.app
+import com.cymenex.zego.stubs.backend.BackendServer
+import com.cymenex.zego.stubs.backend.Policy as StandInPolicy
+import java.time.Duration
+import java.time.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 23, 24, 25 from the program's start: home's Policies bottom-bar item, then a policy card. */
+@RunWith(AndroidJUnit4::class)
+class PoliciesFromStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var home: HomeActivity
+    private val host get() = home.supportFragmentManager.findFragmentById(R.id.home_navigation_host_fragment) as NavHostFragment
+    private val nav get() = host.navController
+    private inline fun <reified F : Fragment> shown() = host.childFragmentManager.fragments.filterIsInstance<F>().first()
+    private val policy get() = BackendServer.shared().store.users.getValue(DRIVER).policies.first()
+
+    private fun go(destination: Int) {
+        settle { compose.waitForIdle(); nav.currentDestination?.id == destination }
+        assertEquals(destination, nav.currentDestination?.id)
+    }
+
+    private fun openPolicies(): PoliciesFragment {
+        home = startHome().get()
+        compose.onNodeWithTag(app.getString(R.string.title_policies)).performClick()
+        go(R.id.navigation_policies)
+        val policies = shown<PoliciesFragment>()
+        settle { compose.waitForIdle(); policies.viewModel.state.value.activePolicies.isNotEmpty() }
+        return policies
+    }
+
+    /** Job 23: the list shows the driver's one active policy. */
+    @Test
+    fun thePoliciesTabListsTheDriversPolicy() {
+        val state = openPolicies().viewModel.state.value
+        assertEquals(listOf(policy.id), state.activePolicies.map { it.id })
+        assertEquals(false, state.isError)
+    }
+
+    /**
+     * Job 24: the card opens the details; the continuous-cover switch (a monthly policy's: the start gives annual ones no
+     * AutoRenewal feature) turns auto-renew off on the back end, and it stays off after a reload.
+     */
+    @Test
+    fun theAutoRenewSwitchChangesOnTheBackEndAndStays() {
+        val policies = BackendServer.shared().store.users.getValue(DRIVER).policies
+        val annual = policies.first()
+        val start = Instant.now().minus(Duration.ofDays(5))
+        policies[0] = with(annual) {
+            StandInPolicy(id, policyNumber, start, start.plus(Duration.ofDays(30)), true, isRenewed, vehicle, address, premium, currency, product)
+        }
+        try {
+            openPolicies().viewModel.emitAction(PoliciesAction.PolicyClick(policy.id))
+            go(R.id.navigation_policy_detail)
+            val details = shown<PolicyDetailsFragment>().viewModel
+            settle { compose.waitForIdle(); details.state.value.continuousCover?.isLoading == false }
+            assertEquals(true, details.state.value.continuousCover?.isTurnedOn)
+            compose.onNode(isToggleable()).performClick()
+            settle { compose.waitForIdle(); !policy.autoRenewEnabled && details.state.value.alertBanner != null }
+            assertEquals(false, policy.autoRenewEnabled)
+            // Off inside the renewal window (a monthly policy always is): the switch is no longer offered, the banner says so.
+            assertEquals(null, details.state.value.continuousCover)
+            assertEquals(PolicyDetailsAlertBanner.AutoRenewDisabled, details.state.value.alertBanner)
+            details.refreshPolicy()
+            settle { compose.waitForIdle(); false }
+            assertEquals(false, policy.autoRenewEnabled)
+            assertEquals(null, details.state.value.continuousCover)
+        } finally {
+            policies[0] = annual
+        }
+    }
+
+    /** Job 25: the card's documents open the policy's documents; one is downloaded from the back end and handed to a viewer. */
+    @Test
+    fun aPolicyDocumentIsDownloadedAndOpened() {
+        openPolicies().viewModel.emitAction(PoliciesAction.DocumentsClick(policy.id))
+        go(R.id.navigate_policy_documents)
+        val documents = shown<PolicyDocumentsFragment>().viewModel.state.value.documents.flatMap { it.documents }
+        assertTrue(documents.isNotEmpty())
+        compose.onAllNodes(hasText(app.getString((documents.first().title as StringSpecification.Resource).value))).onFirst().performClick()
+        lateinit var chooser: Intent
+        settle { compose.waitForIdle(); shadowOf(home).nextStartedActivity?.also { chooser = it } != null }
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("com.cymenex.zego.provider", view.data!!.authority)
+    }
+}

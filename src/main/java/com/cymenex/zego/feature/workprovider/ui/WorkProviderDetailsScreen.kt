@@ -88,8 +88,8 @@ fun AgreementCheckBox(
         Row(
             modifier = Modifier
                 .clickable(onClick = {
-                    onCheckedChange(isChecked)
                     isChecked = !isChecked
+                    onCheckedChange(isChecked)
                 })
         ) {
             Icon(

@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.help
 
+import com.zego.design.compose.styling.ZegoTheme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,12 +44,14 @@ class HelpFragment : Hilt_HelpFragment() {
       setContent {
         // nativeHelpSupported is read when this content composes; later country or flag changes do
         // not trigger recomposition.
-        HelpScreen(
-            onChat = {
-              findNavController().navigate(HelpFragmentDirections.navigateToWebviewDetails())
-            },
-            onBack = { findNavController().popBackStack() },
-        )
+        ZegoTheme {
+          HelpScreen(
+              onChat = {
+                findNavController().navigate(HelpFragmentDirections.navigateToWebviewDetails())
+              },
+              onBack = { findNavController().popBackStack() },
+          )
+        }
       }
     }
   }

@@ -13,10 +13,10 @@ class WebViewDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<WebViewState, Unit, Unit>() {
     /**
-     * Throws IllegalStateException when "DEST" is absent, so the screen needs a
-     * FullScreenWebViewDest argument.
+     * An absent "DEST" argument defaults to Help, as the destination's argument declares
+     * (app/help/HelpNavArgumentLambda); the help screens navigate without one.
      */
-    private val dest: FullScreenWebViewDest = checkNotNull(savedStateHandle.get("DEST"))
+    private val dest: FullScreenWebViewDest = savedStateHandle.get("DEST") ?: FullScreenWebViewDest.Help
 
     /**
      * The state is fixed at creation, taken only from dest.

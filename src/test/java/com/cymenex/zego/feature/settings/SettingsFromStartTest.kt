@@ -1,6 +1,8 @@
 package com.cymenex.zego.feature.settings
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 41, 38 and 44 (full screen) from the program's start: home's account button opens the settings. */
 @RunWith(AndroidJUnit4::class)
@@ -43,15 +46,19 @@ class SettingsFromStartTest {
         settle { compose.waitForIdle(); shows(text(R.string.settings_pd_item)) }
     }
 
-    /** Job 41: the settings list the account's items; log out asks first. */
+    /** Job 41: the settings list the account's items; log out asks first, then signs out to the sign-in screen. */
     @Test
-    fun settingsListTheItemsAndLogOutAsksFirst() {
+    fun settingsListTheItemsAndLogOutSignsOut() {
         openSettings()
         listOf(R.string.settings_pd_item, R.string.settings_toc_item, R.string.settings_contact_us_item).forEach {
             item(text(it)).assertExists()
         }
         item(text(R.string.settings_log_out_item)).performClick()
         settle { compose.waitForIdle(); shows(text(R.string.settings_sign_out_continue)) }
+        compose.onAllNodes(hasText(text(R.string.settings_sign_out_continue)) and hasClickAction()).onLast().performClick()
+        settle { compose.waitForIdle(); home.isFinishing }
+        assertTrue(home.isFinishing)
+        assertTrue(shadowOf(home).nextStartedActivity.component!!.className.contains("SignIn"))
     }
 
     /** Job 38 (and 44): contact us opens the help centre; a topic opens its help page in the web view. */

@@ -1,23 +1,19 @@
 package com.cymenex.zego.feature.startup
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.home.settle
-import com.cymenex.zego.feature.home.startHome
-import com.cymenex.zego.feature.mta.signedIn
+import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 50 from the program's start: a policies link, which the manifest hands to StartupActivity, is kept by the
@@ -29,17 +25,11 @@ class DeepLinkFromStartTest {
 
     @Test
     fun policiesLinkOpensThePoliciesTab() {
-        app.signedIn()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("insurerapp://app/policies")).setPackage(app.packageName)
         assertEquals(StartupActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
 
-        val start = Robolectric.buildActivity(StartupActivity::class.java, link).setup()
-        shadowOf(Looper.getMainLooper()).idle() // the launcher's content hands its intent to the view model
-        start.pause().stop().destroy()
-
-        val home = startHome().get() // where the launcher routes a signed-in user
+        val next = app.launchSignedIn(onboarded = true, intent = link) // the launcher routes the signed-in user home
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val nav = Navigation.findNavController(home, R.id.home_navigation_host_fragment)
         settle { nav.currentDestination?.id == R.id.navigation_policies }
         assertEquals(R.id.navigation_policies, nav.currentDestination?.id)

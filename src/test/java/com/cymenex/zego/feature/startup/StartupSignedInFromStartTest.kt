@@ -15,6 +15,7 @@ import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.feature.onboarding.presentation.ui.OnboardingActivity
+import com.cymenex.zego.feature.startup.data.PolicyTypeModel
 import com.cymenex.zego.feature.startup.data.TokensMapper
 import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
@@ -29,51 +30,52 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+private val ZegoApp.component get() = generatedComponent() as ZegoSingletonComponent
+
+/** [intent] opens the launcher for a user signed in through Cognito; the sign-in flow's last step (FetchTokensUseCase) stored the app's tokens; then the launcher starts. */
+fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!): Intent {
+    shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
+    localSegment(this)
+    signedIn()
+    runBlocking {
+        TokensRepository(Dispatchers.IO, component.bffService(), ApolloErrorParser(), component.tokensProvider.get(), TokensMapper(), component.loggerProvider.get()).fetchTokens()
+    }
+    component.userProviderSource.get().onboardingCompleted = onboarded
+    // LoginIntoSdkJob logs the user into the telematics SDK: its back-end stand-in has the user's account
+    Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    val sdkBackend = VelrifenBackend().start().apply { addAccount(component.tokensProvider.get().zegoTokens!!.telematicsToken) }
+    val activity = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(activity.window.decorView.find<VideoView>()).onPreparedListener.onPrepared(MediaPlayer())
+    var next: Intent? = null
+    for (i in 0 until 300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        next = shadowOf(this).nextStartedActivity ?: run { Thread.sleep(100); null }
+        if (next != null) break
+    }
+    try { sdkBackend.shutdown() } catch (e: java.io.IOException) { } // the SDK's work may still hold a request
+    return next ?: throw AssertionError("no screen started")
+}
+
 /** Job 1 from the program's start: the launcher routes a signed-in user, once the after-login jobs ran, to home or onboarding. */
 @RunWith(AndroidJUnit4::class)
 class StartupSignedInFromStartTest {
     private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
-    private val c get() = app.generatedComponent() as ZegoSingletonComponent
-
-    /** Signed in through Cognito; the sign-in flow's last step (FetchTokensUseCase) stored the app's tokens; then the launcher starts. */
-    private fun launchSignedIn(onboarded: Boolean): Intent {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
-        app.signedIn()
-        runBlocking {
-            TokensRepository(Dispatchers.IO, c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()).fetchTokens()
-        }
-        c.userProviderSource.get().onboardingCompleted = onboarded
-        // LoginIntoSdkJob logs the user into the telematics SDK: its back-end stand-in has the user's account
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val sdkBackend = VelrifenBackend().start().apply { addAccount(c.tokensProvider.get().zegoTokens!!.telematicsToken) }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(StartupActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity.window.decorView.find<VideoView>()).onPreparedListener.onPrepared(MediaPlayer())
-        var next: Intent? = null
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(app).nextStartedActivity ?: run { Thread.sleep(100); null }
-            if (next != null) break
-        }
-        try { sdkBackend.shutdown() } catch (e: java.io.IOException) { } // the SDK's work may still hold a request
-        return next ?: throw AssertionError("no screen started")
-    }
 
     @Test
     fun signedInUserWithPolicyLandsOnHome() {
-        assertEquals(HomeActivity::class.java.name, launchSignedIn(onboarded = true).component?.className)
+        assertEquals(HomeActivity::class.java.name, app.launchSignedIn(onboarded = true).component?.className)
+        assertEquals(PolicyTypeModel.SENSE, app.component.userProviderSource.get().userPolicyType) // CheckUserPolicyJob, from the stand-in
     }
 
     @Test
     fun signedInUserNotOnboardedLandsOnOnboarding() {
-        assertEquals(OnboardingActivity::class.java.name, launchSignedIn(onboarded = false).component?.className)
+        assertEquals(OnboardingActivity::class.java.name, app.launchSignedIn(onboarded = false).component?.className)
     }
-
-    private inline fun <reified T : View> View.find(): T = findIn(this, T::class.java)!!
-
-    private fun <T : View> findIn(view: View, type: Class<T>): T? =
-        if (type.isInstance(view)) type.cast(view)
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), type) } }
 }
+
+private inline fun <reified T : View> View.find(): T = findIn(this, T::class.java)!!
+
+private fun <T : View> findIn(view: View, type: Class<T>): T? =
+    if (type.isInstance(view)) type.cast(view)
+    else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), type) } }

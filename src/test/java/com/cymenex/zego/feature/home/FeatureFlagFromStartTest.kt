@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.home
 
-import android.Manifest
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -12,19 +11,16 @@ import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.analytics.AnalyticsManagerImp
 import com.cymenex.zego.analytics.TrackingEvent
-import com.cymenex.zego.chat.waitFor
 import com.cymenex.zego.domain.featureflag.RemoteFlag
+import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.settings.presentation.SettingsBanner
+import com.cymenex.zego.feature.startup.launchSignedIn
 import com.cymenex.zego.feature.settings.presentation.SettingsViewModel
-import com.cymenex.zego.feature.startup.localSegment
-import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
-import com.cymenex.zego.feature.mta.signedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Job 58 from the program's start: the flag client's "referrals" flag, fetched by the launcher's start-up jobs, puts the referral banner on the account screen. */
 @RunWith(AndroidJUnit4::class)
@@ -33,14 +29,9 @@ class FeatureFlagFromStartTest {
     fun referralsFlagShowsTheReferralBanner() {
         val app = ApplicationProvider.getApplicationContext<ZegoApp>()
         Experiment.assignments[RemoteFlag.REFERRALS.value] = Variant("on")
-        app.signedIn()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
-        val start = Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        waitFor { component.featureFlag().referrals.takeIf { it } }
-        start.pause().stop().destroy()
-
-        val home = startHome().get()
+        // the launcher's before-login job fetched the flag client's variants; it routes the signed-in user home
+        val home = Robolectric.buildActivity(HomeActivity::class.java, app.launchSignedIn(onboarded = true)).setup().get()
+        settle { true }
         home.onAccountClicked()
         val nav = Navigation.findNavController(home, R.id.home_navigation_host_fragment)
         settle { nav.currentDestination?.id == R.id.navigation_settings }

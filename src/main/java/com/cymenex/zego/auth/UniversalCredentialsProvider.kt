@@ -1,5 +1,6 @@
 package com.cymenex.zego.auth
 
+import com.amplifyframework.auth.AuthException
 import com.cymenex.zego.auth0.Auth0CredentialsProvider
 import com.cymenex.zego.cognito.CognitoCredentialsProvider
 
@@ -15,7 +16,9 @@ class UniversalCredentialsProvider @Inject internal constructor(
 
     override suspend fun getCredentials(minTtl: Int): AuthTokensConfiguration? {
         // Cognito is asked first; Auth0 only when Cognito returns null. Null if both do.
-        return cognitoCredentialsProvider.getCredentials(minTtl).also { cachedIdentityCredentials = it }
+        // (a Cognito provider with no signed-in user throws SignedOutException: that is its null here)
+        val cognito = try { cognitoCredentialsProvider.getCredentials(minTtl) } catch (e: AuthException.SignedOutException) { null }
+        return cognito.also { cachedIdentityCredentials = it }
             ?: auth0CredentialsProvider.getCredentials(minTtl).also { cachedAuth0Credentials = it }
     }
 }

@@ -13,6 +13,9 @@ public final class BuildConfig {
   /** The Cognito user pool's endpoint (the SDK's "Endpoint" key); an empty value leaves the SDK's own for the region. */
   public static final String COGNITO_ENDPOINT = BACKEND_BASE_URL;
 
+  /** The Auth0 domain (https) when the system property zego.auth0 names one; else the resource com_auth0_domain. */
+  public static final String AUTH0_DOMAIN = System.getProperty("zego.auth0");
+
   public static final String BUILD_TYPE = "release";
 
   public static final boolean DEBUG = false;

@@ -25,7 +25,7 @@ class Auth0Module {
   ): Auth0Config {
     return Auth0Config(
       clientId = context.getString(R.string.com_auth0_client_id),
-      domain = context.getString(R.string.com_auth0_domain),
+      domain = com.cymenex.zego.network.BuildConfig.AUTH0_DOMAIN ?: context.getString(R.string.com_auth0_domain),
       audience = context.getString(R.string.com_auth0_audience),
     )
   }

@@ -44,10 +44,30 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
 
     fun start(port: Int = 0): BackendServer = apply { server.start(java.net.InetAddress.getByName("127.0.0.1"), port) }
 
+    /** The same endpoints over https (Auth0's SDK takes https domains only), with the key in the PKCS12 file [keyStore]. */
+    var tlsServer: MockWebServer? = null
+
+    fun startTls(keyStore: String, port: Int): BackendServer = apply {
+        val keys = java.security.KeyStore.getInstance("PKCS12").apply {
+            java.io.File(keyStore).inputStream().use { load(it, TLS_PASSWORD.toCharArray()) }
+        }
+        val managers = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm())
+            .apply { init(keys, TLS_PASSWORD.toCharArray()) }.keyManagers
+        val context = javax.net.ssl.SSLContext.getInstance("TLS").apply { init(managers, null, null) }
+        tlsServer = MockWebServer().also {
+            it.dispatcher = this
+            it.useHttps(context.socketFactory, false)
+            it.start(java.net.InetAddress.getByName("127.0.0.1"), port)
+        }
+    }
+
     /** Base URL to hand the app as its back-end setting (system property zego.backend). */
     val baseUrl: String get() = server.url("/").toString()
 
-    override fun shutdown() = server.shutdown()
+    override fun shutdown() {
+        server.shutdown()
+        tlsServer?.shutdown()
+    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
@@ -216,13 +236,14 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
         val tokens = when (body.text("grant_type")) {
             "http://auth0.com/oauth/grant-type/passwordless/otp" ->
                 store.redeemCode(body.text("username").orEmpty(), body.text("otp").orEmpty())
+                    ?.also { store.auth0SignIns += body.text("username").orEmpty().trim().lowercase() }
             "refresh_token" -> body.text("refresh_token")?.let { rt -> store.refresh(rt)?.let { it to rt } }
             else -> null
         } ?: return json(403, jsonOf("error" to "invalid_grant", "error_description" to "Wrong email or verification code."))
         return json(
             200,
             jsonOf(
-                "access_token" to tokens.first, "refresh_token" to tokens.second, "id_token" to tokens.first,
+                "access_token" to tokens.first, "refresh_token" to tokens.second, "id_token" to cognito.idToken(tokens.first),
                 "token_type" to "Bearer", "expires_in" to store.accessTokenLifetime.seconds, "scope" to "openid profile email offline_access",
             ),
         )
@@ -244,10 +265,17 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                 BackendServer().start()
             }
             System.setProperty("zego.backend", server.baseUrl)
+            // the Auth0 domain setting (zego.auth0, https) is served too when a key for it is given (zego.backend.tls)
+            val tls = System.getProperty("zego.backend.tls")
+            val auth0 = System.getProperty("zego.auth0")?.let { java.net.URI(it).port }
+            if (tls != null && auth0 != null && auth0 > 0) server.startTls(tls, auth0)
             server.also { sharedServer = it }
         }
 
         const val DEFAULT_PORT = 8089
+
+        /** Password of the key store named by zego.backend.tls. */
+        const val TLS_PASSWORD = "stand-in"
 
         private var sharedServer: BackendServer? = null
 

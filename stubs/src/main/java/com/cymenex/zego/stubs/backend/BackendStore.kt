@@ -102,11 +102,15 @@ class BackendStore(seed: JsonObject) {
 
     // --- sign-in -------------------------------------------------------------------------
 
-    /** Sends a fresh six-digit code (and the magic link carrying it) to [email]. */
-    fun sendCode(email: String, linkScheme: String): SentCode {
+    /** Addresses signed in through Auth0 (from before the move to Cognito) that have not yet signed in through Cognito. */
+    val auth0SignIns: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Sends a fresh six-digit code (and the magic link carrying it, on [route]: login, or login/reauth) to [email]. */
+
+    fun sendCode(email: String, linkScheme: String, route: String = "login"): SentCode {
         val address = email.trim().lowercase()
         val code = String.format("%06d", random.nextInt(1_000_000))
-        val link = "$linkScheme://login?code=$code&email=$address"
+        val link = "$linkScheme://$route?code=$code&email=$address"
         return SentCode(address, code, link).also { outbox[address] = it }
     }
 

@@ -33,7 +33,7 @@ class CognitoUserPool(private val store: BackendStore, private val linkScheme: (
                 val email = params?.text("USERNAME")?.trim()?.lowercase()
                     ?: return error("InvalidParameterException", "Missing required parameter USERNAME")
                 if (email !in store.users) return error("UserNotFoundException", "User does not exist.")
-                store.sendCode(email, linkScheme())
+                store.sendCode(email, linkScheme(), if (email in store.auth0SignIns) "login/reauth" else "login")
                 val session = store.newId("session")
                 sessions[session] = email
                 ok(jsonOf(
@@ -58,6 +58,7 @@ class CognitoUserPool(private val store: BackendStore, private val linkScheme: (
         }
         val answer = body["ChallengeResponses"]?.jsonObject?.text("ANSWER").orEmpty()
         store.spendCode(email, answer) ?: return error("NotAuthorizedException", "Incorrect username or password.")
+        store.auth0SignIns -= email
         return ok(jsonOf("ChallengeParameters" to jsonOf(), "AuthenticationResult" to tokens(body, email, store.issueRefreshToken(email))))
     }
 
@@ -84,6 +85,14 @@ class CognitoUserPool(private val store: BackendStore, private val linkScheme: (
             "IdToken" to id, "AccessToken" to access, "RefreshToken" to refreshToken, "TokenType" to "Bearer",
             "ExpiresIn" to store.accessTokenLifetime.seconds,
         )
+    }
+
+    /** A signed id token (JWT) for the user an access token issued elsewhere (Auth0's token endpoint) belongs to. */
+    fun idToken(accessToken: String): String {
+        val user = store.userForAccessToken(accessToken)!!
+        val issuedAt = store.clock()
+        return jwt(jsonOf("sub" to user.data.text("id"), "iat" to issuedAt.epochSecond,
+            "exp" to (issuedAt + store.accessTokenLifetime).epochSecond, "email" to user.email, "iss" to "auth0"))
     }
 
     private fun jwt(claims: JsonObject): String {

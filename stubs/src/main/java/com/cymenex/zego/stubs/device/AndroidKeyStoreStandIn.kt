@@ -1,11 +1,16 @@
 // Stand-in for the device's key store: the "AndroidKeyStore" security provider that a phone has and a JVM host lacks.
 // Keys are held in memory for the life of the process; EncryptedSharedPreferences' master key (MasterKey,
-// Tink's AndroidKeystoreKmsClient) is made and read through it. Installed by the test run (AndroidKeyStoreInstaller).
+// Tink's AndroidKeystoreKmsClient) is made and read through it, and so is the RSA key pair that Auth0's
+// SecureCredentialsManager wraps its AES key with (its public half handed out as the entry's certificate). Installed by the test run (AndroidKeyStoreInstaller).
 package com.cymenex.zego.stubs.device
 
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
+import java.security.PublicKey
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.SecureRandom
@@ -25,13 +30,14 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
     init {
         put("KeyStore.AndroidKeyStore", Store::class.java.name)
         put("KeyGenerator.AES", AesGenerator::class.java.name)
+        put("KeyPairGenerator.RSA", RsaGenerator::class.java.name)
     }
 
     /** The key store: aliases of the keys that AesGenerator made. */
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = certificates[alias]?.let { arrayOf(it) }
+        override fun engineGetCertificate(alias: String): Certificate? = certificates[alias]
         override fun engineGetCreationDate(alias: String): Date? = if (keys.containsKey(alias)) Date() else null
         override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
             keys[alias] = key
@@ -42,6 +48,7 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
             throw UnsupportedOperationException("no certificates")
         override fun engineDeleteEntry(alias: String) {
             keys.remove(alias)
+            certificates.remove(alias)
         }
         override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
         override fun engineContainsAlias(alias: String): Boolean = keys.containsKey(alias)
@@ -84,8 +91,39 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
         }
     }
 
+    /** Makes an RSA key pair for a KeyGenParameterSpec: the private key under the spec's alias, the public one as its certificate. */
+    class RsaGenerator : KeyPairGeneratorSpi() {
+        private var alias: String? = null
+        private val generator = KeyPairGenerator.getInstance("RSA")
+
+        override fun initialize(keysize: Int, random: SecureRandom?) = generator.initialize(keysize, random ?: SecureRandom())
+
+        override fun initialize(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
+            val keySize = params.javaClass.getMethod("getKeySize").invoke(params) as Int
+            initialize(if (keySize > 0) keySize else 2048, random)
+        }
+
+        override fun generateKeyPair(): KeyPair = generator.generateKeyPair().also { pair ->
+            alias?.let {
+                keys[it] = pair.private
+                certificates[it] = PublicKeyCertificate(pair.public)
+            }
+        }
+    }
+
+    /** The public half of a key pair made here; the device signs it itself, which is not checked on the device either. */
+    class PublicKeyCertificate(private val key: PublicKey) : Certificate("X.509") {
+        override fun getEncoded(): ByteArray = key.encoded
+        override fun verify(key: PublicKey) = Unit
+        override fun verify(key: PublicKey, sigProvider: String?) = Unit
+        override fun toString(): String = "key store certificate (${key.algorithm})"
+        override fun getPublicKey(): PublicKey = key
+    }
+
     companion object {
         private val keys = ConcurrentHashMap<String, Key>()
+        private val certificates = ConcurrentHashMap<String, Certificate>()
 
         /** Adds the provider once per process. */
         @JvmStatic

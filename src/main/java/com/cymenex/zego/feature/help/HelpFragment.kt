@@ -1,6 +1,5 @@
 package com.cymenex.zego.feature.help
 
-import com.zego.design.compose.styling.ZegoTheme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

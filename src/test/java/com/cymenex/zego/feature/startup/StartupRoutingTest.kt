@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.ZegoApp
@@ -17,6 +20,7 @@ import com.cymenex.zego.stubs.backend.BackendServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /** Job 1 from the program's start: the manifest's application and launcher route a signed-out user to sign-in. */
 @RunWith(AndroidJUnit4::class)
 class StartupRoutingTest {
+    @get:Rule val compose = createEmptyComposeRule()
 
     @Test
     fun signedOutUserLandsOnSignIn() {
@@ -38,7 +43,15 @@ class StartupRoutingTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the host's media engine has the splash video ready
         shadowOf(activity.window.decorView.find<VideoView>()).onPreparedListener.onPrepared(MediaPlayer())
-        assertEquals(SignInActivity::class.java.name, nextStarted(app).component?.className)
+        val next = nextStarted(app)
+        assertEquals(SignInActivity::class.java.name, next.component?.className)
+        // the start command's output: what the first screen shows
+        Robolectric.buildActivity(SignInActivity::class.java, next).setup()
+        compose.waitForIdle()
+        val texts = compose.onAllNodes(SemanticsMatcher("shows text") { SemanticsProperties.Text in it.config })
+            .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+        println("First screen: ${SignInActivity::class.java.simpleName} shows ${texts.joinToString(" | ")}")
+        assertTrue(texts.isNotEmpty())
     }
 
     private inline fun <reified T : View> View.find(): T = findIn(this, T::class.java)!!

@@ -4,18 +4,15 @@ import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.amplitude.experiment.Experiment
 import com.cymenex.zego.chat.inapp.RalneVikMessagingService
-import com.cymenex.zego.stubs.chat.ChatServer
 import com.google.firebase.messaging.RemoteMessage
-import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.ConversationFragment
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.UIConfiguration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +22,14 @@ import java.util.UUID
 /** Job 40 from the program's start: a chat push delivered to the manifest's RalneVikMessagingService becomes a notification that opens the conversation screen on that conversation. */
 @RunWith(AndroidJUnit4::class)
 class ChatPushFromStartTest {
-    private val server = ChatServer()
+    @get:Rule
+    val chat = ChatRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    @After
-    fun stop() {
-        Experiment.assignments.clear()
-        CoreClient.factory.destroy(app)
-        server.shutdown()
-    }
-
     @Test
     fun chatPushNotificationOpensItsConversation() {
-        startWithChat(app, server.start())
+        chat.start()
         val id = UUID.randomUUID()
         val service = Robolectric.setupService(RalneVikMessagingService::class.java)
 

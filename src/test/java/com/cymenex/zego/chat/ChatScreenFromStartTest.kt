@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.amplitude.experiment.Experiment
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.help.HelpAction
 import com.cymenex.zego.feature.help.HelpFragment
@@ -18,7 +17,6 @@ import com.cymenex.zego.feature.startup.data.TokensMapper
 import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.chat.ChatServer
-import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.ui.ConversationFragment
@@ -27,9 +25,9 @@ import com.salesforce.android.smi.ui.PreChatFragment
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,20 +41,14 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(AndroidJUnit4::class)
 class ChatScreenFromStartTest {
-    private val server = ChatServer(preChatForm = listOf(ChatServer.FormField("Subject", "What is it about?", required = true)))
+    @get:Rule
+    val chat = ChatRule(ChatServer(preChatForm = listOf(ChatServer.FormField("Subject", "What is it about?", required = true))))
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun stop() {
-        Experiment.assignments.clear()
-        CoreClient.factory.destroy(app)
-        server.shutdown()
-    }
 
     @Test
     fun chatFromHelpSendsAMessageAndShowsTheAgentReply() {
         (app as ZegoApp).signedIn() // before the start builds the back end's client
-        startWithChat(app, server.start())
+        chat.start()
         val home = startHome().get() // the signed-in user's home, as StartupActivity opens it
         runBlocking { // the rest of the signed-in start: StartupViewModel fetches the tokens, AddUserIdOnInstabugJob the user
             val c = component
@@ -91,10 +83,10 @@ class ChatScreenFromStartTest {
             ?.firstOrNull { (it.payload as EntryPayload.MessagePayload).abstractMessage.content is StaticContentFormat.TextFormat } }
         val text = ((sent.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
         assertEquals("Where is my policy?", text)
-        assertTrue(server.entries(sent.conversationId.toString()).any { it.json.toString().contains("Where is my policy?") })
+        assertTrue(chat.server.entries(sent.conversationId.toString()).any { it.json.toString().contains("Where is my policy?") })
         assertEquals(photo.name, waitFor { fragment.conversationAdapter?.snapshot()?.items?.filterIsInstance<UIConversationEntry.OutboundAttachment>()?.firstOrNull() }.fileAssets.single().name)
-        assertEquals(3, waitFor { server.file(sent.conversationId.toString(), photo.name) }.size)
-        assertEquals("Policy question", server.routingAttributes(sent.conversationId.toString())["Subject"])
+        assertEquals(3, waitFor { chat.server.file(sent.conversationId.toString(), photo.name) }.size)
+        assertEquals("Policy question", chat.server.routingAttributes(sent.conversationId.toString())["Subject"])
         assertEquals(listOf("Where is my policy?"), fragment.conversationAdapter!!.snapshot().items.filterIsInstance<UIConversationEntry.OutboundMessage>()
             .mapNotNull { ((it.payload as EntryPayload.MessagePayload).abstractMessage.content as? StaticContentFormat.TextFormat)?.text }) // the empty send left nothing
 

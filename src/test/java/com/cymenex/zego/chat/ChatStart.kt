@@ -1,36 +1,43 @@
 package com.cymenex.zego.chat
 
-import android.Manifest
-import android.app.Application
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentActivity
 import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.Variant
-import com.cymenex.zego.ZegoApp
-import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.domain.featureflag.RemoteFlag
-import com.cymenex.zego.feature.startup.localSegment
+import com.cymenex.zego.feature.home.component
+import com.cymenex.zego.feature.signin.asInstalled
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
+import com.cymenex.zego.network.app
 import com.cymenex.zego.stubs.backend.BackendServer
+import com.cymenex.zego.stubs.chat.ChatServer
+import com.salesforce.android.smi.core.CoreClient
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The program's start with in-app chat on: this test's own flag assignment points the chat at [chatUrl]; the
- * launcher's StartupActivity runs the before-login jobs, which fetch the flags. Returns the DI root.
+ * The chat stand-in [server] for one test. [start] is the program's start with in-app chat on: this test's own flag
+ * assignment points the chat at the server; the launcher's StartupActivity runs the before-login jobs, which fetch the
+ * flags. After the test the assignment, the messaging client and the server are done with.
  */
-fun startWithChat(app: Application, chatUrl: String): ZegoSingletonComponent {
-    BackendServer.shared()
-    shadowOf(app).grantPermissions(Manifest.permission.INTERNET) // granted at install on a device
-    localSegment(app)
-    Experiment.assignments[RemoteFlag.IN_APP_SUPPORT_CHAT.value] =
-        Variant("on", """{"url":"$chatUrl","developerName":"Zego_Chat","organizationId":"00D000000000001"}""")
-    Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-    val component = (app as ZegoApp).generatedComponent() as ZegoSingletonComponent
-    waitFor { component.featureFlag().supportChat as? ChatSystem.RalneVik }
-    return component
+class ChatRule(val server: ChatServer = ChatServer()) : ExternalResource() {
+    fun start() {
+        BackendServer.shared()
+        asInstalled()
+        Experiment.assignments[RemoteFlag.IN_APP_SUPPORT_CHAT.value] =
+            Variant("on", """{"url":"${server.start()}","developerName":"Zego_Chat","organizationId":"00D000000000001"}""")
+        Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitFor { component.featureFlag().supportChat as? ChatSystem.RalneVik }
+    }
+
+    override fun after() {
+        Experiment.assignments.clear()
+        CoreClient.factory.destroy(app)
+        server.shutdown()
+    }
 }
 
 /** The screen shown in [activity]'s navigation host [hostId]. */

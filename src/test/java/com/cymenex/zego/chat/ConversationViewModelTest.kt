@@ -1,7 +1,6 @@
 package com.cymenex.zego.chat
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -27,8 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.UUID
 
 /** Job 39 through the conversation screen's view model: typed text is sent, the agent stand-in types and answers. */
@@ -66,14 +63,5 @@ class ConversationViewModelTest {
         val entry = waitFor { if (reply.isCompleted) reply.getCompleted() else null }.conversationEntry
         val text = ((entry.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text
         assertTrue(text, text.contains("Where is my policy?"))
-    }
-
-    private fun <T : Any> waitFor(read: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        return read() ?: throw AssertionError("timed out")
     }
 }

@@ -2,8 +2,6 @@ package com.cymenex.zego.feature.minevia
 
 import android.content.Intent
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,8 +11,8 @@ import com.cymenex.zego.feature.minevia.link.LinkWorkProviderActivity
 import com.cymenex.zego.feature.minevia.remove.ObvoVanActivity
 import com.cymenex.zego.feature.minevia.remove.SELECTED_WORK_PROVIDER_ID
 import com.cymenex.zego.feature.mta.DRIVER
-import com.cymenex.zego.feature.mta.awaitUntil
 import com.cymenex.zego.feature.mta.signedIn
+import com.cymenex.zego.feature.signin.StartCompose
 import com.cymenex.zego.network.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,25 +26,22 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class WorkProviderFromStartTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = StartCompose()
     private val backend = (app as ZegoApp).signedIn()
     private val sam get() = backend.store.users.getValue(DRIVER)
     private val rideshare = "3f1c2a9e-7b4d-4c1e-9a55-0d2f6b8e1a01"
-
-    private fun shows(label: String) = compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(label: String) = awaitUntil { compose.waitForIdle(); shows(label) }
 
     /** Jobs 45 and 47: the link screen lists the providers not yet linked; one opens its details and data-sharing agreement. */
     @Test
     fun linkListsTheUnlinkedProvidersAndOneOpensItsAgreement() {
         Robolectric.buildActivity(LinkWorkProviderActivity::class.java, Intent(app, LinkWorkProviderActivity::class.java)).setup()
-        waitFor("Food Courier")
-        assertFalse(shows("Rideshare One"))
+        compose.waitFor("Food Courier")
+        assertFalse(compose.shows("Rideshare One"))
         compose.onNodeWithText("Food Courier").performClick()
-        waitFor(app.getString(R.string.work_provider_agree_button))
+        compose.waitFor(app.getString(R.string.work_provider_agree_button))
         compose.onNodeWithText(app.getString(R.string.work_provider_agreement)).performClick()
         compose.onNodeWithText(app.getString(R.string.work_provider_agree_button)).assertIsEnabled().performClick()
-        waitFor(app.getString(R.string.dialog_ok_button))
+        compose.waitFor(app.getString(R.string.dialog_ok_button))
     }
 
     /** Job 46: unlinking the linked provider removes the link on the back end and says so. */
@@ -57,10 +52,10 @@ class WorkProviderFromStartTest {
                 ObvoVanActivity::class.java,
                 Intent(app, ObvoVanActivity::class.java).putExtra(SELECTED_WORK_PROVIDER_ID, rideshare),
             ).setup()
-            waitFor(app.getString(R.string.remove_work_provider))
+            compose.waitFor(app.getString(R.string.remove_work_provider))
             assertEquals("linked", sam.workProviderStatus[rideshare])
             compose.onNodeWithText(app.getString(R.string.remove_work_provider)).performClick()
-            waitFor(app.getString(R.string.remove_work_provider_succeed_message))
+            compose.waitFor(app.getString(R.string.remove_work_provider_succeed_message))
             assertNull(sam.workProviderStatus[rideshare])
         } finally {
             sam.workProviderStatus[rideshare] = "linked"

@@ -1,8 +1,6 @@
 package com.cymenex.zego.feature.mta
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -12,6 +10,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity
+import com.cymenex.zego.feature.signin.StartCompose
+import com.cymenex.zego.feature.signin.text
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +21,8 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class MtaAddressFromStartTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = StartCompose()
     private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
-
-    private fun text(id: Int) = app.getString(id)
-    private fun waitFor(label: String) =
-        awaitUntil { compose.waitForIdle(); compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun findByPostcodePickAndConfirm() {
@@ -34,13 +30,13 @@ class MtaAddressFromStartTest {
         Robolectric.buildActivity(MtaAddressActivity::class.java, app.changeIntent(MtaAddressActivity::class.java, policy.id)).setup()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("ZZ9 9ZZ")
         compose.onNodeWithText(text(R.string.mta_find_address)).performClick()
-        waitFor(text(R.string.mta_postcode_not_found_error))
+        compose.waitFor(text(R.string.mta_postcode_not_found_error))
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("SW1A 2AA")
         compose.onNodeWithText(text(R.string.mta_find_address)).performClick()
-        waitFor("10 Downing Street, London")
+        compose.waitFor("10 Downing Street, London")
         compose.onNodeWithText("10 Downing Street, London").performClick()
         compose.onNodeWithText(text(R.string.mta_continue_label)).performClick()
-        waitFor(text(R.string.meta_confirm_address_title))
+        compose.waitFor(text(R.string.meta_confirm_address_title))
         compose.onNodeWithText("SW1A 2AA").assertExists()
     }
 }

@@ -1,17 +1,13 @@
 package com.cymenex.zego.feature.mta
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,6 +22,9 @@ import com.cymenex.zego.feature.feedback.MtaFeedbackActivity
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
+import com.cymenex.zego.feature.signin.StartCompose
+import com.cymenex.zego.feature.signin.text
+import com.cymenex.zego.feature.startup.find
 import java.time.Year
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -43,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class MtaVehicleFromStartTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = StartCompose()
     private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
     private val backend = app.signedIn()
     private val policy get() = backend.store.users.getValue(DRIVER).policies.first()
@@ -57,12 +56,7 @@ class MtaVehicleFromStartTest {
         policy.premium = paidFor.second
     }
 
-    private fun text(id: Int) = app.getString(id)
     private fun click(label: String) = compose.onNodeWithText(label).performClick()
-    /** Waits in real time for the back end (compose's own wait runs on the test clock), recomposing meanwhile. */
-    private fun until(done: () -> Boolean) = awaitUntil { compose.waitForIdle(); done() }
-    private fun waitFor(label: String, substring: Boolean = false) =
-        until { compose.onAllNodes(hasText(label, substring)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun open() {
         activity = Robolectric.buildActivity(
@@ -77,10 +71,10 @@ class MtaVehicleFromStartTest {
         click(text(R.string.mta_agree))
         compose.onNode(hasSetTextAction()).performTextInput("ZZ99 ZZZ")
         click(text(R.string.mta_find_vehicle))
-        waitFor("ZZ99ZZZ", substring = true) // an unknown registration: the server's message, still on this screen
+        compose.waitFor("ZZ99ZZZ") // an unknown registration: the server's message, still on this screen
         compose.onNode(hasSetTextAction()).performTextReplacement("XY70 ZZZ")
         click(text(R.string.mta_find_vehicle))
-        waitFor("Toyota", substring = true)
+        compose.waitFor("Toyota")
         click(text(R.string.mta_action_continue))
         // The look-up answered engine, gearbox, seats, value and weight: a private-hire policy asks who owns it.
         compose.onAllNodes(isSelectable())[0].performClick()
@@ -92,7 +86,7 @@ class MtaVehicleFromStartTest {
         click(text(R.string.vehicle_briletix_next_button))
         compose.onAllNodes(isSelectable())[1].performClick() // no calverel fitted
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick() // next (the top bar's back comes last)
-        waitFor(text(R.string.personal_details_edit))
+        compose.waitFor(text(R.string.personal_details_edit))
     }
 
     @Test
@@ -114,7 +108,7 @@ class MtaVehicleFromStartTest {
         click(text(R.string.mta_action_continue))
         // The quote for the new vehicle opens the payment page in the web view.
         lateinit var web: WebView
-        until { findWebView(activity.window.decorView)?.also { web = it }?.let { shadowOf(it).lastLoadedUrl } != null }
+        compose.until { activity.window.decorView.find(WebView::class.java)?.also { web = it }?.let { shadowOf(it).lastLoadedUrl } != null }
         val page = shadowOf(web).lastLoadedUrl
         val quote = backend.store.quotes.values.single { it.vehicle?.registrationNumber == "XY70ZZZ" && !it.accepted }
         assertEquals(0, difference.compareTo(quote.difference))
@@ -123,7 +117,7 @@ class MtaVehicleFromStartTest {
             .newCall(Request.Builder().url(page).post(FormBody.Builder().add("card", "4242 4242 4242 4242").build()).build())
             .execute().use { it.header("Location")!! }
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(done))
-        waitFor(text(R.string.mta_update_confirmation_subtitle))
+        compose.waitFor(text(R.string.mta_update_confirmation_subtitle))
         assertEquals("XY70ZZZ", policy.vehicle.registrationNumber)
         assertEquals(0, (before + difference).compareTo(policy.premium))
         click(text(R.string.mta_back_to_policy_details))
@@ -135,7 +129,7 @@ class MtaVehicleFromStartTest {
     fun decliningSendsTheUserToContactUs() {
         open()
         click(text(R.string.mta_dont_agree))
-        waitFor(text(R.string.mta_contact_customer_service))
+        compose.waitFor(text(R.string.mta_contact_customer_service))
         compose.onNodeWithText(text(R.string.mta_contact_us_description)).assertExists()
     }
 
@@ -146,11 +140,5 @@ class MtaVehicleFromStartTest {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }

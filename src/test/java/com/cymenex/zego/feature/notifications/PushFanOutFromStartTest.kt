@@ -6,18 +6,15 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.support2.PreferencesProvider
-import com.amplitude.experiment.Experiment
-import com.cymenex.zego.chat.startWithChat
+import com.cymenex.zego.chat.ChatRule
 import com.cymenex.zego.feature.notifications.fcm.FirebaseService
-import com.cymenex.zego.stubs.chat.ChatServer
 import com.google.firebase.messaging.RemoteMessage
-import com.salesforce.android.smi.core.CoreClient
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import java.util.UUID
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +23,13 @@ import org.robolectric.Shadows.shadowOf
 /** Job 48 from the program's start: one message given to the manifest's FirebaseService reaches Marketing Cloud, the telematics SDK and the chat. */
 @RunWith(AndroidJUnit4::class)
 class PushFanOutFromStartTest {
-    private val server = ChatServer()
+    @get:Rule
+    val chat = ChatRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun stop() {
-        Experiment.assignments.clear()
-        CoreClient.factory.destroy(app)
-        server.shutdown()
-    }
 
     @Test
     fun messageReachesEveryHandler() {
-        startWithChat(app, server.start())
+        chat.start()
         val message = RemoteMessage(Bundle().apply {
             putString("from", "YOUR_FCM_SENDER_ID") // the SDK's sender
             putString("message", "Ping")

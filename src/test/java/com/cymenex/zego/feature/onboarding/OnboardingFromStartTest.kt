@@ -24,7 +24,8 @@ import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.awaitUntil
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.feature.startup.data.TokensRepository
-import com.cymenex.zego.feature.startup.localSegment
+import com.cymenex.zego.feature.signin.asInstalled
+import com.cymenex.zego.feature.signin.text
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.navigation.NavigatorImpl
 import com.cymenex.zego.network.api.model.AvailableFeatures
@@ -71,8 +72,7 @@ class OnboardingFromStartTest {
         // a user reaches onboarding signed in
         (app as ZegoApp).signedIn()
         sdk
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
+        asInstalled()
         // what the start-up stores for a user whose policy asks for the permissions step
         runBlocking { UserDataStore(app, Json, Taqueria(arrayOf())).updateFeatures(AvailableFeatures(onboarding = listOf(OnboardingFeatures.Permissions))) }
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -80,7 +80,6 @@ class OnboardingFromStartTest {
         onboarding = Robolectric.buildActivity(Class.forName(shadowOf(origin).nextStartedActivity.component!!.className) as Class<Activity>, shadowOf(origin).nextStartedActivity).setup()
     }
 
-    private fun text(id: Int) = app.getString(id)
     private fun waitFor(label: String) = compose.waitUntil(10_000) {
         compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }

@@ -1,25 +1,22 @@
 package com.cymenex.zego.feature.reauthentication
 
-import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.cymenex.zego.ZegoApp
-import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.auth.AuthProvider
+import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.mta.DRIVER
+import com.cymenex.zego.feature.signin.asInstalled
 import com.cymenex.zego.feature.signin.offMain
 import com.cymenex.zego.feature.startup.data.TokensMapper
 import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.feature.startup.domain.FetchTokensUseCase
-import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 7's start, from the program's start: a user from before the move to Cognito signs in through the DI root's Auth0
@@ -31,12 +28,10 @@ import org.robolectric.Shadows.shadowOf
 class ReauthenticationFromStartTest {
     private val backend = BackendServer.shared()
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val component get() = (app as ZegoApp).generatedComponent() as ZegoSingletonComponent
 
     @Test
     fun job7_anAuth0UsersSessionIsServedOverHttpsAndIsNotCognitos() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
+        asInstalled()
         val auth0 = component.documentsMapperProvider.get() // the DI root's Auth0AuthClient
         offMain { auth0.sendMagicLinkViaEmail(DRIVER) }
         offMain { auth0.loginWithCode(DRIVER, backend.store.outbox.getValue(DRIVER).code) }

@@ -1,13 +1,23 @@
 package com.cymenex.zego.feature.signin
 
+import android.Manifest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.cymenex.zego.ZegoApp
-import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.cognito.EnsureAmplifyInitialized
 import java.util.concurrent.atomic.AtomicBoolean
+import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.mta.awaitUntil
+import com.cymenex.zego.feature.startup.localSegment
+import com.cymenex.zego.network.app
 import com.cymenex.zego.stubs.backend.BackendServer
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
 
 /** Runs [block] off the main thread (Amplify answers on its own threads) while the main looper runs; rethrows its failure. */
 fun <T> offMain(block: suspend () -> T): T {
@@ -22,7 +32,6 @@ fun <T> offMain(block: suspend () -> T): T {
  * through Amplify) asks the back-end stand-in for a magic link, and the code it mailed confirms the sign-in.
  */
 fun ZegoApp.signInThroughCognito(email: String): BackendServer = BackendServer.shared().also { backend ->
-    val component = generatedComponent() as ZegoSingletonComponent
     val client = component.sessionProvider.get()
     if (amplifyConfigured) {
         // Amplify is configured once per process, as on a device; a later test's ZegoApp in this JVM shares it (and
@@ -39,3 +48,23 @@ fun ZegoApp.signInThroughCognito(email: String): BackendServer = BackendServer.s
 }
 
 private var amplifyConfigured = false
+
+fun text(id: Int): String = app.getString(id)
+
+/** The device as the program finds it: INTERNET granted (at install) and Segment (read by the flag client) pointed at the stand-in. */
+fun asInstalled() {
+    shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+    localSegment(app)
+}
+
+/** A from-start screen test's compose rule, on the device [asInstalled]; [until] waits in real time (compose's own wait runs on the test clock), recomposing meanwhile. */
+@OptIn(ExperimentalTestApi::class)
+open class StartCompose(private val rule: ComposeTestRule = createEmptyComposeRule()) : ComposeTestRule by rule {
+    override fun apply(base: Statement, description: Description): Statement = rule.apply(object : Statement() {
+        override fun evaluate() { asInstalled(); base.evaluate() }
+    }, description)
+
+    fun shows(label: String, substring: Boolean = true) = onAllNodes(hasText(label, substring)).fetchSemanticsNodes().isNotEmpty()
+    fun until(done: () -> Boolean) = awaitUntil { waitForIdle(); done() }
+    fun waitFor(label: String, substring: Boolean = true) = until { shows(label, substring) }
+}

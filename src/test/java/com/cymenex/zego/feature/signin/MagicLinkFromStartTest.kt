@@ -1,29 +1,22 @@
 package com.cymenex.zego.feature.signin
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.feature.mta.DRIVER
-import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.navigation.NavigatorImpl
 import com.cymenex.zego.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,33 +27,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class MagicLinkFromStartTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    val compose = StartCompose()
     private val backend = BackendServer.shared()
-
-    @Before
-    fun host() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
-    }
-
-    private fun text(id: Int) = app.getString(id)
-
-    private fun waitFor(label: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     @Test
     fun job3and4_aValidAddressIsSentItsLinkAndANewOneOnRequest() {
         val origin = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigatorImpl().startSignInScreen(origin, null)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(origin).nextStartedActivity).setup().get()
-        waitFor(text(R.string.login_sign_in_header))
+        compose.waitFor(text(R.string.login_sign_in_header))
         compose.onNodeWithText(text(R.string.login_sign_in_header)).performClick()
-        waitFor(text(R.string.login_sign_in_card))
+        compose.waitFor(text(R.string.login_sign_in_card))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(DRIVER)
         compose.onNodeWithText(text(R.string.send)).performClick()
-        waitFor(text(R.string.login_check_your_email))
+        compose.waitFor(text(R.string.login_check_your_email))
         val first = backend.store.outbox.getValue(DRIVER)
         assertTrue(first.link.startsWith("insurerapp://login?code=${first.code}"))
         // job 4: a new link carries a new code; "check your email" offers the mail apps

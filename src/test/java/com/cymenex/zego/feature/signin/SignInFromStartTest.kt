@@ -1,19 +1,14 @@
 package com.cymenex.zego.feature.signin
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
@@ -22,12 +17,11 @@ import com.cymenex.zego.feature.mta.awaitUntil
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.env.WebAppLinks
 import com.cymenex.zego.feature.signin.get_quote.GetQuoteActivity
-import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.navigation.NavigatorImpl
+import com.cymenex.zego.network.app
 import com.cymenex.zego.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,21 +32,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class SignInFromStartTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    val compose = StartCompose()
     private val backend = BackendServer.shared()
-
-    @Before
-    fun host() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
-    }
-
-    private fun text(id: Int) = app.getString(id)
-
-    private fun waitFor(label: String) = compose.waitUntil(5_000) {
-        compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
 
     /** The intent NavigatorImpl.startSignInScreen builds from [origin], carrying [error] as StartupActivity hands it on. */
     private fun signInIntent(error: SignInErrorModel?): Intent {
@@ -66,8 +47,8 @@ class SignInFromStartTest {
         val intent = signInIntent(error)
         assertEquals(SignInActivity::class.java.name, intent.component?.className)
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
-        waitFor(text(title))
-        waitFor(text(message))
+        compose.waitFor(text(title))
+        compose.waitFor(text(message))
         compose.onNode(isDialog()).assertExists()
         return signIn
     }
@@ -101,24 +82,24 @@ class SignInFromStartTest {
     @Test
     fun job3_aMalformedAddressShowsTheErrorAndSendsNothing() {
         Robolectric.buildActivity(SignInActivity::class.java, signInIntent(null)).setup()
-        waitFor(text(R.string.login_sign_in_header))
+        compose.waitFor(text(R.string.login_sign_in_header))
         compose.onNodeWithText(text(R.string.login_sign_in_header)).performClick()
-        waitFor(text(R.string.login_sign_in_card))
+        compose.waitFor(text(R.string.login_sign_in_card))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("job3.start@")
         compose.onNodeWithText(text(R.string.send)).performClick()
-        waitFor(text(R.string.login_email_error))
+        compose.waitFor(text(R.string.login_email_error))
         assertTrue(backend.store.outbox.keys.none { it.startsWith("job3.start") })
     }
 
     @Test
     fun job6_getAQuoteOpensTheProductLinks() {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, signInIntent(null)).setup().get()
-        waitFor(text(R.string.login_new_customer_get_a_quote))
+        compose.waitFor(text(R.string.login_new_customer_get_a_quote))
         compose.onNodeWithText(text(R.string.login_new_customer_get_a_quote)).performClick()
         val quote = shadowOf(signIn).nextStartedActivity
         assertEquals(GetQuoteActivity::class.java.name, quote.component?.className)
         val activity = Robolectric.buildActivity(GetQuoteActivity::class.java, quote).setup().get()
-        waitFor(text(R.string.get_quote_delivery_title))
+        compose.waitFor(text(R.string.get_quote_delivery_title))
         compose.onNodeWithText(text(R.string.get_quote_delivery_title)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity

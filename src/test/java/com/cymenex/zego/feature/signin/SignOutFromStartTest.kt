@@ -1,14 +1,9 @@
 package com.cymenex.zego.feature.signin
 
-import android.Manifest
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.Navigation
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -18,9 +13,9 @@ import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.home.settle
 import com.cymenex.zego.feature.mta.DRIVER
+import com.cymenex.zego.feature.settings.SettingsCompose
 import com.cymenex.zego.feature.startup.data.UserPolicyTypeMapper
 import com.cymenex.zego.feature.startup.data.UserPolicyTypeRepository
-import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.network.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,18 +30,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class SignOutFromStartTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun text(id: Int) = app.getString(id)
-
-    private fun waitFor(label: String) = compose.waitUntil(30_000) {
-        compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
+    val compose = SettingsCompose()
 
     @Test
     fun signOutFromSettingsClearsTheSessionAndReturnsToSignIn() {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
         (app as ZegoApp).signInThroughCognito(DRIVER)
         val credentials = component.bffApolloClientProvider.get()
         assertNotNull(offMain { credentials.getCredentials(30) }?.accessToken)
@@ -58,12 +45,9 @@ class SignOutFromStartTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         val nav = Navigation.findNavController(home, R.id.home_navigation_host_fragment)
         settle { nav.currentDestination?.id == R.id.navigation_home_dashboard }
-        home.onAccountClicked()
-        settle { nav.currentDestination?.id == R.id.navigation_settings }
-        compose.waitUntil(30_000) { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.settings_log_out_item)))
-        compose.onNodeWithText(text(R.string.settings_log_out_item)).performClick()
-        waitFor(text(R.string.settings_sign_out_message))
+        compose.open(home)
+        compose.item(text(R.string.settings_log_out_item)).performClick()
+        compose.waitFor(text(R.string.settings_sign_out_message))
         compose.onAllNodes(hasText(text(R.string.dialog_log_out)) and hasClickAction()).onLast().performClick()
         var next: Intent? = null
         settle { shadowOf(home).nextStartedActivity?.also { next = it } != null }

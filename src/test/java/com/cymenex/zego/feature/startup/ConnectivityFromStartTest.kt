@@ -1,12 +1,12 @@
 package com.cymenex.zego.feature.startup
 
-import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.ZegoApp
+import com.cymenex.zego.feature.signin.asInstalled
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
 import com.cymenex.zego.stubs.backend.BackendServer
 import kotlinx.coroutines.flow.first
@@ -26,8 +26,7 @@ class ConnectivityFromStartTest {
     fun offlineStateShownAndCleared() {
         val app = ApplicationProvider.getApplicationContext<ZegoApp>()
         BackendServer.shared()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        localSegment(app)
+        asInstalled()
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val launcher = Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
             .create().start().postCreate(null)

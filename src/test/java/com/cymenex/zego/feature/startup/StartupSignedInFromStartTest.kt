@@ -1,6 +1,6 @@
 package com.cymenex.zego.feature.startup
 
-import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
@@ -11,10 +11,11 @@ import android.widget.VideoView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.ZegoApp
-import com.cymenex.zego.ZegoSingletonComponent
+import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.feature.onboarding.presentation.ui.OnboardingActivity
+import com.cymenex.zego.feature.signin.asInstalled
 import com.cymenex.zego.feature.startup.data.PolicyTypeModel
 import com.cymenex.zego.feature.startup.data.TokensMapper
 import com.cymenex.zego.feature.startup.data.TokensRepository
@@ -30,12 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-private val ZegoApp.component get() = generatedComponent() as ZegoSingletonComponent
-
 /** [intent] opens the launcher for a user signed in through Cognito; the sign-in flow's last step (FetchTokensUseCase) stored the app's tokens; then the launcher starts. */
 fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!): Intent {
-    shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
-    localSegment(this)
+    asInstalled()
     signedIn()
     runBlocking {
         TokensRepository(Dispatchers.IO, component.bffService(), ApolloErrorParser(), component.tokensProvider.get(), TokensMapper(), component.loggerProvider.get()).fetchTokens()
@@ -44,18 +42,28 @@ fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.g
     // LoginIntoSdkJob logs the user into the telematics SDK: its back-end stand-in has the user's account
     Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     val sdkBackend = VelrifenBackend().start().apply { addAccount(component.tokensProvider.get().zegoTokens!!.telematicsToken) }
+    try { return launch(intent) } finally {
+        try { sdkBackend.shutdown() } catch (e: java.io.IOException) { } // the SDK's work may still hold a request
+    }
+}
+
+/** StartupActivity opened with [intent], the host's media engine having the splash video ready: the screen it starts next (the splash stays its minimum time). */
+fun Application.launch(intent: Intent): Intent {
     val activity = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
-    shadowOf(activity.window.decorView.find<VideoView>()).onPreparedListener.onPrepared(MediaPlayer())
-    var next: Intent? = null
-    for (i in 0 until 300) {
+    shadowOf(activity.window.decorView.find(VideoView::class.java)!!).onPreparedListener.onPrepared(MediaPlayer())
+    repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        next = shadowOf(this).nextStartedActivity ?: run { Thread.sleep(100); null }
-        if (next != null) break
+        shadowOf(this).nextStartedActivity?.let { return it }
+        Thread.sleep(100)
     }
-    try { sdkBackend.shutdown() } catch (e: java.io.IOException) { } // the SDK's work may still hold a request
-    return next ?: throw AssertionError("no screen started")
+    throw AssertionError("no screen started")
 }
+
+/** The first view of [type] in this view's tree. */
+fun <T : View> View.find(type: Class<T>): T? =
+    if (type.isInstance(this)) type.cast(this)
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
 /** Job 1 from the program's start: the launcher routes a signed-in user, once the after-login jobs ran, to home or onboarding. */
 @RunWith(AndroidJUnit4::class)
@@ -65,7 +73,7 @@ class StartupSignedInFromStartTest {
     @Test
     fun signedInUserWithPolicyLandsOnHome() {
         assertEquals(HomeActivity::class.java.name, app.launchSignedIn(onboarded = true).component?.className)
-        assertEquals(PolicyTypeModel.SENSE, app.component.userProviderSource.get().userPolicyType) // CheckUserPolicyJob, from the stand-in
+        assertEquals(PolicyTypeModel.SENSE, component.userProviderSource.get().userPolicyType) // CheckUserPolicyJob, from the stand-in
     }
 
     @Test
@@ -73,9 +81,3 @@ class StartupSignedInFromStartTest {
         assertEquals(OnboardingActivity::class.java.name, app.launchSignedIn(onboarded = false).component?.className)
     }
 }
-
-private inline fun <reified T : View> View.find(): T = findIn(this, T::class.java)!!
-
-private fun <T : View> findIn(view: View, type: Class<T>): T? =
-    if (type.isInstance(view)) type.cast(view)
-    else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn(g.getChildAt(it), type) } }

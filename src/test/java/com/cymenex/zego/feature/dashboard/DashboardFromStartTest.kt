@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.dashboard
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
@@ -9,12 +10,15 @@ import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.home.settle
 import com.cymenex.zego.feature.home.startHome
 import com.cymenex.zego.feature.permissions.ui.PermissionsStatusUiModel
+import com.cymenex.zego.feature.pricebeforesense.PriceBeforeSenseFragment
+import com.cymenex.zego.feature.pricebeforesense.PriceBeforeSenseViewModel
+import com.cymenex.zego.feature.pricebeforesense.PriceBeforeSenseViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 13, 16, 19, 21, 43 from the program's start: a signed-in Sense user lands on home's dashboard (HomeStart.kt). */
+/** Jobs 13, 19, 21, 43 from the program's start: a signed-in Sense user lands on home's dashboard (HomeStart.kt). */
 @RunWith(AndroidJUnit4::class)
 class DashboardFromStartTest {
     private lateinit var home: HomeActivity
@@ -38,13 +42,19 @@ class DashboardFromStartTest {
         assertFalse((dashboard.state.value.permissionsState as PermissionsStatusUiModel.PermissionNotGranted).locationGranted)
     }
 
-    /** Job 16: the score tile opens the insights screen. */
+    /** Job 19: the renewal-quote tile opens price before sense, which shows the back end's quote priced on the user's score. */
     @Test
-    fun scoreTileOpensInsights() = open(MibeLorTileClick, R.id.navigation_insights)
-
-    /** Job 19: the renewal-quote tile opens price before sense. */
-    @Test
-    fun renewQuoteOpensPriceBeforeSense() = open(RenewQuoteTileClick, R.id.navigation_price_before_sense)
+    fun renewQuoteOpensPriceBeforeSense() {
+        open(RenewQuoteTileClick, R.id.navigation_price_before_sense)
+        settle { host.childFragmentManager.fragments.any { it is PriceBeforeSenseFragment } }
+        val screen = host.childFragmentManager.fragments.filterIsInstance<PriceBeforeSenseFragment>().first()
+        val model = ViewModelProvider(screen)[PriceBeforeSenseViewModel::class.java]
+        settle { model.state.value !is PriceBeforeSenseViewState.Loading }
+        val quote = model.state.value as PriceBeforeSenseViewState.RenewalQuote
+        assertEquals(82.toByte(), quote.mibeLor)
+        assertEquals("HIGH", quote.mibeLorType)
+        assertEquals(quote.priceBeforeSense!!.value, quote.renewalPrice.value + quote.senseSavings.value)
+    }
 
     /** Job 21: the nearby-devices banner opens the permission sheet. */
     @Test

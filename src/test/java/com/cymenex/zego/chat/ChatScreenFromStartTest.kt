@@ -13,9 +13,6 @@ import com.cymenex.zego.feature.help.HelpViewModel
 import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.startHome
 import com.cymenex.zego.feature.mta.signedIn
-import com.cymenex.zego.feature.startup.data.TokensMapper
-import com.cymenex.zego.feature.startup.data.TokensRepository
-import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.chat.ChatServer
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
@@ -49,12 +46,8 @@ class ChatScreenFromStartTest {
     fun chatFromHelpSendsAMessageAndShowsTheAgentReply() {
         (app as ZegoApp).signedIn() // before the start builds the back end's client
         chat.start()
-        val home = startHome().get() // the signed-in user's home, as StartupActivity opens it
-        runBlocking { // the rest of the signed-in start: StartupViewModel fetches the tokens, AddUserIdOnInstabugJob the user
-            val c = component
-            TokensRepository(c.coroutineContextProvider.get(), c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()).fetchTokens()
-            c.userInfoRepository().getUserInfo()
-        }
+        val home = startHome(monolithTokens = true).get() // the signed-in user's home, as StartupActivity opens it, with the tokens StartupViewModel fetches
+        runBlocking { component.userInfoRepository().getUserInfo() } // the rest of the signed-in start: AddUserIdOnInstabugJob's user
         home.onHelpClicked() // the toolbar's help
         val help = waitFor { screen(home, com.cymenex.zego.R.id.home_navigation_host_fragment) as? HelpFragment }
         // the help screen's chat button

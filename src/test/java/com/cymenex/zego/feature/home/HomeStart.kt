@@ -1,21 +1,17 @@
 package com.cymenex.zego.feature.home
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.signedIn
-import com.cymenex.zego.feature.startup.data.TokensMapper
-import com.cymenex.zego.feature.startup.data.TokensRepository
-import com.cymenex.zego.feature.startup.domain.FetchTokensUseCase
+import com.cymenex.zego.feature.signin.asInstalled
+import com.cymenex.zego.feature.signin.fetchAppTokens
 import com.cymenex.zego.feature.startup.job.CheckUserPolicyJob
 import com.cymenex.zego.feature.startup.job.FetchScoreJob
 import com.cymenex.zego.feature.startup.job.IdentifyUserWithVanAndBranchJob
-import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.network.app
-import com.cymenex.zego.network.error.ApolloErrorParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,16 +26,14 @@ val component get() = (app as ZegoApp).generatedComponent() as ZegoSingletonComp
  * [monolithTokens] adds StartupViewModel.startLogin's step after the sign-in: the app's own (monolith) tokens are fetched and kept.
  */
 fun startHome(email: String = "sam.driver@example.com", identifyAndScore: Boolean = false, monolithTokens: Boolean = false): ActivityController<HomeActivity> {
-    shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-    localSegment(app)
+    asInstalled()
     (app as ZegoApp).signedIn(email)
     runBlocking {
         val c = component
         // The before-login job (InitialisedRemoteFlagClientJob): the flag client fetches the flag server's flags.
         c.networkInterceptorsProvider.get().beforeLoginJobs.forEach { it.run(this) }
         // StartupViewModel.startLogin: FetchTokensUseCase (createTegoUserTokens) stores the app's tokens.
-        if (monolithTokens) FetchTokensUseCase(TokensRepository(c.coroutineContextProvider.get(), c.bffService(), ApolloErrorParser(),
-            c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()), c.loggerProvider.get(), c.coroutineContextProvider.get())().getOrThrow()
+        if (monolithTokens) fetchAppTokens()
         val afterLogin = c.networkInterceptorsProvider.get().afterLoginJobs
         // CheckUserPolicyJob: the primary policy's product type, the policy type, the annual/30-day flags.
         afterLogin.filterIsInstance<CheckUserPolicyJob>().single().run(this)

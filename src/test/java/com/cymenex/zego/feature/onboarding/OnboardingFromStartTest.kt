@@ -17,20 +17,18 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
-import com.cymenex.zego.feature.startup.data.TokensMapper
 import com.cymenex.zego.data.UserDataStore
 import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.awaitUntil
 import com.cymenex.zego.feature.mta.signedIn
-import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.feature.signin.asInstalled
+import com.cymenex.zego.feature.signin.fetchAppTokens
 import com.cymenex.zego.feature.signin.text
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.navigation.NavigatorImpl
 import com.cymenex.zego.network.api.model.AvailableFeatures
 import com.cymenex.zego.network.api.model.OnboardingFeatures
-import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.backend.BackendServer
 import com.cymenex.zego.stubs.velrifen.VelrifenBackend
 import com.velrifen.core.VelrifenUser
@@ -140,9 +138,8 @@ class OnboardingFromStartTest {
         // the signed-in user's telematics token, as the start fetches it, known to the SDK's back end
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
-        val c = component
-        val tokens = c.tokensProvider.get()
-        runBlocking { TokensRepository(c.coroutineContextProvider.get(), c.bffService(), ApolloErrorParser(), tokens, TokensMapper(), c.loggerProvider.get()).fetchTokens() }
+        val tokens = component.tokensProvider.get()
+        runBlocking { fetchAppTokens() }
         sdk.addAccount(tokens.zegoTokens!!.telematicsToken)
         // location allowed earlier; motion and the battery exemption allowed as the steps ask
         shadowOf(app).grantPermissions(

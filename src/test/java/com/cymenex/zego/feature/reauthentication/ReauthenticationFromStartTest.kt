@@ -7,11 +7,8 @@ import com.cymenex.zego.auth.AuthProvider
 import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.mta.DRIVER
 import com.cymenex.zego.feature.signin.asInstalled
+import com.cymenex.zego.feature.signin.fetchAppTokens
 import com.cymenex.zego.feature.signin.offMain
-import com.cymenex.zego.feature.startup.data.TokensMapper
-import com.cymenex.zego.feature.startup.data.TokensRepository
-import com.cymenex.zego.feature.startup.domain.FetchTokensUseCase
-import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,12 +36,6 @@ class ReauthenticationFromStartTest {
         // the DI root's credentials: Cognito has no session, so the Auth0 ones (the kind the app asks to re-authenticate)
         assertEquals(AuthProvider.AUTH0, offMain { component.bffApolloClientProvider.get().getCredentials() }?.provider)
         // and, as the start does after a sign-in (StartupViewModel.startLogin), the app's own tokens (DI root's wiring)
-        val c = component
-        offMain {
-            FetchTokensUseCase(
-                TokensRepository(c.coroutineContextProvider.get(), c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()),
-                c.loggerProvider.get(), c.coroutineContextProvider.get(),
-            )().getOrThrow()
-        }
+        offMain { fetchAppTokens() }
     }
 }

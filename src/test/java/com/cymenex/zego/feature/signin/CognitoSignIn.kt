@@ -10,8 +10,12 @@ import com.cymenex.zego.cognito.EnsureAmplifyInitialized
 import java.util.concurrent.atomic.AtomicBoolean
 import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.mta.awaitUntil
+import com.cymenex.zego.feature.startup.data.TokensMapper
+import com.cymenex.zego.feature.startup.data.TokensRepository
+import com.cymenex.zego.feature.startup.domain.FetchTokensUseCase
 import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.network.app
+import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.backend.BackendServer
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -48,6 +52,12 @@ fun ZegoApp.signInThroughCognito(email: String): BackendServer = BackendServer.s
 }
 
 private var amplifyConfigured = false
+
+/** The sign-in flow's last step (StartupViewModel.startLogin's FetchTokensUseCase): the app's own (monolith) tokens fetched and kept. */
+suspend fun fetchAppTokens() = component.run {
+    FetchTokensUseCase(TokensRepository(coroutineContextProvider.get(), bffService(), ApolloErrorParser(), tokensProvider.get(), TokensMapper(),
+        loggerProvider.get()), loggerProvider.get(), coroutineContextProvider.get())().getOrThrow()
+}
 
 fun text(id: Int): String = app.getString(id)
 

@@ -16,14 +16,11 @@ import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.feature.onboarding.presentation.ui.OnboardingActivity
 import com.cymenex.zego.feature.signin.asInstalled
+import com.cymenex.zego.feature.signin.fetchAppTokens
 import com.cymenex.zego.feature.startup.data.PolicyTypeModel
-import com.cymenex.zego.feature.startup.data.TokensMapper
-import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
-import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.velrifen.VelrifenBackend
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,9 +32,7 @@ import org.robolectric.Shadows.shadowOf
 fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!): Intent {
     asInstalled()
     signedIn()
-    runBlocking {
-        TokensRepository(Dispatchers.IO, component.bffService(), ApolloErrorParser(), component.tokensProvider.get(), TokensMapper(), component.loggerProvider.get()).fetchTokens()
-    }
+    runBlocking { fetchAppTokens() }
     component.userProviderSource.get().onboardingCompleted = onboarded
     // LoginIntoSdkJob logs the user into the telematics SDK: its back-end stand-in has the user's account
     Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

@@ -1,5 +1,7 @@
 package stubs.instabug;
 
+import com.instabug.survey.models.Survey;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,6 +11,7 @@ import java.util.Map;
 /**
  * Stand-in for the crash/bug/survey reporting back end of the bundled reporting SDK: a plain
  * in-process outbox. Reports are queued here instead of being sent; nothing leaves the process.
+ * It also holds the in-app surveys it offers (fetched by the SDK at its start); answers come back as "survey" reports.
  */
 public final class ReportingBackend {
 
@@ -24,6 +27,7 @@ public final class ReportingBackend {
     }
 
     private static final List<Report> QUEUE = new ArrayList<>();
+    private static final List<Survey> SURVEYS = new ArrayList<>();
 
     private ReportingBackend() {
     }
@@ -39,5 +43,16 @@ public final class ReportingBackend {
 
     public static synchronized void clear() {
         QUEUE.clear();
+        SURVEYS.clear();
+    }
+
+    /** Puts a survey on offer: the SDK fetches the surveys on offer when it starts. */
+    public static synchronized void offerSurvey(Survey survey) {
+        SURVEYS.add(survey);
+    }
+
+    /** The surveys on offer for the app. */
+    public static synchronized List<Survey> surveys() {
+        return new ArrayList<>(SURVEYS);
     }
 }

@@ -20,7 +20,8 @@ import stubs.instabug.ReportingBackend;
  * them into the stand-in back end (stubs.instabug.ReportingBackend) and tells the submit handler.
  * Once built (Builder, for the application's start), an uncaught exception is queued there as a
  * crash report before the previous handler gets it, and the system's records of earlier ANRs
- * (Android 11+) that were not yet seen are queued as ANR reports.
+ * (Android 11+) that were not yet seen are queued as ANR reports, and the in-app surveys the back end
+ * offers are fetched (com.instabug.survey.Surveys).
  */
 public final class Instabug {
 
@@ -58,6 +59,7 @@ public final class Instabug {
                 crashHandlerInstalled = true;
             }
             queueNewAnrs(app, token);
+            com.instabug.survey.Surveys.fetch();
             if (!installHandler) {
                 return;
             }

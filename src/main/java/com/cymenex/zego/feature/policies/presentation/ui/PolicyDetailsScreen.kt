@@ -9,9 +9,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import com.zego.design.compose.button.ButtonStyle
+import com.zego.design.compose.button.ZegoButton
 import com.zego.design.compose.form.FormGroup
 import com.zego.design.compose.form.FormItemScaffold
 import com.zego.design.compose.form.TextFormItem
@@ -73,6 +76,8 @@ private fun PolicyDetailsScreen(
     LoadingScaffold(isLoading = state.isLoading) {
         Column {
             PolicyDetails(state = state, onRenewClick = onRenewClick)
+            if (state.isEditAddressEnabled) EditButton(R.string.policy_details_edit_address, onEditAddress)
+            if (state.isEditVehicleEnabled) EditButton(R.string.policy_details_edit_vehicle, onEditVehicle)
             state.continuousCover?.let { ContinuousCover(it.isTurnedOn, it.isLoading, state.policyDetails.renewalDate, onContinuousCoverChange) }
         }
     }
@@ -115,6 +120,11 @@ private fun RenewalFormItem(
     FormItemScaffold(onAction = onRenewClick) {
         ZegoText(renewalDate.resolve())
     }
+}
+
+@Composable
+private fun EditButton(textRes: Int, onClick: () -> Unit) {
+    ZegoButton(stringResource(textRes), painterResource(R.drawable.ic_edit), style = ButtonStyle.Secondary, onClick = onClick)
 }
 
 /**

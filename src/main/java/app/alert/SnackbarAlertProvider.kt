@@ -8,5 +8,5 @@ class SnackbarAlertProvider(private val snackbar: Snackbar) : () -> Alert {
     /**
      * Searches the snackbar's view on every call. No result is cached.
      */
-    override fun invoke(): Alert = snackbar.snackbarView.findViewById(R.id.alert)
+    override fun invoke(): Alert = snackbar.view.findViewById<Alert>(R.id.alert)!!
 }

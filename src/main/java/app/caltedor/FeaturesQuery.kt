@@ -1,8 +1,6 @@
 package app.caltedor
 
-import com.cymenex.zego.data.FeaturesFlow
 import com.cymenex.zego.data.UserDataStore
-import com.cymenex.zego.data.zegonDataStore
 import com.cymenex.zego.network.api.model.AvailableFeatures
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -11,5 +9,5 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 class FeaturesQuery(private val store: UserDataStore) {
     suspend operator fun invoke(): AvailableFeatures? =
-        FeaturesFlow(store.context.zegonDataStore.data, store).firstOrNull()
+        store.featuresFlow().firstOrNull()
 }

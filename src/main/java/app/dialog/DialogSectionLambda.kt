@@ -17,10 +17,10 @@ internal class DialogSectionLambda(
   fun render() {
     // Variant 0 renders the buttons only; any other variant renders the whole content.
     if (variant == 0) {
-      DialogButtons(model = model, onAction = onAction)
+      DialogButtons(model = model, onDismiss = onAction)
     } else {
       // Any nonzero variant, including negatives, lands here.
-      ZegoAlertDialogContent(model = model, onAction = onAction)
+      ZegoAlertDialogContent(model = model, onDismiss = onAction)
     }
   }
 }

@@ -9,6 +9,6 @@ class IconViewProvider(
 ) : () -> ImageView {
     override fun invoke(): ImageView {
         // Searches the item's view tree on every call, without caching the result.
-        return item.findViewById(R.id.icon_iv)
+        return item.findViewById<ImageView>(R.id.icon_iv)!!
     }
 }

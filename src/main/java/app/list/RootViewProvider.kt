@@ -9,6 +9,6 @@ class RootViewProvider(
 ) : () -> ConstraintLayout {
     override fun invoke(): ConstraintLayout {
         // Looks up R.id.root on every call; the view is never cached.
-        return item.findViewById(R.id.root)
+        return item.findViewById<ConstraintLayout>(R.id.root)!!
     }
 }

@@ -9,6 +9,6 @@ class TitleViewProvider(
 ) : () -> TextView {
     override fun invoke(): TextView {
         // Each call repeats the findViewById lookup, so nothing is held between calls.
-        return item.findViewById(R.id.title_tv)
+        return item.findViewById<TextView>(R.id.title_tv)!!
     }
 }

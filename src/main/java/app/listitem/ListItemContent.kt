@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
 import com.zego.design.compose.list.ListItem
 
 // Holds the arguments of a ListItem call so it can be composed again.
@@ -14,10 +15,10 @@ class ListItemContent(
     val icon: Painter?,
     val tint: Color?,
     val isNavigation: Boolean,
-    val backgroundColor: Long,
+    val backgroundColor: Color,
     val content: @Composable() (ColumnScope.() -> Unit)?,
-    val trailingIcon: Painter?,
-    val elevation: Float,
+    val trailingIcon: Painter,
+    val elevation: Dp,
     val onClick: (() -> Unit)?
 ) {
 

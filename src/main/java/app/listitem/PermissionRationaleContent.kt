@@ -29,7 +29,7 @@ class PermissionRationaleContent {
 
             ZegoText(
                 text = "This helps the app to know when you are driving, so we can give you the most accurate driver score.",
-                textStyle = ZegoTheme.typography.body
+                style = ZegoTheme.typography.body
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -39,11 +39,11 @@ class PermissionRationaleContent {
             Row {
                 ZegoText(
                     text = "Be sure to set this to ",
-                    textStyle = ZegoTheme.typography.body
+                    style = ZegoTheme.typography.body
                 )
                 ZegoText(
                     text = "Allow all the time.",
-                    textStyle = ZegoTheme.typography.bodyEmphasis
+                    style = ZegoTheme.typography.bodyEmphasis
                 )
             }
 

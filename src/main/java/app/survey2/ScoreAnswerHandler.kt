@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.google.accompanist.pager.PagerState
 import com.zego.design.compose.survey.ScoreAnswer
-import com.zego.design.compose.survey.setFinished
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ internal class ScoreAnswerHandler(
         // set.
         if (isFinal) {
             onNext(answers)
-            finishedState.setFinished(true)
+            finishedState.value = true
         } else {
             // Scrolling suspends, so it is launched in scope. From index 2 it scrolls to page 3.
             scope.launch { pagerState.animateScrollToPage(index + 1) }

@@ -3,7 +3,6 @@ package app.survey2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zego.design.compose.survey.ScoreAnswer
-import com.zego.design.compose.survey.setAnsweredCount
 
 internal class ScoreAnswerRecorder(
     private val autoAdvance: Boolean,
@@ -16,7 +15,7 @@ internal class ScoreAnswerRecorder(
         // The count grows only when auto-advancing and this recorder was built for an unanswered
         // question. A second call on the same instance counts again.
         if (autoAdvance && !alreadyAnswered) {
-            answeredCount.setAnsweredCount(answeredCount.value + 1)
+            answeredCount.value = answeredCount.value + 1
         }
         val answer = ScoreAnswer(score)
         // An index at or past the end appends instead. Index 5 on a 3-item list lands at position

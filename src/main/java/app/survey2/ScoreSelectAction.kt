@@ -1,8 +1,6 @@
 package app.survey2
 
 import androidx.compose.runtime.MutableState
-import com.zego.design.compose.survey.setSelectedScore
-import com.zego.design.compose.tabsswitcher.setSelectedTab
 
 // kind 0 updates the score selector's state, any other kind the tabs switcher's state
 internal class ScoreSelectAction(
@@ -21,11 +19,11 @@ internal class ScoreSelectAction(
      */
     private fun select() = when (kind) {
         KIND_SCORE -> {
-            selectedState.setSelectedScore(index)
+            selectedState.value = index
             onSelect(index)
         }
         else -> {
-            selectedState.setSelectedTab(index)
+            selectedState.value = index
             onSelect(index)
         }
     }

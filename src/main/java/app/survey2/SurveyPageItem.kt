@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.PagerState
+import com.zego.design.compose.survey.ScoreAnswer
 import com.zego.design.compose.survey.ScoreQuestion
 import com.zego.design.compose.survey.SurveyQuestion
 import com.zego.design.compose.survey.SurveyScoreQuestion
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Renders one pager page. The page equal to lastPage shows footerContent. Every other page indexes
  * questions directly, so it must be below questions.size.
  */
-class SurveyPageItem(private val selectedPage: Int, private val lastPage: Int, private val answers: SnapshotStateList<Int>, private val footerContent: @Composable () -> Unit, private val questions: List<SurveyQuestion>, private val selectedLabel: String, private val unselectedLabel: String, private val enabled: Boolean, private val pageCount: MutableState<Int>, private val isLoading: MutableState<Boolean>, private val onAnswer: (Int, Int) -> Unit, private val onScore: (Int) -> Unit, private val scope: CoroutineScope, private val pagerState: PagerState) : @Composable (PagerScope, Int) -> Unit {
+class SurveyPageItem(private val selectedPage: Int, private val lastPage: Int, private val answers: SnapshotStateList<ScoreAnswer>, private val footerContent: @Composable () -> Unit, private val questions: List<SurveyQuestion>, private val selectedLabel: String, private val unselectedLabel: String, private val enabled: Boolean, private val pageCount: MutableState<Int>, private val isLoading: MutableState<Boolean>, private val onAnswer: (Int, ScoreAnswer) -> Unit, private val onScore: (List<ScoreAnswer>) -> Unit, private val scope: CoroutineScope, private val pagerState: PagerState) : @Composable (PagerScope, Int) -> Unit {
     @Composable override fun invoke(pagerScope: PagerScope, page: Int) {
         val isSelected = page == selectedPage
         val isLastPage = page == lastPage

@@ -37,12 +37,12 @@ fun BaseTextFieldContent(
         leadingIcon,
         trailingIcon,
         enabled,
-        readOnly,
+        isError,
         singleLine,
         maxLines,
         keyboardOptions,
         keyboardActions,
-        isError,
+        readOnly,
         visualTransformation
     )
 }
@@ -76,12 +76,12 @@ fun BaseTextFieldContent(
         leadingIcon,
         trailingIcon,
         enabled,
-        readOnly,
+        isError,
         singleLine,
         maxLines,
         keyboardOptions,
         keyboardActions,
-        isError,
+        readOnly,
         visualTransformation
     )
 }

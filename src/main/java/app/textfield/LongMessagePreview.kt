@@ -24,7 +24,7 @@ class LongMessagePreview {
     val icon: @Composable () -> Unit = {
         ZegoTextMessage(
             "This is a long message. Lorem ipsum dolor sit amet. Lorem ipsum dolor sit amet.",
-            icon = painterResource(id = R.drawable.ic_info)
+            painter = painterResource(id = R.drawable.ic_info)
         )
     }
 }

@@ -23,7 +23,7 @@ class ShortMessagePreview {
      */
     val icon: @Composable () -> Unit = {
         ZegoTextMessage(
-            "This is a short message.", icon = painterResource(id = R.drawable.ic_info)
+            "This is a short message.", painter = painterResource(id = R.drawable.ic_info)
         )
     }
 }

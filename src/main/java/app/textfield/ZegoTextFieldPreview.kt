@@ -35,12 +35,12 @@ fun ZegoTextFieldPreview(
         leadingIcon,
         trailingIcon,
         enabled,
-        readOnly,
+        isError,
         singleLine,
         maxLines,
         keyboardOptions,
         keyboardActions,
-        isError,
+        readOnly,
         visualTransformation,
     )
 }
@@ -72,12 +72,12 @@ fun ZegoTextFieldPreview(
         leadingIcon,
         trailingIcon,
         enabled,
-        readOnly,
+        isError,
         singleLine,
         maxLines,
         keyboardOptions,
         keyboardActions,
-        isError,
+        readOnly,
         visualTransformation,
     )
 }

@@ -9,7 +9,7 @@ class VerticalStackInvoker(
     private val paddingStart: Int,
     private val paddingEnd: Int,
     private val backgroundColor: Color,
-    private val items: List<Any>,
+    private val items: List<Color>,
     private val selectedIndex: Int,
     private val itemContent: @Composable (Modifier, Color, Boolean) -> Unit
 ) {

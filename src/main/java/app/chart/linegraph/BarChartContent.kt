@@ -21,7 +21,7 @@ import com.zego.design.compose.charts.Legend
 import com.zego.design.compose.charts.XAxis
 import com.zego.design.compose.charts.YAxis
 import com.zego.design.compose.charts.calculatePaddingOfLegendView
-import com.zego.design.compose.charts.findSelectedBar
+import com.zego.design.compose.charts.getSelectedBar
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.MeasureUnconstrained
 import java.text.SimpleDateFormat
@@ -43,7 +43,7 @@ fun BarChartContent(
     ) {
         // Both Legend calls below use this one value, so the legend that is measured and the
         // legend that is placed show the same content.
-        val selectedBar = findSelectedBar(state.value)
+        val selectedBar = getSelectedBar(state.value)
         // The legend is measured first so that its width can be used to position it
         MeasureUnconstrained(
             {
@@ -69,7 +69,7 @@ fun BarChartContent(
             // writes yAxisWidth back into the shared state, which recomposes whatever reads it.
             val onYAxisSizeChanged = remember(state) {
                 { size: IntSize ->
-                    state.value = state.value.copy(yAxisWidth = size.width)
+                    state.value = state.value.copy(yAxisWidth = size.width.toFloat())
                 }
             }
 

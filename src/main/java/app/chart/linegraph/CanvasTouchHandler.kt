@@ -2,6 +2,7 @@ package app.chart.linegraph
 
 import android.view.MotionEvent
 import androidx.compose.runtime.MutableState
+import com.zego.design.compose.charts.RememberedLineGraphState
 import com.zego.design.compose.charts.onCanvasDragEvent
 import com.zego.design.compose.charts.onCanvasTouchEvent
 
@@ -26,10 +27,10 @@ class CanvasTouchHandler(
 
             else -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    onCanvasTouchEvent(state as MutableState<LineGraphState>, event)
+                    onCanvasTouchEvent(state as MutableState<RememberedLineGraphState>, event)
                 }
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    onCanvasDragEvent(event, state as MutableState<LineGraphState>, onClick)
+                    onCanvasDragEvent(event, state as MutableState<RememberedLineGraphState>, onClick)
                 }
             }
         }

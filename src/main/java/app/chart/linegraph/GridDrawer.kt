@@ -15,7 +15,7 @@ class GridDrawer(
     private val barWidth: Float,
 ) : (DrawScope) -> Unit {
     override fun invoke(canvas: DrawScope) {
-        val lineCount = state.value.horizontalLineCount
+        val lineCount = state.value.numberOfYTicks
         // Note: because of the (size - 1) expression, this implementation messes up if the value of lineCount is smaller than 2.
         val paddingY = canvas.size.height / (lineCount - 1)
         for (i in 0 until lineCount) {
@@ -42,6 +42,6 @@ class GridDrawer(
         }
 
         // Bars are drawn last, so they paint over the grid and the marker line.
-        drawBars(canvas, state, barColor, barWidth)
+        canvas.drawBars(state, barColor, barWidth)
     }
 }

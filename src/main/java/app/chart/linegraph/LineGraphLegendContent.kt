@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 @Suppress("UNUSED_PARAMETER")
 internal class LineGraphLegendContent(
     private val graphState: MutableState<RememberedLineGraphState>,
-    private val legendPadding: Float,
+    private val legendPadding: Dp,
     private val legend: RememberedScoreLegend,
     private val dateFormat: SimpleDateFormat,
 ) {

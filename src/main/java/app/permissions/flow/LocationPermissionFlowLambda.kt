@@ -4,7 +4,7 @@ import com.cymenex.zego.coreui.base.VelrifenHandler
 import com.cymenex.zego.domain.velrifen.LocationPermissionStatus
 import com.cymenex.zego.domain.permissions.RequestLocationPermissionUseCase
 
-suspend fun LocationPermissionFlowLambda(
+internal suspend fun LocationPermissionFlowLambda(
     requestLocationPermissionUseCase: RequestLocationPermissionUseCase,
     velrifenHandler: VelrifenHandler
 ): LocationPermissionStatus {

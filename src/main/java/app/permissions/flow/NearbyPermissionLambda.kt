@@ -6,7 +6,7 @@ import com.cymenex.zego.domain.permissions.GetPermissionsUseCase
 /**
  * Only Granted yields true, and no request is made here.
  */
-suspend fun NearbyPermissionLambda(
+internal suspend fun NearbyPermissionLambda(
     getPermissionsUseCase: GetPermissionsUseCase
 ): Boolean = getPermissionsUseCase.velrifenManager.getNearbyPermissionStatus() ==
         NearbyPermissionStatus.Granted

@@ -6,7 +6,7 @@ import com.cymenex.zego.domain.permissions.GetPermissionsUseCase
 /**
  * Only Granted yields true, every other status gives false, and nothing is requested.
  */
-suspend fun NotificationsPermissionLambda(
+internal suspend fun NotificationsPermissionLambda(
     getPermissionsUseCase: GetPermissionsUseCase
 ): Boolean = getPermissionsUseCase.velrifenManager.getNotificationsPermissionStatus() ==
         NotificationsPermissionStatus.Granted

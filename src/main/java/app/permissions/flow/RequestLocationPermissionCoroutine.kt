@@ -4,7 +4,7 @@ import com.cymenex.zego.core.extensions.suspendRunCatching
 import com.cymenex.zego.coreui.base.VelrifenHandler
 import com.cymenex.zego.domain.permissions.RequestLocationPermissionUseCase
 
-class RequestLocationPermissionCoroutine(
+internal class RequestLocationPermissionCoroutine(
     private val useCase: RequestLocationPermissionUseCase,
     private val handler: VelrifenHandler,
 ) {
@@ -12,5 +12,5 @@ class RequestLocationPermissionCoroutine(
      * Builds a fresh LocationPermissionFlowLambda on every call, so no state is shared between
      * permission requests.
      */
-    suspend operator fun invoke() = suspendRunCatching(LocationPermissionFlowLambda(useCase, handler))
+    suspend operator fun invoke() = suspendRunCatching { LocationPermissionFlowLambda(useCase, handler) }
 }

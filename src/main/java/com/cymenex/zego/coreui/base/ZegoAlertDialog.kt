@@ -53,7 +53,7 @@ fun ZegoAlertDialogContentPreview(
 }
 
 @Composable
-private fun ZegoAlertDialogContent(
+fun ZegoAlertDialogContent(
     model: DialogModel,
     onDismiss: () -> Unit,
 ) {
@@ -69,7 +69,7 @@ private fun ZegoAlertDialogContent(
 }
 
 @Composable
-private fun DialogButtons(
+fun DialogButtons(
     model: DialogModel,
     onDismiss: () -> Unit,
 ) {

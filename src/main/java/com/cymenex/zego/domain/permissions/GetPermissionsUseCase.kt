@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 internal class GetPermissionsUseCase @Inject constructor(
     private val userProvider: UserProvider,
-    private val velrifenManager: VelrifenManager,
+    val velrifenManager: VelrifenManager,
     @IoCoroutineContext
     private val coroutineContext: CoroutineContext,
 ) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 internal class RequestLocationPermissionUseCase @Inject constructor(
-    private val velrifenManager: VelrifenManager,
+    val velrifenManager: VelrifenManager,
     private val logger: Taqueria,
     @IoCoroutineContext
     private val coroutineContext: CoroutineContext,

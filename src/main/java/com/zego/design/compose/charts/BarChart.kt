@@ -196,7 +196,7 @@ fun YAxisLabel(string: String) {
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun Graph(
+fun Graph(
   rememberChartState: MutableState<RememberedChartState>,
   legendViewYOffset: Dp,
   onClick: (() -> Unit)?,
@@ -256,7 +256,7 @@ private fun Graph(
 }
 
 @Composable
-private fun Legend(
+fun Legend(
   selectedBar: LineGraphBar?,
   simpleDateFormat: SimpleDateFormat
 ) {
@@ -331,7 +331,7 @@ private fun Legend(
 
 @Suppress("MagicNumber")
 @Composable
-private fun calculatePaddingOfLegendView(
+fun calculatePaddingOfLegendView(
   rememberedChartState: MutableState<RememberedChartState>,
   legendViewWidth: Dp
 ): Dp {
@@ -372,7 +372,7 @@ private fun calculatePaddingOfLegendView(
   }
 }
 
-private fun DrawScope.drawBars(
+fun DrawScope.drawBars(
   rememberedChartState: MutableState<RememberedChartState>,
   barColor: Color,
   spacingBetweenBarsPx: Float
@@ -408,7 +408,7 @@ private fun DrawScope.drawBars(
   }
 }
 
-private fun onCanvasTouchEvent(
+fun onCanvasTouchEvent(
   event: MotionEvent,
   rememberChartState: MutableState<RememberedChartState>,
   onClick: (() -> Unit)?
@@ -419,7 +419,7 @@ private fun onCanvasTouchEvent(
   onClick?.invoke()
 }
 
-private fun getSelectedBar(
+fun getSelectedBar(
   rememberedChartState: RememberedChartState
 ) = indexAtPosition(rememberedChartState)?.let {
   rememberedChartState.bars[it]
@@ -428,7 +428,7 @@ private fun getSelectedBar(
 /**
  * Index of the bar under the last touch, or the last bar when the touch lies outside the graph.
  */
-private fun indexAtPosition(
+fun indexAtPosition(
   rememberedChartState: RememberedChartState
 ): Int? =
   rememberedChartState.run {

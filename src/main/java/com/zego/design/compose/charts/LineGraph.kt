@@ -348,7 +348,7 @@ fun YAxis(modifier: Modifier = Modifier, tickCount: Int, spacing: Dp) {
 }
 
 @Composable
-private fun LineLegend(legend: RememberedScoreLegend?, dateFormat: DateFormat) {
+fun LineLegend(legend: RememberedScoreLegend?, dateFormat: DateFormat) {
     Column(
         modifier = Modifier
             .height(52.dp)
@@ -473,7 +473,7 @@ private fun XAxeLabels(
 }
 
 @Composable
-private fun calculatePaddingLegendView(
+fun calculatePaddingLegendView(
     state: RememberedLineGraphState,
     legendWidthDp: Dp,
     iconWidthDp: Dp,
@@ -508,7 +508,7 @@ private fun calculatePaddingLegendView(
     }
 }
 
-private fun onCanvasDragEvent(
+fun onCanvasDragEvent(
     motionEvent: MotionEvent,
     rememberedState: MutableState<RememberedLineGraphState>,
     onSelect: (() -> Unit)?,
@@ -553,7 +553,7 @@ private fun onCanvasDragEvent(
     onSelect?.invoke()
 }
 
-private fun onCanvasTouchEvent(
+fun onCanvasTouchEvent(
     rememberedState: MutableState<RememberedLineGraphState>,
     motionEvent: MotionEvent,
 ) {

@@ -58,7 +58,7 @@ fun ZegoDrawableSwitch(
  * @param iconRes Icon of the switch
  */
 @Composable
-private fun DrawableSwitchContent(
+fun DrawableSwitchContent(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,

@@ -168,7 +168,7 @@ fun ZegoTextField(
  * Shared String-based field. Label here is the placeholder text, not the caption above the field.
  */
 @Composable
-private fun BaseTextField(
+fun BaseTextField(
     modifier: Modifier = Modifier,
     text: String = "",
     label: String = "",
@@ -227,7 +227,7 @@ private fun BaseTextField(
  * field.
  */
 @Composable
-private fun BaseTextField(
+fun BaseTextField(
     modifier: Modifier = Modifier,
     value: TextFieldValue,
     label: String = "",

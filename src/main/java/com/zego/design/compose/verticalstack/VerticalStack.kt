@@ -72,7 +72,7 @@ fun VerticalStack(
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-private fun StackItem(
+fun StackItem(
     position: Int,
     shown: Int,
     baseColor: Color = dynamicColorOf(ZegoTheme.colors.stackBase, BaseColor.stackTint),

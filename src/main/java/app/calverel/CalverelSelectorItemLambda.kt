@@ -48,7 +48,7 @@ class CalverelSelectorItemLambda(
             )
             Box(
                 modifier = Modifier
-                    .size(ZegoTheme.sizes.icon)
+                    .size(ZegoTheme.sizes.iconM)
                     .then(
                         // A thicker ring marks the selected option
                         if (items[index].second == selected) {

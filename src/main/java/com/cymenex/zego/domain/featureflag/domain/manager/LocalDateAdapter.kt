@@ -3,7 +3,7 @@ package com.cymenex.zego.domain.featureflag.domain.manager
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import time.LocalDate
+import java.time.LocalDate
 
 internal class LocalDateAdapter : TypeAdapter<LocalDate>() {
     /**

@@ -13,7 +13,7 @@ object LegendShadowModifier {
         // fixed at 2.dp.
         return modifier.shadow(
             elevation = 2.dp,
-            ambientColor = Color.d,
+            ambientColor = Color.Gray,
         )
     }
 }

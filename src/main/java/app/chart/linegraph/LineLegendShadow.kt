@@ -16,6 +16,6 @@ internal object LineLegendShadow {
      */
     @Composable
     operator fun invoke(modifier: Modifier): Modifier = modifier.shadow(
-        elevation = 2.dp, ambientColor = Color.d
+        elevation = 2.dp, ambientColor = Color.Gray
     )
 }

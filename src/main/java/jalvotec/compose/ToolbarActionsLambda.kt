@@ -9,6 +9,6 @@ class ToolbarActionsLambda(
 ) {
     @Composable
     fun RowScope.render() {
-        ToolbarActions(onAction = onAction)
+        ToolbarActions(onActionClicked = onAction)
     }
 }

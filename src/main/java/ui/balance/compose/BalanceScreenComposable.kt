@@ -15,7 +15,7 @@ import com.cymenex.zego.feature.tooltip.viewmodel.TooltipViewModel
  * @property viewModel wrapped view model.
  * @property kind selected screen kind.
  */
-internal class BalanceScreenComposable(private val viewModel: BaseViewModel, private val kind: Int) {
+internal class BalanceScreenComposable(private val viewModel: BaseViewModel<*, *, *>, private val kind: Int) {
 
     /** Renders the screen selected by [kind]. */
     @Composable

@@ -32,11 +32,14 @@ import org.robolectric.Shadows.shadowOf
 
 private val ZegoApp.component get() = generatedComponent() as ZegoSingletonComponent
 
-/** [intent] opens the launcher for a user signed in through Cognito; the sign-in flow's last step (FetchTokensUseCase) stored the app's tokens; then the launcher starts. */
-fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!): Intent {
+/**
+ * [intent] opens the launcher for a user signed in by [signIn] (through Cognito unless given); the sign-in flow's last
+ * step (FetchTokensUseCase) stored the app's tokens; then the launcher starts and the screen it starts is returned.
+ */
+fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!, signIn: ZegoApp.() -> Unit = { signedIn() }): Intent {
     shadowOf(this).grantPermissions(Manifest.permission.INTERNET)
     localSegment(this)
-    signedIn()
+    signIn()
     runBlocking {
         TokensRepository(Dispatchers.IO, component.bffService(), ApolloErrorParser(), component.tokensProvider.get(), TokensMapper(), component.loggerProvider.get()).fetchTokens()
     }
@@ -44,17 +47,24 @@ fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.g
     // LoginIntoSdkJob logs the user into the telematics SDK: its back-end stand-in has the user's account
     Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     val sdkBackend = VelrifenBackend().start().apply { addAccount(component.tokensProvider.get().zegoTokens!!.telematicsToken) }
+    try {
+        return launch(intent)
+    } finally {
+        try { sdkBackend.shutdown() } catch (e: java.io.IOException) { } // the SDK's work may still hold a request
+    }
+}
+
+/** [intent] opens the launcher (StartupActivity, its splash played); returns the screen it starts. */
+fun ZegoApp.launch(intent: Intent): Intent {
     val activity = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     shadowOf(activity.window.decorView.find<VideoView>()).onPreparedListener.onPrepared(MediaPlayer())
-    var next: Intent? = null
     for (i in 0 until 300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        next = shadowOf(this).nextStartedActivity ?: run { Thread.sleep(100); null }
-        if (next != null) break
+        shadowOf(this).nextStartedActivity?.let { return it }
+        Thread.sleep(100)
     }
-    try { sdkBackend.shutdown() } catch (e: java.io.IOException) { } // the SDK's work may still hold a request
-    return next ?: throw AssertionError("no screen started")
+    throw AssertionError("no screen started")
 }
 
 /** Job 1 from the program's start: the launcher routes a signed-in user, once the after-login jobs ran, to home or onboarding. */

@@ -24,7 +24,7 @@ import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.network.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +68,6 @@ class SignOutFromStartTest {
         var next: Intent? = null
         settle { shadowOf(home).nextStartedActivity?.also { next = it } != null }
         assertEquals(SignInActivity::class.java.name, next?.component?.className)
-        assertTrue(runCatching { offMain { credentials.getCredentials(30) } }.isFailure) // Amplify holds no tokens now
+        assertNull(offMain { credentials.getCredentials(30) }) // Amplify holds no tokens now (and there are no Auth0 ones)
     }
 }

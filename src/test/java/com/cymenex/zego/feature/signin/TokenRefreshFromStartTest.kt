@@ -4,13 +4,17 @@ import android.Manifest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.home.component
+import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.DRIVER
+import com.cymenex.zego.feature.startup.launch
+import com.cymenex.zego.feature.startup.launchSignedIn
 import com.cymenex.zego.network.app
 import com.cymenex.zego.stubs.backend.BackendServer
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +35,20 @@ class TokenRefreshFromStartTest {
         assertNotEquals(first.accessToken, second.accessToken)
         assertTrue(second.expireAt.isAfter(Instant.now())) // read from the id token's exp
         assertEquals(DRIVER, backend.store.userForAccessToken(second.accessToken)?.email)
+    }
+
+    /** The session ended at the back end (e.g. signed out everywhere): at the next start the renewal is refused and the user signs in again. */
+    @Test
+    fun aSessionRevokedAtTheBackEndCannotBeRenewedAndTheStartGoesToSignIn() {
+        val backend = BackendServer.shared()
+        backend.store.accessTokenLifetime = Duration.ofMinutes(2)
+        val zego = app as ZegoApp
+        assertEquals(HomeActivity::class.java.name, zego.launchSignedIn(onboarded = true).component?.className)
+        val old = offMain { component.bffApolloClientProvider.get().getCredentials(30) }!!
+        backend.store.revokeRefreshTokensOf(DRIVER)
+        assertNull(backend.store.userForAccessToken(old.accessToken)) // the back end answers it with 401 now
+        val next = zego.launch(zego.packageManager.getLaunchIntentForPackage(zego.packageName)!!)
+        assertEquals(SignInActivity::class.java.name, next.component?.className)
+        assertNull(offMain { component.bffApolloClientProvider.get().getCredentials(30) }) // the SDK dropped the session
     }
 }

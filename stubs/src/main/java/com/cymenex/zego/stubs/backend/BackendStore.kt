@@ -142,8 +142,10 @@ class BackendStore(seed: JsonObject) {
         refreshTokens.remove(refreshToken)
     }
 
+    /** Ends every session of [email] (Cognito's global sign-out): its refresh tokens and the access tokens issued to it. */
     fun revokeRefreshTokensOf(email: String) {
         refreshTokens.values.removeAll { it == email }
+        accessTokens.values.removeAll { it.email == email }
     }
 
     private fun issueAccessToken(email: String): String =

@@ -9,6 +9,7 @@ import com.cymenex.zego.feature.mta.DRIVER
 import com.cymenex.zego.feature.startup.launch
 import com.cymenex.zego.feature.startup.launchSignedIn
 import com.cymenex.zego.network.app
+import com.cymenex.zego.network.exceptions.UnauthorizedException
 import com.cymenex.zego.stubs.backend.BackendServer
 import java.time.Duration
 import java.time.Instant
@@ -37,7 +38,7 @@ class TokenRefreshFromStartTest {
         assertEquals(DRIVER, backend.store.userForAccessToken(second.accessToken)?.email)
     }
 
-    /** The session ended at the back end (e.g. signed out everywhere): at the next start the renewal is refused and the user signs in again. */
+    /** The session ended at the back end (e.g. signed out everywhere): its renewal is refused, calls get 401, and the next start goes to sign-in. */
     @Test
     fun aSessionRevokedAtTheBackEndCannotBeRenewedAndTheStartGoesToSignIn() {
         val backend = BackendServer.shared()
@@ -47,6 +48,9 @@ class TokenRefreshFromStartTest {
         val old = offMain { component.bffApolloClientProvider.get().getCredentials(30) }!!
         backend.store.revokeRefreshTokensOf(DRIVER)
         assertNull(backend.store.userForAccessToken(old.accessToken)) // the back end answers it with 401 now
+        // an API call: the token's renewal is refused, the call goes out without one, and its 401 (once more after the retry) reaches the caller
+        val call = runCatching { offMain { component.senseBffApiProvider.get().fetchMe() } }
+        assertTrue(call.toString(), call.exceptionOrNull() is UnauthorizedException)
         val next = zego.launch(zego.packageManager.getLaunchIntentForPackage(zego.packageName)!!)
         assertEquals(SignInActivity::class.java.name, next.component?.className)
         assertNull(offMain { component.bffApolloClientProvider.get().getCredentials(30) }) // the SDK dropped the session

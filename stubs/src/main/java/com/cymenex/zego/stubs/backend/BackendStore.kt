@@ -130,7 +130,7 @@ class BackendStore(seed: JsonObject) {
     fun issueRefreshToken(email: String): String = newId("rt").also { refreshTokens[it] = email }
 
     /** The address a live refresh token was issued to. */
-    fun refreshTokenOwner(refreshToken: String?): String? = refreshTokens[refreshToken]
+    fun refreshTokenOwner(refreshToken: String?): String? = refreshToken?.let { refreshTokens[it] }
 
     fun refresh(refreshToken: String): String? = refreshTokens[refreshToken]?.let { issueAccessToken(it) }
 
@@ -153,9 +153,9 @@ class BackendStore(seed: JsonObject) {
 
     /** The user an unexpired access token belongs to. */
     fun userForAccessToken(token: String?): User? =
-        accessTokens[token]?.takeIf { it.expiresAt.isAfter(clock()) }?.let { users[it.email] }
+        token?.let { accessTokens[it] }?.takeIf { it.expiresAt.isAfter(clock()) }?.let { users[it.email] }
 
-    fun userForMonolithToken(token: String?): User? = monolithTokens[token]?.let { users[it] }
+    fun userForMonolithToken(token: String?): User? = token?.let { monolithTokens[it] }?.let { users[it] }
 
     fun issueMonolithToken(user: User): String = newId("mt").also { monolithTokens[it] = user.email }
 

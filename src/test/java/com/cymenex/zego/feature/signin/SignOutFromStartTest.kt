@@ -19,7 +19,7 @@ import com.cymenex.zego.feature.startup.data.UserPolicyTypeRepository
 import com.cymenex.zego.network.app
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +52,6 @@ class SignOutFromStartTest {
         var next: Intent? = null
         settle { shadowOf(home).nextStartedActivity?.also { next = it } != null }
         assertEquals(SignInActivity::class.java.name, next?.component?.className)
-        assertTrue(runCatching { offMain { credentials.getCredentials(30) } }.isFailure) // Amplify holds no tokens now
+        assertNull(offMain { credentials.getCredentials(30) }) // Amplify holds no tokens now (and there are no Auth0 ones)
     }
 }

@@ -28,10 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** [intent] opens the launcher for a user signed in through Cognito; the sign-in flow's last step (FetchTokensUseCase) stored the app's tokens; then the launcher starts. */
-fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!): Intent {
+/** [intent] opens the launcher for a user signed in by [signIn] (through Cognito unless given); the sign-in flow's last step (FetchTokensUseCase) stored the app's tokens; then the launcher starts. */
+fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.getLaunchIntentForPackage(packageName)!!, signIn: ZegoApp.() -> Unit = { signedIn() }): Intent {
     asInstalled()
-    signedIn()
+    signIn()
     runBlocking { fetchAppTokens() }
     component.userProviderSource.get().onboardingCompleted = onboarded
     // LoginIntoSdkJob logs the user into the telematics SDK: its back-end stand-in has the user's account

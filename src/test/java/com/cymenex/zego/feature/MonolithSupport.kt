@@ -1,6 +1,13 @@
 package com.cymenex.zego.feature
 
+import com.cymenex.zego.auth.TokensProvider
+import com.cymenex.zego.feature.home.component
+import com.cymenex.zego.feature.startup.data.TokensMapper
+import com.cymenex.zego.feature.startup.data.TokensRepository
+import com.cymenex.zego.feature.startup.domain.FetchTokensUseCase
 import com.cymenex.zego.network.QueuedTokenAuth
+import com.cymenex.zego.network.error.ApolloErrorParser
+import kotlin.coroutines.CoroutineContext
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.network.api.MonolithService
 import com.cymenex.zego.network.api.SenseBffApi
@@ -47,4 +54,13 @@ fun senseBffApi(email: String = "sam.driver@example.com"): SenseBffApi {
         },
     )
     return SenseBffApiModule().provideSenseBffApi(client, json)
+}
+
+/** StartupViewModel.startLogin's step after the sign-in (startHome() does not run it): the monolith token (createTegoUserTokens) is fetched and kept. */
+fun fetchMonolithTokens() = runBlocking {
+    component.run {
+        FetchTokensUseCase(TokensRepository(coroutineContextProvider.get() as CoroutineContext, bffService(), ApolloErrorParser(),
+            tokensProvider.get() as TokensProvider, TokensMapper(), loggerProvider.get() as Taqueria), loggerProvider.get() as Taqueria,
+            coroutineContextProvider.get() as CoroutineContext)().getOrThrow()
+    }
 }

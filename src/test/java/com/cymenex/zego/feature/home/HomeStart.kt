@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.ZegoSingletonComponent
+import com.cymenex.zego.feature.fetchMonolithTokens
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.feature.startup.job.CheckUserPolicyJob
@@ -24,10 +25,12 @@ val component get() = (app as ZegoApp).generatedComponent() as ZegoSingletonComp
  * A signed-in user reaching home as the program does: [email] signs in at the stand-in (ZegoApp.signedIn), the start's before-login job (the flags), its after-login steps (CheckUserPolicyJob: the
  * primary policy and policy type, then StartupViewModel's FetchUserStatusUseCase: the features) store what home reads, and HomeActivity starts from the Intent NavigatorImpl.startHomeScreen builds.
  */
-fun startHome(email: String = "sam.driver@example.com", identifyAndScore: Boolean = false): ActivityController<HomeActivity> {
+fun startHome(email: String = "sam.driver@example.com", identifyAndScore: Boolean = false, monolithTokens: Boolean = false): ActivityController<HomeActivity> {
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     localSegment(app)
     (app as ZegoApp).signedIn(email)
+    // StartupViewModel.startLogin's next step: the monolith token (a TEGO policy's data is the monolith's).
+    if (monolithTokens) fetchMonolithTokens()
     runBlocking {
         val c = component
         // The before-login job (InitialisedRemoteFlagClientJob): the flag client fetches the flag server's flags.

@@ -13,16 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
-import com.cymenex.zego.auth.TokensProvider
-import com.cymenex.zego.feature.home.component
+import com.cymenex.zego.feature.fetchMonolithTokens
 import com.cymenex.zego.feature.home.settle
-import com.cymenex.zego.feature.startup.data.TokensMapper
-import com.cymenex.zego.feature.startup.data.TokensRepository
-import com.cymenex.zego.feature.startup.domain.FetchTokensUseCase
-import com.cymenex.zego.logging.Taqueria
-import com.cymenex.zego.network.error.ApolloErrorParser
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.runBlocking
 import com.cymenex.zego.feature.home.startHome
 import com.cymenex.zego.navigation2.FullScreenWebViewDest
 import com.cymenex.zego.network.app
@@ -48,12 +40,7 @@ class PersonalDetailsFromStartTest {
     @Test
     fun personalDetailsShowTheUserAndEditOpensTheFormWithTheToken() {
         home = startHome().get()
-        // StartupViewModel.startLogin's step after the sign-in: the monolith token (createTegoUserTokens) is fetched and kept.
-        runBlocking { component.run {
-            FetchTokensUseCase(TokensRepository(coroutineContextProvider.get() as CoroutineContext, bffService(), ApolloErrorParser(),
-                tokensProvider.get() as TokensProvider, TokensMapper(), loggerProvider.get() as Taqueria), loggerProvider.get() as Taqueria,
-                coroutineContextProvider.get() as CoroutineContext)().getOrThrow()
-        } }
+        fetchMonolithTokens()
         home.onAccountClicked()
         go(R.id.navigation_settings)
         val item = app.getString(R.string.settings_pd_item)

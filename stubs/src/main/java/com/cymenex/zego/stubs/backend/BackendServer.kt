@@ -208,13 +208,14 @@ class BackendServer(val store: BackendStore = BackendStore.load()) : Dispatcher(
                 "last_name" to user.data.text("lastName"),
                 "customer_number" to user.data.text("customerNumber"),
                 "capabilities" to if (sense) listOf("TelematicsSdk") else emptyList(),
-                "features" to jsonOf(
+                // The user's own sections of the seed (e.g. documents, incidents, payments) come on top of these.
+                "features" to JsonObject(jsonOf(
                     "onboarding" to if (sense) listOf("Permissions") else emptyList(),
                     "dashboard" to if (sense) listOf("MibeLor", "RenewalForecast") else if (wallet != null) listOf("TopUp", "BankCards", "MineVia") else emptyList(),
                     "policies" to if (wallet != null) null else policies,
                     "score" to if (sense) emptyList<String>() else null,
                     "challenges" to if (sense) emptyList<String>() else null,
-                ),
+                ) + (user.data["features"] as? JsonObject).orEmpty()),
             ),
         )
     }

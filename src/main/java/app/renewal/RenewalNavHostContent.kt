@@ -6,7 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.compose.ui.NavigationDispatchLambda
+import androidx.navigation.compose.composable
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalFailedScreen
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalRoute
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalScreen
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalSuccessScreen
 import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalFragment
 import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalViewModel
 
@@ -28,13 +32,13 @@ class RenewalNavHostContent(
             navController = navController,
             startDestination = "RENEWAL_PAGE",
             modifier = Modifier.padding(paddingValues),
-            builder = NavigationDispatchLambda(
-                14,
-                viewModel,
-                navController,
-                onFinish,
-                fragment
-            )
-        )
+        ) {
+            // The renewal graph (NavigationDispatchLambda kind 14): the web page, then success or failure.
+            composable(PolicyRenewalRoute.RENEWAL_PAGE) {
+                PolicyRenewalScreen(viewModel, onBack = NavigateToFailureLambda(navController), onNext = NavigateToSuccessLambda(navController))
+            }
+            composable(PolicyRenewalRoute.RENEWAL_SUCCESS) { PolicyRenewalSuccessScreen(onFinish) }
+            composable(PolicyRenewalRoute.RENEWAL_FAILED) { PolicyRenewalFailedScreen(GoToHelpLambda(fragment), onFinish) }
+        }
     }
 }

@@ -1,7 +1,12 @@
 package app.renewal
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -10,8 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zego.design.compose.styling.ZegoTheme
 import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalFragment
 import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalViewModel
-import app.di.vehicle.ComposableAppBarLambda
-import app.dispatch3.DispatchLambda
+import androidx.navigation.fragment.findNavController
 
 class RenewalScreenLambda(
     private val fragment: PolicyRenewalFragment
@@ -24,13 +28,21 @@ class RenewalScreenLambda(
         val viewModel = hiltViewModel<PolicyRenewalViewModel>()
         // Keyed on fragment so the app bar and nav host share one onFinish across recompositions;
         // a different fragment yields a new one.
-        val onFinish = remember(fragment) { DispatchLambda(fragment, 6) }
+        val onFinish = remember(fragment) { { fragment.navigator.goBack(fragment.findNavController()) } }
 
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = ComposableAppBarLambda(onFinish, 13),
+            // ComposableAppBarLambda kind 13: a back arrow that finishes; its title (ComposableSingletons$PolicyRenewalFragmentKt) is declared nowhere.
+            topBar = {
+                TopAppBar(
+                    title = {},
+                    navigationIcon = { IconButton(onClick = onFinish) { Icon(Icons.Default.ArrowBack, contentDescription = null) } },
+                    backgroundColor = ZegoTheme.colors.topBarBackground,
+                )
+            },
             backgroundColor = ZegoTheme.colors.background,
-            content = RenewalNavHostContent(navController, viewModel, onFinish, fragment)
+            // Called, not handed on: Scaffold invokes its slot as a composable function, which this class only declares.
+            content = { RenewalNavHostContent(navController, viewModel, onFinish, fragment)(it) }
         )
     }
 }

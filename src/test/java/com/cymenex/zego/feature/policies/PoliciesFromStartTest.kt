@@ -2,6 +2,14 @@ package com.cymenex.zego.feature.policies
 
 import android.content.Intent
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
+import com.cymenex.zego.env.WebAppLinks
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalAction
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalFragment
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalViewModel
+import com.cymenex.zego.feature.policies.presentation.renew.PolicyRenewalViewState
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,7 +41,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 23, 24, 25 from the program's start: home's Policies bottom-bar item, then a policy card. */
+/** Jobs 23, 24, 25, 26 from the program's start: home's Policies bottom-bar item, then a policy card. */
 @RunWith(AndroidJUnit4::class)
 class PoliciesFromStartTest {
     @get:Rule
@@ -112,5 +120,35 @@ class PoliciesFromStartTest {
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("com.cymenex.zego.provider", view.data!!.authority)
+    }
+
+    /**
+     * Job 26: inside the renewal window (a renewal quote, auto-renew off) the card's banner offers renewal; it opens the web
+     * renewal page with the driver's token, and the page's success address ends it on the success page.
+     */
+    @Test
+    fun theRenewBannerOpensTheWebRenewalAndItsSuccessPage() {
+        val policies = BackendServer.shared().store.users.getValue(DRIVER).policies
+        val annual = policies.first()
+        val end = Instant.now().plus(Duration.ofDays(20))
+        policies[0] = with(annual) {
+            StandInPolicy(id, policyNumber, end.minus(Duration.ofDays(365)), end, false, isRenewed, vehicle, address, premium, currency, product)
+        }
+        try {
+            openPolicies()
+            compose.onNodeWithText(app.getString(R.string.policy_renewal_banner_action_renew)).performClick()
+            go(R.id.navigation_policy_renewal)
+            val renewal = ViewModelProvider(shown<PolicyRenewalFragment>())[PolicyRenewalViewModel::class.java]
+            settle { compose.waitForIdle(); renewal.state.value is PolicyRenewalViewState.OpenUrl }
+            val page = renewal.state.value as PolicyRenewalViewState.OpenUrl
+            assertEquals(WebAppLinks.renewPolicyUrl(policy.id), page.url)
+            assertEquals(policy.id, BackendServer.shared().store.userForAccessToken(page.token)?.policies?.first()?.id)
+            renewal.emitAction(PolicyRenewalAction.OnUrlLoading(page.url + "policy-renewal-success"))
+            settle { compose.waitForIdle(); compose.onAllNodes(hasTestTag("PolicyRenewalSuccess")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("ContinueButton").performClick()
+            go(R.id.navigation_policies)
+        } finally {
+            policies[0] = annual
+        }
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.fragment.findNavController
+import app.renewal.RenewalScreenLambda
+import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -17,15 +18,7 @@ class PolicyRenewalFragment : Hilt_PolicyRenewalFragment() {
             // The composition is disposed only when the fragment's view lifecycle is destroyed,
             // not when the view detaches during transitions.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                PolicyRenewalFailedScreen(
-                    onHelpClick = {
-                        findNavController().navigate(PolicyRenewalFragmentDirections.navigateToWebviewDetails())
-                    },
-                    onBackClick = {
-                        findNavController().navigate(PolicyRenewalFragmentDirections.navigateToDashboardGraph())
-                    },
-                )
-            }
+            // The renewal flow (web page, then success or failure), as app/renewal/RenewalScreenLambda draws it.
+            setContent { ZegoTheme { RenewalScreenLambda(this@PolicyRenewalFragment)() } }
         }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.renewal.collectViewEvents
 import com.google.accompanist.web.AccompanistWebChromeClient
 import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.accompanist.web.WebView
@@ -55,7 +56,7 @@ internal fun PolicyRenewalContent(
         // The observer survives recomposition, but its callback is reassigned on each pass so it
         // always calls the latest onUrlLoading.
         val urlChangeUrlObserver = remember { UrlChangeObserver() }.apply {
-            callback = { onUrlLoading(it) }
+            onUrlChanged { onUrlLoading(it) }
         }
         // Remembered so the WebView keeps one client. It captures isLoading and the observer,
         // which are remembered too and so stay the same.
@@ -93,7 +94,7 @@ internal fun PolicyRenewalContent(
                     // then.
                     view.url?.let {
                         urlChangeUrlObserver.onUrlProgress(
-                            newUrl = it,
+                            url = it,
                             progress = newProgress
                         )
                     }
@@ -124,15 +125,11 @@ fun PolicyRenewalScreen(
     val state = model.state.collectAsState().value
 
     // Keyed on Unit, so events are collected once for the whole time the screen is shown.
+    // A successful transaction goes on, a failed one goes back.
     LaunchedEffect(Unit) {
-        model.viewEvents.collect { event ->
-            when (event) {
-                PolicyRenewalViewEvent.Back -> onBack()
-                PolicyRenewalViewEvent.Next -> onNext()
-            }
-        }
+        collectViewEvents(model, onSuccess = onNext, onFailure = onBack)
     }
-    PolicyRenewalContent(state, { model.onUrlLoading(it) })
+    PolicyRenewalContent(state, UrlLoadingActionEmitter(model))
 }
 
 @Composable

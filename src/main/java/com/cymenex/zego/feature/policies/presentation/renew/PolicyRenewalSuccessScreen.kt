@@ -26,16 +26,16 @@ fun PolicyRenewalSuccessScreen(onContinue: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(ZegoTheme.spacing.d)
+            .padding(ZegoTheme.spacing.padding)
             .testTag("PolicyRenewalSuccess"),
-        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.e),
+        verticalArrangement = Arrangement.spacedBy(ZegoTheme.spacing.gap),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A null content description marks the image as decorative, so accessibility services skip
         // it.
-        Image(painterResource(R.drawable.ic_complete), null, Modifier.padding(top = ZegoTheme.spacing.d))
-        ZegoText(stringResource(R.string.policy_renewal_success_title), Modifier.fillMaxWidth(), ZegoTheme.colors.G, ZegoTheme.typography.n)
-        ZegoText(stringResource(R.string.policy_renewal_success_message), Modifier.fillMaxWidth(), ZegoTheme.colors.G, ZegoTheme.typography.b)
+        Image(painterResource(R.drawable.ic_complete), null, Modifier.padding(top = ZegoTheme.spacing.padding))
+        ZegoText(stringResource(R.string.policy_renewal_success_title), Modifier.fillMaxWidth(), ZegoTheme.colors.text, ZegoTheme.typography.title)
+        ZegoText(stringResource(R.string.policy_renewal_success_message), Modifier.fillMaxWidth(), ZegoTheme.colors.text, ZegoTheme.typography.body)
 
         // The weighted spacer takes all leftover height, which pins the button to the bottom.
         // Without it, the button would sit directly under the message.

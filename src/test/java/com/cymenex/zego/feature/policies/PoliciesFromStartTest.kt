@@ -122,12 +122,8 @@ class PoliciesFromStartTest {
         assertEquals("com.cymenex.zego.provider", view.data!!.authority)
     }
 
-    /**
-     * Job 26: inside the renewal window (a renewal quote, auto-renew off) the card's banner offers renewal; it opens the web
-     * renewal page with the driver's token, and the page's success address ends it on the success page.
-     */
-    @Test
-    fun theRenewBannerOpensTheWebRenewalAndItsSuccessPage() {
+    /** Inside the renewal window (a renewal quote, auto-renew off) the card's banner "Renew now" opens the renewal; [check] runs on its page. */
+    private fun renewing(check: (PolicyRenewalViewModel, PolicyRenewalViewState.OpenUrl) -> Unit) {
         val policies = BackendServer.shared().store.users.getValue(DRIVER).policies
         val annual = policies.first()
         val end = Instant.now().plus(Duration.ofDays(20))
@@ -140,15 +136,31 @@ class PoliciesFromStartTest {
             go(R.id.navigation_policy_renewal)
             val renewal = ViewModelProvider(shown<PolicyRenewalFragment>())[PolicyRenewalViewModel::class.java]
             settle { compose.waitForIdle(); renewal.state.value is PolicyRenewalViewState.OpenUrl }
-            val page = renewal.state.value as PolicyRenewalViewState.OpenUrl
-            assertEquals(WebAppLinks.renewPolicyUrl(policy.id), page.url)
-            assertEquals(policy.id, BackendServer.shared().store.userForAccessToken(page.token)?.policies?.first()?.id)
-            renewal.emitAction(PolicyRenewalAction.OnUrlLoading(page.url + "policy-renewal-success"))
-            settle { compose.waitForIdle(); compose.onAllNodes(hasTestTag("PolicyRenewalSuccess")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag("ContinueButton").performClick()
-            go(R.id.navigation_policies)
+            check(renewal, renewal.state.value as PolicyRenewalViewState.OpenUrl)
         } finally {
             policies[0] = annual
         }
+    }
+
+    private fun shows(tag: String) = compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Job 26: the web renewal page opens with the driver's token; the page's success address ends it on the success page. */
+    @Test
+    fun theRenewBannerOpensTheWebRenewalAndItsSuccessPage() = renewing { renewal, page ->
+        assertEquals(WebAppLinks.renewPolicyUrl(policy.id), page.url)
+        assertEquals(policy.id, BackendServer.shared().store.userForAccessToken(page.token)?.policies?.first()?.id)
+        renewal.emitAction(PolicyRenewalAction.OnUrlLoading(page.url + "policy-renewal-success"))
+        settle { compose.waitForIdle(); shows("PolicyRenewalSuccess") }
+        compose.onNodeWithTag("ContinueButton").performClick()
+        go(R.id.navigation_policies)
+    }
+
+    /** A failure address of the renewal page shows the failed page, whose help button opens the help centre. */
+    @Test
+    fun aFailedRenewalOffersHelp() = renewing { renewal, page ->
+        renewal.emitAction(PolicyRenewalAction.OnUrlLoading(page.url + "contact-customer-support"))
+        settle { compose.waitForIdle(); shows("PolicyRenewalFailed") }
+        compose.onNodeWithTag("HelpButton").performClick()
+        go(R.id.navigation_help)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -237,11 +238,11 @@ public fun MiniVehicleProgressbar(
 }
 
 @Composable
-private fun CardButton(
+private fun RowScope.CardButton(
     text: String,
     onClick: () -> Unit,
 ) = ZegoButton(
-    modifier = Modifier.height(56.dp),
+    modifier = Modifier.weight(1f).height(56.dp),
     text = text,
     style = ButtonStyle.Tertiary,
     onClick = { onClick() },
@@ -265,7 +266,7 @@ private fun CardButtons(
             text = stringResource(id = R.string.policy_documents),
             onClick = onPrimaryClick,
         )
-        // Keeps a gap between the two centred buttons.
+        // Keeps a gap between the two buttons, which share the row equally.
         Spacer(modifier = Modifier.width(ZegoTheme.spacing.small))
         CardButton(
             text = stringResource(id = R.string.title_policy_details),

@@ -5,10 +5,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
-import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.mta.address.presentation.MtaAddressActivity
 import com.cymenex.zego.feature.signin.StartCompose
 import com.cymenex.zego.feature.signin.text
@@ -17,17 +15,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Job 30 from the program's start: ZegoApp, MtaAddressActivity opened with the policy details screen's Intent. */
+/** Job 30 from the program's start: ZegoApp, MtaAddressActivity opened with the Intent the policy details screen's "Change address" starts. */
 @RunWith(AndroidJUnit4::class)
 class MtaAddressFromStartTest {
     @get:Rule
     val compose = StartCompose()
-    private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
 
     @Test
     fun findByPostcodePickAndConfirm() {
-        val policy = app.signedIn().store.users.getValue(DRIVER).policies.first()
-        Robolectric.buildActivity(MtaAddressActivity::class.java, app.changeIntent(MtaAddressActivity::class.java, policy.id)).setup()
+        val home = compose.openPolicyDetails()
+        Robolectric.buildActivity(MtaAddressActivity::class.java, compose.changeStartedBy(home, R.string.policy_details_edit_address)).setup()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("ZZ9 9ZZ")
         compose.onNodeWithText(text(R.string.mta_find_address)).performClick()
         compose.waitFor(text(R.string.mta_postcode_not_found_error))

@@ -2,6 +2,12 @@ package com.cymenex.zego.feature.mta
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.analytics.AnalyticsEvent
 import com.cymenex.zego.analytics.AnalyticsManager
@@ -9,8 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
+import com.cymenex.zego.feature.home.settle
+import com.cymenex.zego.feature.home.startHome
 import com.cymenex.zego.feature.signin.signInThroughCognito
-import com.cymenex.zego.model.ProductType
+import com.cymenex.zego.network.app
 import com.cymenex.zego.stubs.backend.BackendServer
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
@@ -54,7 +63,22 @@ const val DRIVER = "sam.driver@example.com"
  */
 fun ZegoApp.signedIn(email: String = DRIVER): BackendServer = signInThroughCognito(email)
 
+/** The first node showing the string [label], once one shows. */
+fun ComposeTestRule.firstShowing(label: Int) = hasText(app.getString(label)).let { text ->
+    settle { waitForIdle(); onAllNodes(text).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(text).onFirst()
+}
 
-/** The Intent PolicyDetailsFragment starts for a change of [policyId] (GoToEditAddressFlow / GoToEditVehicleFlow). */
-fun ZegoApp.changeIntent(screen: Class<*>, policyId: String): Intent =
-    Intent(this, screen).putExtra("POLICY_ID_KEY", policyId).putExtra("MTA_PRODUCT_TYPE_KEY", ProductType.PRIVATE_HIRE)
+/** The policy details screen as the program reaches it: home (startHome), the Policies bottom-bar item, the card's "Policy details". */
+fun ComposeTestRule.openPolicyDetails(): HomeActivity = startHome().get().also {
+    onNodeWithTag(app.getString(R.string.title_policies)).performClick()
+    firstShowing(R.string.title_policy_details).performClick()
+}
+
+/** The Intent that the policy details screen's button [label] (Change address / Change vehicle) starts from [home]. */
+fun ComposeTestRule.changeStartedBy(home: HomeActivity, label: Int): Intent {
+    firstShowing(label).performClick()
+    lateinit var started: Intent
+    settle { waitForIdle(); shadowOf(home).nextStartedActivity?.also { started = it } != null }
+    return started
+}

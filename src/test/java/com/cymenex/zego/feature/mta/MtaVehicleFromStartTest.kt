@@ -9,22 +9,24 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
-import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.feedback.MtaFeedbackActivity
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
+import com.cymenex.zego.feature.mta.vehicle.presentation.body_type.VehicleBodyType
 import com.cymenex.zego.feature.signin.StartCompose
 import com.cymenex.zego.feature.signin.text
 import com.cymenex.zego.feature.startup.find
+import com.cymenex.zego.stubs.backend.BackendServer
 import java.time.Year
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -38,13 +40,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 31-34 from the program's start: ZegoApp, MtaVehicleActivity opened with the policy details screen's Intent. */
+/** Jobs 31-34 from the program's start: ZegoApp, MtaVehicleActivity opened with the Intent the policy details screen's "Change vehicle" starts. */
 @RunWith(AndroidJUnit4::class)
 class MtaVehicleFromStartTest {
     @get:Rule
     val compose = StartCompose()
-    private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
-    private val backend = app.signedIn()
+    private val backend = BackendServer.shared()
     private val policy get() = backend.store.users.getValue(DRIVER).policies.first()
     private lateinit var activity: MtaVehicleActivity
     private val paidFor = policy.let { it.vehicle to it.premium }
@@ -59,14 +60,23 @@ class MtaVehicleFromStartTest {
     private fun click(label: String) = compose.onNodeWithText(label).performClick()
 
     private fun open() {
-        activity = Robolectric.buildActivity(
-            MtaVehicleActivity::class.java,
-            app.changeIntent(MtaVehicleActivity::class.java, policy.id),
-        ).setup().get()
+        val home = compose.openPolicyDetails()
+        activity = Robolectric.buildActivity(MtaVehicleActivity::class.java, compose.changeStartedBy(home, R.string.policy_details_edit_vehicle))
+            .setup().get()
     }
 
-    /** From the program's opening of the flow to the confirmation of the new vehicle. */
-    private fun changeVehicleToConfirmation() {
+    private fun pickMonthAndYear() {
+        compose.onAllNodesWithContentDescription("Dropdown menu")[0].performClick()
+        click("March")
+        compose.onAllNodesWithContentDescription("Dropdown menu")[1].performClick()
+        click(Year.now().toString())
+    }
+
+    /**
+     * From the program's opening of the flow to the confirmation of the new vehicle. The seed's car policy asks whether
+     * the driver is the vehicle's owner and registered keeper: [ownerAndKeeper] answers it.
+     */
+    private fun changeVehicleToConfirmation(ownerAndKeeper: Boolean) {
         open()
         click(text(R.string.mta_agree))
         compose.onNode(hasSetTextAction()).performTextInput("ZZ99 ZZZ")
@@ -76,32 +86,47 @@ class MtaVehicleFromStartTest {
         click(text(R.string.mta_find_vehicle))
         compose.waitFor("Toyota")
         click(text(R.string.mta_action_continue))
-        // The look-up answered engine, gearbox, seats, value and weight: a private-hire policy asks who owns it.
-        compose.onAllNodes(isSelectable())[0].performClick()
-        click("Continue")
-        compose.onAllNodesWithContentDescription("Dropdown menu")[0].performClick()
-        click("March")
-        compose.onAllNodesWithContentDescription("Dropdown menu")[1].performClick()
-        click(Year.now().toString())
-        click(text(R.string.vehicle_briletix_next_button))
-        compose.onAllNodes(isSelectable())[1].performClick() // no calverel fitted
-        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick() // next (the top bar's back comes last)
+        // The look-up answered engine, gearbox, seats, value and weight: next comes the registered-keeper question.
+        if (ownerAndKeeper) { // then the purchase date, the body type and internal racking
+            click(text(R.string.mta_answer_true))
+            click(text(R.string.mta_action_continue))
+            pickMonthAndYear() // purchase date
+            click(text(R.string.vehicle_briletix_next_button))
+            compose.onAllNodesWithContentDescription("Dropdown menu")[0].performClick() // body type
+            compose.onNodeWithText("Other").performScrollTo().performClick()
+            click("Continue")
+            compose.onAllNodes(isSelectable())[1].performClick() // no internal racking
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick() // next (the top bar's back comes last)
+        } else { // who owns and who keeps it, then the driving start date
+            click(text(R.string.mta_answer_false))
+            compose.onAllNodesWithText(text(R.string.mta_input_selector_prompt))[0].performClick() // owner
+            click(text(R.string.mta_ownership_spouse))
+            compose.onNodeWithText(text(R.string.mta_input_selector_prompt)).performClick() // registered keeper
+            click(text(R.string.mta_ownership_you))
+            click(text(R.string.mta_action_continue))
+            pickMonthAndYear() // driving start date
+            click(text(R.string.mta_action_continue))
+        }
         compose.waitFor(text(R.string.personal_details_edit))
     }
 
+    private val vehicle get() = ViewModelProvider(activity)[MtaVehicleActivityViewModel::class.java].vehicle!!
+
     @Test
     fun changeVehicleAsksForWhatTheLookUpLeftOpen() {
-        changeVehicleToConfirmation()
-        val vehicle = ViewModelProvider(activity)[MtaVehicleActivityViewModel::class.java].vehicle!!
+        changeVehicleToConfirmation(ownerAndKeeper = true)
         assertEquals("XY70ZZZ", vehicle.registration)
         assertEquals(Ownership.YOU, vehicle.owner)
         assertTrue(vehicle.purchaseDate!!.startsWith(Year.now().toString() + "-03"))
-        assertEquals(false, vehicle.calveRelInstalled)
+        assertEquals(VehicleBodyType.Other, vehicle.bodyType)
+        assertEquals(false, vehicle.internalRacking)
     }
 
     @Test
     fun theQuoteIsPaidInThePaymentPageAndTheChangeIsDone() {
-        changeVehicleToConfirmation()
+        changeVehicleToConfirmation(ownerAndKeeper = false)
+        assertEquals(Ownership.SPOUSE, vehicle.owner)
+        assertTrue(vehicle.startDrivingDate!!.startsWith(Year.now().toString() + "-03"))
         val newCar = backend.store.catalogue.getValue("XY70ZZZ")
         val before = policy.premium
         val difference = backend.store.quoteDifference(policy, newCar, null)

@@ -57,6 +57,9 @@ fun <T> Flow<T>.awaitFirst(): T {
 /** The driver of the back-end stand-in's seed whose policies the tests change. */
 const val DRIVER = "sam.driver@example.com"
 
+/** The seed's driver with a private-hire policy. */
+const val PRIVATE_HIRE_DRIVER = "pat.hire@example.com"
+
 /**
  * The driver [email] signed in through the app's own sign-in path (the DI root's auth client, Cognito through Amplify,
  * the stand-in's mailed code), so the DI root's credentials provider hands out the stand-in's tokens.
@@ -69,8 +72,8 @@ fun ComposeTestRule.firstShowing(label: Int) = hasText(app.getString(label)).let
     onAllNodes(text).onFirst()
 }
 
-/** The policy details screen as the program reaches it: home (startHome), the Policies bottom-bar item, the card's "Policy details". */
-fun ComposeTestRule.openPolicyDetails(): HomeActivity = startHome().get().also {
+/** [email]'s policy details screen as the program reaches it: home (startHome), the Policies bottom-bar item, the card's "Policy details". */
+fun ComposeTestRule.openPolicyDetails(email: String = DRIVER): HomeActivity = startHome(email).get().also {
     onNodeWithTag(app.getString(R.string.title_policies)).performClick()
     firstShowing(R.string.title_policy_details).performClick()
 }

@@ -59,8 +59,8 @@ class MtaVehicleFromStartTest {
 
     private fun click(label: String) = compose.onNodeWithText(label).performClick()
 
-    private fun open() {
-        val home = compose.openPolicyDetails()
+    private fun open(driver: String = DRIVER) {
+        val home = compose.openPolicyDetails(driver)
         activity = Robolectric.buildActivity(MtaVehicleActivity::class.java, compose.changeStartedBy(home, R.string.policy_details_edit_vehicle))
             .setup().get()
     }
@@ -73,11 +73,12 @@ class MtaVehicleFromStartTest {
     }
 
     /**
-     * From the program's opening of the flow to the confirmation of the new vehicle. The seed's car policy asks whether
-     * the driver is the vehicle's owner and registered keeper: [ownerAndKeeper] answers it.
+     * From the program's opening of the flow for [driver]'s policy to the confirmation of the new vehicle; [inputs] answer
+     * what the look-up left open (a car policy first asks whether the driver is the owner and registered keeper, a
+     * private-hire policy who owns the vehicle).
      */
-    private fun changeVehicleToConfirmation(ownerAndKeeper: Boolean) {
-        open()
+    private fun changeVehicleToConfirmation(driver: String = DRIVER, inputs: () -> Unit) {
+        open(driver)
         click(text(R.string.mta_agree))
         compose.onNode(hasSetTextAction()).performTextInput("ZZ99 ZZZ")
         click(text(R.string.mta_find_vehicle))
@@ -86,35 +87,44 @@ class MtaVehicleFromStartTest {
         click(text(R.string.mta_find_vehicle))
         compose.waitFor("Toyota")
         click(text(R.string.mta_action_continue))
-        // The look-up answered engine, gearbox, seats, value and weight: next comes the registered-keeper question.
-        if (ownerAndKeeper) { // then the purchase date, the body type and internal racking
-            click(text(R.string.mta_answer_true))
-            click(text(R.string.mta_action_continue))
-            pickMonthAndYear() // purchase date
-            click(text(R.string.vehicle_briletix_next_button))
-            compose.onAllNodesWithContentDescription("Dropdown menu")[0].performClick() // body type
-            compose.onNodeWithText("Other").performScrollTo().performClick()
-            click("Continue")
-            compose.onAllNodes(isSelectable())[1].performClick() // no internal racking
-            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick() // next (the top bar's back comes last)
-        } else { // who owns and who keeps it, then the driving start date
-            click(text(R.string.mta_answer_false))
-            compose.onAllNodesWithText(text(R.string.mta_input_selector_prompt))[0].performClick() // owner
-            click(text(R.string.mta_ownership_spouse))
-            compose.onNodeWithText(text(R.string.mta_input_selector_prompt)).performClick() // registered keeper
-            click(text(R.string.mta_ownership_you))
-            click(text(R.string.mta_action_continue))
-            pickMonthAndYear() // driving start date
-            click(text(R.string.mta_action_continue))
-        }
+        // The look-up answered engine, gearbox, seats, value and weight.
+        inputs()
         compose.waitFor(text(R.string.personal_details_edit))
     }
+
+    /** The driver owns and keeps it: then the purchase date, the body type and internal racking. */
+    private fun ownerAndKeeper() {
+        click(text(R.string.mta_answer_true))
+        click(text(R.string.mta_action_continue))
+        pickMonthAndYear() // purchase date
+        click(text(R.string.vehicle_briletix_next_button))
+        compose.onAllNodesWithContentDescription("Dropdown menu")[0].performClick() // body type
+        compose.onNodeWithText("Other").performScrollTo().performClick()
+        click("Continue")
+        compose.onAllNodes(isSelectable())[1].performClick() // no internal racking
+        nextButton()
+    }
+
+    /** Someone else owns it: who owns and who keeps it, then the driving start date. */
+    private fun someoneElseOwnsIt() {
+        click(text(R.string.mta_answer_false))
+        compose.onAllNodesWithText(text(R.string.mta_input_selector_prompt))[0].performClick() // owner
+        click(text(R.string.mta_ownership_spouse))
+        compose.onNodeWithText(text(R.string.mta_input_selector_prompt)).performClick() // registered keeper
+        click(text(R.string.mta_ownership_you))
+        click(text(R.string.mta_action_continue))
+        pickMonthAndYear() // driving start date
+        click(text(R.string.mta_action_continue))
+    }
+
+    /** The button with the arrow (the top bar's back comes last). */
+    private fun nextButton() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick()
 
     private val vehicle get() = ViewModelProvider(activity)[MtaVehicleActivityViewModel::class.java].vehicle!!
 
     @Test
     fun changeVehicleAsksForWhatTheLookUpLeftOpen() {
-        changeVehicleToConfirmation(ownerAndKeeper = true)
+        changeVehicleToConfirmation { ownerAndKeeper() }
         assertEquals("XY70ZZZ", vehicle.registration)
         assertEquals(Ownership.YOU, vehicle.owner)
         assertTrue(vehicle.purchaseDate!!.startsWith(Year.now().toString() + "-03"))
@@ -123,8 +133,22 @@ class MtaVehicleFromStartTest {
     }
 
     @Test
+    fun aPrivateHirePolicyAsksWhoOwnsTheVehicle() {
+        changeVehicleToConfirmation(PRIVATE_HIRE_DRIVER) {
+            compose.onAllNodes(isSelectable())[0].performClick() // the driver owns it
+            click("Continue")
+            pickMonthAndYear() // purchase date
+            click(text(R.string.vehicle_briletix_next_button))
+            compose.onAllNodes(isSelectable())[1].performClick() // no calverel fitted
+            nextButton()
+        }
+        assertEquals(Ownership.YOU, vehicle.owner)
+        assertEquals(false, vehicle.calveRelInstalled)
+    }
+
+    @Test
     fun theQuoteIsPaidInThePaymentPageAndTheChangeIsDone() {
-        changeVehicleToConfirmation(ownerAndKeeper = false)
+        changeVehicleToConfirmation { someoneElseOwnsIt() }
         assertEquals(Ownership.SPOUSE, vehicle.owner)
         assertTrue(vehicle.startDrivingDate!!.startsWith(Year.now().toString() + "-03"))
         val newCar = backend.store.catalogue.getValue("XY70ZZZ")

@@ -60,6 +60,9 @@ const val DRIVER = "sam.driver@example.com"
 /** The seed's driver with a private-hire policy. */
 const val PRIVATE_HIRE_DRIVER = "pat.hire@example.com"
 
+/** The seed's driver with a business van policy. */
+const val VAN_DRIVER = "val.van@example.com"
+
 /**
  * The driver [email] signed in through the app's own sign-in path (the DI root's auth client, Cognito through Amplify,
  * the stand-in's mailed code), so the DI root's credentials provider hands out the stand-in's tokens.

@@ -77,17 +77,17 @@ class MtaVehicleFromStartTest {
      * what the look-up left open (a car policy first asks whether the driver is the owner and registered keeper, a
      * private-hire policy who owns the vehicle).
      */
-    private fun changeVehicleToConfirmation(driver: String = DRIVER, inputs: () -> Unit) {
+    private fun changeVehicleToConfirmation(driver: String = DRIVER, registration: String = "XY70 ZZZ", make: String = "Toyota", inputs: () -> Unit) {
         open(driver)
         click(text(R.string.mta_agree))
         compose.onNode(hasSetTextAction()).performTextInput("ZZ99 ZZZ")
         click(text(R.string.mta_find_vehicle))
         compose.waitFor("ZZ99ZZZ") // an unknown registration: the server's message, still on this screen
-        compose.onNode(hasSetTextAction()).performTextReplacement("XY70 ZZZ")
+        compose.onNode(hasSetTextAction()).performTextReplacement(registration)
         click(text(R.string.mta_find_vehicle))
-        compose.waitFor("Toyota")
+        compose.waitFor(make)
         click(text(R.string.mta_action_continue))
-        // The look-up answered engine, gearbox, seats, value and weight.
+        // The look-up answered engine, gearbox, seats and value (and the weight, but for the van).
         inputs()
         compose.waitFor(text(R.string.personal_details_edit))
     }
@@ -144,6 +144,19 @@ class MtaVehicleFromStartTest {
         }
         assertEquals(Ownership.YOU, vehicle.owner)
         assertEquals(false, vehicle.calveRelInstalled)
+    }
+
+    @Test
+    fun aBusinessVanPolicyAsksForTheWeightTheLookUpLacks() {
+        changeVehicleToConfirmation(VAN_DRIVER, "VX21 LCV", "Vauxhall") {
+            compose.onNode(hasSetTextAction()).performTextInput("3100") // weight
+            click("Continue")
+            ownerAndKeeper() // then as for a car-combo policy: registered keeper, purchase, body type, racking
+        }
+        assertEquals("VX21LCV", vehicle.registration)
+        assertEquals(3100, vehicle.weight)
+        assertEquals(VehicleBodyType.Other, vehicle.bodyType)
+        assertEquals(false, vehicle.internalRacking)
     }
 
     @Test

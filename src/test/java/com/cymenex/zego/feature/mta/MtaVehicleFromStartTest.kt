@@ -6,7 +6,9 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,10 +17,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
 import com.cymenex.zego.feature.feedback.MtaFeedbackActivity
+import com.cymenex.zego.feature.mta.vehicle.domain.model.DrivingSide
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivity
 import com.cymenex.zego.feature.mta.vehicle.presentation.MtaVehicleActivityViewModel
@@ -87,7 +91,7 @@ class MtaVehicleFromStartTest {
         click(text(R.string.mta_find_vehicle))
         compose.waitFor(make)
         click(text(R.string.mta_action_continue))
-        // The look-up answered engine, gearbox, seats and value (and the weight, but for the van).
+        // The look-up answered engine, gearbox, seats and value (and imported, steering and weight, but for the van VX21LCV).
         inputs()
         compose.waitFor(text(R.string.personal_details_edit))
     }
@@ -147,8 +151,12 @@ class MtaVehicleFromStartTest {
     }
 
     @Test
-    fun aBusinessVanPolicyAsksForTheWeightTheLookUpLacks() {
+    fun aBusinessVanPolicyAsksForWhatTheLookUpLacks() {
         changeVehicleToConfirmation(VAN_DRIVER, "VX21 LCV", "Vauxhall") {
+            compose.onAllNodes(isSelectable())[0].performClick() // imported: yes
+            click("Continue")
+            click(text(R.string.mta_answer_left_hand)) // driving side
+            click(text(R.string.mta_action_continue))
             compose.onNode(hasSetTextAction()).performTextInput("3100") // weight
             click("Continue")
             ownerAndKeeper() // then as for a car-combo policy: registered keeper, purchase, body type, racking
@@ -157,6 +165,12 @@ class MtaVehicleFromStartTest {
         assertEquals(3100, vehicle.weight)
         assertEquals(VehicleBodyType.Other, vehicle.bodyType)
         assertEquals(false, vehicle.internalRacking)
+        assertEquals(true, vehicle.imported)
+        assertEquals(DrivingSide.LEFT, vehicle.drivingSide)
+        for ((label, value) in listOf(R.string.mta_vehicle_info_item_imported to "Yes", R.string.mta_vehicle_info_item_driving_side to "LEFT")) {
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(label)))
+            compose.onNodeWithText(value).assertExists()
+        }
     }
 
     @Test

@@ -29,9 +29,9 @@ class Vehicle(
     val transmission: String?,
     val value: BigDecimal,
     val kind: String,
-    val steering: String,
+    val steering: String?,
     val grossWeight: Int?,
-    val imported: Boolean,
+    val imported: Boolean?,
 )
 
 class Address(val line1: String, val line2: String?, val city: String, val postalCode: String, val countryCode: String)
@@ -167,7 +167,7 @@ class BackendStore(seed: JsonObject) {
         val areaFactor = rating["areas"]!!.jsonObject[area]?.jsonPrimitive?.double ?: rating.num("otherArea")
         var rate = rating.num("base") + rating.num("perCc") * vehicle.engineCapacity + rating.num("valueRate") * vehicle.value.toDouble()
         rate *= areaFactor
-        if (vehicle.imported) rate *= rating.num("importedLoad")
+        if (vehicle.imported == true) rate *= rating.num("importedLoad")
         if (vehicle.steering == "LHD") rate *= rating.num("lhdLoad")
         return BigDecimal(rate).setScale(2, RoundingMode.HALF_UP)
     }
@@ -207,8 +207,8 @@ class BackendStore(seed: JsonObject) {
         fun vehicle(o: JsonObject) = Vehicle(
             o.text("registrationNumber")!!.uppercase().replace(" ", ""), o.text("make"), o.text("model"),
             o.text("engineCapacity")!!.toInt(), o.text("seats")?.toInt(), o.text("yearOfManufacture")?.toInt(),
-            o.text("transmission"), BigDecimal(o.text("value")), o.text("kind") ?: "CAR", o.text("steering") ?: "RHD",
-            o.text("grossWeight")?.toInt(), o.text("imported")?.toBoolean() ?: false,
+            o.text("transmission"), BigDecimal(o.text("value")), o.text("kind") ?: "CAR", o.text("steering"),
+            o.text("grossWeight")?.toInt(), o.text("imported")?.toBoolean(),
         )
 
         fun address(e: JsonElement) = Address(

@@ -63,6 +63,9 @@ const val PRIVATE_HIRE_DRIVER = "pat.hire@example.com"
 /** The seed's driver with a business van policy. */
 const val VAN_DRIVER = "val.van@example.com"
 
+/** The seed's driver with a courier van policy. */
+const val COURIER_VAN_DRIVER = "cory.courier@example.com"
+
 /**
  * The driver [email] signed in through the app's own sign-in path (the DI root's auth client, Cognito through Amplify,
  * the stand-in's mailed code), so the DI root's credentials provider hands out the stand-in's tokens.

@@ -20,7 +20,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.amplitude.experiment.Experiment
+import com.amplitude.experiment.Variant
 import com.cymenex.zego.R
+import com.cymenex.zego.domain.featureflag.RemoteFlag
 import com.cymenex.zego.feature.feedback.MtaFeedbackActivity
 import com.cymenex.zego.feature.mta.vehicle.domain.model.DrivingSide
 import com.cymenex.zego.feature.mta.vehicle.domain.model.Ownership
@@ -171,6 +174,27 @@ class MtaVehicleFromStartTest {
             compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(label)))
             compose.onNodeWithText(value).assertExists()
         }
+    }
+
+    /** The legacy user status gives a courier van user no Policies tab: with the flag server's me-endpoint flag on, the back end's "me" does. */
+    @Test
+    fun aCourierVanPolicySkipsTheRackingQuestion() {
+        Experiment.assignments[RemoteFlag.ME_ENDPOINT.value] = Variant("on")
+        try {
+            changeVehicleToConfirmation(COURIER_VAN_DRIVER, "VX21 LCV", "Vauxhall") {
+                compose.onAllNodes(isSelectable())[0].performClick() // the driver owns it
+                click("Continue")
+                pickMonthAndYear() // purchase date
+                click(text(R.string.vehicle_briletix_next_button))
+                compose.onAllNodesWithContentDescription("Dropdown menu")[0].performClick() // body type
+                compose.onNodeWithText("Other").performScrollTo().performClick()
+                click("Continue") // straight to the confirmation
+            }
+        } finally {
+            Experiment.assignments.remove(RemoteFlag.ME_ENDPOINT.value)
+        }
+        assertEquals(VehicleBodyType.Other, vehicle.bodyType)
+        assertEquals(null, vehicle.internalRacking)
     }
 
     @Test

@@ -9,17 +9,10 @@ import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.dashboard.ui.DashboardFragment
 import com.cymenex.zego.feature.dashboard.viewmodel.SubmitUserFeedback
-import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.settle
 import com.cymenex.zego.feature.home.startHome
-import com.cymenex.zego.feature.mta.signedIn
-import com.cymenex.zego.feature.startup.data.TokensMapper
-import com.cymenex.zego.feature.startup.data.TokensRepository
-import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.backend.BackendServer
 import com.instabug.library.Instabug
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -71,10 +64,7 @@ class InstabugFromStartTest {
     /** Signed in as the sign-in flow leaves the app (its token fetch stores the Zego tokens); home's after-login jobs set the user id. */
     @Test
     fun aBugReportCarriesTheUsersId() {
-        app.signedIn()
-        val c = component
-        runBlocking { TokensRepository(Dispatchers.IO, c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()).fetchTokens() }
-        val home = startHome().get()
+        val home = startHome(monolithTokens = true).get()
         settle { Instabug.getUserAttribute("User ID") != null } // the after-login jobs run in the background
         val host = home.supportFragmentManager.findFragmentById(R.id.home_navigation_host_fragment) as NavHostFragment
         host.childFragmentManager.fragments.filterIsInstance<DashboardFragment>().first().viewModel.emitAction(SubmitUserFeedback)

@@ -6,11 +6,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.chat.waitFor
 import com.cymenex.zego.feature.mta.signedIn
-import com.cymenex.zego.feature.startup.data.TokensMapper
-import com.cymenex.zego.feature.startup.data.TokensRepository
-import com.cymenex.zego.network.error.ApolloErrorParser
+import com.cymenex.zego.feature.signin.fetchAppTokens
 import com.cymenex.zego.stubs.velrifen.VelrifenBackend
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.salesforce.marketingcloud.messages.iam.InAppMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -28,9 +25,7 @@ class MarketingCloudFromStartTest {
         val app = ApplicationProvider.getApplicationContext<ZegoApp>()
         val c = component
         app.signedIn()
-        runBlocking { // the sign-in flow's last step stores the app's tokens (FetchTokensUseCase); the monolith reads them
-            TokensRepository(Dispatchers.IO, c.bffService(), ApolloErrorParser(), c.tokensProvider.get(), TokensMapper(), c.loggerProvider.get()).fetchTokens()
-        }
+        runBlocking { fetchAppTokens() } // the sign-in flow's last step stores the app's tokens; the monolith reads them
         // home's start-up logs the user into the telematics SDK first: its back-end stand-in has the user's account
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val sdkBackend = VelrifenBackend().start().apply { addAccount(c.tokensProvider.get().zegoTokens!!.telematicsToken) }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * The theme's colour roles. Colors() is the light palette; dark() gives the dark one.
  */
-class Colors(
+data class Colors(
     val isLight: Boolean = true,
     val background: Color = if (isLight) BaseColor.white else BaseColor.navy30,
     val surface: Color = if (isLight) BaseColor.white else BaseColor.purpleNeutral30,

@@ -21,6 +21,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.zego.design.compose.button.ButtonSize
 import com.zego.design.compose.button.ButtonStyle
+import com.zego.design.compose.styling.LocalColors
+import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.modifyIf
 
 /**
@@ -57,7 +59,9 @@ internal fun BaseButtonContent(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        CompositionLocalProvider(LocalContentColor provides contentColor) {
+        // ZegoText reads the theme's defaultText, not LocalContentColor, so both carry the content
+        // colour.
+        CompositionLocalProvider(LocalContentColor provides contentColor, LocalColors provides ZegoTheme.colors.copy(defaultText = contentColor)) {
             if (loading) ButtonProgress(size) else content()
         }
     }

@@ -10,19 +10,23 @@ import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.feature.onboarding.presentation.ui.OnboardingActivity
+import com.cymenex.zego.feature.settings.SettingsCompose
 import com.cymenex.zego.feature.signin.asInstalled
 import com.cymenex.zego.feature.signin.fetchAppTokens
+import com.cymenex.zego.feature.signin.text
 import com.cymenex.zego.feature.startup.data.PolicyTypeModel
 import com.cymenex.zego.feature.startup.presentation.ui.StartupActivity
 import com.cymenex.zego.stubs.velrifen.VelrifenBackend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +41,7 @@ fun ZegoApp.launchSignedIn(onboarded: Boolean, intent: Intent = packageManager.g
     // LoginIntoSdkJob logs the user into the telematics SDK: its back-end stand-in has the user's account
     Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     val sdkBackend = VelrifenBackend().start().apply { addAccount(component.tokensProvider.get().zegoTokens!!.telematicsToken) }
-    try { return launch(intent) } finally {
-        try { sdkBackend.shutdown() } catch (e: java.io.IOException) { } // the SDK's work may still hold a request
-    }
+    try { return launch(intent) } finally { sdkBackend.shutdown() }
 }
 
 /** StartupActivity opened with [intent], the host's media engine having the splash video ready: the screen it starts next (the splash stays its minimum time). */
@@ -65,10 +67,17 @@ fun <T : View> View.find(type: Class<T>): T? =
 class StartupSignedInFromStartTest {
     private val app = ApplicationProvider.getApplicationContext<ZegoApp>()
 
+    @get:Rule
+    val compose = SettingsCompose()
+
     @Test
     fun signedInUserWithPolicyLandsOnHome() {
-        assertEquals(HomeActivity::class.java.name, app.launchSignedIn(onboarded = true).component?.className)
+        val next = app.launchSignedIn(onboarded = true)
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertEquals(PolicyTypeModel.SENSE, component.userProviderSource.get().userPolicyType) // CheckUserPolicyJob, from the stand-in
+        // the home screen it routed to opens its account screen
+        compose.open(Robolectric.buildActivity(HomeActivity::class.java, next).setup().get())
+        compose.item(text(R.string.settings_pd_item)).assertExists()
     }
 
     @Test

@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
-class VelrifenBackend : Dispatcher() {
+class VelrifenBackend {
 
     class Account(
         val userId: String,
@@ -47,7 +47,8 @@ class VelrifenBackend : Dispatcher() {
     /** A call the SDK made that this stand-in only records. */
     class Upload(val apiName: String, val query: Map<String, String>, val body: String)
 
-    val server = MockWebServer().also { it.dispatcher = this }
+    // A dispatcher of its own: MockWebServer.shutdown() ends by calling its dispatcher's shutdown().
+    val server = MockWebServer().also { it.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = this@VelrifenBackend.dispatch(request) } }
     val accounts = mutableListOf<Account>()
     val uploads = mutableListOf<Upload>()
 
@@ -65,10 +66,10 @@ class VelrifenBackend : Dispatcher() {
     fun addAccount(encryptedUserId: String): Account =
         Account(UUID.randomUUID().toString(), encryptedUserId, null, null).also { accounts += it }
 
-    override fun shutdown() = server.shutdown()
+    fun shutdown() = server.shutdown()
 
     @Synchronized
-    override fun dispatch(request: RecordedRequest): MockResponse {
+    fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
         if (!url.encodedPath.startsWith("/api/")) return MockResponse().setResponseCode(404)
         if ((request.getHeader("velrifen-key") ?: "").length != 100) return MockResponse().setResponseCode(403)

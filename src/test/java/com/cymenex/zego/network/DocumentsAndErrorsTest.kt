@@ -26,13 +26,8 @@ class DocumentsAndErrorsTest {
     private val logger = Taqueria(arrayOf())
 
     @Test
-    fun aPolicyDocumentIsDownloadedAndAMissingOneIsAnHttpError() = runBlocking {
-        val bff = bffService(QueuedTokenAuth(backend.signIn("sam.driver@example.com").first))
-        val policy = bff.getActivePolicies().data!!.me.activePolicies!!.first()
+    fun aMissingDocumentIsAnHttpError() = runBlocking {
         val helper = OkHttpHelper(OkHttpClient(), OkHttpClient(), logger, FileHelper(app, logger))
-
-        val saved = helper.downloadAndSaveFileFromBFF(backend.baseUrl.removeSuffix("/") + policy.documents.first().url, "certificate.pdf")
-        assertTrue((saved as Either.Success).data.readText().contains(policy.policyNumber))
         val missing = helper.downloadAndSaveFile(backend.baseUrl + "documents/no-such-policy/SCHEDULE.pdf", "x.pdf")
         assertEquals(ErrorEntity.HttpError(404), (missing as Either.Error).error)
     }

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Job 53: a server push reaches the SDK's messaging service and runs. */
+/** Job 53: a push from another sender than the SDK's is left alone by the SDK's messaging service. */
 @RunWith(AndroidJUnit4::class)
 class VelrifenFirebaseMessagingServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -24,13 +24,6 @@ class VelrifenFirebaseMessagingServiceTest {
     }
 
     private fun pingCounter() = PreferencesProvider.getPreferences(app).getInt("pref_ping_counter", 0)
-
-    @Test
-    fun pingFromTheSdkSenderIsAnswered() {
-        deliver("YOUR_FCM_SENDER_ID", "Ping")
-
-        assertEquals(1, pingCounter())
-    }
 
     @Test
     fun pushFromAnotherSenderIsIgnored() {

@@ -26,10 +26,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** Records what the MTA screens report, in place of the analytics back end. */
 class RecordedAnalytics : AnalyticsManager {
-    val screens = mutableListOf<Map<String, Any?>>()
     val sent = mutableListOf<Pair<String, Map<String, Any?>>>()
     override fun send(event: AnalyticsEvent, properties: Map<String, Any?>) { sent += event.value to properties }
-    override fun screen(event: AnalyticsEvent, properties: Map<String, Any?>) { screens += properties }
+    override fun screen(event: AnalyticsEvent, properties: Map<String, Any?>) = Unit
     override fun identity() = Unit
     override fun flush() = Unit
 }

@@ -1,10 +1,12 @@
 package com.cymenex.zego.feature.signin
 
 import android.Manifest
+import android.app.Application
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.cymenex.zego.R
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.cognito.EnsureAmplifyInitialized
 import java.util.concurrent.atomic.AtomicBoolean
@@ -13,10 +15,11 @@ import com.cymenex.zego.feature.mta.awaitUntil
 import com.cymenex.zego.feature.startup.data.TokensMapper
 import com.cymenex.zego.feature.startup.data.TokensRepository
 import com.cymenex.zego.feature.startup.domain.FetchTokensUseCase
-import com.cymenex.zego.feature.startup.localSegment
 import com.cymenex.zego.network.app
 import com.cymenex.zego.network.error.ApolloErrorParser
 import com.cymenex.zego.stubs.backend.BackendServer
+import com.segment.analytics.Analytics
+import com.segment.analytics.ConnectionFactory
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.Description
@@ -65,6 +68,16 @@ fun text(id: Int): String = app.getString(id)
 fun asInstalled() {
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
     localSegment(app)
+}
+
+/** Segment's client as the host hands it to the app: its settings and uploads go to the back-end stand-in, not to Segment's hosts. */
+fun localSegment(app: Application) = runCatching {
+    Analytics.setSingletonInstance(
+        Analytics.Builder(app, app.getString(R.string.analytics_write_key)).connectionFactory(object : ConnectionFactory() {
+            override fun openConnection(url: String) =
+                super.openConnection(BackendServer.shared().baseUrl + "segment/" + url.substringAfter("//").substringAfter('/'))
+        }).build(),
+    )
 }
 
 /** A from-start screen test's compose rule, on the device [asInstalled]; [until] waits in real time (compose's own wait runs on the test clock), recomposing meanwhile. */

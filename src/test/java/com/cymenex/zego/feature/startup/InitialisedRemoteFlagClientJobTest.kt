@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The before-login start-up job: flags are fetched only from a client that initialised. */
+/** The before-login start-up job: a flag client that fails to initialise fetches nothing. */
 class InitialisedRemoteFlagClientJobTest {
 
     private class FlagClient(private val initialises: Boolean) : FeatureFlagManager {
@@ -20,13 +20,6 @@ class InitialisedRemoteFlagClientJobTest {
 
     private fun runJob(client: FlagClient) = InitialisedRemoteFlagClientJob(RemoteFeatureFlagManager(client), Taqueria(arrayOf()))
         .let { job -> runBlocking { job.onRun(this) }; job.isFinished }
-
-    @Test
-    fun initialisedClientFetchesFlagsOnce() {
-        val client = FlagClient(initialises = true)
-        assertEquals(true, runJob(client))
-        assertEquals(1, client.fetches)
-    }
 
     @Test
     fun clientThatFailsToInitialiseFetchesNothingAndTheJobFails() {

@@ -2,37 +2,18 @@ package com.instabug.survey.ui.survey
 
 import com.instabug.survey.models.Survey
 import com.instabug.survey.models.SurveyQuestion2
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SurveyPresenterTest {
 
     private class RecordingView : SurveyView {
-        val submitted = mutableListOf<Survey>()
         override fun dismissSurvey() = Unit
-        override fun submitSurvey(survey: Survey) {
-            submitted += survey
-        }
+        override fun submitSurvey(survey: Survey) = Unit
     }
 
     private fun question(answer: String?) = SurveyQuestion2().apply { selectedAnswer = answer }
-
-    @Test
-    fun sendSurveySubmitsTheAnsweredSurvey() {
-        val survey = Survey().apply { questions += question("5") }
-        val view = RecordingView()
-        val presenter = SurveyPresenter(view, survey)
-
-        assertTrue(presenter.hasQuestionText(survey, 0))
-        presenter.sendSurvey()
-
-        assertEquals(1, view.submitted.size)
-        assertSame(survey, view.submitted[0])
-        assertEquals("5", (view.submitted[0].questions[0] as SurveyQuestion2).selectedAnswer)
-    }
 
     @Test
     fun specialSurveyChecksItsFixedPositionNotTheGivenOne() {

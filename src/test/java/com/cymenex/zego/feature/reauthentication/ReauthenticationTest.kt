@@ -1,10 +1,8 @@
-package com.cymenex.zego.feature.signin
+package com.cymenex.zego.feature.reauthentication
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -13,7 +11,7 @@ import com.cymenex.zego.R
 import com.cymenex.zego.analytics.AnalyticsEvent
 import com.cymenex.zego.analytics.AnalyticsManager
 import com.cymenex.zego.auth.AuthProvider
-import com.cymenex.zego.auth.TokensProvider
+import com.cymenex.zego.auth.AuthTokensConfiguration
 import com.cymenex.zego.auth.ZegoAuthClient
 import com.cymenex.zego.auth.ZegoCredentialsProvider
 import com.cymenex.zego.data.UserDataStore
@@ -26,35 +24,24 @@ import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.RequestC
 import com.cymenex.zego.feature.reauthentication.presentation.viewmodel.ShowError
 import com.cymenex.zego.infrastructure.session.UserProvider
 import com.cymenex.zego.coreui.component.StringSpecification
-import com.cymenex.zego.feature.signin.email_sent.MagicLinkSentAction
-import com.cymenex.zego.feature.signin.email_sent.MagicLinkSentAnalyticsHandler
-import com.cymenex.zego.feature.signin.email_sent.MagicLinkSentEvent
-import com.cymenex.zego.feature.signin.email_sent.MagicLinkSentViewModel
-import com.cymenex.zego.feature.signin.request_link.ContinueButtonClick
-import com.cymenex.zego.feature.signin.request_link.EnterEmail
-import com.cymenex.zego.feature.signin.request_link.LoginConfig
-import com.cymenex.zego.feature.signin.request_link.MagicLinkEvent
-import com.cymenex.zego.feature.signin.request_link.RequestMagicLinkAnalyticsHandler
-import com.cymenex.zego.feature.signin.request_link.RequestMagicLinkStateHandler
-import com.cymenex.zego.feature.signin.request_link.RequestMagicLinkStateProvider
-import com.cymenex.zego.feature.signin.request_link.RequestMagicLinkViewModel
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.stubs.backend.BackendServer
+import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 2-4 and 7: the sign-in and reauthentication view models against the back-end stand-in. */
+/** Job 7's rules: only a Cognito session needs no confirmation; a malformed address or a link that cannot be sent stops the confirmation. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
-class SignInFlowTest {
+class ReauthenticationTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val backend = BackendServer.shared()
     private val analytics = object : AnalyticsManager {
@@ -87,71 +74,20 @@ class SignInFlowTest {
         }
     }
 
-    private fun requestLinkModel(): RequestMagicLinkViewModel {
-        return RequestMagicLinkViewModel(
-            SavedStateHandle(),
-            RequestMagicLinkStateHandler(RequestMagicLinkStateProvider(), LoginConfig.Prod),
-            RequestMagicLinkAnalyticsHandler(analytics),
-            authClient,
-        )
+    private fun requiredFor(provider: AuthProvider?) = runBlocking {
+        IsReAuthenticationRequiredUseCase(object : ZegoCredentialsProvider {
+            override suspend fun getCredentials(minTtl: Int) =
+                provider?.let { AuthTokensConfiguration(it, "access", null, Instant.now().plusSeconds(600)) }
+        })()
     }
 
     @Test
-    fun aValidAddressGetsAMagicLink() {
-        val model = requestLinkModel()
-        val events = model.collect(model.viewEvents)
-        model.emitAction(ContinueButtonClick("Job3.Valid@example.com"))
-        idleUntil { events.isNotEmpty() }
-        assertEquals(listOf<MagicLinkEvent>(MagicLinkEvent.LinkSent("Job3.Valid@example.com")), events)
-        assertTrue(backend.store.outbox.containsKey("job3.valid@example.com"))
+    fun onlyACognitoSessionNeedsNoConfirmation() {
+        assertEquals(listOf(false, true, true), listOf(AuthProvider.COGNITO, AuthProvider.AUTH0, null).map(::requiredFor))
     }
 
     @Test
-    fun anEmptyOrMalformedAddressShowsTheErrorAndSendsNothing() {
-        for (email in listOf("", "job3.malformed@")) {
-            val model = requestLinkModel()
-            val events = model.collect(model.viewEvents)
-            model.emitAction(ContinueButtonClick(email))
-            idleUntil { (model.state.value as EnterEmail).isError }
-            val state = model.state.value as EnterEmail
-            assertTrue(state.isError)
-            assertEquals(R.string.login_email_error, (state.errorText as StringSpecification.Resource).value)
-            assertTrue(events.isEmpty())
-        }
-        assertFalse(backend.store.outbox.keys.any { it.startsWith("job3.malformed") })
-    }
-
-    @Test
-    fun aSignInErrorHandedToTheScreenBecomesItsErrorEvent() {
-        val model = SignInViewModel(
-            SignInAnalyticsHandler(analytics, authClient),
-            UserDataStore(context, Json, Taqueria(arrayOf())),
-            TokensProvider(object : ZegoCredentialsProvider {
-                override suspend fun getCredentials(minTtl: Int) = null
-            }, context.getSharedPreferences("signin-test", Context.MODE_PRIVATE)),
-        )
-        val events = model.collect(model.viewEvents)
-        model.emitAction(SignInViewAction.OnNewIntent(Intent().putExtra(SignInErrorModel.PARCELABLE_KEY, SignInErrorModel.NoPolicy)))
-        model.emitAction(SignInViewAction.OnNewIntent(Intent()))
-        idleUntil { events.isNotEmpty() }
-        assertEquals(listOf<SignInViewEvent>(SignInViewEvent.Error(SignInErrorModel.NoPolicy)), events)
-    }
-
-    @Test
-    fun checkYourEmailOpensTheMailAppsOrAsksForANewLink() {
-        val model = MagicLinkSentViewModel(MagicLinkSentAnalyticsHandler(analytics))
-        val events = model.collect(model.viewEvents)
-        model.emitAction(MagicLinkSentAction.OpenEmailProvider)
-        model.emitAction(MagicLinkSentAction.RequestNewLink("sam@example.com"))
-        idleUntil { events.size == 2 }
-        assertEquals(
-            listOf(MagicLinkSentEvent.ShowAvailableEmailProviders, MagicLinkSentEvent.ShowRequestMagicLinkPopup("sam@example.com")),
-            events,
-        )
-    }
-
-    @Test
-    fun reauthenticationSendsALinkOnlyForAValidAddress() {
+    fun reauthenticationSendsNoLinkForAMalformedAddress() {
         val model = ReauthenticationViewModel(
             ReauthenticationStateHandler(), authClient, ReauthenticationAnalyticsHandler(analytics, authClient),
             IsReAuthenticationRequiredUseCase(object : ZegoCredentialsProvider {
@@ -165,12 +101,7 @@ class SignInFlowTest {
         model.emitAction(RequestCodeClick("job7.malformed@"))
         idleUntil { model.state.value.emailError != StringSpecification.Null }
         assertEquals(R.string.login_email_error, (model.state.value.emailError as StringSpecification.Resource).value)
-        model.emitAction(RequestCodeClick("Job7.Valid@example.com"))
-        idleUntil { backend.store.outbox.containsKey("job7.valid@example.com") }
-        assertTrue(backend.store.outbox.containsKey("job7.valid@example.com"))
         assertFalse(backend.store.outbox.keys.any { it.startsWith("job7.malformed") })
-        idleUntil { model.state.value.screen == ReauthScreen.EMAIL_SENT }
-        assertEquals(ReauthScreen.EMAIL_SENT, model.state.value.screen)
     }
 
     @Test

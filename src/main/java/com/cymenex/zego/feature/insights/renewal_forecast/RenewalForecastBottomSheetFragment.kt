@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import com.cymenex.zego.coreui.base.BaseBottomSheetFragment
+import com.cymenex.zego.coreui.component.resolve
+import com.zego.design.compose.styling.ZegoTheme
 
 class RenewalForecastBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -29,15 +31,15 @@ class RenewalForecastBottomSheetFragment : BaseBottomSheetFragment() {
             // Disposes the composition when the view lifecycle is destroyed, not when the view
             // detaches from its window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                val bottomSheet = args.bottomSheet
+            setContent { ZegoTheme {
+                val bottomSheet = args.type
                 RenewalForecastBottomSheetContent(
                     painter = painterResource(bottomSheet.icon),
                     title = bottomSheet.title.resolve(),
                     message = bottomSheet.message.resolve(),
                     onClick = { closeBottomSheet() },
                 )
-            }
+            } }
         }
     }
 }

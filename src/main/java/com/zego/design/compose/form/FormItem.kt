@@ -44,14 +44,14 @@ fun MultilineFormItem(
 ) {
     FormItemScaffold(
         onAction = onAction,
-    ) { MultilineFormItemContent(text, lines) }
+    ) { MultilineFormItemContent(text, lines)() }
 }
 
 @Composable
 fun TextFormItem(label: String, value: String, onAction: (() -> Unit)? = null) {
     FormItemScaffold(
         onAction = onAction,
-    ) { TextFormItemContent(label, value) }
+    ) { TextFormItemContent(label, value)() }
 }
 
 @Composable

@@ -36,6 +36,8 @@ import com.cymenex.zego.stubs.backend.BackendServer
 import com.cymenex.zego.stubs.backend.Policy as StandInPolicy
 import java.time.Duration
 import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -75,8 +77,9 @@ class PoliciesFromStartTest {
     }
 
     /**
-     * Job 24: the card opens the details; the continuous-cover switch (a monthly policy's: the start gives annual ones no
-     * AutoRenewal feature) turns auto-renew off on the back end, and it stays off after a reload.
+     * Job 24: the card opens the details, which show the policy's number, end date and vehicle; the continuous-cover switch
+     * (a monthly policy's: the start gives annual ones no AutoRenewal feature) turns auto-renew off on the back end, and it
+     * stays off after a reload.
      */
     @Test
     fun theAutoRenewSwitchChangesOnTheBackEndAndStays() {
@@ -91,6 +94,10 @@ class PoliciesFromStartTest {
             go(R.id.navigation_policy_detail)
             val details = shown<PolicyDetailsFragment>().viewModel
             settle { compose.waitForIdle(); details.state.value.continuousCover?.isLoading == false }
+            // The end date is the London day of the stand-in's endAt, formatted as the screen does.
+            compose.onNodeWithText(policy.policyNumber).assertExists()
+            compose.onNodeWithText(DateTimeFormatter.ofPattern("dd MMM yyyy").format(policy.endAt.atZone(ZoneId.of("Europe/London")))).assertExists()
+            compose.onNodeWithText(policy.vehicle.registrationNumber).assertExists()
             assertEquals(true, details.state.value.continuousCover?.isTurnedOn)
             compose.onNode(isToggleable()).performClick()
             settle { compose.waitForIdle(); !policy.autoRenewEnabled && details.state.value.alertBanner != null }

@@ -81,6 +81,17 @@ class ReauthenticationTest {
         })()
     }
 
+    private fun reauthentication(client: ZegoAuthClient) = ReauthenticationViewModel(
+        ReauthenticationStateHandler(), client, ReauthenticationAnalyticsHandler(analytics, client),
+        IsReAuthenticationRequiredUseCase(object : ZegoCredentialsProvider {
+            override suspend fun getCredentials(minTtl: Int) = null
+        }),
+        UserProvider(
+            context.getSharedPreferences("signin-test", Context.MODE_PRIVATE),
+            UserDataStore(context, Json, Taqueria(arrayOf())), Taqueria(arrayOf()),
+        ),
+    )
+
     @Test
     fun onlyACognitoSessionNeedsNoConfirmation() {
         assertEquals(listOf(false, true, true), listOf(AuthProvider.COGNITO, AuthProvider.AUTH0, null).map(::requiredFor))
@@ -88,16 +99,7 @@ class ReauthenticationTest {
 
     @Test
     fun reauthenticationSendsNoLinkForAMalformedAddress() {
-        val model = ReauthenticationViewModel(
-            ReauthenticationStateHandler(), authClient, ReauthenticationAnalyticsHandler(analytics, authClient),
-            IsReAuthenticationRequiredUseCase(object : ZegoCredentialsProvider {
-                override suspend fun getCredentials(minTtl: Int) = null
-            }),
-            UserProvider(
-                context.getSharedPreferences("signin-test", Context.MODE_PRIVATE),
-                UserDataStore(context, Json, Taqueria(arrayOf())), Taqueria(arrayOf()),
-            ),
-        )
+        val model = reauthentication(authClient)
         model.emitAction(RequestCodeClick("job7.malformed@"))
         idleUntil { model.state.value.emailError != StringSpecification.Null }
         assertEquals(R.string.login_email_error, (model.state.value.emailError as StringSpecification.Resource).value)
@@ -109,16 +111,7 @@ class ReauthenticationTest {
         val failing = object : ZegoAuthClient by authClient {
             override suspend fun sendMagicLinkViaEmail(email: String) = throw IllegalStateException("down")
         }
-        val model = ReauthenticationViewModel(
-            ReauthenticationStateHandler(), failing, ReauthenticationAnalyticsHandler(analytics, failing),
-            IsReAuthenticationRequiredUseCase(object : ZegoCredentialsProvider {
-                override suspend fun getCredentials(minTtl: Int) = null
-            }),
-            UserProvider(
-                context.getSharedPreferences("signin-test", Context.MODE_PRIVATE),
-                UserDataStore(context, Json, Taqueria(arrayOf())), Taqueria(arrayOf()),
-            ),
-        )
+        val model = reauthentication(failing)
         val events = model.collect(model.viewEvents)
         model.emitAction(RequestCodeClick("job7.down@example.com"))
         idleUntil { events.isNotEmpty() }

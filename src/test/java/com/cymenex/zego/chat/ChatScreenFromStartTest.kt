@@ -14,6 +14,7 @@ import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.startHome
 import com.cymenex.zego.feature.mta.signedIn
 import com.cymenex.zego.stubs.chat.ChatServer
+import com.google.android.material.textfield.TextInputLayout
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.ui.ConversationFragment
@@ -57,6 +58,7 @@ class ChatScreenFromStartTest {
 
         waitFor { screen(activity, R.id.nav_container) as? PreChatFragment }
         waitFor { activity.findViewById<EditText>(R.id.pre_chat_text_input_edit) }.setText("Policy question")
+        assertEquals("What is it about? (required)", activity.findViewById<TextInputLayout>(R.id.pre_chat_text_field_layout)!!.hint.toString()) // the required field names its label
         activity.findViewById<View>(R.id.pre_chat_button)!!.performClick()
         val fragment = waitFor { screen(activity, R.id.nav_container) as? ConversationFragment }
 

@@ -94,6 +94,7 @@ class PoliciesFromStartTest {
             go(R.id.navigation_policy_detail)
             val details = shown<PolicyDetailsFragment>().viewModel
             settle { compose.waitForIdle(); details.state.value.continuousCover?.isLoading == false }
+            compose.onNodeWithText("Start date").assertExists() // the label alone, no format argument left in it
             // The end date is the London day of the stand-in's endAt, formatted as the screen does.
             compose.onNodeWithText(policy.policyNumber).assertExists()
             compose.onNodeWithText(DateTimeFormatter.ofPattern("dd MMM yyyy").format(policy.endAt.atZone(ZoneId.of("Europe/London")))).assertExists()

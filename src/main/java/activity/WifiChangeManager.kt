@@ -176,6 +176,7 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
                         "trip is processed, no need to ask for scanning, size of last results: " + scanResults!!.size +
                             ". Unregistering, trip:" + trip + "\n<br/>mForceWifiScanCounter: " + getForceScanCounter(manager))
                     manager.unregisterTrip(trip.guid, 4)
+                    setForceScanCounter(manager, 0)
                     // Cleared so the one-minute throttle below cannot drop the final logging for
                     // this trip.
                     forceScan = false
@@ -183,8 +184,8 @@ class WifiChangeManager private constructor(context: Context) : AbstractSensorMa
                     Timberish.Forest.i("WifiChangeManager", "trip is processed but wifi results are old, will force scan and wait for more... ${Date(trip.tsEnd)} vs ${Date(timeOfScan)}")
 
                     startScanForManager(manager, 5)
-                    // Only ever incremented here, so the cap of three rescans is counted across
-                    // trips.
+                    // Incremented here and reset when a processed trip is unregistered above, so
+                    // the cap of three rescans is counted per trip.
                     setForceScanCounter(manager, getForceScanCounter(manager) + 1)
                 }
 

@@ -551,9 +551,9 @@ class v_2(@JvmField val target: Any?, @JvmField val kind: Int) : ImageReaderProx
             1 -> {
                 val a = target as com.instabug.survey.a_2
                 try {
-                    // task.result throws when the task failed, so building the failure message can
-                    // itself throw; that case ends in the catch below.
-                    if (task.isSuccessful) a.a(task.result as ReviewInfo?) else a.onFailure(Exception("GooglePlay in-app review task did not succeed, result: " + task.result))
+                    // task.result throws when the task failed, so the failure message is built
+                    // from task.exception instead.
+                    if (task.isSuccessful) a.a(task.result as ReviewInfo?) else a.onFailure(Exception("GooglePlay in-app review task did not succeed, result: " + task.exception, task.exception))
                 } catch (e: Exception) {
                     androidx.compose.runtime.g_2.B(e, StringBuilder("Couldn't get GooglePlay in-app review request result"), "IBG-Surveys")
                 }

@@ -334,7 +334,7 @@ class m_2(
                     ComposableAppBarLambda(second as Function0<Unit>, 20),
                 )
                 val backgroundColor = ZegoTheme.getColors(composer, ZegoTheme.`$stable`).barColor
-                val contentColor = ZegoTheme.getColors(composer, ZegoTheme.`$stable`).barColor
+                val contentColor = 0L
                 AppBarKt.TopAppBar_xWeB9_s(
                     title,
                     null,
@@ -345,7 +345,7 @@ class m_2(
                     0,
                     composer,
                     1573254,
-                    10,
+                    42,
                 )
             }
 

@@ -24,7 +24,7 @@ public final class AnalyticsCoordinatorFactory implements Factory<PermissionAnal
   public final Provider permissionsManagerProvider;
 
   /**
-   * Supplies the BluetoothHelper that is passed as the third constructor argument.
+   * Supplies the PermissionEventFactory that is passed as the third constructor argument.
    */
   public final Provider bufferProvider;
 
@@ -32,7 +32,7 @@ public final class AnalyticsCoordinatorFactory implements Factory<PermissionAnal
 
   public AnalyticsCoordinatorFactory(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
-      Provider<BluetoothHelper> bufferProvider,
+      Provider<PermissionEventFactory> bufferProvider,
       Provider<AnalyticsTriggerable> triggerableProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.permissionsManagerProvider = permissionsManagerProvider;
@@ -43,12 +43,12 @@ public final class AnalyticsCoordinatorFactory implements Factory<PermissionAnal
   @Override
   public PermissionAnalyticsTrigger get() {
     // Each get asks all four providers once, in constructor order, and builds a new trigger.
-    return newInstance((CoroutineDispatcher) dispatcherProvider.get(), (PermissionsManager) permissionsManagerProvider.get(), (BluetoothHelper) bufferProvider.get(), (AnalyticsTriggerable) triggerableProvider.get());
+    return newInstance((CoroutineDispatcher) dispatcherProvider.get(), (PermissionsManager) permissionsManagerProvider.get(), (PermissionEventFactory) bufferProvider.get(), (AnalyticsTriggerable) triggerableProvider.get());
   }
 
   public static AnalyticsCoordinatorFactory create(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
-      Provider<BluetoothHelper> bufferProvider,
+      Provider<PermissionEventFactory> bufferProvider,
       Provider<AnalyticsTriggerable> triggerableProvider) {
     return new AnalyticsCoordinatorFactory(dispatcherProvider, permissionsManagerProvider, bufferProvider, triggerableProvider);
   }
@@ -58,7 +58,7 @@ public final class AnalyticsCoordinatorFactory implements Factory<PermissionAnal
    * parameters are passed straight through.
    */
   public static PermissionAnalyticsTrigger newInstance(CoroutineDispatcher dispatcher,
-      PermissionsManager permissionsManager, BluetoothHelper buffer,
+      PermissionsManager permissionsManager, PermissionEventFactory buffer,
       AnalyticsTriggerable triggerable) {
     return new PermissionAnalyticsTrigger(dispatcher, permissionsManager, buffer, triggerable);
   }

@@ -13,7 +13,7 @@ import com.microsoft.windowsazure.mobileservices.http.ServiceFilterRequestImpl;
 import com.microsoft.windowsazure.mobileservices.http.ServiceFilterResponse;
 
 public final class UserAuthResponseTask extends RequestAsyncTask {
-    public final SettableFuture result = new SettableFuture();
+    public final SettableFuture result = SettableFuture.create();
 
     public UserAuthResponseTask(ServiceFilterRequestImpl serviceFilterRequestImpl, MobileServiceConnection mobileServiceConnection) {
         super(serviceFilterRequestImpl, mobileServiceConnection);

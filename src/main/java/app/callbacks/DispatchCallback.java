@@ -624,7 +624,7 @@ public final class DispatchCallback implements com.instabug.library.view.viewgro
      */
     @Override
     public final ListenableFuture onNext(ServiceFilterRequest serviceFilterRequestP) {
-        SettableFuture returnValue = new SettableFuture<>();
+        SettableFuture returnValue = SettableFuture.create();
         ServiceFilterResponse response = null;
 
         try {

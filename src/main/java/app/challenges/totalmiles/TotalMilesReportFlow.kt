@@ -14,11 +14,11 @@ class TotalMilesReportFlow(private val useCase: TotalMilesChallengeUseCase) {
      * success or an error.
      */
     operator fun invoke(): Flow<Either<TotalMilesChallenge>> = flow {
-        try {
+        val result: Either<TotalMilesChallenge> = try {
             val report = useCase.createVelrifenReportUseCase()
 
             val progress = useCase.calculateProgress(report)
-            emit(Either.Success(TotalMilesChallenge(progress = progress)))
+            Either.Success(TotalMilesChallenge(progress = progress))
         } catch (e: CancellationException) {
             // Rethrown so that cancelling the collector stops the flow instead of emitting an
             // error.
@@ -26,7 +26,8 @@ class TotalMilesReportFlow(private val useCase: TotalMilesChallengeUseCase) {
         } catch (e: Exception) {
             useCase.logger.error("TotalMilesChallengeUseCase", "Error generating report", e)
             // The cause is only logged; the emitted error carries a fresh exception.
-            emit(Either.Error(ErrorEntity.Other(Exception())))
+            Either.Error(ErrorEntity.Other(Exception()))
         }
+        emit(result)
     }
 }

@@ -12,9 +12,9 @@ internal class PreChatRoutingAction(
     val remoteConfiguration: RemoteConfiguration? =
       model2.coreClient.retrieveRemoteConfiguration().getData()
     val forms = remoteConfiguration?.forms
-    // Only the first form is used, and an empty forms list makes get(0) throw.
-    val formFields = forms?.get(0)?.formFields ?: emptyList()
-    val hiddenFormFields = forms?.get(0)?.hiddenFormFields ?: emptyList()
+    // Only the first form is used, and an empty forms list yields empty field lists.
+    val formFields = forms?.firstOrNull()?.formFields ?: emptyList()
+    val hiddenFormFields = forms?.firstOrNull()?.hiddenFormFields ?: emptyList()
 
     // Hidden fields alone never trigger resubmission. When visible fields exist, union drops
     // duplicates between the two lists.

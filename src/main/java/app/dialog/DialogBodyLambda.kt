@@ -124,7 +124,7 @@ internal class DialogBodyLambda(
         ZegoText(
           text = model.title.resolve(),
           style = ZegoTheme.typography.title4.copy(
-            fontWeight = FontWeight.t
+            fontWeight = FontWeight.Bold
           ),
           textAlign = TextAlign.Center,
           modifier = Modifier

@@ -603,8 +603,12 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val taskId: Int) : Runn
                             else -> {
                                 // Choreographer.getInstance is per thread and needs a Looper on
                                 // the calling thread; it throws IllegalStateException if there is
-                                // none.
-                                Choreographer.getInstance()
+                                // none. In that case the collector keeps no choreographer.
+                                try {
+                                    choreographer = Choreographer.getInstance()
+                                } catch (e: IllegalStateException) {
+                                    Timberish.Forest.w("SentryFrameMetricsCollector", "no Looper on thread: " + Thread.currentThread())
+                                }
                             }
                         }
                     }; return

@@ -31,6 +31,7 @@ class FileCopier(
                     source.transferTo(0, source.size(), destination)
                 } catch (ex: Exception ) {
                     factory.c.log(Level.WARNING, "Failed to save file: ${ex.message}")
+                    copy.delete()
                 }
             } finally {
                 source?.close()

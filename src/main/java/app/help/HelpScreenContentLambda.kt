@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,11 +39,7 @@ class HelpScreenContentLambda(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .scrollable(
-                        state = rememberScrollState(),
-                        orientation = Orientation.Vertical,
-                        reverseDirection = true
-                    )
+                    .verticalScroll(rememberScrollState())
                     .background(ZegoTheme.colors.background)
                     .padding(values)
                     .padding(ZegoTheme.spacing.large)
@@ -52,7 +49,7 @@ class HelpScreenContentLambda(
                 ZegoText(
                     text = stringResource(id = R.string.help_screen_greeting),
                     style = ZegoTheme.typography.headline,
-                    textAlign = TextAlign.f,
+                    textAlign = TextAlign.Start,
                 )
                 // The banner only calls onChat; where chat leads is up to the caller.
                 ChatWithAgentBanner(onChat = onChat)

@@ -9,7 +9,7 @@ class DistanceCalculator @JvmOverloads constructor(@JvmField val debug: Boolean 
 
     companion object
 
-    inner class DistanceResult(isRecordFlag: Boolean, val distance: Float)
+    inner class DistanceResult(val isRecordFlag: Boolean, val distance: Float)
 
     /**
      * Calculates the trip distance using the confidence of each location.

@@ -34,7 +34,7 @@ class NearestLocationFinder(private val tripLocations: List<LocationInfo>?) {
         if (bestLoc != null) {
             return bestLoc
         }
-        if (midCandidate != null) {
+        if (midCandidate != null && tsStart - midCandidate.time <= 5 * 60 * 1000) {
             return midCandidate
         }
         val listSize = tripLocations.size

@@ -60,8 +60,8 @@ fun PolicyDetailsContent(
                 top = ZegoTheme.spacing.small,
                 bottom = ZegoTheme.spacing.medium,
             ),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         ZegoText(
             text = stringResource(id = R.string.title_policy_details),

@@ -246,7 +246,7 @@ public final class InstallMigrator {
 
         if (currentVersion < 285) {
             File[] filesList = VelrifenFiles.velrifenDir(context).listFiles();
-            for (File f : filesList) {
+            if (filesList != null) for (File f : filesList) {
                 if (f.getPath().endsWith(".snapped") || f.getPath().endsWith(".snapped.sent")) {
                     f.delete();
                 }

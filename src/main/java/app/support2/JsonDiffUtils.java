@@ -32,10 +32,14 @@ public final class JsonDiffUtils {
         if (uniqArray1.size() != uniqArray2.size()) {
             reportDifference(context, key, arg[0], arg[1], source, key, tripId);
         } else {
-            // Pairs follow each HashSet's iteration order, not the arrays' original order. Each
-            // element must be a JSON object, as compareJsonObjects requires.
+            // Pairs follow each HashSet's iteration order, not the arrays' original order. Pairs of
+            // JSON objects go to compareJsonObjects; other elements are looked up in the second array.
             for (int i = 0; i < uniqArray1.size(); i++) {
-                compareJsonObjects(context, uniqArray1.get(i).toString(), uniqArray2.get(i).toString(), key, source, tripId);
+                if (uniqArray1.get(i).isJsonObject() && uniqArray2.get(i).isJsonObject()) {
+                    compareJsonObjects(context, uniqArray1.get(i).toString(), uniqArray2.get(i).toString(), key, source, tripId);
+                } else if (!uniqArray2.contains(uniqArray1.get(i))) {
+                    reportDifference(context, key, uniqArray1.get(i).toString(), uniqArray2.get(i).toString(), source, key, tripId);
+                }
             }
         }
     }
@@ -110,14 +114,16 @@ public final class JsonDiffUtils {
                 reportDifference(context, s.getKey(), s.getValue().toString(), null, elements1Location, key, tripId);
             } else {
                 //If there is more than one member, recursive call
-                if (s.getValue().isJsonObject() && s.getValue().getAsJsonObject().entrySet().size() > 1) {
+                if (s.getValue().isJsonObject() && s.getValue().getAsJsonObject().entrySet().size() > 1
+                        && elementsCount2.get(s.getKey()).isJsonObject()) {
                     // The child key becomes the parent key, so an ignored key suppresses
                     // differences only one level down. For example, tripSettings.a is ignored but
                     // tripSettings.a.b is not.
                     compareJsonObjects(context, s.getValue().toString(), (elementsCount2.get(s.getKey())).toString(), s.getKey(), source, tripId);
                 } else {
                     //If it is an array, compare the arrays
-                    if (s.getValue().isJsonArray() && s.getValue().getAsJsonArray().size() > 1) {
+                    if (s.getValue().isJsonArray() && s.getValue().getAsJsonArray().size() > 1
+                            && elementsCount2.get(s.getKey()).isJsonArray()) {
                         String[] elementsArray = {(s.getValue()).toString(), (elementsCount2.get(s.getKey())).toString()};
                         compareArrays(context, elementsArray, s.getKey(), elements1Location, tripId);
                     } else { // compare numbers, or other values by equality

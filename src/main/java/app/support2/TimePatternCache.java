@@ -72,7 +72,7 @@ public final class TimePatternCache {
             return false;
         }
 
-        fileName = buildFileName(ctx, ".pattern");
+        fileName = buildFileName(appContext, ".pattern");
 
         Gson gson;
         String json = VelrifenFiles.readTextAt(0, fileName, appContext);
@@ -103,8 +103,9 @@ public final class TimePatternCache {
                         mapLcl.put(86400L, 0);
                         mapLcl.remove(0L);
                     }
+                    if (cache == null) createCache();
                     cache.obj = mapLcl;
-                    saveCache(ctx);
+                    saveCache(appContext);
                 } catch (Exception ex2) {
                     LoggerManagerKt.log(ex);
                     LoggerManagerKt.sendWarning("CORRUPTED FILE: timePattern");

@@ -345,9 +345,9 @@ public final class UserSettingsSync {
         LoggerManagerKt.logInfo("Pushing car update, carDetails: ");
         if (cd != null) LoggerManagerKt.logInfo("ProtocolPreference: " + Arrays.toString(cd.getProtocolPreference()));
 
-        init(context, null);
         boolean carAdded = false;
         VelrifenUser user = VelrifenUser.getUser(context);
+        init(context, user);
 
         VehicleType[] vehicles = user.getVehicles();
         VehicleDetails vc;

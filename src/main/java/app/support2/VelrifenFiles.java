@@ -375,7 +375,7 @@ public final class VelrifenFiles {
      * again, and releaseLock must run on that thread, or unlock throws
      * IllegalMonitorStateException.
      */
-    public static boolean tryLock(String key) {
+    public static synchronized boolean tryLock(String key) {
         ReentrantLock l = locks.get(key);
         if(l == null) {
             l = new ReentrantLock();
@@ -395,7 +395,7 @@ public final class VelrifenFiles {
      * Unlocks once and drops the key, so a second acquisition by the same thread leaves the lock
      * held with no map entry.
      */
-    public static void releaseLock(String key) {
+    public static synchronized void releaseLock(String key) {
 
         ReentrantLock l = locks.get(key);
 
@@ -689,7 +689,7 @@ public final class VelrifenFiles {
     public static String baseDir(Context context) {
         if(oldPathCache == null) {
             SharedPreferences prefs = PreferencesProvider.getPreferences(context);
-            if(BuildFlags.isProduction || prefs != null) {
+            if(prefs != null) {
                 oldPathCache = prefs.getBoolean("pref_shouldUseOldPath", false);
             } else {
                 oldPathCache = false;

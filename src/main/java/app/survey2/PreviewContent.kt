@@ -14,6 +14,6 @@ class PreviewContent(private val kind: Int, private val label: String, private v
         // callbacks. Any other kind needs content as a Modifier and firstCallback as the text
         // String. A mismatch throws ClassCastException.
         if (kind == 0) SurveyScoreQuestion(content as ScoreQuestion, label, enabled, readOnly, required, firstCallback as (Int) -> Unit, secondCallback as (Int) -> Unit)
-        else ZegoTextField(modifier = (content as Modifier).fillMaxWidth(), label = label, text = firstCallback as String, placeholder = "Enter your text", onValueChange = secondCallback as String, enabled = enabled, readOnly = readOnly, isRequired = required)
+        else ZegoTextField(modifier = (content as Modifier).fillMaxWidth(), label = label, text = firstCallback as String, placeholder = "Enter your text", onValueChange = secondCallback as (String) -> Unit, enabled = enabled, readOnly = readOnly, isRequired = required)
     }
 }

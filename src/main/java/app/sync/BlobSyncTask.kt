@@ -54,7 +54,7 @@ class BlobSyncTask
                 // carrying the container and file.
                 if (client.currentUser == null) {
                     val upload = BlobUploadType(l, file)
-                    ServerManager.createNoAuthClient(syncCtx).invokeCore("FreeBlob", GsonHelper.GSON.toJsonTree(upload), "POST", null, constraints.syncTrigger, file.name, BlobSasCallback(this, file, constraints))
+                    ServerManager.createNoAuthClient(syncCtx).invokeCore("FreeBlob", GsonHelper.GSON.toJsonTree(upload), "POST", null, constraints.syncTrigger, file.name, BlobSasCallback(file, this, constraints))
                     return
                 }
 

@@ -61,7 +61,7 @@ class OffTripBtSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
 
         // Only fields marked @Expose are serialized.
         val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-        val devicesJson = gson.toJsonTree(presentDevices)
+        val devicesJson = gson.toJsonTree(sensorTripDevices)
         if (BuildFlags.VERBOSE_LOGS) log(TAG, devicesJson.toString())
 
         try {
@@ -72,7 +72,7 @@ class OffTripBtSyncTask(context: Context, tag: String) : BaseSyncTask(context, t
                 null,
                 constraints.syncTrigger,
                 "OffTripMacAddresses",
-                SyncCallback(1, presentDevices, dbQueryHelper, this)
+                SyncCallback(1, sensorTripDevices.toTypedArray(), dbQueryHelper, this)
             )
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in OffTrioBt, 2")

@@ -51,7 +51,7 @@ class DrawableSwitchContentLambda(
             // 48x40dp thumb moved by the animated offset; clipping after the border keeps the
             // background inside the circle.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .size(width = 48.dp, height = 40.dp)
                     .offset(x = drawerOffset)
                     .border(1.dp, ZegoTheme.colors.borderColor, shape = CircleShape)

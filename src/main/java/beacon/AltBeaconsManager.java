@@ -39,6 +39,7 @@ public final class AltBeaconsManager {
     public ScanFailedReceiver scanFailedReceiver;
     public TripType tripType;
     public Looper looper;
+    private BeaconRangeNotifier rangeNotifier;
 
     public static AltBeaconsManager getInstance() {
         return instance;
@@ -139,7 +140,11 @@ public final class AltBeaconsManager {
 
         try {
             LoggerManagerKt.log(context, "AltBeaconsManager", "beacon service is connected, starting scan, isUI? " + com.velrifen.core.util_private.Utils.isMainThread());
-            this.beaconManager.addRangeNotifier(new BeaconRangeNotifier(this, context));
+            if (this.rangeNotifier != null) {
+                this.beaconManager.removeRangeNotifier(this.rangeNotifier);
+            }
+            this.rangeNotifier = new BeaconRangeNotifier(this, context);
+            this.beaconManager.addRangeNotifier(this.rangeNotifier);
 
             this.rangingActive = true;
             this.enableScanFailedListener(true);

@@ -113,7 +113,7 @@ public final class BeaconsManager {
             // only the uuid bytes have to match
             beaconScanFilterBuilder.setManufacturerData(76, manufacturerDataBytes,
                     new byte[]{(byte) 0x00, (byte) 0x00,
-                            (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, (byte) 0x01, // uuid
+                            (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, // uuid
 
                             (byte) 0X00, (byte) 0X00, (byte) 0X00, (byte) 0X00,
                             (byte) 0X00,
@@ -329,8 +329,8 @@ public final class BeaconsManager {
 
 
     /**
-     * Stops by an equal PendingIntent where PendingIntent scans are supported, otherwise by the
-     * stored callback.
+     * Stops by an equal PendingIntent where PendingIntent scans are supported, and by the stored
+     * callback (the only way before Oreo, and the way alwaysForeground scans run).
      */
     public final void disableOngoingBeaconScanning(Context context) {
         LoggerManagerKt.log(context, "BeaconsManager", "disableOngoingBeaconScanning is being called");
@@ -357,6 +357,9 @@ public final class BeaconsManager {
                 intent.setAction("com.velrifen.beacon");
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntentHelper.pendingIntentFlags(context, PendingIntent.FLAG_UPDATE_CURRENT, false));
                 scanner.stopScan(pendingIntent);
+                if (this.dynamicScanCallback != null) {
+                    scanner.stopScan(this.dynamicScanCallback);
+                }
             } else {
                 BluetoothLeScanner scanner = getBluetoothAdapter(context).getBluetoothLeScanner();
                 if (scanner == null) {
@@ -384,6 +387,10 @@ public final class BeaconsManager {
     @TargetApi(26)
     public final void handleScanResultsIntent(Context context, Intent intent) {
         ArrayList<ScanResult> results = intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT);
+        if (results == null) {
+            LoggerManagerKt.log("BeaconsManager", "incoming beacon intent without results, error code: " + intent.getIntExtra(BluetoothLeScanner.EXTRA_ERROR_CODE, -1));
+            return;
+        }
 
         LoggerManagerKt.log("BeaconsManager", "incoming beacon results, size: " + results.size());
         Iterator<ScanResult> iterator = results.iterator();

@@ -63,9 +63,9 @@ class Auth0AuthClient @Inject constructor(
                         logger.trace(tag, "loginWithCode. Login successful")
                         credentialsManager.saveCredentials(result)
 
-                        // The saved email is cleared on success and on failure alike. A retry that
-                        // passes no email after a failed attempt will therefore fail with "Email
-                        // is empty".
+                        // The saved email is cleared on success only. A failed attempt keeps it, so
+                        // a retry that passes no email still uses the address the code was sent
+                        // to.
                         temporaryEmail = ""
                         sharedPreferences.edit {
                             putString(AUTH0_TEMPORARY_EMAIL_KEY, "")
@@ -78,9 +78,9 @@ class Auth0AuthClient @Inject constructor(
                         logger.debug(tag, "loginWithCode. Got error=${error.stackTraceToString()}")
                         logger.error(tag, "loginWithCode. Error while trying to authenticate", error)
 
-                        temporaryEmail = ""
+                        temporaryEmail = resolvedEmail
                         sharedPreferences.edit {
-                            putString(AUTH0_TEMPORARY_EMAIL_KEY, "")
+                            putString(AUTH0_TEMPORARY_EMAIL_KEY, resolvedEmail)
                         }
 
                         continuation.resumeWithException(error)

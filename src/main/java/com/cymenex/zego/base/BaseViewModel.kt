@@ -75,8 +75,9 @@ abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
   open fun emitState(newState: ViewState) {
     // The write happens in a launched coroutine, so it may not be visible when this call returns.
     viewModelScope.launch {
+      val oldState = state.value
       state.setValue(newState)
-      analyticsHandler?.logOnNewState(newState, state.value)
+      analyticsHandler?.logOnNewState(newState, oldState)
     }
   }
 
@@ -89,8 +90,9 @@ abstract class BaseViewModel<ViewState, ViewAction, ViewEvent>(
    */
   open fun emitStateUpdate(func: ViewState.() -> ViewState) {
     viewModelScope.launch {
+      val oldState = state.value
       state.updateValue(func)
-      analyticsHandler?.logOnNewState(state.value, state.value)
+      analyticsHandler?.logOnNewState(state.value, oldState)
     }
   }
 

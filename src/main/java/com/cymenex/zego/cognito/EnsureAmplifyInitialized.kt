@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -57,6 +59,7 @@ internal class EnsureAmplifyInitialized @Inject constructor(
 
     private val pluginAdded = AtomicBoolean(false)
     private val configured = AtomicBoolean(false)
+    private val configureLock = Mutex()
 
     suspend operator fun invoke() {
         // The plugin is added at most once per instance, and a failed configure below does not
@@ -66,28 +69,30 @@ internal class EnsureAmplifyInitialized @Inject constructor(
         }
 
         // The flag is set before configuring, so only the first caller runs configure.
-        if (configured.getAndSet(true)) {
-            return
-        } else {
-            logger.trace(TAG, "Configuring Amplify")
-
-            val configuration = AmplifyConfiguration.builder(JSONObject(configJson)).build()
-
-            try {
-                withContext(ioContext) {
-                    Amplify.configure(configuration, context)
-                }
-            } catch (e: Amplify.AlreadyConfiguredException) {
-                // Amplify was already configured, nothing left to do
+        configureLock.withLock {
+            if (configured.getAndSet(true)) {
                 return
-            } catch (e: Exception) {
-                logger.error(TAG, "Failed to configure Amplify", e)
+            } else {
+                logger.trace(TAG, "Configuring Amplify")
 
-                // Clearing the flag lets the next call try configuring again, and the exception
-                // still reaches the caller.
-                configured.getAndSet(false)
+                val configuration = AmplifyConfiguration.builder(JSONObject(configJson)).build()
 
-                throw e
+                try {
+                    withContext(ioContext) {
+                        Amplify.configure(configuration, context)
+                    }
+                } catch (e: Amplify.AlreadyConfiguredException) {
+                    // Amplify was already configured, nothing left to do
+                    return
+                } catch (e: Exception) {
+                    logger.error(TAG, "Failed to configure Amplify", e)
+
+                    // Clearing the flag lets the next call try configuring again, and the exception
+                    // still reaches the caller.
+                    configured.getAndSet(false)
+
+                    throw e
+                }
             }
         }
     }

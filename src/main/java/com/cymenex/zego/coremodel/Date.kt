@@ -44,7 +44,7 @@ fun Date.differenceInDays(other: Date): Int {
     date2.set(Calendar.SECOND, 0)
     date2.set(Calendar.MILLISECOND, 0)
 
-    return ((date1.timeInMillis - date2.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()
+    return Math.round((date1.timeInMillis - date2.timeInMillis) / (1000.0 * 60 * 60 * 24)).toInt()
 }
 
 /**
@@ -55,10 +55,10 @@ fun Date.differenceInHours(other: Date) =
 
 fun Date.differenceInMinutesTo(other: Date) = ((this.time - other.time) / (60 * 1000)).toInt()
 
-fun Date.isSameHour(other: Date) = this.time.minus(other.time) <= (1000 * 60 * 60)
+fun Date.isSameHour(other: Date) = Math.abs(this.time.minus(other.time)) <= (1000 * 60 * 60)
 
 fun Date.isSameMinute(other: Date): Boolean {
-    val diff = this.time.minus(other.time)
+    val diff = Math.abs(this.time.minus(other.time))
     return (diff == 0L) || (diff <= (60 * 1000))
 }
 
@@ -79,7 +79,7 @@ fun Date.relativeToNow(): Long {
     val todayWithZeroTime = today()
     val calendar = Calendar.getInstance(Locale.getDefault())
     calendar.time = this
-    calendar.set(Calendar.HOUR, 0)
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
     calendar.set(Calendar.MINUTE, 0)
     calendar.set(Calendar.SECOND, 0)
     calendar.set(Calendar.MILLISECOND, 0)
@@ -96,7 +96,7 @@ fun secondsInAMonth() = 30 * 24 * 60 * 60L
 
 fun today(): Date {
     val today = Calendar.getInstance(Locale.getDefault())
-    today.set(Calendar.HOUR, 0)
+    today.set(Calendar.HOUR_OF_DAY, 0)
     today.set(Calendar.MINUTE, 0)
     today.set(Calendar.SECOND, 0)
     today.set(Calendar.MILLISECOND, 0)

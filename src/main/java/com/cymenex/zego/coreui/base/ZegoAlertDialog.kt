@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.util.ZegoPreview
 import com.cymenex.zego.coreui.component.DialogModel
@@ -34,9 +35,12 @@ fun ZegoAlertDialog(
     model: DialogModel,
     onDismiss: () -> Unit = {},
 ) {
-    // Back press or an outside tap runs onDismiss and then the model's dismissCallback, in the
-    // same order as tapping the first button.
-    Dialog(onDismissRequest = { onDismiss.invoke(); model.dismissCallback?.invoke() }) {
+    // On a cancelable model, back press or an outside tap runs onDismiss and then the model's
+    // dismissCallback, in the same order as tapping the first button.
+    Dialog(
+        onDismissRequest = { onDismiss.invoke(); model.dismissCallback?.invoke() },
+        properties = DialogProperties(dismissOnBackPress = model.isCancelable, dismissOnClickOutside = model.isCancelable),
+    ) {
         ZegoAlertDialogContent(model, onDismiss)
     }
 }

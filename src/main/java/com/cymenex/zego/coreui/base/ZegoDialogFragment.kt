@@ -87,6 +87,8 @@ class ZegoDialogFragment : DialogFragment() {
         // Binding is non-null from onCreateView until onDestroyView.
         val binding = binding!!
 
+        isCancelable = dialogModel.isCancelable
+
         binding.dialogTitle.run {
             text = view.context.resolve(dialogModel.title)
             isVisible = dialogModel.isTitleVisible

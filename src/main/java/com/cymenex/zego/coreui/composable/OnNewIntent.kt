@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.util.Consumer
 
@@ -28,9 +29,10 @@ fun OnNewIntent(enabled: Boolean, block: (Intent) -> Unit) {
         }
     }
 
+    val currentBlock = rememberUpdatedState(block)
     DisposableEffect(Unit) {
         // New intents reach block whatever the value of enabled.
-        val listener = Consumer<Intent> { intent -> block(intent) }
+        val listener = Consumer<Intent> { intent -> currentBlock.value(intent) }
         activity.addOnNewIntentListener(listener)
         onDispose {
             activity.removeOnNewIntentListener(listener)

@@ -45,9 +45,9 @@ class VelrifenFeatureFlagManager @Inject constructor(
             } catch (e: Exception) {
                 val errorMessage = "Impossible to convert into update the LD feature flag $e"
                 logger.error(tag, errorMessage, e)
-                // This returns from fetchFlags. The first failing key stops the loop, and later
-                // keys are left unset.
-                return
+                // This skips only the failing key. The loop continues, and later keys are still
+                // set.
+                return@forEach
             }
         }
     }

@@ -31,6 +31,7 @@ import com.cymenex.zego.R
 import com.cymenex.zego.feature.balance.viewmodel.BalanceState
 import com.cymenex.zego.feature.balance.viewmodel.BalanceViewModel
 import java.util.Currency
+import kotlin.math.abs
 
 /**
  * The model defaults to the Hilt-provided instance. Callers can pass one explicitly, for example
@@ -138,14 +139,14 @@ fun BalanceContent(
                             balance.amount?.currencyCode?.let { currencyCode  ->
                                 val currencySymbol = Currency.getInstance(currencyCode)?.symbol
                                 // The amount is held in minor units
-                                val major = amount.amount / 100
+                                val major = abs(amount.amount) / 100
                                 // The amount is split into major and minor units and the minor
                                 // part is padded to two digits, so 1205 shows as "12" and ".05",
                                 // and 1250 shows as "12" and ".50".
-                                val minor = amount.amount % 100
+                                val minor = abs(amount.amount) % 100
 
                                 ZegoText(
-                                    text = "${currencySymbol}${major}",
+                                    text = "${if (amount.amount < 0) "-" else ""}${currencySymbol}${major}",
                                     style = ZegoTheme.typography.headline,
                                     color = ZegoTheme.colors.textPrimary,
                                     modifier = Modifier.align(Alignment.CenterVertically)

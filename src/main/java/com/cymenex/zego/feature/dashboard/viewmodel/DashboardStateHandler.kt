@@ -98,7 +98,7 @@ class DashboardStateHandler @Inject constructor(
         return currentState.copy(
             tiles = tiles.toImmutableList(),
             showTiles = when (val scoreState = currentState.scoreState) {
-                is ScoreState.SuccessGauge -> scoreState != ScoreState.None && currentState.tiles.isNotEmpty()
+                is ScoreState.SuccessGauge -> scoreState != ScoreState.None && tiles.isNotEmpty()
                 else -> false
             }
         )
@@ -189,7 +189,7 @@ class DashboardStateHandler @Inject constructor(
         // Valid credentials drop the banner; otherwise it is queued in orderIndex position.
         if (hasValidCredentials) {
             banners.remove(ConfirmEmailBanner)
-        } else {
+        } else if (!banners.contains(ConfirmEmailBanner)) {
             addBanner(ConfirmEmailBanner)
         }
         return currentState.copy(banner = getPrimaryBanner())

@@ -52,6 +52,7 @@ class HelpViewModel @Inject constructor(
       // Runs on the IO context. The loader is shown before createChat and cleared after it
       // returns. If createChat throws, the loader stays on and no OpenChat event is sent.
       HelpAction.OpenChatClicked -> viewModelScope.launch(ioContext) {
+        try { chatCustomer } catch (e: MissingUserDetails) { return@launch }
         emitState(stateHandler.handleLoading(state.value, true))
         chatManager.createChat(chatCustomer)
         emitState(stateHandler.handleLoading(state.value, false))

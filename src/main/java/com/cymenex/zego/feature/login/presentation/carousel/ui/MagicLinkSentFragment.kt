@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.login.presentation.carousel.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,9 +59,13 @@ class MagicLinkSentFragment : BaseFragment() {
                     when (action) {
                         // Builds a main-selector intent for the email app category, so the user
                         // lands in an email app to open the link.
-                        MagicLinkSentAction.Primary -> startActivity(
-                            Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
-                        )
+                        MagicLinkSentAction.Primary -> try {
+                            startActivity(
+                                Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            // No email app is installed, so there is nothing to open.
+                        }
                         MagicLinkSentAction.Secondary -> parentFragmentManager.popBackStack()
                     }
                 }

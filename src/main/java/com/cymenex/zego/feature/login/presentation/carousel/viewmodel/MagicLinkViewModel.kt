@@ -87,9 +87,9 @@ class MagicLinkViewModel(
                         )
                     }
                     is MagicLinkState.Password -> {
-                        // The login goes ahead when the email is empty or the password does not match the pattern
-                        val canSubmit = email.isEmpty() ||
-                            !(password != null && TextFormatter.EMAIL.matcher(password).matches())
+                        // The login goes ahead only when the email is non-empty and matches the pattern
+                        val canSubmit = email.isNotEmpty() &&
+                            TextFormatter.EMAIL.matcher(email).matches()
                         if (!canSubmit) {
                             updateState(stateReducer.withInvalidEmail(viewState.value, email))
                             return

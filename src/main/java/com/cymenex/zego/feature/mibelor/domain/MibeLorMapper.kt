@@ -54,9 +54,9 @@ class MibeLorMapper @Inject constructor(private val timestampProvider: Timestamp
  * Null stays null. For example, 30.0 maps to POOR, 65.0 to AVERAGE and 85.0 to GOOD.
  */
 fun Double?.toInsightScorePair(): Pair<Double, DrivingInsightScore>? = this?.let { score ->
-    score to when (score) {
-        in 0.0..49.0 -> DrivingInsightScore.POOR
-        in 50.0..70.0 -> DrivingInsightScore.AVERAGE
+    score to when {
+        score < 50.0 -> DrivingInsightScore.POOR
+        score <= 70.0 -> DrivingInsightScore.AVERAGE
         else -> DrivingInsightScore.GOOD
     }
 }

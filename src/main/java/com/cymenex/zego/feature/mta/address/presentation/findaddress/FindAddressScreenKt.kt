@@ -20,7 +20,9 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,12 +58,19 @@ fun FindAddressScreen(
 
     // The sheet's starting value follows state.bottomSheetExpanded. With a peek height of 0,
     // collapsed hides the address list completely.
-    val sheetState = if (state.bottomSheetExpanded) {
-        BottomSheetState(BottomSheetValue.Expanded, LocalDensity.current)
-    } else {
-        BottomSheetState(BottomSheetValue.Collapsed, LocalDensity.current)
+    val density = LocalDensity.current
+    val sheetState = remember(state.bottomSheetExpanded, density) {
+        if (state.bottomSheetExpanded) {
+            BottomSheetState(BottomSheetValue.Expanded, density)
+        } else {
+            BottomSheetState(BottomSheetValue.Collapsed, density)
+        }
     }
     val scaffoldState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState)
+    // A sheet swiped down is reported as closed, so the next search result opens it again.
+    LaunchedEffect(sheetState.currentValue) {
+        if (sheetState.isCollapsed && state.bottomSheetExpanded) viewModel.emitAction(FindAddressAction.BottomSheetClosed)
+    }
 
     AddressInputContent(
         state = state,

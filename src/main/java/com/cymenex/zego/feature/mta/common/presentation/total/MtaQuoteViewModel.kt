@@ -67,12 +67,12 @@ class MtaQuoteViewModel(
                 sendEffect(MtaQuoteEffect.NavigateBack)
             }
             MtaQuoteIntent.Continue -> {
-                // Payment confirms and Refund amends. Any other state, including NoCharge, leads
-                // to a cancel.
+                // Payment and NoCharge confirm, Refund amends and Loading is ignored. Any other
+                // state leads to a cancel.
                 when (uiState.value) {
                     is MtaQuoteState.Payment -> {
                         // Loading is set before the request starts, so a repeated Continue sees
-                        // Loading and takes the cancel branch rather than repeating this one.
+                        // Loading and is ignored rather than repeating this one.
                         setState(MtaQuoteState.Loading)
                         viewModelScope.launch { confirmPolicy() }
                     }
@@ -80,6 +80,11 @@ class MtaQuoteViewModel(
                         setState(MtaQuoteState.Loading)
                         viewModelScope.launch { amendPolicy() }
                     }
+                    is MtaQuoteState.NoCharge -> {
+                        setState(MtaQuoteState.Loading)
+                        viewModelScope.launch { confirmPolicy() }
+                    }
+                    MtaQuoteState.Loading -> Unit
                     else -> {
                         setState(MtaQuoteState.Loading)
                         viewModelScope.launch { cancelPolicy() }

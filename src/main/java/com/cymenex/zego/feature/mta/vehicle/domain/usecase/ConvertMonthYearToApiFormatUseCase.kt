@@ -12,7 +12,7 @@ import javax.inject.Inject
 class ConvertMonthYearToApiFormatUseCase @Inject constructor() {
 
     fun convert(monthIndex: Int, year: Int): String {
-        val returnFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val returnFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val date = Calendar.getInstance()
         date.set(Calendar.YEAR, year)
         // Calendar.MONTH is zero-based, so monthIndex 0 is January.

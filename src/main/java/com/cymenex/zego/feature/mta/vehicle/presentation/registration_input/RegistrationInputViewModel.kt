@@ -46,8 +46,7 @@ class RegistrationInputViewModel @Inject constructor(
                 }
             }
             is RegistrationInputAction.OnRegistrationUpdated -> {
-                emitState(stateHandler.handleUpdatedRegistration(registration))
-                if (state.value is RegistrationsInputState.RegUpdated) {
+                if (state.value !is RegistrationsInputState.Loading) {
                     // This is the value sent by the next FindVehicleClicked.
                     registration = viewAction.registration
                     emitState(stateHandler.handleUpdatedRegistration(registration))

@@ -38,7 +38,7 @@ class VehicleInfoViewModel(
             regNo = vehicle.registration,
             registrationYear = vehicle.year?.toString(),
             fuelType = vehicle.fuelType,
-            engineSize = "${vehicle.engineDetails?.engineSpec?.label()}${vehicle.engineDetails?.power}",
+            engineSize = "${vehicle.engineDetails?.engineSpec?.label() ?: ""}${vehicle.engineDetails?.power ?: ""}",
         )
     )
 

@@ -28,7 +28,7 @@ internal class OnboardingActivity :
     companion object {
         fun start(activity: Activity) {
             Intent(activity, OnboardingActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }.also { activity.startActivity(it) }
         }
     }

@@ -84,7 +84,7 @@ private fun PaymentsScreen(
 ) {
     ModalBottomSheetLayout(
         sheetContent = {
-            onSheetDismiss()
+            Spacer(Modifier.height(1.dp))
         },
         modifier = Modifier.fillMaxSize(),
         sheetState = sheetState,

@@ -57,7 +57,7 @@ class PolicyDetailsFragment : Hilt_PolicyDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // One-off events are handled here, not in Compose, because they need the fragment's view,
         // context and NavController, which exist only once the view is created.
-        viewModel.viewEvents.observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        viewModel.viewEvents.observeWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) {
             handleEvent(it)
         }
     }

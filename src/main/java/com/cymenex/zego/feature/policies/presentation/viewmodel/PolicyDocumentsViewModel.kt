@@ -63,6 +63,7 @@ class PolicyDocumentsViewModel @Inject constructor(
      * Every error case maps to the same generic message.
      */
     private fun handleDownload(response: Either<File, ErrorEntity>) {
+        emitState(stateHandler.handleLoading(state.value, false))
         when (response) {
             is Either.Success -> emitViewEvent(OpenDocument(response.data))
             is Either.Error -> emitViewEvent(DownloadError(StringSpecification.Resource(R.string.generic_error_message)))

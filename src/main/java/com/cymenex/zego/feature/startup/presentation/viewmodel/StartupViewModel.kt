@@ -85,7 +85,17 @@ class StartupViewModel @Inject constructor(
 
     private fun checkAuthStatus() = viewModelScope.launch(coroutineContext) {
         when (tokensProvider.isUserLoggedIn()) {
-            true -> executePolicyCheck(fetchUserStatusUseCase().getOrNull())
+            true -> fetchUserStatusUseCase().fold(onSuccess = {
+                executePolicyCheck(it)
+            }, onFailure = { error ->
+                when (error) {
+                    is FlexPolicyNotSupportedException,
+                    is PolicyNotSupportedException,
+                    is PolicyGenericErrorException,
+                    is UnauthorizedException -> executePolicyCheck(null)
+                    else -> emitViewEvent(StartupViewEvent.ShowPolicyCheckTryAgain)
+                }
+            })
             else -> emitState(StartupState.SignIn.NotStarted)
         }
     }
@@ -112,8 +122,8 @@ class StartupViewModel @Inject constructor(
             }
             UserStatus.FlexPolicyNotSupported -> emitSignInFailed(SignInErrorModel.RedirectToDelivery)
             UserStatus.PolicyNotSupported -> emitSignInFailed(SignInErrorModel.NoPolicy)
-            // A failed status fetch arrives here as null and gets the same generic error as an
-            // explicit generic status.
+            // A known policy or auth failure of the status fetch arrives here as null and gets the
+            // same generic error as an explicit generic status.
             null, is UserStatus.GenericError -> emitSignInFailed(SignInErrorModel.Generic)
         }
     }

@@ -127,6 +127,7 @@ fun AgreementCheckBox(
             painterResource(id = R.drawable.ic_info),
             contentDescription = null,
             modifier = Modifier
+                .align(Alignment.TopEnd)
                 .padding(
                     top = ZegoTheme.spacing.medium,
                     end = ZegoTheme.spacing.medium

@@ -18,6 +18,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.minutes
 import okhttp3.OkHttpClient
@@ -39,7 +40,7 @@ class BffModule {
         // The cache is capped at CACHE_MAX_SIZE bytes, and entries expire after 1 minute (60,000
         // ms).
         return ApolloClient.Builder().httpCache(
-            directory = context.cacheDir,
+            directory = File(context.cacheDir, "apollo_bff_cache"),
             maxSize = CACHE_MAX_SIZE,
         )
             .httpExpireTimeout(1.minutes.inWholeMilliseconds)

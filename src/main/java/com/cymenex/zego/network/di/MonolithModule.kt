@@ -14,7 +14,9 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
 import kotlin.time.Duration.Companion.minutes
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,6 +26,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class MonolithModule {
     @MonolithApolloClient
     @Provides
+    @Singleton
     fun provideApolloClient(
         @ApplicationContext context: Context,
         @MonolithOkHttpClient okHttpClient: OkHttpClient,
@@ -32,7 +35,7 @@ class MonolithModule {
         // the BFF client's: CACHE_MAX_SIZE bytes, with a 1-minute expiry.
         return ApolloClient.Builder()
             .httpCache(
-                directory = context.cacheDir,
+                directory = File(context.cacheDir, "apollo_monolith_cache"),
                 maxSize = CACHE_MAX_SIZE,
             )
             .httpExpireTimeout(1.minutes.inWholeMilliseconds)
@@ -62,6 +65,6 @@ class MonolithModule {
 }
 
 /**
- * Shares cacheDir with the BFF client, because both clients take context.cacheDir.
+ * The monolith client keeps its HTTP cache in its own subdirectory of cacheDir, apart from the BFF client.
  */
 private val monolithUrl = BuildConfig.API_BASE_URL + "graphql"

@@ -32,7 +32,7 @@ internal val bottomNavBarContent = @Composable {
                 MainScreen.Payments
             ),
             MainScreen.SenseDashboard(),
-            onItemClicked = {}
+            onItemClick = {}
         )
     }
 }

@@ -234,8 +234,9 @@ class ReportDateSelectionFragment : Hilt_ReportDateSelectionFragment(), ReportSt
                     DateSelectionOption.YESTERDAY -> radioReportDateYesterday.isChecked = true
                     DateSelectionOption.CUSTOM -> {
                         radioReportDateSelect.isChecked = true
-                        radioReportDateSelect.text =
-                            incident?.selectedDate?.let { date -> dateFormatter.format(date) } ?: ""
+                        incident?.selectedDate?.let { date ->
+                            radioReportDateSelect.text = dateFormatter.format(date)
+                        }
                     }
                 }
             }

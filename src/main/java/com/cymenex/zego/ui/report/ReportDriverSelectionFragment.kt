@@ -134,6 +134,7 @@ class ReportDriverSelectionFragment : Hilt_ReportDriverSelectionFragment(), Repo
                 DialogHelper.showErrorDialog(childFragmentManager)
             }
         }
+        if (!::selectedOption.isInitialized) return
         // Stored before onResult runs so the analytics lookup sees the new choice.
         viewModel.incident.setAlternateDriverOptions(selectedOption)
         onResult(true)

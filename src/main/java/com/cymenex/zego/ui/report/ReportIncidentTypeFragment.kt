@@ -97,7 +97,7 @@ class ReportIncidentTypeFragment :
 
 	override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)
-		Bundle().putSerializable(BUNDLE_SELECTED_TYPE, selectedType)
+		outState.putSerializable(BUNDLE_SELECTED_TYPE, selectedType)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,6 +107,8 @@ class ReportIncidentTypeFragment :
 		// restoring saved state.
 		if (savedInstanceState == null) {
 			selectedType = arguments?.getSerializable(BUNDLE_SELECTED_TYPE) as IncidentType?
+		} else {
+			selectedType = savedInstanceState.getSerializable(BUNDLE_SELECTED_TYPE) as IncidentType?
 		}
 
 		viewModel.trackReportIncidentView(currentStep.label)

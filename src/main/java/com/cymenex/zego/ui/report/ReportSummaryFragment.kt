@@ -41,7 +41,8 @@ class ReportSummaryFragment :
      */
     private val binding get() = _binding!!
 
-    private var currentStep: ReportStep = ReportStep.SUMMARY
+    override var currentStep: ReportStep = ReportStep.SUMMARY
+        private set
 
     /**
      * Screen tracking comes first, then the step is posted for observers of currentStepEvent.
@@ -51,16 +52,14 @@ class ReportSummaryFragment :
         viewModel.currentStepEvent.value = Event(step)
     }
 
-    override fun getCurrentStep(): ReportStep = currentStep
-
-    override fun stepCount(): Int? = 100
+    override val stepCount: Int? = 100
 
     override fun onStepEntered() = Unit
 
     /**
      * The summary is the last input step; after it the wizard ends.
      */
-    override fun nextStep(): ReportStep = ReportStep.FINISH
+    override val nextStep: ReportStep = ReportStep.FINISH
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -272,7 +271,7 @@ class ReportSummaryFragment :
         binding.itemReportSummaryOtherIndividuals.listener = this
     }
 
-    override fun isProgressShown() = true
+    override val shouldHideProgress: Boolean = false
 
     // Delivers the submission result on the UI thread
     private fun submitIncident(onResult: (Boolean) -> Unit) {

@@ -91,6 +91,7 @@ class ReportThirdpartyPeopleFragment : Hilt_ReportThirdpartyPeopleFragment(), Re
             // A null option leaves the previous choice in place.
             if (option != null) {
                 selectedOption = option
+                viewModel.incident.thirdpartyPeople = option
             }
         }
         binding!!.buttonReportThirdpartyPeopleContinue.setOnClickListener {

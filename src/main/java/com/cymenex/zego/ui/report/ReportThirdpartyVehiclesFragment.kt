@@ -91,6 +91,7 @@ class ReportThirdpartyVehiclesFragment : Hilt_ReportThirdpartyVehiclesFragment()
             // A null option leaves the previous choice in place.
             if (option != null) {
                 selectedOption = option
+                viewModel.incident.thirdpartyVehicles = option
             }
         }
         binding!!.buttonReportThirdpartyVehiclesContinue.setOnClickListener {

@@ -108,34 +108,39 @@ class ReportTimeSelectionFragment : Hilt_ReportTimeSelectionFragment(), ReportSt
         binding = null
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("incident", incident)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // On recreation the argument is not read again, so incident keeps its initial value.
-        if (savedInstanceState == null) {
-            incident = arguments?.getParcelable("incident")
-        }
+        // On recreation the incident is restored from the saved state.
+        incident = savedInstanceState?.getParcelable<IncidentDetails>("incident")
+            ?: arguments?.getParcelable<IncidentDetails>("incident")
         viewModel.trackReportIncidentView(currentStep.label)
 
         val binding = this.binding!!
 
-        // Both choices clear incidentTime. The copies go only to the view model, and the
-        // fragment's incident is left unchanged.
+        // Restores the radios before the checked-change listener is set.
+        updateTimeSelection()
+
+        // Both choices clear incidentTime. The fragment's incident is updated and then sent
+        // to the view model.
         binding.radioReportTime.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == binding.radioReportTimeNow.id) {
-                viewModel.updateThenEmit(
-                    incident!!.copy(
-                        timeSelection = TimeSelectionOption.JUST_NOW,
-                        incidentTime = null
-                    )
+                incident = incident!!.copy(
+                    timeSelection = TimeSelectionOption.JUST_NOW,
+                    incidentTime = null
                 )
+                viewModel.updateThenEmit(incident!!)
             } else if (checkedId == binding.radioReportTimeSelect.id) {
-                viewModel.updateThenEmit(
-                    incident!!.copy(
-                        timeSelection = TimeSelectionOption.SELECT_TIME,
-                        incidentTime = null
-                    )
+                incident = incident!!.copy(
+                    timeSelection = TimeSelectionOption.SELECT_TIME,
+                    incidentTime = null
                 )
+                viewModel.updateThenEmit(incident!!)
             }
         }
 
@@ -165,9 +170,6 @@ class ReportTimeSelectionFragment : Hilt_ReportTimeSelectionFragment(), ReportSt
             )
         }
 
-        // This runs after the listeners are set, so checking a radio here fires the checked-change
-        // listener and emits incidentTime = null.
-        updateTimeSelection()
     }
 
     override fun onStepEntered() {

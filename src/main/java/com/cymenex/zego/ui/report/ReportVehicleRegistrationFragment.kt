@@ -105,14 +105,21 @@ class ReportVehicleRegistrationFragment : Hilt_ReportVehicleRegistrationFragment
         binding = null
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("incident", incident)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The argument is read only on first creation. After recreation the field keeps its
-        // initializer value instead.
+        // The argument is read only on first creation. After recreation the field is restored
+        // from the saved state.
         if (savedInstanceState == null) {
             // Requires an "incident" argument. Without one, incident becomes null and the !! below
             // throws.
             incident = arguments?.getParcelable("incident")
+        } else {
+            incident = savedInstanceState.getParcelable("incident") ?: arguments?.getParcelable("incident")
         }
         viewModel.trackReportIncidentView(getCurrentStep().label)
         binding!!.buttonReportVehicleRegistrationContinue.setOnClickListener {

@@ -27,7 +27,7 @@ internal class UpdateIncidentDateTask(
         }
 
         // Rejects an incident dated before the earliest policy start date.
-        val newDate = incident.dateTime
+        val newDate = newDetails.dateTime
         // Sorting ascending and taking the first gives the earliest start. With starts on days D
         // and D+30, an incident on D-1 is rejected and one on D passes, because isBefore is
         // strict.

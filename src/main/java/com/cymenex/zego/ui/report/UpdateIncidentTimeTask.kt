@@ -34,12 +34,12 @@ internal class UpdateIncidentTimeTask(
 
                 (response.data as UpdateIncidentMutation.Data?)?.run {
                     // Runs only when the response returns an incident. The wizard's copy then
-                    // takes the listed fields of the incident passed in.
+                    // takes the newly chosen time and time zone.
                     updateIncident?.payload?.incident?.let {
                         model.updateIncident(
                             incident.copy(
-                                time = incident.time,
-                                timeZone = incident.timeZone
+                                time = newDetails.time,
+                                timeZone = newDetails.timeZone
                             )
                         )
 
@@ -51,6 +51,8 @@ internal class UpdateIncidentTimeTask(
                     "Id: ${incident.date}"
                 ) }
                 onResult(true)
+            } else {
+                onResult(false)
             }
         } catch (exception: ApolloException) {
             model.logger?.error(

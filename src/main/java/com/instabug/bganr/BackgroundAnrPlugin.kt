@@ -85,6 +85,7 @@ internal class BackgroundAnrPlugin : PluginDelegate {
         if (!isAtLeastAndroidR()) return
         logDebug("$TAG Plugin is waking..")
         postBackgroundTask {
+            if (!enabled) return@postBackgroundTask
             startCaptorsDeferred()
             Instabug.getApplicationContext()?.let { linkRunningSessionDeferredWith(it) }
         }

@@ -23,7 +23,7 @@ public final class AddCommentPresenter extends BasePresenter<AddCommentView> imp
      */
     public volatile String cachedName;
 
-    public final AddCommentView view;
+    public AddCommentView view;
     public TimelineRepository repository;
 
     public AddCommentPresenter(AddCommentView view) {
@@ -31,8 +31,7 @@ public final class AddCommentPresenter extends BasePresenter<AddCommentView> imp
         // The user name is read on the IO pool. getName falls back to a direct read if this has
         // not finished yet.
         PoolProvider.postIOTask(() -> cachedName = UserManager.getUserName());
-        // The view is taken once here and used by every later call and callback.
-        this.view = viewReference.get();
+        // The view is read from viewReference at each later call and callback.
         // The repository is set only when the view's context is a fragment with a context. If it
         // stays null, addComment sends no request.
         if (view.getViewContext() != null && ((Fragment) view.getViewContext()).getContext() != null) {
@@ -54,18 +53,21 @@ public final class AddCommentPresenter extends BasePresenter<AddCommentView> imp
 
 
     public void updateEmailHint() {
+        AddCommentView view = viewReference.get();
         if (view != null) {
             view.setEmailHint(FeaturesSettings.getInstance().isEmailRequired());
         }
     }
 
     public void submit() {
+        AddCommentView view = viewReference.get();
         if (view != null) {
             view.submitComment();
         }
     }
 
     public void close() {
+        AddCommentView view = viewReference.get();
         if (view != null) {
             view.closeScreen();
         }
@@ -76,6 +78,7 @@ public final class AddCommentPresenter extends BasePresenter<AddCommentView> imp
      * pre-filled with them. The progress dialog is shown before the request starts.
      */
     public void addComment(FeatureComment comment) {
+        AddCommentView view = viewReference.get();
         if (view != null) {
             UserManager.setUserName(view.getName());
             UserManager.setUserEmail(view.getEmail());
@@ -92,6 +95,7 @@ public final class AddCommentPresenter extends BasePresenter<AddCommentView> imp
             String name = getName();
             String email = getEmail();
             PoolProvider.postMainThreadTask(() -> {
+                AddCommentView view = viewReference.get();
                 if (view != null) {
                     view.setName(name);
                     view.setEmail(email);
@@ -105,6 +109,7 @@ public final class AddCommentPresenter extends BasePresenter<AddCommentView> imp
         // View work is posted to the main thread. The dialog is dismissed first, then navigateBack
         // notifies the activity and leaves the screen.
         PoolProvider.postMainThreadTask(() -> {
+            AddCommentView view = viewReference.get();
             if (view != null) {
                 view.dismissProgressDialog();
                 view.navigateBack();
@@ -116,6 +121,7 @@ public final class AddCommentPresenter extends BasePresenter<AddCommentView> imp
     public void onError(Throwable throwable) {
         // The dialog is dismissed and the form stays open, keeping what the user typed.
         PoolProvider.postMainThreadTask(() -> {
+            AddCommentView view = viewReference.get();
             if (view != null) {
                 view.dismissProgressDialog();
                 view.showErrorToast();

@@ -4,6 +4,7 @@ import com.instabug.library.diagnostics.sdkEvents.ZennoNorValidator;
 import com.instabug.library.diagnostics.sdkEvents.models.SdkEventCount;
 import com.instabug.library.util.InstabugSDKLogger;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -38,8 +39,20 @@ public final class ValidatingZennoNorCache implements ZennoNorCache {
 
     @Override
     public void addEvents(@Nullable Collection<SdkEventCount> events) {
-        // Forwarded to storage as is, null included.
-        cache.addEvents(events);
+        // Null is forwarded as is; otherwise only valid, allowed events reach storage.
+        if (events == null) {
+            cache.addEvents(null);
+            return;
+        }
+        List<SdkEventCount> validEvents = new ArrayList<>();
+        for (SdkEventCount event : events) {
+            if (validator.isValid(event) && validator.isAllowed(event.key)) {
+                validEvents.add(event);
+            } else {
+                InstabugSDKLogger.d("IBG-Core", "Event: " + event + " is invalid");
+            }
+        }
+        cache.addEvents(validEvents);
     }
 
     @Override

@@ -25,6 +25,7 @@ public final class NonFatalsSettingsResolver {
     public void setSettings(@Nullable JSONObject settings) throws JSONException {
         if (settings == null) {
             this.settings = null;
+            SettingsManager.getInstance().setNonFatalsFeatureSettings(null);
         } else {
             NonFatalsSettings tempSettings = new NonFatalsSettings();
             // Parsing happens before assignment, so a JSONException leaves the field and the

@@ -52,7 +52,7 @@ public final class SurveyLocale implements Serializable {
         surveyLocaleAsJson.put(SurveyLocale.DataKeys.IS_LOCALIZED, isLocalized());
         // Absent values are left out instead of being written as null.
         if (locales != null)
-            surveyLocaleAsJson.put(SurveyLocale.DataKeys.LOCALES, locales);
+            surveyLocaleAsJson.put(SurveyLocale.DataKeys.LOCALES, new JSONArray(locales));
         if (getCurrentLocale() != null)
             surveyLocaleAsJson.put(SurveyLocale.DataKeys.CURRENT_LOCALE, getCurrentLocale());
     }

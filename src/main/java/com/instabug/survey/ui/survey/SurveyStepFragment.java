@@ -147,16 +147,18 @@ public class SurveyStepFragment extends BaseSurveyFragment {
 	}
 
 	/**
-	 * Only a VISIBLE request on a button not already visible animates it in; every other call,
-	 * including VISIBLE on an already visible button, animates it out.
+	 * Only a VISIBLE request on a button not already visible animates it in; VISIBLE on an
+	 * already visible button leaves it as is; every other call animates it out.
 	 */
 	public void setCloseButtonVisibility(int visibility) {
 		if (closeButton == null) {
 			return;
 		}
 
-		if (visibility == View.VISIBLE && closeButton.getVisibility() != View.VISIBLE) {
-			ViewVisibilityAnimator.show(closeButton);
+		if (visibility == View.VISIBLE) {
+			if (closeButton.getVisibility() != View.VISIBLE) {
+				ViewVisibilityAnimator.show(closeButton);
+			}
 
 			return;
 		}

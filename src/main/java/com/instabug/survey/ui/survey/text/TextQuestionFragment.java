@@ -129,6 +129,7 @@ public abstract class TextQuestionFragment extends InteractiveSurveyFragment imp
         if (question.answer != null && !question.answer.isEmpty() && editText != null) {
             editText.setText(question.answer);
         }
+        answerEditText.addTextChangedListener(this);
 
     }
 

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * lastEventId is stored as "0" unless a value is given at construction.
  */
-@Entity
+@Entity(primaryKeys = ["isAuthenticated"])
 internal data class DatabaseAuthorizationToken(
     val jwt: String,
     val refreshToken: String,

@@ -11,6 +11,7 @@ import java.util.UUID
  * table.
  */
 @Entity(
+    primaryKeys = ["identifier"],
     foreignKeys = [
         ForeignKey(
             entity = DatabaseDeployment::class,

@@ -15,6 +15,7 @@ import java.util.UUID
  * indexes. Deleting or re-keying a conversation cascades to its entries.
  */
 @Entity(
+    primaryKeys = ["entryId"],
     indices = [
         Index(value = ["conversationId", "transcriptedTimestamp"], unique = true),
         Index(value = ["conversationId", "identifier"], unique = true),

@@ -19,6 +19,7 @@ import com.salesforce.android.smi.core.internal.data.local.dto.entryPayload.mess
  * @property parentEntryId Corresponds to [DatabaseMessage]'s [DatabaseMessage.entryId]
  */
 @Entity(
+    primaryKeys = ["imageId"],
     foreignKeys = [
         ForeignKey(
             entity = DatabaseMessage::class,

@@ -15,6 +15,7 @@ import java.net.URL
  */
 @TypeConverters(MapConverter::class, UrlConverter::class)
 @Entity(
+    primaryKeys = ["id"],
     indices = [
         // Allow query against the parentEntryId.
         Index("parentEntryId"),
@@ -34,7 +35,7 @@ import java.net.URL
 )
 /**
  * Rows belong to a DatabaseMessage: deleting it removes them, and changing its entryId updates
- * parentEntryId. An id may repeat across messages, never within one.
+ * parentEntryId.
  */
 internal data class DatabaseWebView(
 

@@ -78,7 +78,7 @@ internal fun Map<String, String>.mapToSurveyParameters(): List<SurveyParameter> 
     // parameter's value type is TextValue.
     val params = mutableListOf<SurveyParameter>()
     return params.apply {
-        forEach {
+        this@mapToSurveyParameters.forEach {
             val param = SurveyParameter(
                 name = it.key,
                 value = SurveyParameterValue(

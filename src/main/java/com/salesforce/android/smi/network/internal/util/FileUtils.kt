@@ -1,6 +1,7 @@
 package com.salesforce.android.smi.network.internal.util
 
 import io.sentry.instrumentation.file.SentryFileInputStream
+import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -23,9 +24,10 @@ internal object FileUtils {
 
         try {
             inputStream = SentryFileInputStream.Factory.create(FileInputStream(f), f)
-            inputStream.read(bytes)
+            DataInputStream(inputStream).readFully(bytes)
         } catch (e: Exception) {
             logger.log(Level.WARNING, "File could not be read: ${e.message}.")
+            return null
         } finally {
             // Close errors are not caught; they escape as the declared IOException.
             inputStream?.close()

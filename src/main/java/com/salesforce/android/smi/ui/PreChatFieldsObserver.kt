@@ -10,12 +10,12 @@ internal class PreChatFieldsObserver(
 ) : suspend (List<PreChatField>?) -> Unit {
 
     override suspend fun invoke(list: List<PreChatField>?) {
-        // A null or empty list skips navigation. Hidden fields are dropped afterwards, so the
-        // dialog can still open with none.
+        // A null or empty list skips navigation. Hidden fields are passed along, so the
+        // dialog can include their values on submit.
         if (!list.isNullOrEmpty()) {
             fragment.findNavController().safeNavigate(
                 ConversationFragmentDirections.actionConversationFragmentToPreChatViewerDialog(
-                    fragment.configuration, list.filter { !it.isHidden }.toTypedArray(),
+                    fragment.configuration, list.toTypedArray(),
                     PreChatFragmentState.SessionStart.value
                 )
             )

@@ -253,7 +253,7 @@ internal class ImageView(context: Context, attr: AttributeSet?) : ImmersiveView(
         var x = values[Matrix.MTRANS_X]
         var y = values[Matrix.MTRANS_Y]
         val curr = PointF(event.x, event.y)
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 lastPoint.set(event.x, event.y)
                 downPoint.set(lastPoint)

@@ -177,7 +177,11 @@ internal class CameraFragment : BottomSheetDialogFragment(), CameraListener {
         // Kick off the on going camera initialization after the view is ready.
         previewView!!.post {
             displayId = previewView?.display?.displayId ?: -1
-            startCamera()
+            val providerFuture = ProcessCameraProvider.getInstance(requireContext())
+            providerFuture.addListener({
+                cameraProvider = providerFuture.get()
+                startCamera()
+            }, ContextCompat.getMainExecutor(requireContext()))
         }
     }
 

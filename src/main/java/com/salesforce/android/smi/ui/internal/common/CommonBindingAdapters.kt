@@ -35,7 +35,7 @@ internal object CommonBindingAdapters {
     @JvmStatic
     fun hostFromUrl(textView: TextView, url: String?) {
         // URL throws MalformedURLException for a null string or one without a known protocol.
-        textView.text = URL(url).host
+        textView.text = runCatching { URL(url).host }.getOrNull()
     }
 
     @BindingAdapter("onClick")

@@ -48,11 +48,11 @@ internal class CommonViewModel(
     val isLoading: LiveData<Boolean> = _isLoading
 
     /**
-     * replay = 1 gives a new collector, such as a recreated view, the last action again.
+     * replay = 0 keeps a new collector, such as a recreated view, from getting past actions again.
      * DROP_OLDEST replaces the buffered event rather than suspending.
      */
     private val _eventFlow =
-        MutableSharedFlow<ActionEvent>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<ActionEvent>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val flow = _eventFlow.asSharedFlow()
 
     private fun sendEvent(event: ActionEvent) {

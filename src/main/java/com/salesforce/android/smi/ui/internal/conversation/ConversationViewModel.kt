@@ -109,11 +109,12 @@ internal class ConversationViewModel @JvmOverloads constructor(
     val sessionRequired: StateFlow<Boolean> = _sessionRequired
 
     /**
-     * replay = 1 with DROP_OLDEST keeps only the latest fields for a late collector and lets
-     * emissions never suspend.
+     * replay = 0 keeps a new collector, such as a recreated view, from getting past fields again.
+     * DROP_OLDEST lets emissions never suspend.
      */
     internal val _reSubmitPreChatEvent = MutableSharedFlow<List<PreChatField>>(
-        replay = 1,
+        replay = 0,
+        extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val reSubmitPreChatEvent: SharedFlow<List<PreChatField>> = _reSubmitPreChatEvent
@@ -499,7 +500,8 @@ internal class ConversationViewModel @JvmOverloads constructor(
      * emitted when no conversation has loaded yet.
      */
     private val _openPreChatViewer = MutableSharedFlow<List<PreChatField>?>(
-        replay = 1,
+        replay = 0,
+        extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val openPreChatViewer: SharedFlow<List<PreChatField>?> = _openPreChatViewer

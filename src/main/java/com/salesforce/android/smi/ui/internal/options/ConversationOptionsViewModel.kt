@@ -46,12 +46,11 @@ internal class ConversationOptionsViewModel(coreClient: CoreClient, conversation
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
-     * Replay of one lets a collector that subscribes later still receive the most recent event,
-     * and that event is delivered again to each new collector. Dropping the oldest means emit
-     * never suspends.
+     * No replay, so a new collector, such as a recreated view, does not get a past event again.
+     * Dropping the oldest means emit never suspends.
      */
     private val _navigationEventFlow: MutableSharedFlow<ConversationOptionsNavigationEvent> =
-        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val navigationEventFlow = _navigationEventFlow.asSharedFlow()
 

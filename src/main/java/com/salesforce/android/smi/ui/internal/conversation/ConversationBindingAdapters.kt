@@ -732,6 +732,7 @@ internal object ConversationBindingAdapters {
                 // Hide the view for roles other than Agent and Chatbot.
                 if (participantRole == ParticipantType.Agent.name || participantRole == ParticipantType.Chatbot.name) {
                     // Agent and Chatbot entries stay visible
+                    this.visibility = View.VISIBLE
                 } else {
                     this.visibility = View.GONE
                 }

@@ -34,9 +34,6 @@ internal class ListPickerItemsViewHolder(val binding: SmiInboundListPickerItemBi
         binding.apply {
             choicesHandler = object : ChoicesItemClickHandler {
                 override fun onClick() {
-                    // Taps on the Top row are ignored: no reply is sent and the row is never
-                    // marked selected.
-                    if (position == ListPickerItemPosition.Top) return
                     viewModel.sendReply(optionItem)
                     // Selection is set on the view only after the reply has been handed to the
                     // view model.

@@ -88,7 +88,10 @@ internal class ConversationAdapterDelegate(
             is UIConversationEntry.InboundUrlPreview -> (holder as InboundUrlPreviewViewHolder).bind(item, viewModel)
             is UIConversationEntry.OutboundUrlPreview -> (holder as OutboundUrlPreviewViewHolder).bind(item, viewModel)
             is UIConversationEntry.InboundWebView -> (holder as InboundWebViewViewHolder).bind(item, viewModel)
-            is UIConversationEntry.InboundAttachments -> (holder as InboundAttachmentsViewHolder).bind(item, viewModel)
+            is UIConversationEntry.InboundAttachments -> when (holder) {
+                is InboundUnknownAttachmentViewHolder -> holder.bind(item)
+                else -> (holder as InboundAttachmentsViewHolder).bind(item, viewModel)
+            }
             is UIConversationEntry.OutboundAttachment -> (holder as OutboundImageAttachmentViewHolder).bind(
                 item,
                 viewModel

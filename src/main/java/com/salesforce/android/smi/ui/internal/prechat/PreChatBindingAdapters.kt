@@ -143,7 +143,7 @@ internal object PreChatBindingAdapters {
             PreChatFieldType.Text -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             // Signed decimal lets the user type a minus sign and a decimal point.
             PreChatFieldType.Number -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            PreChatFieldType.Email -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            PreChatFieldType.Email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             PreChatFieldType.Phone -> InputType.TYPE_CLASS_PHONE
             else -> InputType.TYPE_CLASS_TEXT
         }

@@ -19,6 +19,7 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.salesforce.android.smi.ui.databinding.SmiPrechatViewerFragmentBinding
 import com.salesforce.android.smi.ui.internal.common.CommonViewModel
+import com.salesforce.android.smi.ui.internal.conversation.PreChatViewModelFactory
 
 /**
  * Allows user to input to pre-chat fields.
@@ -51,7 +52,7 @@ internal class PreChatViewerFragment : DialogFragment() {
         val client = factory.create(requireContext(), configuration)
 
         val factoryProvider: () -> ViewModelProvider.Factory = {
-            PreChatViewModel.Factory(client, configuration, preChatData)
+            PreChatViewModelFactory(client, configuration.conversationId, preChatData.toList())
         }
         val owner by lazy(LazyThreadSafetyMode.NONE) { this }
         // Scoped to this fragment's own store, so the pre-chat state is discarded when the dialog

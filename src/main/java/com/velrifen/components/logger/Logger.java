@@ -812,6 +812,8 @@ public class Logger
      */
     public static void log(Context caller, Throwable innerException, boolean logInAnotherThread)
     {
+        synchronized (lockObject)
+        {
         synchronized (lockObject2)
         {
             if (innerException == null)
@@ -828,6 +830,7 @@ public class Logger
             getInstance().logToFileInBackground(caller, html, logInAnotherThread);
             // Goes to logcat through Sentry regardless of the debug flag, unlike logInLogcat.
             SentryLogcatAdapter.e(TAG, "Exception: ", innerException);
+        }
         }
     }
 
@@ -1601,8 +1604,8 @@ public class Logger
             int value = forceCount.get();
             if (value < 10 && e.getMessage().contains("is closed"))
             {
-                logToFileInCurrentThread(caller, mLogMessage);
                 forceCount.incrementAndGet();
+                logToFileInCurrentThread(caller, mLogMessage);
             }
             else
             {

@@ -2,6 +2,7 @@ package com.velrifen.core
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import androidx.concurrent.futures.await
 import synerex.SyneRexHolder
 import app.support2.BuildFlags
@@ -275,7 +276,7 @@ class VelrifenCloud private constructor(
         require(!(filterByYear && year == 0)) { "If you want to filter the results by year, the year has to be different than 0" }
         client.invokeTimestampedBody(
             "Auto/GetModels"
-                    + "?fueltype=" + vehicleFuelType + "&make=" + make,
+                    + "?fueltype=" + vehicleFuelType + "&make=" + Uri.encode(make),
             null,
             "GET",
             null,
@@ -317,7 +318,7 @@ class VelrifenCloud private constructor(
         require(!(filterByYear && year == 0)) { "If you want to filter the results by year, the year has to be different than 0" }
         client.invokeTimestampedBody(
             "Auto/GetCars"
-                    + "?make=" + make + "&fueltype=" + vehicleFuelType + "&model=" + subModel,
+                    + "?make=" + Uri.encode(make) + "&fueltype=" + vehicleFuelType + "&model=" + Uri.encode(subModel),
             null,
             "GET",
             null,

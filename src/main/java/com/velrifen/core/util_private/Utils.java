@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.BatteryManager;
@@ -815,7 +816,7 @@ public class Utils {
     }
 
     /**
-     * Only the text between the first and second '?' is read, and values are not URL-decoded.
+     * Only the text between the first and second '?' is read, and values are URL-decoded.
      * Parsing stops at the first piece that is not exactly key=value and returns the pairs so far.
      * For "a?x=1&y&z=2" the result is [(x, 1)], and "x=" also stops it.
      */
@@ -829,7 +830,7 @@ public class Utils {
                 if (split3.length != 2) {
                     return queryParamsList;
                 }
-                queryParamsList.add(new Pair<String, String>(split3[0], split3[1]));
+                queryParamsList.add(new Pair<String, String>(split3[0], Uri.decode(split3[1])));
             }
         }
         return queryParamsList;

@@ -64,10 +64,11 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
             try {
                 if (serviceLoginType.signup) handleSignupResponse(ctx, jsonObject, exception, listener, client)
                 else {
-                    // A cancel swallows exactly one response: the flag is reset, and no listener
-                    // call is made for this request.
+                    // A cancel swallows exactly one response: the flag is reset, and a suspended
+                    // caller is resumed with an exception instead of a result.
                     if (cancelled) {
                         cancelled = false
+                        (listener as? LoginContinuationListener)?.onCancelled()
                         return@invokeCore
                     }
 
@@ -141,6 +142,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
     private fun handleSignupResponse(ctx: Context, jsonObject: JsonElement?, exception: Exception?, listener: LoginListener, client: VelrifenMobileService) {
         if (cancelled) {
             cancelled = false
+            (listener as? LoginContinuationListener)?.onCancelled()
             return
         }
         if (exception != null) {
@@ -205,6 +207,7 @@ class VelrifenLoginSignupOperation(private val loginManager: LoginManager, priva
     }
 
     private class LoginContinuationListener constructor(private val continuation: Continuation<VelrifenUser>, private val loginRequest: LoginRequest) : LoginListener {
+        fun onCancelled() = continuation.resumeWithException(Exception("${(if (loginRequest.signup) "SignUp" else "Login")} cancelled"))
         override fun onCompleted(success: Boolean, currentLoginState: Int, logged: VelrifenUser?) = when {
             success -> when {
                 // A success without a user throws to whoever called onCompleted instead of

@@ -586,8 +586,9 @@ public class VelrifenUser implements Serializable {
         VehicleType[] carArray = getVehicles();
         // Settings hashes are recomputed only when a current vehicle guid is set, and vehicles of
         // type 1 are skipped; type 1 is what getCurrentVehicle reports as the target vehicle.
-        if (lastVehicleGuid != null) {
-            getCurrentVehicle().getDetails().setHasBTContext(false);
+        if (lastVehicleGuid != null && carArray != null) {
+            VehicleType currentVehicle = getCurrentVehicle();
+            if (currentVehicle != null) currentVehicle.getDetails().setHasBTContext(false);
             for (VehicleType currentCar : carArray) {
                 if (currentCar.getDetails().getVehicleType() != 1) {
                     currentCar.carSettingsString = UserSyncTask.carSettingsHash(context, currentCar);

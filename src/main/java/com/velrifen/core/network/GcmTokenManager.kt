@@ -76,8 +76,13 @@ class GcmTokenManager private constructor(val context: Context) {
                     completer.set(TaskResult.Failure())
                     return@launch
                 }
-                registerWithServer(token, installGuidFromMessage)
-                completer.set(TaskResult.Success())
+                try {
+                    registerWithServer(token, installGuidFromMessage)
+                    completer.set(TaskResult.Success())
+                } catch (e: Exception) {
+                    Timberish.Forest.e(e)
+                    completer.set(TaskResult.Failure())
+                }
             }
         }
         return pendingFuture!!

@@ -194,17 +194,19 @@ public class ServerManager {
 				Timberish.d(e,false);
 			}
 			finally {
-				client.setAndroidHttpClientFactory(new HttpClientFactory());
-				if(client.getCurrentUser() == null) {
-					VelrifenUser user = VelrifenUser.getUser(context);
-					if(user != null) {
-						MobileServiceUser u = new MobileServiceUser(user.getUserId());
-						u.b = user.getToken();
-						client.setCurrentUser(u);
+				if (client != null) {
+					client.setAndroidHttpClientFactory(new HttpClientFactory());
+					if(client.getCurrentUser() == null) {
+						VelrifenUser user = VelrifenUser.getUser(context);
+						if(user != null) {
+							MobileServiceUser u = new MobileServiceUser(user.getUserId());
+							u.b = user.getToken();
+							client.setCurrentUser(u);
+						}
 					}
 				}
-				return client;
 			}
+			return client;
 		}
 	}
 
@@ -402,6 +404,7 @@ public class ServerManager {
 												String.class);
 
 										if (vv == null) {
+											callback.onError();
 											return;
 										}
 										responseToken = vv;
@@ -423,6 +426,8 @@ public class ServerManager {
 										Timberish.i("ServerManager",
 												"Successful token refresh", true);
 										callback.onCompleted(vv);
+									} else {
+										callback.onError();
 									}
 								} catch (Exception e) {
 									Timberish.i(e,true);

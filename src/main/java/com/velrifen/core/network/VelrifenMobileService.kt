@@ -90,14 +90,17 @@ private constructor(appUrl: String, context: Context) : MobileServiceClient(appU
     }
 
     /**
-     * Replaced on every call on the shared AsyncTask pool. The handler only logs, so a rejected
-     * task never runs.
+     * Replaced on every call on the shared AsyncTask pool. The handler logs and then runs a
+     * rejected task on its own thread, unless the pool is shut down.
      */
     fun installRejectionHandler() {
         executor.setRejectedExecutionHandler { runnable, threadPool ->
             Timberish.i("VelrifenMobileService", "Async was rejected")
             Timberish.i("VelrifenMobileService", threadPool.toString())
             sendOneLog(context, 189, "Async rejected?")
+            if (!threadPool.isShutdown) {
+                Thread(runnable).start()
+            }
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.annotation.Keep
 
 import com.velrifen.core.utils.ExcludeGenerated
 
+import java.io.IOException
+
 import retrofit2.HttpException
 
 /**
@@ -13,12 +15,14 @@ import retrofit2.HttpException
 @ExcludeGenerated
 fun parse(throwable: Throwable): ErrorEntity {
     return when {
-        // Failures that are not HTTP errors are wrapped with the original throwable kept.
+        // Connection failures are reported as no internet.
+        throwable is IOException -> NoInternet
+        // Other failures that are not HTTP errors are wrapped with the original throwable kept.
         throwable !is HttpException -> OtherError(throwable = throwable)
         else -> {
             when (throwable.code()) {
                 401 -> Unauthorised
-                404 -> NoInternet
+                404 -> OtherError(throwable = throwable)
                 else -> OtherError(throwable = throwable)
             }
         }

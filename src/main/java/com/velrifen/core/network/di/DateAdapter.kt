@@ -24,7 +24,7 @@ class DateAdapter @Inject constructor() : JsonAdapter<Date>() {
     override fun fromJson(reader: JsonReader): Date? {
         // Returns null when no value remains; a string that does not match the pattern makes parse
         // throw ParseException.
-        return if (reader.hasNext()) return dateFormat.parse(reader.nextString()) else null
+        return if (reader.hasNext()) return synchronized(dateFormat) { dateFormat.parse(reader.nextString()) } else null
     }
 
     @ToJson

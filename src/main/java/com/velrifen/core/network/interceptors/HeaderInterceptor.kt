@@ -36,7 +36,7 @@ class HeaderInterceptor @Inject constructor(
     private fun buildApiKey(ctx: Context): String? {
         try {
             val packageInfo = ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
-            val apiKey = packageInfo.metaData.getString("com.velrifen.API_KEY")
+            val apiKey = packageInfo.metaData?.getString("com.velrifen.API_KEY")
 
             if (apiKey == null) {
                 logTree.e(TAG, "com.velrifen.API_KEY is not defined, context: $ctx", true)

@@ -67,7 +67,7 @@ public enum DisplayUnit {
 	 * Get enum by code, you must ensure, you do not have collisions between two enums
 	 */
 	public static DisplayUnit fromCode(int code) {
-		return byCode.get(code, byCode.get(12));
+		return byCode.get(code, SPEED);
 	}
 
 	static {

@@ -12,7 +12,7 @@ import simulation.TripSimulatorTask;
 public class LocationPairSpeed {
 
 	public String describeLocation(int coord) {
-		LocationInfo location = this.locations[coord];
+		LocationInfo location = this.locations == null ? null : this.locations[coord];
 		if (location == null) return null;
 		else return location.toString();
 	}

@@ -164,6 +164,10 @@ public class SensorEventHolder extends BinaryFileStore {
     @Override
     public void write(@NonNull SafeDataOutputStream safeDataOutputStream) {
         try {
+            if (entryType < 0 || entryType > 6)
+                throw new RuntimeException("entryType not implemented");
+            if ((entryType == 1 || entryType == 2 || entryType == 6) && quaternion == null)
+                throw new IllegalStateException("quaternion not set");
             // Always writes the current STORE_VERSION, never the version that was read.
             safeDataOutputStream.writeInt(STORE_VERSION);
             safeDataOutputStream.writeInt(entryType);
@@ -171,8 +175,8 @@ public class SensorEventHolder extends BinaryFileStore {
                 case 1:
                 case 2:
                 case 6:
-                    // For types 1, 2 and 6 quaternion must be set. If it is null, the write stops
-                    // here after the header and the exception is only logged.
+                    // For types 1, 2 and 6 quaternion must be set. If it is null, nothing is
+                    // written and the exception is only logged.
                     safeDataOutputStream.writeFloat(quaternion[0]);
                     safeDataOutputStream.writeFloat(quaternion[1]);
                     safeDataOutputStream.writeFloat(quaternion[2]);
@@ -197,8 +201,7 @@ public class SensorEventHolder extends BinaryFileStore {
                     safeDataOutputStream.writeInt(routeOutput);
                     safeDataOutputStream.writeInt(routeAudio);
                     break;
-                // Unknown types reach the catch below, so by then the header ints are already
-                // written.
+                // Unknown types are rejected before the header ints are written.
                 default:
                     throw new RuntimeException("entryType not implemented");
             }

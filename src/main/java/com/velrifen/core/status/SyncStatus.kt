@@ -70,9 +70,9 @@ class SyncStatus : Parcelable {
      * */
     private fun oldestTripTimestamp(): Long =
         user.getTrips(600)?.takeIf { it.isNotEmpty() }?.filter {
-            // Only trips that don't need sync and aren't rejected or soft-deleted count. A null,
+            // Only trips that need sync and aren't rejected or soft-deleted count. A null,
             // empty or fully filtered list yields Long.MAX_VALUE.
-            !it.isSyncRequired && !it.isRejected() && !it.isSoftDeleted()
+            it.isSyncRequired && !it.isRejected() && !it.isSoftDeleted()
         }?.map {
             it.lastActivityTs
         }?.reduceOrNull { acc, next ->

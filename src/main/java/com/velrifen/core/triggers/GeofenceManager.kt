@@ -503,7 +503,7 @@ class GeofenceManager @Inject constructor(val context: Context) {
 
     fun registerGeofences(locations: Array<LocationInfo>?, pendingIntent: PendingIntent, radius: Int, initialTrigger: Int, origin: Int, tag: String, callback: OnCompletedListener) {
         try {
-            // Null locations go to the generic catch below and are only logged.
+            // Null locations go to the generic catch below, which logs and reports failure.
             if(locations==null) throw RuntimeException()
             if(!LocationTracker.isLocationReady(context)){
                 // Cause 2 matches the missing-permission result in removeGeofences2.
@@ -540,9 +540,11 @@ class GeofenceManager @Inject constructor(val context: Context) {
 
         } catch (ex: SecurityException) {
             Forest.w(TAG, "Security exception")
+            callback.onCompleted(false, 2)
         } catch (ex: Exception) {
             val msg = "exception registerGeofences"
             Forest.e(ex, msg, true)
+            callback.onCompleted(false, -1)
         }
 
     }

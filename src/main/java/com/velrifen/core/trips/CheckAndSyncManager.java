@@ -48,7 +48,7 @@ public class CheckAndSyncManager {
     }
 
     public CheckAndSyncManager(Context context, String tag){
-        this(context, null, tag);
+        this(context, tag, null);
     }
 
     private AccelSyncTask.AccelSyncConstraints createAccelRequest(){
@@ -388,6 +388,9 @@ public class CheckAndSyncManager {
                 if(withHardAccel){
                     accelSync.addListener(accelCallback);
                     accelSync.sync(createAccelRequest(), false);
+                }
+                else{
+                    state.hardAccelSynced = true;
                 }
 
                 tripsSync.addListener(tripCallback);

@@ -239,10 +239,10 @@ object GetRoadsTask {
             val s1 = SnappedPoint()
 
             s0.coordinates = path[0]
-            s0.index = 1
+            s0.index = 0
 
             s1.coordinates = path[1]
-            s1.index = 2
+            s1.index = 1
 
             val baseSortedQueue = mutableListOf<SnappedPoint>()
             baseSortedQueue.add(s0)

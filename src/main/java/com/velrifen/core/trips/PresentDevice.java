@@ -209,9 +209,9 @@ public class PresentDevice implements Comparable<PresentDevice> {
             log(context,TAG,this.toString(),"red");
             log(context,TAG, "3. something weird with scanTime/lastSeen","red");
         }
-        // lastScan never falls below lastSeen; a timestamp older than that is only logged, not
-        // applied.
-        lastScan = Math.max(timestamp, lastSeen);
+        // lastScan never moves backwards or falls below lastSeen; an older timestamp is only
+        // logged, not applied.
+        lastScan = Math.max(lastScan != null ? lastScan : timestamp, lastSeen);
         if (timestamp >= lastScan)
             lastScan = timestamp;
         else

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Base class for objects that are serialized to binary files
@@ -71,8 +72,8 @@ public abstract class BinaryFileStore implements BinaryEntry {
                 buffer = new BufferedOutputStream(fileOutput);
                 output = new SafeDataOutputStream(buffer);
 
-                // If write throws an IOException, the truncated or partly written file stays on
-                // disk and result stays false.
+                // If write fails with an IOException (wrapped in an UncheckedIOException), the
+                // truncated or partly written file stays on disk and result stays false.
                 write(output);
 
                 // Flush the output, what's kept in the output buffers is otherwise lost
@@ -80,7 +81,7 @@ public abstract class BinaryFileStore implements BinaryEntry {
 
                 // On writing completion we set result to true
                 result = true;
-            } catch (IOException e) {
+            } catch (IOException | UncheckedIOException e) {
                 result = false;
                 Timberish.d(e, false);
                 LoggerManagerKt.log(e);

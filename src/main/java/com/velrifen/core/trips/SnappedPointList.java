@@ -11,6 +11,7 @@ import com.velrifen.core.logger.Timberish;
 import com.velrifen.core.objects.BinaryFileStore;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,7 @@ public class SnappedPointList extends BinaryFileStore {
       }
     } catch (IOException e) {
       Timberish.d(e, false);
+      throw new UncheckedIOException(e);
     }
   }
 }

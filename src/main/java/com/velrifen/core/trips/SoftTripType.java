@@ -2908,7 +2908,7 @@ public class SoftTripType extends TripType
 
 	public boolean isRecordingAllowed()
 	{
-		return hasAccelProblems() && AndroidSensorsManager.getInstance(appContext).isAvailable()
+		return !hasAccelProblems() && AndroidSensorsManager.getInstance(appContext).isAvailable()
 				&& (StateChecker.isMonitoringEnabled() || VelrifenSession.getInstance().isInDebug() || !BuildFlags.RELEASE)
 				&& VelrifenSession.getInstance().isRecordingEnabled();
 	}

@@ -35,7 +35,8 @@ public class TripLocationFiles {
       Arrays.sort(files, new Comparator<File>() {
         @Override
         public int compare(File o1, File o2) {
-          return BaseSyncTask.getCreationTime(context, o1.getName()) > BaseSyncTask.getCreationTime(context, o2.getName()) ? 1 : -1;
+          return BaseSyncTask.getCreationTime(context, o1.getName()) > BaseSyncTask.getCreationTime(context, o2.getName()) ? 1
+              : BaseSyncTask.getCreationTime(context, o1.getName()) < BaseSyncTask.getCreationTime(context, o2.getName()) ? -1 : 0;
         }
       });
     }

@@ -63,7 +63,7 @@ class TripsManager(private val trips : MutableList<TripType>,
             if (!trips[0].timeOriginObj.before(trip.timeOriginObj)){
                 if (!trip.timeOriginObj.before(trips[trips.size - 1].timeOriginObj)) {
                     val index = trips.indexOfFirst { item -> trip.timeOriginObj.after(item.timeDestinationObj) }
-                    trips.add(index, trip)
+                    trips.add(if (index < 0) trips.size else index, trip)
                 } else {
                     trips.add(trip)
                 }

@@ -286,7 +286,7 @@ public class VehicleSettings {
     public void getSoftTripCurrentConsumptionAsync(final OperationCompleted callback) {
         // The cached path calls back synchronously on the caller's thread. Otherwise the callback
         // comes on the main thread after the background computation.
-        if(currentSoftTripConsumption != null) {
+        if(currentSoftTripConsumption != null && !consumptionDirty) {
             callback.onCompletedWithValue(currentSoftTripConsumption, true);
             return;
         }

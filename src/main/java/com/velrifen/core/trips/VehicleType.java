@@ -54,7 +54,7 @@ public class VehicleType implements Serializable, VehicleSettings.SyncTarget  {
     @Expose protected VehicleDetails[] oVehicleDetails;
     @Expose private int adapterClass;
     @Expose private String submodel;
-    private Context context;
+    private transient Context context;
     private int defaultYear;
 
     /**
@@ -90,6 +90,7 @@ public class VehicleType implements Serializable, VehicleSettings.SyncTarget  {
 
     @Deprecated
     public void loadSettings(Context context) {
+        this.context = context;
         String carString = UserPreferences.getSingleton(context).getString("User.CarSettings", null);
         // Gson returns null for a null string, so a missing "User.CarSettings" entry leads to the
         // default branch. Only the first array element is used.
@@ -160,7 +161,7 @@ public class VehicleType implements Serializable, VehicleSettings.SyncTarget  {
     @Deprecated
     public void saveToPreferences() {
         // Only @Expose fields are written, so context and defaultYear are left out. context must
-        // already be set through initSettings.
+        // already be set through initSettings or loadSettings.
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(this, VehicleType.class);
         UserPreferences prefs = UserPreferences.getSingleton(context);
         UserPreferences.PreferencesEditor editor = prefs.getEditor();

@@ -43,7 +43,7 @@ public final class AppUtils {
     }
 
     /** Null when the text does not match the SDK's date format. */
-    public static Date parseDate(String str) {
+    public static synchronized Date parseDate(String str) {
         try {
             return getDateFormat().parse(str);
         } catch (ParseException e) {
@@ -52,7 +52,7 @@ public final class AppUtils {
         }
     }
 
-    public static String formatDate(Date date) {
+    public static synchronized String formatDate(Date date) {
         return getDateFormat().format(date);
     }
 

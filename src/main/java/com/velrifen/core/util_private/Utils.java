@@ -174,7 +174,7 @@ public class Utils {
      * Returns null when the text does not match the format, so callers must handle null. A null
      * string is not caught here.
      */
-    public static Date parseDate(String str) {
+    public static synchronized Date parseDate(String str) {
         Date date = null;
         try {
             SimpleDateFormat df = getDateFormat();
@@ -190,7 +190,7 @@ public class Utils {
     /**
      * Returns an empty string when formatting fails.
      */
-    public static String formatDate(Date date) {
+    public static synchronized String formatDate(Date date) {
         String dateString = "";
         try {
             SimpleDateFormat df = getDateFormat();

@@ -16,11 +16,11 @@ sealed class AnalyticsEvent(val type: AnalyticsEventType, val eventName: String)
     /**
      * The data map to include with this event.
      */
-     val data: MutableMap<String, Any> = type.data
+     val data: MutableMap<String, Any> = type.data.toMutableMap()
 
     /**
-     * Runs for every subclass instance. data is the same map object as type.data, so all events of
-     * one type share it.
+     * Runs for every subclass instance. data is a copy of type.data, so each event has its own
+     * map.
      */
     init {
         // $type prints the enum constant name, e.g. CONNECTIVITY, not its "Connectivity" value.

@@ -25,8 +25,7 @@ enum class AnalyticsEventType(type: String) {
     AUTHENTICATION("Authentication");
 
     /**
-     * Created once per constant and handed to every AnalyticsEvent of that type. A put here shows
-     * up in all of them.
+     * Created once per constant; every AnalyticsEvent of that type starts with a copy of it.
      */
     internal val data: MutableMap<String, Any> = mutableMapOf(
         "eventType" to type

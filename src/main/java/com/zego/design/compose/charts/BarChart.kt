@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -83,6 +84,15 @@ fun BarChart(
         widthPerBar = 0f,
         yAxisWidth = 0f
       )
+    )
+  }
+
+  LaunchedEffect(state) {
+    val current = rememberChartState.value
+    rememberChartState.value = current.copy(
+      bars = chartState,
+      numberOfYTicks = state.yLabels.count(),
+      widthPerBar = current.graphWidth / chartState.size.toFloat()
     )
   }
 
@@ -444,9 +454,9 @@ fun indexAtPosition(
       }
 
       else -> {
-        // Both sides are truncated to whole pixels, so a touch at x = 130 with bars 60.5 px wide
-        // picks index 130 / 60 = 2.
-        xTouch.toInt() / widthPerBar.toInt()
+        // The touch is divided by the bar width and truncated, capped at the last bar, so a touch
+        // at x = 130 with bars 60.5 px wide picks index 2.
+        (xTouch / widthPerBar).toInt().coerceAtMost(bars.size - 1)
       }
     }
   }

@@ -101,9 +101,9 @@ fun LineGraph(
             ),
         )
     }
-    // Built once from the first state. Later scores or target values in a new LineGraphState don't
-    // replace it, and scoreLegends, rebuilt on every recomposition, is only read here.
-    val rememberedState = remember {
+    // Rebuilt when the scores or target change. scoreLegends, rebuilt on every recomposition, is
+    // only read here.
+    val rememberedState = remember(state.scores, state.target) {
         mutableStateOf(
             RememberedLineGraphState(
                 scores = scoreLegends,
@@ -545,9 +545,8 @@ fun onCanvasDragEvent(
     // nothing was selected yet. drawScoreSelectedLine draws the vertical line at that x.
     rememberedState.value = rememberedState.value.copy(
         scoreSelected = selectedScore,
-        scoreSelectedEnd = previousScore?.x ?: rememberedState.value.scores[
-            rememberedState.value.scores.lastIndex,
-        ].x,
+        scoreSelectedEnd = previousScore?.x ?: rememberedState.value.scores.lastOrNull()?.x
+            ?: rememberedState.value.scoreSelectedEnd,
     )
 
     onSelect?.invoke()

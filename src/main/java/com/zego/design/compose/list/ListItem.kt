@@ -89,7 +89,7 @@ fun ListItem(
       ),
   ) {
     Column(
-      modifier = modifier.fillMaxWidth(),
+      modifier = Modifier.fillMaxWidth(),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {
@@ -109,7 +109,7 @@ fun ListItem(
         }
         ZegoText(
           text = text,
-          modifier = modifier.padding(spacing),
+          modifier = Modifier.padding(spacing),
           style = ZegoTheme.typography.subtitle2,
         )
         // The trailing icon is hidden while expanded, so an expanded item shows no arrow.
@@ -131,7 +131,7 @@ fun ListItem(
       // The repeated null check lets content smart-cast to non-null, which the Boolean alone
       // cannot do.
       if (hasExpandedContent && content != null) {
-        ListItemExpandedContent(modifier, content, isExpanded, spacing)
+        ListItemExpandedContent(Modifier, content, isExpanded, spacing)
       }
     }
   }

@@ -48,9 +48,6 @@ fun ScoreSelector(
                 selected = selectedScore == score,
                 onClick = {
                     onScoreSelected(score)
-                    if (lastSelectedScore.value > -1) {
-                        onScoreSelected(lastSelectedScore.value)
-                    }
                     lastSelectedScore.value = score
                 },
                 enabled = enabled,

@@ -54,7 +54,7 @@ public fun Survey(
     // page index 3 being the footer.
     var pageCount by rememberSaveable { mutableStateOf(1) }
     var growScollToEnd by rememberSaveable { mutableStateOf(false) }
-    // Answers in submission order; onSubmit receives this whole list.
+    // Answers by question index; onSubmit receives this whole list.
     val answers = remember { mutableStateListOf<SurveyAnswer>() }
 
     // With an empty question list this is -1, so page 0 is already the footer.
@@ -85,7 +85,7 @@ public fun Survey(
                     grow = growScollToEnd,
                     onAnswer = { score -> onAnswer(page, ScoreAnswer(score)) },
                     onSubmit = { score ->
-                        answers.add(ScoreAnswer(score))
+                        if (page < answers.size) answers[page] = ScoreAnswer(score) else answers.add(ScoreAnswer(score))
                         if (last) {
                             // From the final submit on, every question's button gets grow.
                             growScollToEnd = true

@@ -21,11 +21,11 @@ fun TextSwitcher(
     texts: List<AnnotatedString>,
     duration: Duration = 5.seconds
 ) {
-    val index = remember { mutableStateOf(0) }
+    val index = remember(texts) { mutableStateOf(0) }
     // An empty list throws here, since index starts at 0.
-    val text = remember { mutableStateOf(texts[index.value]) }
-    val visibility = remember { mutableStateOf(true) }
-    LaunchedEffect(key1 = Unit) {
+    val text = remember(texts) { mutableStateOf(texts[index.value]) }
+    val visibility = remember(texts) { mutableStateOf(true) }
+    LaunchedEffect(key1 = texts) {
         // Hide the current text, move on to the next one and show it again
         while (true) {
             delay(duration)

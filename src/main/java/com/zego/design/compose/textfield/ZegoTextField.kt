@@ -18,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
@@ -248,15 +249,15 @@ fun BaseTextField(
     // every focus event.
     var isFocused by rememberSaveable { mutableStateOf(false) }
 
-    // In single-line mode, newlines are removed through copy, so the selection and composition
-    // reported by the input service are passed on with the shortened text. The wrapper is rebuilt
+    // In single-line mode, newlines are removed and the selection and composition reported by the
+    // input service are shifted to match the shortened text. The wrapper is rebuilt
     // only when singleLine or the callback changes.
     OutlinedTextField(
         value = value,
         onValueChange = remember(singleLine, onValueChange) {
             { newValue: TextFieldValue ->
                 onValueChange(
-                    if (singleLine) newValue.copy(text = newValue.text.replace("\n", "")) else newValue
+                    if (singleLine) newValue.withoutNewlines() else newValue
                 )
             }
         },
@@ -279,6 +280,15 @@ fun BaseTextField(
         keyboardActions = keyboardActions,
         singleLine = singleLine,
         maxLines = maxLines
+    )
+}
+
+private fun TextFieldValue.withoutNewlines(): TextFieldValue {
+    fun map(offset: Int) = offset - text.take(offset).count { it == '\n' }
+    return copy(
+        text = text.replace("\n", ""),
+        selection = TextRange(map(selection.start), map(selection.end)),
+        composition = composition?.let { TextRange(map(it.start), map(it.end)) }
     )
 }
 

@@ -95,7 +95,7 @@ fun StackItem(
     ) {
         when (it) {
             -1, 0 -> 1f
-            else -> 1 - (position * 0.05f)
+            else -> 1 - (it * 0.05f)
         }
     }
     val offset = transition.animateDp(
@@ -138,10 +138,10 @@ fun StackItem(
     val modifier = Modifier
         .scale(scale.value)
         .shadow(elevation.value)
-    // Cards at position shown or deeper are hidden. Fades take half the duration, while the exit
-    // scale takes the full duration.
+    // Cards at a negative position or at position shown or deeper are hidden. Fades take half the
+    // duration, while the exit scale takes the full duration.
     transition.AnimatedVisibility(
-        visible = { it < shown },
+        visible = { it in 0 until shown },
         enter = fadeIn(animationSpec = tween(animationDuration / 2)),
         exit = fadeOut(animationSpec = tween(animationDuration / 2)) + scaleOut(animationSpec = scaleSpec)
     ) {

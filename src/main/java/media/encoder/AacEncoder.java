@@ -18,7 +18,7 @@ public final class AacEncoder extends BaseEncoder {
         // Fixed 44.1 kHz stereo AAC; keep these in step with the sample rate and channel mask
         // MicRecorder captures with.
         MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2);
-        format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectMain);
+        format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
         format.setInteger(MediaFormat.KEY_BIT_RATE, 80000);
 
         return format;

@@ -187,6 +187,11 @@ public final class TripSimulatorTask extends AsyncTask {
         }
         //reached the end of the list, start again from the beginning
         TripSimulatorTask.cursor = 0;
+        // A run that began at index 0 has completed its cycle on wrapping back to 0.
+        if (Math.max(0, TripSimulatorTask.cycleLimit - 1) == 0) {
+            LoggerManagerKt.log("TripSimulatorTask", "Complete cycle, returning...");
+            return null;
+        }
         // Restarts the scan from index 0 with the same mode.
         return TripSimulatorTask.nextTripName(mode);
     }

@@ -17,7 +17,8 @@ internal fun LocationClusterer.getCommonAndUserLocations(
     try {
         if (!VelrifenUser.isUserLogged(context)) {
             Timberish.i("GetCommonAndUserLocationsTask", "not logged, aborting task")
-            // This return skips onCompleted, so the callback never fires when logged out.
+            // When logged out, an empty array is reported.
+            callback.onCompleted(resultArray)
             return
         }
 

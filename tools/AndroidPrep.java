@@ -167,7 +167,7 @@ public class AndroidPrep {
       String folder = f.getParent().getFileName().toString();
       String name = f.getFileName().toString();
       boolean nav = folder.startsWith("navigation");
-      if (nav) graphs.add(name.replaceFirst("\\.xml$", ""));
+      if (nav && !graphs.contains(name.replaceFirst("\\.xml$", ""))) graphs.add(name.replaceFirst("\\.xml$", ""));
       Path dst = out.resolve(nav ? folder.replaceFirst("^navigation", "xml") : folder).resolve(name);
       Files.createDirectories(dst.getParent());
       if (name.endsWith(".xml")) Files.writeString(dst, Files.readString(f).replace("@navigation/", "@xml/"));

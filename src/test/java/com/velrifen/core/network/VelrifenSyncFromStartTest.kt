@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.sync.OffTripBtSyncTask
 import com.cymenex.zego.ZegoApp
 import com.cymenex.zego.ZegoSingletonComponent
 import com.cymenex.zego.stubs.velrifen.VelrifenBackend
@@ -22,13 +23,17 @@ import com.google.android.gms.location.LocationResult
 import com.velrifen.core.VelrifenLoginSignupOperation
 import com.velrifen.core.VelrifenUser
 import com.velrifen.core.triggers.YodaReceiver
+import com.velrifen.core.trips.DbHelper
+import com.velrifen.core.trips.PresentDevice
 import com.velrifen.core.trips.SoftTripType
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +101,34 @@ class VelrifenSyncFromStartTest {
 
         waitFor { synchronized(backend) { backend.accounts[0].trips.containsKey(trip.guid) } }
         assertNotNull(synchronized(backend) { backend.accounts[0].trips[trip.guid] })
+        runCatching { backend.shutdown() }
+    }
+
+    @Test
+    fun offTripConnectionsLeaveOutTheOngoingSuspectTrip() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        val backend = VelrifenBackend().start().apply { addAccount("enc-1") }
+        // The SDK's state outlives a test in this JVM: a user signed in by another case signs out first.
+        if (VelrifenUser.getUser(app) != null) VelrifenLoginSignupOperation(app).logout()
+        val login = Executors.newSingleThreadExecutor().submit(Callable { runBlocking { VelrifenLoginSignupOperation(app).doLogin(app, "enc-1") } })
+        waitFor { login.isDone }
+        login.get()
+        // In the car: the trip is suspect, and a car kit connects to it; a headset connected earlier, on another trip.
+        val inVehicle = ActivityRecognitionResult(listOf(DetectedActivity(DetectedActivity.IN_VEHICLE, 100)), System.currentTimeMillis(), SystemClock.elapsedRealtime())
+        YodaReceiver().onReceive(app, Intent(YodaReceiver.INTENT_ACCEL).putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", inVehicle))
+        val suspect = SoftTripType.getSingleton(app)
+        assertEquals(-1, suspect.state)
+        val db = DbHelper.getDbConnection(app, VelrifenUser.getUser(app)!!.legacyIdentifier)
+        db.tripWriter.insertOutsideTrip(PresentDevice("AA:BB:CC:00:00:01", 1, System.currentTimeMillis(), 1056, "car kit", 1).apply { setTripAndMode(suspect.guid, 0) })
+        db.tripWriter.insertOutsideTrip(PresentDevice("AA:BB:CC:00:00:02", 1, System.currentTimeMillis() - 3_600_000, 1028, "headset", 1).apply { setTripAndMode("earlier-trip", 0) })
+
+        val sync = Executors.newSingleThreadExecutor().submit(Callable { OffTripBtSyncTask(app, "OFF_TRIP_BT_CONNECTIONS").sync(0) }).get()
+        waitFor { sync.isDone }
+
+        val sent = synchronized(backend) { backend.uploads.single { it.apiName.startsWith("Devices/OffTripMacAddresses") }.body }
+        assertTrue(sent.contains("AA:BB:CC:00:00:02"))
+        assertFalse(sent.contains("AA:BB:CC:00:00:01"))
         runCatching { backend.shutdown() }
     }
 }

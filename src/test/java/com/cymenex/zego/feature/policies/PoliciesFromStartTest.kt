@@ -29,6 +29,7 @@ import com.cymenex.zego.feature.policies.presentation.ui.PolicyDetailsFragment
 import com.cymenex.zego.feature.policies.presentation.ui.PolicyDocumentsFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import com.cymenex.zego.feature.policies.presentation.viewmodel.DocumentClick
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PoliciesAction
 import com.cymenex.zego.feature.policies.presentation.viewmodel.PolicyDetailsAlertBanner
 import com.cymenex.zego.network.app
@@ -128,6 +129,18 @@ class PoliciesFromStartTest {
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("com.cymenex.zego.provider", view.data!!.authority)
+    }
+
+    /** Job 25: a document the back end no longer has ends the download with its error, and the loading overlay goes away. */
+    @Test
+    fun aMissingDocumentEndsTheLoading() {
+        openPolicies().viewModel.emitAction(PoliciesAction.DocumentsClick(policy.id))
+        go(R.id.navigate_policy_documents)
+        val documents = shown<PolicyDocumentsFragment>().viewModel
+        val document = documents.state.value.documents.flatMap { it.documents }.first()
+        documents.emitAction(DocumentClick(document.copy(url = document.url.replace(policy.id, "gone"))))
+        settle { compose.waitForIdle(); !documents.state.value.isLoading }
+        assertEquals(false, documents.state.value.isLoading)
     }
 
     /** Inside the renewal window (a renewal quote, auto-renew off) the card's banner "Renew now" opens the renewal; [check] runs on its page. */

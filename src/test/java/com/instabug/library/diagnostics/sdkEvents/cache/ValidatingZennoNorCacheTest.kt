@@ -35,6 +35,12 @@ class ValidatingZennoNorCacheTest {
     }
 
     @Test
+    fun aCollectionKeepsOnlyWellFormedAllowedEvents() {
+        cache.addEvents(listOf(SdkEventCount("share", 2), SdkEventCount("invoke", 0), SdkEventCount("other", 1)))
+        assertEquals(listOf("share"), stored.map { it.key })
+    }
+
+    @Test
     fun oneUnknownKeyDropsTheWholeList() {
         cache.addEventList(listOf(SdkEventCount("share", 1), SdkEventCount("other", 1)))
         assertEquals(0, stored.size)

@@ -1,6 +1,7 @@
 package com.cymenex.zego.chat
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -24,12 +25,14 @@ import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Job 39 from the program's start: the signed-in user opens help from the home screen's toolbar and its chat button; the
@@ -88,5 +91,33 @@ class ChatScreenFromStartTest {
         // the agent's answer to the question (its answer to the photo may come first)
         waitFor { fragment.conversationAdapter?.snapshot()?.items?.filter { it is UIConversationEntry.InboundMessage && it !is UIConversationEntry.TypingIndicator }
             ?.map { ((it.payload as EntryPayload.MessagePayload).abstractMessage.content as StaticContentFormat.TextFormat).text }?.firstOrNull { it.contains("Where is my policy?") } }
+    }
+
+    @Test
+    fun galleryPickedOnceDoesNotOpenAgainWhenTheScreenIsRecreated() {
+        (app as ZegoApp).signedIn()
+        chat.start()
+        val home = startHome(monolithTokens = true).get()
+        runBlocking { component.userInfoRepository().getUserInfo() }
+        home.onHelpClicked()
+        val help = waitFor { screen(home, com.cymenex.zego.R.id.home_navigation_host_fragment) as? HelpFragment }
+        ViewModelProvider(help)[HelpViewModel::class.java].emitAction(HelpAction.OpenChatClicked)
+        val controller = Robolectric.buildActivity(MessagingInappActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup()
+        val activity = controller.get()
+        waitFor { screen(activity, R.id.nav_container) as? PreChatFragment }
+        waitFor { activity.findViewById<EditText>(R.id.pre_chat_text_input_edit) }.setText("Policy question")
+        activity.findViewById<View>(R.id.pre_chat_button)!!.performClick()
+        val fragment = waitFor { screen(activity, R.id.nav_container) as? ConversationFragment }
+
+        activity.findViewById<View>(R.id.chat_add_button)!!.performClick() // the chat box's add button: the action menu
+        val menu = waitFor { fragment.childFragmentManager.findFragmentByTag("smi_action_menu")?.view }
+        menu.findViewById<View>(R.id.btn_add_attach_photo)!!.performClick() // its gallery item
+        assertEquals("image/*", waitFor { shadowOf(activity).nextStartedActivityForResult }.intent.type)
+
+        controller.recreate() // e.g. the device turned
+        waitFor { screen(controller.get(), R.id.nav_container) as? ConversationFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val started = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }.map { it.intent.type }.toList()
+        assertFalse(started.contains("image/*")) // the gallery stays closed
     }
 }

@@ -20,7 +20,7 @@ class PermissionsSyncer @Inject constructor(
         CoroutineScope(dispatcher).launch {
             newPermissionsManager.getCurrentStatus()
 
-            // Runs only after syncAllPermissions returns, and is skipped if that call throws.
+            // Runs only after getCurrentStatus returns, and is skipped if that call throws.
             geofenceManager.checkIfCommonLocationsGeofencesExist()
         }
     }

@@ -26,31 +26,31 @@ public final class AnalyticsCoordinatorFactory implements Factory<PermissionAnal
   /**
    * Supplies the PermissionEventFactory that is passed as the third constructor argument.
    */
-  public final Provider bufferProvider;
+  public final Provider eventFactoryProvider;
 
   public final Provider triggerableProvider;
 
   public AnalyticsCoordinatorFactory(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
-      Provider<PermissionEventFactory> bufferProvider,
+      Provider<PermissionEventFactory> eventFactoryProvider,
       Provider<AnalyticsTriggerable> triggerableProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.permissionsManagerProvider = permissionsManagerProvider;
-    this.bufferProvider = bufferProvider;
+    this.eventFactoryProvider = eventFactoryProvider;
     this.triggerableProvider = triggerableProvider;
   }
 
   @Override
   public PermissionAnalyticsTrigger get() {
     // Each get asks all four providers once, in constructor order, and builds a new trigger.
-    return newInstance((CoroutineDispatcher) dispatcherProvider.get(), (PermissionsManager) permissionsManagerProvider.get(), (PermissionEventFactory) bufferProvider.get(), (AnalyticsTriggerable) triggerableProvider.get());
+    return newInstance((CoroutineDispatcher) dispatcherProvider.get(), (PermissionsManager) permissionsManagerProvider.get(), (PermissionEventFactory) eventFactoryProvider.get(), (AnalyticsTriggerable) triggerableProvider.get());
   }
 
   public static AnalyticsCoordinatorFactory create(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
-      Provider<PermissionEventFactory> bufferProvider,
+      Provider<PermissionEventFactory> eventFactoryProvider,
       Provider<AnalyticsTriggerable> triggerableProvider) {
-    return new AnalyticsCoordinatorFactory(dispatcherProvider, permissionsManagerProvider, bufferProvider, triggerableProvider);
+    return new AnalyticsCoordinatorFactory(dispatcherProvider, permissionsManagerProvider, eventFactoryProvider, triggerableProvider);
   }
 
   /**
@@ -58,8 +58,8 @@ public final class AnalyticsCoordinatorFactory implements Factory<PermissionAnal
    * parameters are passed straight through.
    */
   public static PermissionAnalyticsTrigger newInstance(CoroutineDispatcher dispatcher,
-      PermissionsManager permissionsManager, PermissionEventFactory buffer,
+      PermissionsManager permissionsManager, PermissionEventFactory eventFactory,
       AnalyticsTriggerable triggerable) {
-    return new PermissionAnalyticsTrigger(dispatcher, permissionsManager, buffer, triggerable);
+    return new PermissionAnalyticsTrigger(dispatcher, permissionsManager, eventFactory, triggerable);
   }
 }

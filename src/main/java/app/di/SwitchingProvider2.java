@@ -149,7 +149,7 @@ public final class SwitchingProvider2<T> implements Provider<T> {
       return (T) FirebaseModule_ProvideCrashlyticsFactory.provideCrashlytics(component.firebaseModule);
 
       case 4:
-      return (T) new UserProvider(component.applicationProvider.get(), component.userDataStoreProvider.get(), component.loggerProvider.get());
+      return (T) new UserProvider(component.preferencesProvider.get(), component.userDataStoreProvider.get(), component.loggerProvider.get());
 
       case 5:
       return (T) SharedPreferencesModule_ProvidePermanentSharedPreferencesFactory.providePermanentSharedPreferences(component.sharedPreferencesModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));

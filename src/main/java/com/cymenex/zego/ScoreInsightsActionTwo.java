@@ -521,10 +521,10 @@ public final class ScoreInsightsActionTwo extends ZegoApp_HiltComponents.ViewMod
     // The sign-out use case gets its own MibeLorStorage from mibeLorStorage(). That is a
     // separate object from the one inside any MibeLorRepository built here, though both wrap
     // mibeLorPreferencesProvider. The MibeLorPrefStorage beside it is backed by
-    // applicationProvider instead. Arguments are positional and must follow the SignOutUseCase
+    // preferencesProvider instead. Arguments are positional and must follow the SignOutUseCase
     // constructor order. bffService() and loggerProvider are read again here rather than
     // reused from the objects built in this call.
-    return new SignOutUseCase(component.mibeLorStorage(), new MibeLorPrefStorage((SharedPreferences) singletonComponent.applicationProvider.get()),
+    return new SignOutUseCase(component.mibeLorStorage(), new MibeLorPrefStorage((SharedPreferences) singletonComponent.preferencesProvider.get()),
         new VelrifenSignOutUseCase(singletonComponent.velrifenManager(), (AnalyticsManager) singletonComponent.analyticsManagerProvider.get()), (AppSession) singletonComponent.appSessionProvider.get(),
         (UserProvider) singletonComponent.userProviderSource.get(), singletonComponent.authenticationRepository(), (ZegoAuthClient) singletonComponent.sessionProvider.get(), (AppInitialisation) singletonComponent.networkInterceptorsProvider.get(),
         new FileHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), (Taqueria) singletonComponent.loggerProvider.get()),

@@ -195,7 +195,7 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
 
     public Provider<AmplitudeClientWrapper> amplitudeClientWrapperProvider;
 
-    public Provider<SharedPreferences> applicationProvider;
+    public Provider<SharedPreferences> preferencesProvider;
 
     public Provider<UserDataStore> userDataStoreProvider;
 
@@ -321,7 +321,7 @@ public final class ZegoSingletonComponent extends ZegoApp_HiltComponents.Singlet
         this.contextProvider = DoubleCheck.provider(new SwitchingProvider2(this, 3));
         this.loggerProvider = DoubleCheck.provider(new SwitchingProvider2(this, 2));
         this.amplitudeClientWrapperProvider = DoubleCheck.provider(new SwitchingProvider2(this, 1));
-        this.applicationProvider = DoubleCheck.provider(new SwitchingProvider2(this, 5));
+        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider2(this, 5));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider2(this, 7));
         this.userDataStoreProvider = DoubleCheck.provider(new SwitchingProvider2(this, 6));
         this.userProviderSource = DoubleCheck.provider(new SwitchingProvider2(this, 4));

@@ -164,9 +164,9 @@ public final class AppUtils {
     }
 
     /** Acceleration from the previous speed (as Utils.calculateAcceleration). */
-    public static float computeAcceleration(LocationInfo newSet, LocationInfo oldSet, float previousSpeed) {
-        double distance = haversineDistance(newSet, oldSet);
-        long timeInterval = oldSet.time - newSet.time;
+    public static float computeAcceleration(LocationInfo earlierSet, LocationInfo laterSet, float previousSpeed) {
+        double distance = haversineDistance(earlierSet, laterSet);
+        long timeInterval = laterSet.time - earlierSet.time;
         float calculatedSpeed = previousSpeed * ((float) timeInterval / 1000 / 60 / 60);
         double acceleration = 2 * (distance - calculatedSpeed) / timeInterval;
         acceleration *= 1000;

@@ -667,10 +667,10 @@ public class Utils {
         return Math.abs((float) speed);
     }
 
-    public static float calculateAcceleration(LocationInfo newSet, LocationInfo oldSet,
+    public static float calculateAcceleration(LocationInfo earlierSet, LocationInfo laterSet,
                                               float previousSpeed) {
-        double distance = haversineDistance(newSet, oldSet);
-        long timeInterval = oldSet.time - newSet.time;
+        double distance = haversineDistance(earlierSet, laterSet);
+        long timeInterval = laterSet.time - earlierSet.time;
         float calculatedSpeed = previousSpeed *((float)timeInterval/1000/60/60);
         double acceleration = 2*(distance-calculatedSpeed)/timeInterval;
         acceleration *= 1000;

@@ -25,12 +25,17 @@ import java.time.Duration
  */
 class ChatRule(val server: ChatServer = ChatServer()) : ExternalResource() {
     fun start() {
+        flagOn()
+        Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitFor { component.featureFlag().supportChat as? ChatSystem.RalneVik }
+    }
+
+    /** This test's own flag assignment points the chat at the started [server]; the start's flag fetch reads it. */
+    fun flagOn() {
         BackendServer.shared()
         asInstalled()
         Experiment.assignments[RemoteFlag.IN_APP_SUPPORT_CHAT.value] =
             Variant("on", """{"url":"${server.start()}","developerName":"Zego_Chat","organizationId":"00D000000000001"}""")
-        Robolectric.buildActivity(StartupActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        waitFor { component.featureFlag().supportChat as? ChatSystem.RalneVik }
     }
 
     override fun after() {

@@ -275,13 +275,13 @@ public final class AndroidSensorsManager extends AbstractSensorManager implement
     }
 
     public final void flushDataToDisk(AccelBuffer listToFlush, long[] window) {
+        // The writing flag stops a second write of the same buffer while one is in progress.
+        // Once set here, the finally block clears it on every path, including exceptions.
+        if (listToFlush.writing) {
+            LoggerManagerKt.log(context, getLogTag(), "this list is already being written, ignoring call...");
+            return;
+        }
         try {
-            // The writing flag stops a second write of the same buffer while one is in progress.
-            // The finally block clears it on every path, including exceptions.
-            if (listToFlush.writing) {
-                LoggerManagerKt.log(context, getLogTag(), "this list is already being written, ignoring call...");
-                return;
-            }
             listToFlush.writing = true;
             flushTask.markSilently("2.1");
             // With no user logged in, the samples stay in the buffer. If this is the inactive

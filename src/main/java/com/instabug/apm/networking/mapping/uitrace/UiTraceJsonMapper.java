@@ -50,10 +50,11 @@ public final class UiTraceJsonMapper implements UiTraceMapper {
 
 		final long lastFrozenFrameDuration = trace.lastFrozenFrameDuration;
 		final long lastSlowFrameDuration = trace.lastSlowFrameDuration;
-		// -1 marks an unset duration. "ldd" and "sdd" are written together or not at all, so one
-		// set value alone is dropped.
-		if (lastFrozenFrameDuration != -1 && lastSlowFrameDuration != -1) {
+		// -1 marks an unset duration, which leaves its key ("ldd" or "sdd") out.
+		if (lastFrozenFrameDuration != -1) {
 			traceJsonObj.put("ldd", lastFrozenFrameDuration);
+		}
+		if (lastSlowFrameDuration != -1) {
 			traceJsonObj.put("sdd", lastSlowFrameDuration);
 		}
 

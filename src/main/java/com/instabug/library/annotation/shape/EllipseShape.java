@@ -24,7 +24,7 @@ public final class EllipseShape extends RotatedRectShape {
     }
 
     @Override
-    public final void drawFrame(@NonNull Canvas canvas, @NonNull PointF topLeft, @NonNull PointF topRight, @NonNull PointF bottomLeft, @NonNull PointF bottomRight) {
+    public final void drawFrame(@NonNull Canvas canvas, @NonNull PointF topLeft, @NonNull PointF topRight, @NonNull PointF bottomRight, @NonNull PointF bottomLeft) {
         Paint paint = shadowPaint;
         GeometryUtils.drawLine(canvas, topLeft, topRight, paint);
         GeometryUtils.drawLine(canvas, topLeft, bottomLeft, paint);

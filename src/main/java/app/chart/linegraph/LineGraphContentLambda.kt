@@ -74,8 +74,8 @@ internal fun LineGraphContentLambda(
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         XAxeAndLineGraph(
                             stateHolder,
-                            graphState.maxYValue,
                             graphState.maxNumberOfScore,
+                            graphState.maxYValue,
                             onSelect,
                             yAxeLabelSize,
                             ComposableSizeUtils.dpToPx(width2),

@@ -1,6 +1,8 @@
 package app.database.maintenance
 
 import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CoreDatabaseClearer(
     private val coreDatabase: CoreDatabase,
@@ -12,7 +14,7 @@ class CoreDatabaseClearer(
     suspend fun clear(): CoreDatabase {
         // apply returns the same database instance, so callers can keep using it.
         return coreDatabase.apply {
-            clearAllTables()
+            withContext(Dispatchers.IO) { clearAllTables() }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.cymenex.zego.feature.mta
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.data.UserDataStore
 import com.cymenex.zego.feature.mta.address.domain.model.Address
@@ -41,10 +42,12 @@ import com.cymenex.zego.network.interceptors.VersioningInterceptor
 import com.cymenex.zego.network.signIn
 import com.cymenex.zego.stubs.backend.BackendServer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -110,5 +113,18 @@ class QuoteAndPaymentJobTest {
         val vm = quoteViewModel()
         vm.emitAction(MtaQuoteAction.ContinueClicked(MtaType.AddressType(Address("1 Royal Mile", "Flat 2", "Edinburgh", "EH1 1YZ")), "pol-someone-else"))
         assertEquals(MtaQuoteEvent.NavigateToContactUs, vm.viewEvents.awaitFirst())
+    }
+
+    @Test
+    fun aRefusedChangeAfterAnEarlierQuoteDoesNotGoToCheckout() {
+        val vm = quoteViewModel()
+        vm.emitAction(MtaQuoteAction.ContinueClicked(MtaType.AddressType(Address("10 Downing Street", "", "London", "SW1A 2AA")), policy().id))
+        vm.viewEvents.awaitFirst() as MtaQuoteEvent.ContinueToCheckout
+
+        vm.emitAction(MtaQuoteAction.ContinueClicked(MtaType.AddressType(Address("1 Royal Mile", "Flat 2", "Edinburgh", "EH1 1YZ")), "pol-someone-else"))
+        assertEquals(MtaQuoteEvent.NavigateToContactUs, vm.viewEvents.awaitFirst())
+        // Once the second attempt is over, only the view model's action listener is left running.
+        awaitUntil { vm.viewModelScope.coroutineContext.job.children.count() == 1 }
+        assertNull(vm.viewEventsChannel.tryReceive().getOrNull())
     }
 }

@@ -10,6 +10,8 @@ class ContinueClickedHandler(
     suspend fun handle() {
         // Only valid for ContinueClicked; any other action throws ClassCastException here.
         val continueClicked = action as MtaQuoteAction.ContinueClicked
+        // A quote from an earlier attempt must not be accepted when this attempt's quote fails.
+        viewModel.quoteId = null
 
         when (val mtaType = continueClicked.mtaType) {
             is MtaType.AddressType -> {

@@ -31,8 +31,8 @@ class MtaQuoteViewModel @Inject constructor(
         initState(stateHandler.handleInitialState(MtaType.fromId(mtaTypeId)))
 
     /**
-     * Set only by a successful quote result; it stays null until then, and a later success
-     * replaces it.
+     * Set only by a successful quote result and cleared as each Continue starts; it stays null
+     * until then, and a later success replaces it.
      */
     var quoteId: String? = null
 

@@ -5,13 +5,16 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.MtaContactUsEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class WelsaLinViewModel(analytics: AnalyticsTracker) : ViewModel() {
+@HiltViewModel
+class WelsaLinViewModel @Inject constructor(analytics: AnalyticsTracker) : ViewModel() {
     /**
      * With no replay, an emit here is lost unless a collector is active. The forwarding collector
      * started in init is that collector.

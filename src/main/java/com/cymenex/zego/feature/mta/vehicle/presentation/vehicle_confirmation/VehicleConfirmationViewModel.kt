@@ -46,7 +46,7 @@ class VehicleConfirmationViewModel @Inject constructor(
             fuelType = vehicle.fuelType.toString(),
             transmissionType = vehicle.transmissionType?.toString(),
             cylinderCapacity = vehicle.cylinderCapacity,
-            vehicleOwner = vehicle.owner?.group?.label() + vehicle.owner?.numberOfClaims.toString(),
+            vehicleOwner = listOfNotNull(vehicle.owner?.group?.label(), vehicle.owner?.numberOfClaims).joinToString(" "),
             registrationDate = vehicle.registrationDate,
             ownershipStartDate = vehicle.ownershipStartDate?.let {
                 // Falls back to the raw value when it cannot be parsed

@@ -77,12 +77,14 @@ public class DbHelper extends SQLiteOpenHelper
 		try
 		{
 			result = createTrip(getWritableDatabase(), t, user, true, false);
+			// A trip that fails validation is still written but gives false, so the delete commits
+			// only once the trip's row and all of its events are stored again.
+			if (result || getTripCount(db, new SqlStatement("guid=?", new String[]{t.guid})) > 0
+					&& DatabaseUtils.queryNumEntries(db, "table_events", "tripGuid2=?", new String[]{t.guid}) == t.getTripEvents(14).size())
+				db.setTransactionSuccessful();
 		}
 		finally
 		{
-			// The transaction commits in every case, so a false result does not roll back what was
-			// written.
-			db.setTransactionSuccessful();
 			db.endTransaction();
 		}
 		return result;

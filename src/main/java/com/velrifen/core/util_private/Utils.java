@@ -81,6 +81,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLException;
@@ -147,12 +148,14 @@ public class Utils {
     /**
      * One shared instance is created lazily and reused by parseDate and formatDate.
      * SimpleDateFormat keeps mutable state between calls. Non-lenient parsing rejects out-of-range
-     * fields such as month 13. The quoted Z is a literal character, not a zone.
+     * fields such as month 13. The quoted Z is a literal character, not a zone, so the format
+     * keeps to UTC.
      */
     private static SimpleDateFormat getDateFormat() {
         if (dateFormat == null) {
             dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
             dateFormat.setLenient(false);
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return dateFormat;
     }

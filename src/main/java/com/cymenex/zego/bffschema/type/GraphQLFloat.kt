@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * Schema Float is held as kotlin.Float, a 32-bit type, not Double.
+     * Schema Float is double precision, so it is held as kotlin.Double.
      */
     val type: CustomScalarType = CustomScalarType(
       "Float",
-      "kotlin.Float"
+      "kotlin.Double"
     )
   }
 }

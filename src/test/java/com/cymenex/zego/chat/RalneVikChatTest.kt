@@ -9,7 +9,10 @@ import com.cymenex.zego.chat.inapp.RalneVikManager
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.stubs.chat.ChatServer
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload_RoutingResultPayloadJsonAdapter
 import com.salesforce.android.smi.network.internal.api.FibonacciBackoff
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.UUID
 
-/** Job 39's error paths: the app's chat manager against the messaging service stand-in on 127.0.0.1, and the SDK's reconnect backoff. */
+/**
+ * Job 39's error paths: the app's chat manager against the messaging service stand-in on 127.0.0.1, the SDK's reconnect
+ * backoff and its reading of a routing result that did not fail.
+ */
 @RunWith(AndroidJUnit4::class)
 class RalneVikChatTest {
     private val server = ChatServer()
@@ -54,5 +60,13 @@ class RalneVikChatTest {
         assertEquals(listOf(0L, 1000L, 1000L), waits)
         assertFalse(backoff.shouldRetry())
         assertTrue(FibonacciBackoff(maxRetry = -1).apply { repeat(10) { increment() } }.shouldRetry())
+    }
+
+    @Test
+    fun routingResultThatDidNotFailReadsWithAnEmptyReason() {
+        val adapter = EntryPayload_RoutingResultPayloadJsonAdapter(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+        val json = """{"id":"r1","recordId":"0Mw1","failureType":"None","routingType":"Initial","estimatedWaitTime":{}"""
+        assertEquals("", adapter.fromJson("$json}")!!.failureReason)
+        assertEquals("", adapter.fromJson("""$json,"failureReason":null}""")!!.failureReason)
     }
 }

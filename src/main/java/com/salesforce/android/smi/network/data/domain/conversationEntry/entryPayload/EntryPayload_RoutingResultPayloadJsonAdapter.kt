@@ -68,10 +68,10 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
         moshi.adapter(Boolean::class.java, emptySet(), "isEwtAvailable")
 
     /**
-     * Six keys are required, including failureReason and estimatedWaitTime, and a payload missing
-     * any of them fails with missingProperty. Only entryType and isEwtAvailable may be left out. A
-     * JSON null is rejected for every key, optional ones too, so a null cannot be sent to clear a
-     * value.
+     * Five keys are required, including estimatedWaitTime, and a payload missing any of them fails
+     * with missingProperty. failureReason, entryType and isEwtAvailable may be left out; a missing
+     * or null failureReason reads as empty, as a result that did not fail has none. A JSON null is
+     * rejected for every other key, optional ones too, so a null cannot be sent to clear a value.
      */
     override fun fromJson(reader: JsonReader): RoutingResultPayload {
         var id: String? = null
@@ -107,11 +107,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                     "routingType",
                     reader,
                 )
-                4 -> failureReason = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
-                    "failureReason",
-                    "failureReason",
-                    reader
-                )
+                4 -> failureReason = stringAdapter.fromJson(reader)
                 5 -> estimatedWaitTime = estimatedWaitTimeAdapter.fromJson(reader)
                     ?: throw unexpectedNull(
                         "estimatedWaitTime",
@@ -151,11 +147,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                 "routingType",
                 reader
             ),
-            failureReason = failureReason ?: throw missingProperty(
-                "failureReason",
-                "failureReason",
-                reader
-            ),
+            failureReason = failureReason ?: "",
             estimatedWaitTime = estimatedWaitTime ?: throw missingProperty(
                 "estimatedWaitTime",
                 "estimatedWaitTime",

@@ -1,6 +1,7 @@
 package com.cymenex.zego.chat
 
 import android.content.Context
+import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.chat.inapp.RalneVikConfigProvider
@@ -9,8 +10,19 @@ import com.cymenex.zego.chat.inapp.RalneVikManager
 import com.cymenex.zego.logging.Taqueria
 import com.cymenex.zego.stubs.chat.ChatServer
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.network.data.domain.conversation.CoreConversation
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload_RoutingResultPayloadJsonAdapter
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.internal.api.FibonacciBackoff
+import com.salesforce.android.smi.ui.internal.conversation.choices.ChoicesBindingAdapters.setOptionButton
+import com.salesforce.android.smi.ui.internal.conversation.model.UIConversationEntry
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.runBlocking
@@ -25,7 +37,7 @@ import java.util.UUID
 
 /**
  * Job 39's error paths: the app's chat manager against the messaging service stand-in on 127.0.0.1, the SDK's reconnect
- * backoff and its reading of a routing result that did not fail.
+ * backoff, its reading of a routing result that did not fail, and the buttons of an answered choice.
  */
 @RunWith(AndroidJUnit4::class)
 class RalneVikChatTest {
@@ -68,5 +80,20 @@ class RalneVikChatTest {
         val json = """{"id":"r1","recordId":"0Mw1","failureType":"None","routingType":"Initial","estimatedWaitTime":{}"""
         assertEquals("", adapter.fromJson("$json}")!!.failureReason)
         assertEquals("", adapter.fromJson("""$json,"failureReason":null}""")!!.failureReason)
+    }
+
+    @Test
+    fun answeredQuickReplyShowsTheChosenOptionAndTakesNoMoreTaps() {
+        val yes = OptionItem.TypedOptionItem.TitleOptionItem("m1", "yes", TitleItem.DefaultTitleItem("Yes"))
+        val choices = Message.ChoicesMessage("m1", content = ChoicesFormat.QuickRepliesFormat(listOf(yes), "Renew?"))
+        choices.reply = Message.ChoicesResponseMessage("m2", "m1", ChoicesResponseFormat.ChoicesResponseSelectionsFormat(listOf(OptionItem.SelectionsOptionItem("yes", "m1", "Yes"))))
+        val entry = CoreConversationEntry("Agent", UUID.randomUUID(), CoreParticipant("agent"), EntryPayload.MessagePayload("m1", choices))
+        val message = UIConversationEntry.InboundMessage(entry, CoreConversation(entry.conversationId, "Zego_Chat"), 0L)
+        val button = Button(context)
+
+        button.setOptionButton(message, yes)
+
+        assertTrue(button.isSelected)
+        assertFalse(button.isEnabled)
     }
 }

@@ -102,8 +102,8 @@ internal object ChoicesBindingAdapters {
         optionItem: OptionItem,
         position: ListPickerItemPosition? = null
     ): Unit? {
-        // Returns null and leaves the button unchanged unless the payload is a Message.
-        val message = inboundMessage.payload as? Message ?: return null
+        // Returns null and leaves the button unchanged unless the payload is a message payload.
+        val message = (inboundMessage.payload as? EntryPayload.MessagePayload)?.abstractMessage ?: return null
 
         position?.let {
             setBackgroundResource(

@@ -32,19 +32,19 @@ import kotlin.coroutines.Continuation;
 public final class PreChatFieldDao_Impl extends PreChatFieldDao {
   public final RoomDatabase __db;
 
-  public final PreChatFieldMutationAdapter __insertAdapterOfDatabasePreChatField;
+  public final MultiEntityInsertAdapter __insertAdapterOfDatabasePreChatField;
 
   public final PreChatFieldMutationAdapter __deleteAdapterOfDatabasePreChatField;
 
-  public final MultiEntityInsertAdapter __multiEntityInsertAdapter;
+  public final PreChatFieldMutationAdapter __updateAdapterOfDatabasePreChatField;
 
   public PreChatFieldDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // Both mutation adapters use the same class and database and differ only in the trailing
     // argument. That argument is what tells them apart, so the two values must stay different.
-    this.__insertAdapterOfDatabasePreChatField = new PreChatFieldMutationAdapter(this, __db, 0);
-    this.__deleteAdapterOfDatabasePreChatField = new PreChatFieldMutationAdapter(this, __db, 1);
-    this.__multiEntityInsertAdapter = new MultiEntityInsertAdapter(this, __db, 12);
+    this.__insertAdapterOfDatabasePreChatField = new MultiEntityInsertAdapter(this, __db, 12);
+    this.__deleteAdapterOfDatabasePreChatField = new PreChatFieldMutationAdapter(this, __db, 0);
+    this.__updateAdapterOfDatabasePreChatField = new PreChatFieldMutationAdapter(this, __db, 1);
   }
 
   @Override

@@ -73,7 +73,7 @@ public final Integer executeFieldWrite() {
             RoomDatabase roomDatabase3 = dao.__db;
             roomDatabase3.beginTransaction();
             try {
-                int iHandle3 = dao.__multiEntityInsertAdapter.handle(field) + 0;
+                int iHandle3 = dao.__updateAdapterOfDatabasePreChatField.handle(field) + 0;
                 roomDatabase3.setTransactionSuccessful();
                 if (iSpan4 != null) {
                     iSpan4.setStatus(SpanStatus.OK);

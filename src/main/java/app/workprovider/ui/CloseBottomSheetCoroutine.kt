@@ -10,8 +10,8 @@ suspend fun CloseBottomSheetCoroutine(
     modalBottomSheetState: ModalBottomSheetState,
     viewModel: WorkProviderDetailsViewModel
 ) {
-    // CloseBottomSheet is emitted only when the sheet is already hidden; hide() runs either way.
-    if (!modalBottomSheetState.isVisible) {
+    // CloseBottomSheet is emitted only while the sheet is visible; hide() runs either way.
+    if (modalBottomSheetState.isVisible) {
         viewModel.emitAction(CloseBottomSheet)
     }
     modalBottomSheetState.hide()

@@ -3,6 +3,7 @@ package com.cymenex.zego.feature.insights
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -28,6 +29,7 @@ internal fun ScoreInsightsAndForecastContent(
     onRenewalQuoteClick: () -> Unit,
     onBarChartTap: () -> Unit,
     onRenewalSurveyClick: () -> Unit,
+    onRenewalForecastTabShown: () -> Unit = {},
 ) {
     val selected = remember { mutableStateOf(selectedTab.ordinal) }
     val onSelect = TabSelectionHandler(selected)
@@ -40,6 +42,7 @@ internal fun ScoreInsightsAndForecastContent(
             Tab(selected = index == selected.value, onClick = { onSelect(index) }, text = { ZegoText(stringResource(title)) })
         }
     }
+    if (selected.value == ScoreInsightsTab.RenewalForecast.ordinal) LaunchedEffect(Unit) { onRenewalForecastTabShown() }
     when (ScoreInsightsTab.entries[selected.value]) {
         ScoreInsightsTab.MibeLor -> MibeLorHistoryInsightsContent(
             state.weeklyInsightsState,

@@ -34,7 +34,8 @@ internal class ScoreInsightsContentLambda(
     private val onRenewalQuoteClick: () -> Unit,
     private val onBarChartTap: () -> Unit,
     private val onRenewalSurveyClick: () -> Unit,
-    private val onDisclosureClick: (scoreTarget: Int, discount: Int) -> Unit
+    private val onDisclosureClick: (scoreTarget: Int, discount: Int) -> Unit,
+    private val onRenewalForecastTabShown: () -> Unit
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(modifierScaffold: PaddingValues) {
@@ -85,6 +86,7 @@ internal class ScoreInsightsContentLambda(
                         onRenewalQuoteClick = onRenewalQuoteClick,
                         onBarChartTap = onBarChartTap,
                         onRenewalSurveyClick = onRenewalSurveyClick,
+                        onRenewalForecastTabShown = onRenewalForecastTabShown,
                     )
                 }
                 is ScoreInsightsViewState.RenewalForecastState -> {

@@ -52,6 +52,7 @@ fun ScoreInsightsContent(
             ScoreInsightsContentLambda(
                 state, onBackClick, onMibeLorSurvey, tab, onPermissionsClick, onAccidentsAndClaimsClick,
                 onPolicyChangesClick, onRenewalQuoteTileClick, onBarChartTap, onRenewalForecastSurveyCta, onDisclosureClick,
+                onRenewalForecastTabShown,
             )(it)
         }
     )

@@ -1,5 +1,6 @@
 package com.cymenex.zego.feature.settings
 
+import android.content.Context
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.onLast
@@ -10,13 +11,19 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cymenex.zego.R
+import com.cymenex.zego.chat.ChatCustomer
+import com.cymenex.zego.chat.ChatRule
+import com.cymenex.zego.feature.home.component
 import com.cymenex.zego.feature.home.presentation.ui.HomeActivity
 import com.cymenex.zego.feature.home.settle
 import com.cymenex.zego.feature.home.startHome
 import com.cymenex.zego.feature.signin.StartCompose
 import com.cymenex.zego.feature.signin.text
 import com.cymenex.zego.network.app
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +57,8 @@ class SettingsCompose : StartCompose() {
 class SettingsFromStartTest {
     @get:Rule
     val compose = SettingsCompose()
+    @get:Rule
+    val chat = ChatRule()
 
     /** Job 41: the settings list the account's items; log out asks first, then signs out to the sign-in screen. */
     @Test
@@ -64,6 +73,22 @@ class SettingsFromStartTest {
         compose.settled { compose.home.isFinishing }
         assertTrue(compose.home.isFinishing)
         assertTrue(shadowOf(compose.home).nextStartedActivity.component!!.className.contains("SignIn"))
+    }
+
+    /** Job 41 with a support chat open: log out ends the chat, so its conversation is not kept to resume. */
+    @Test
+    fun logOutEndsTheOpenSupportChat() {
+        chat.flagOn()
+        val home = startHome().get()
+        runBlocking { component.loginConfigProvider.get().createChat(ChatCustomer(email = "sam.driver@example.com", firstName = "Sam", lastName = null)) }
+        val prefs = app.getSharedPreferences("in_app_chat.xml", Context.MODE_PRIVATE)
+        assertNotNull(prefs.getString("last_conversation_id", null))
+        compose.open(home)
+        compose.item(text(R.string.settings_log_out_item)).performClick()
+        compose.settled { compose.shows(text(R.string.settings_sign_out_continue), false) }
+        compose.onAllNodes(hasText(text(R.string.settings_sign_out_continue)) and hasClickAction()).onLast().performClick()
+        compose.settled { compose.home.isFinishing }
+        assertNull(prefs.getString("last_conversation_id", null))
     }
 
     /** Job 38 (and 44): contact us opens the help centre; a topic opens its help page in the web view. */

@@ -80,6 +80,7 @@ internal class SettingsViewModel @Inject constructor(
             stateHandler.handleLoading(state.value).let { emitState(it) }
             // If this throws, the completed event and the loading reset that follow do not run.
             signOut()
+            chatManager.endChat()
             // Emitted before loading is cleared, so the view sees completion while still in the
             // loading state.
             emitViewEvent(SettingsViewModelEvent.GoToLogin)

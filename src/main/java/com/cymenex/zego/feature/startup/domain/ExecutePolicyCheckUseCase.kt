@@ -18,10 +18,10 @@ class ExecutePolicyCheckUseCase @Inject constructor(
         failure: (status: UserStatus) -> Unit
     ) {
         // Both callbacks run inside this IO context, not the caller's; any status other than
-        // ACTIVE goes to failure with that status.
+        // Ok goes to failure with that status.
         withContext(coroutineContext) {
             val status = userDataStore.getUserStatus()
-            if (status == UserStatus.ACTIVE) success() else failure(status)
+            if (status == UserStatus.Ok) success() else failure(status)
         }
     }
 }

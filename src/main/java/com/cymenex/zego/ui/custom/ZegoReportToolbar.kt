@@ -82,8 +82,9 @@ class ZegoReportToolbar @JvmOverloads constructor(
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        // Click listeners are set only inside this branch. A toolbar built in code with null attrs
-        // gets no click handling.
+        binding.buttonReportToolbarBack.setOnClickListener { listener?.onBackClicked() }
+        binding.buttonReportToolbarClose.setOnClickListener { listener?.onCloseClicked() }
+        binding.buttonReportToolbarHelp.setOnClickListener { listener?.onHelpClicked() }
         if (attrs != null) {
             val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.ZegoReportToolbar, 0, 0)
             // Indexes must match R.styleable.ZegoReportToolbar: 0 is back visible (default true),
@@ -96,9 +97,6 @@ class ZegoReportToolbar @JvmOverloads constructor(
             setPercentageText(percentage)
             setProgressVisible(progressVisible)
             setBackButtonVisible(backButtonVisible)
-            binding.buttonReportToolbarBack.setOnClickListener { listener?.onBackClicked() }
-            binding.buttonReportToolbarClose.setOnClickListener { listener?.onCloseClicked() }
-            binding.buttonReportToolbarHelp.setOnClickListener { listener?.onHelpClicked() }
         }
     }
 

@@ -53,13 +53,13 @@ class WorkProviderAgreementTest {
         val viewModel = WorkProviderDetailsViewModel(WorkProviderStateHandler())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ZegoTheme { WorkProviderDetailsScreen(viewModel, com.cymenex.zego.R.drawable.ic_driver_avatar, onBack = {}) } }
-        compose.waitForIdle()
+        compose.mainClock.autoAdvance = false
         viewModel.emitAction(AgreementInfoOpen)
-        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(1_000)
         assertNotNull(viewModel.state.value.bottomSheet)
 
         activity.onBackPressedDispatcher.onBackPressed()
-        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(1_000)
 
         assertNull(viewModel.state.value.bottomSheet)
     }

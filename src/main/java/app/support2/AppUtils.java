@@ -23,8 +23,8 @@ import java.util.Locale;
 
 /**
  * Static helpers of the SDK (dates, device state, distances). The same helpers stand, under other
- * names, in com.velrifen.core.util_private.Utils, which does not compile yet; these keep its
- * behaviour, but for dates, which stay in the phone's zone as the settings dates read here do.
+ * names, in com.velrifen.core.util_private.Utils; these keep its behaviour, but for dates, which
+ * stay in the phone's zone as the settings dates read here do.
  */
 public final class AppUtils {
 

@@ -472,13 +472,14 @@ public class VelrifenUser implements Serializable {
             this.InstallGuid = TripService.installGuid;
         }
         // Vehicles are refreshed before trips because each trip is initialized with the current
-        // vehicle's fuel type.
+        // vehicle's fuel type; with no current vehicle, each trip keeps its own.
         refreshVehicles();
 
         if (trips != null && trips.length > 0) {
-            int fuelType = getCurrentVehicle().getDetails().getFuelType();
+            VehicleType vehicle = getCurrentVehicle();
+            int fuelType = vehicle == null ? 0 : vehicle.getDetails().getFuelType();
             for (TripType tt : trips) {
-                tt.initWithUser(context, freeMode, this, !invalidCar, fuelType);
+                tt.initWithUser(context, freeMode, this, !invalidCar && vehicle != null, fuelType);
             }
         }
         Gson gson = new GsonBuilder().create();

@@ -35,8 +35,8 @@ class MapsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
 
         val trips = user.getTrips(111)
 
-        // Picks up to maxTrips trips with state 3. If a qualifying trip already has location files
-        // before the cap is reached, the selection is emptied and the run ends as a success.
+        // Picks up to maxTrips trips with state 3 that have valid location points and no location
+        // files yet.
         val filteredTrips: Array<TripType> = run {
             if (trips != null) {
                 var added = 0
@@ -51,8 +51,6 @@ class MapsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
                         if (!type.hasLocationFiles()) {
                             temp.add(type)
                             added++
-                        } else {
-                            return@run arrayOf<TripType>()
                         }
                     }
                 }
@@ -126,7 +124,7 @@ class MapsSyncTask(context: Context, tag: String) : BaseSyncTask(context, tag) {
                 }
 
                 // Locations and events are replaced before the coordinate check.
-                type.recordingLocations = ArrayList(listOf(*trip.coords))
+                type.recordingLocations = ArrayList(listOf(*trip.coords.orEmpty()))
                 type.setTripEvents(trip.events, true)
 
                 // Only a non-empty coordinate list changes the location sync state and saves and

@@ -18,7 +18,7 @@ class FeedbackSyncTask(context: Context, tag: String) :
 
     /**
      * Sends each listed file as an ExtendedLog POST. An empty listing reports success with cause
-     * -1, and any exception reports failure with cause 19.
+     * -1, and any exception releases the lock and reports failure with cause 19.
      */
     override fun runSync(constraints: SyncConstraints) {
         try {
@@ -51,6 +51,7 @@ class FeedbackSyncTask(context: Context, tag: String) :
             }
         } catch (e: Exception) {
             ErrorLogger.logException(e, "Exception in FeedbackSyncTask")
+            unlock()
             notifyCallbacks(false, 19)
         }
 

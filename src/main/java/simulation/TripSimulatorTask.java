@@ -103,7 +103,7 @@ public final class TripSimulatorTask extends AsyncTask {
         // Clears state and sets currentScenario to null before any task starts.
         TripSimulatorTask.reset(c);
         if (!config.async) {
-            AsyncOperation op = new AsyncOperation(c, 2, null);
+            AsyncOperation op = new AsyncOperation(c, 2, mockTripsPath(nextTripName(TripSimulatorTask.simulationMode)));
             new TripSimulatorTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AsyncOperation[]{op});
         } else {
             TripSimulatorTask.simulationHelper = new SimulationClock(c);

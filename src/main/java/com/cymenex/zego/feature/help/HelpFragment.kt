@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import com.cymenex.zego.chat.ChatSystem
 import com.cymenex.zego.domain.featureflag.FeatureFlag
+import com.cymenex.zego.feature.webview.WebViewDetailScreen
 import com.cymenex.zego.infrastructure.session.UserProvider
 import com.zego.design.compose.styling.ZegoTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,12 +46,17 @@ class HelpFragment : Hilt_HelpFragment() {
         // nativeHelpSupported is read when this content composes; later country or flag changes do
         // not trigger recomposition.
         ZegoTheme {
-          HelpScreen(
-              onChat = {
-                findNavController().navigate(HelpFragmentDirections.navigateToWebviewDetails())
-              },
-              onBack = { findNavController().popBackStack() },
-          )
+          if (nativeHelpSupported) {
+            HelpScreen(
+                onChat = {
+                  findNavController().navigate(HelpFragmentDirections.navigateToWebviewDetails())
+                },
+                onBack = { findNavController().popBackStack() },
+            )
+          } else {
+            // Without native help the help centre's web page is shown instead.
+            WebViewDetailScreen(onBack = { findNavController().popBackStack() })
+          }
         }
       }
     }

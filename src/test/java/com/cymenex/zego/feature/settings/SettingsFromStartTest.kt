@@ -22,6 +22,7 @@ import com.cymenex.zego.feature.signin.text
 import com.cymenex.zego.network.app
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -94,11 +95,25 @@ class SettingsFromStartTest {
     /** Job 38 (and 44): contact us opens the help centre; a topic opens its help page in the web view. */
     @Test
     fun contactUsOpensHelpAndATopicItsPage() {
-        compose.open(startHome().get())
+        chat.flagOn() // native help: a GB user with support chat on
+        val home = startHome(monolithTokens = true).get()
+        runBlocking { component.userInfoRepository().getUserInfo() } // the user's branch country
+        compose.open(home)
         compose.item(text(R.string.settings_contact_us_item)).performClick()
         compose.go(R.id.navigation_help)
         compose.settled { compose.shows(text(R.string.help_topic_policy), false) }
         compose.onNodeWithText(text(R.string.help_topic_policy)).performClick()
         compose.go(R.id.webview_details)
+    }
+
+    /** Job 38 with support chat off: contact us opens the help centre's web page, not the native topics. */
+    @Test
+    fun contactUsWithoutSupportChatOpensTheHelpWebPage() {
+        compose.open(startHome().get())
+        compose.item(text(R.string.settings_contact_us_item)).performClick()
+        compose.go(R.id.navigation_help)
+        compose.settled { compose.shows(text(R.string.help_appbar_title), false) }
+        assertTrue(compose.shows(text(R.string.help_appbar_title), false))
+        assertFalse(compose.shows(text(R.string.help_topic_policy), false))
     }
 }

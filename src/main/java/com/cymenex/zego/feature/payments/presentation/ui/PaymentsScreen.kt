@@ -1,6 +1,7 @@
 package com.cymenex.zego.feature.payments.presentation.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,11 +30,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import kotlinx.coroutines.launch
 
+import com.zego.design.compose.banner.AlertBanner
+import com.zego.design.compose.banner.AlertStyle
 import com.zego.design.compose.styling.ZegoTheme
 import com.zego.design.compose.text.ZegoText
 import com.cymenex.zego.coreui.base.ToolbarItemClicked
 import com.cymenex.zego.coreui.component.StringSpecification
 import com.cymenex.zego.coreui.component.resolve
+import com.cymenex.zego.coreui.composable.LoadingScreen
 import com.cymenex.zego.feature.payments.presentation.viewmodel.PaymentsViewModel
 
 @Composable
@@ -96,11 +100,21 @@ private fun PaymentsScreen(
         ),
         sheetBackgroundColor = ZegoTheme.colors.surface,
         content = {
-            if (viewState is PaymentsViewState.PaymentsAvailable) {
-                PaymentsAvailableContent(
-                    available = viewState,
-                    onItemClick = onBannerTap,
-                )
+            Box(Modifier.fillMaxSize()) {
+                when (viewState) {
+                    is PaymentsViewState.Loading -> LoadingScreen()
+                    is PaymentsViewState.Empty -> EmptyView(viewState.bottomMessage)
+                    is PaymentsViewState.PaymentsAvailable -> PaymentsAvailableContent(
+                        available = viewState,
+                        onItemClick = onBannerTap,
+                    )
+                }
+                // The error banner sits at the bottom, above the content; a tap retries the load.
+                if (snackbarState is SnackbarState.Visible) {
+                    Box(Modifier.fillMaxWidth().padding(16.dp).align(Alignment.BottomCenter)) {
+                        AlertBanner(AlertStyle.NEGATIVE, "", snackbarState.message.resolve(), onClick = onRefresh)
+                    }
+                }
             }
         },
     )

@@ -50,7 +50,7 @@ class CarouselState {
                 val velocityTracker = VelocityTracker()
                 // Each drag event snaps the offset, updates currentCardIndex and launches a spring
                 // toward the projected fling target, so a newer event replaces the earlier
-                // animation. numberOfCards must be at least 1, or the index clamp throws.
+                // animation. With no cards, the index and the fling target stay at the first place.
                 detectHorizontalDragGestures(
                     onHorizontalDrag = { change, dragAmount ->
                         // Follow the finger, allowing the ends to overshoot by overshootFraction of the width
@@ -81,7 +81,7 @@ class CarouselState {
                                     )
                             )
                         }
-                        val numberOfItemsMoved = (dragOffset.value.roundToInt()/(cardDimension+cardSpacing)).roundToInt().coerceIn(0,numberOfCards-1)
+                        val numberOfItemsMoved = (dragOffset.value.roundToInt()/(cardDimension+cardSpacing)).roundToInt().coerceIn(0,(numberOfCards-1).coerceAtLeast(0))
                         val startingIndex = currentCardIndex
                         val newIndex = numberOfItemsMoved
                         if(newIndex!=startingIndex){
@@ -111,7 +111,7 @@ class CarouselState {
                             closestPostponedTarget * (cardDimension +cardSpacing) * (targetDecayValue).sign
                         val containedPropagatingTarget = withInterItemSpacing.coerceIn(
                             minimumValue = 0f,
-                            maximumValue = (numberOfCards - 1) *  (cardDimension +cardSpacing),
+                            maximumValue = (numberOfCards - 1).coerceAtLeast(0) *  (cardDimension +cardSpacing),
                         )
                         scope?.launch {
                             // The target is whole cards: with a 300 px card, 750 rounds to 2 cards

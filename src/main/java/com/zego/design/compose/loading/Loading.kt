@@ -34,10 +34,7 @@ fun LoadingScaffold(
     isLoading: Boolean = false,
     content: @Composable () -> Unit
 ) {
-    if (isLoading)
-        LoadingBlur(modifier = modifier, content = content)
-    else
-        content()
+    LoadingBlur(modifier = modifier, isLoading = isLoading, content = content)
 }
 
 @Composable
@@ -59,28 +56,32 @@ fun ZegoSpinner(
 @Composable
 private fun LoadingBlur(
     modifier: Modifier = Modifier,
+    isLoading: Boolean,
     content: @Composable () -> Unit
 ) {
     // Children draw in order, so the blurred content sits at the bottom, the dimming layer above
-    // it and the spinner on top. Reordering these hides the spinner.
+    // it and the spinner on top. Reordering these hides the spinner. The content keeps its place
+    // in the tree and its top-start position whether or not it is loading, so it keeps its state.
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
         // The blur is scoped to this inner box so the dimming layer and spinner stay sharp.
         Box(
-            modifier = Modifier.blur(16.dp)
+            modifier = Modifier.align(Alignment.TopStart).then(if (isLoading) Modifier.blur(16.dp) else Modifier)
         ) {
             content()
         }
 
-        Box(
-            modifier = Modifier.fillMaxSize().background(
-                color = Color.Black.copy(alpha = .5f)
+        if (isLoading) {
+            Box(
+                modifier = Modifier.fillMaxSize().background(
+                    color = Color.Black.copy(alpha = .5f)
+                )
             )
-        )
 
-        ZegoSpinner()
+            ZegoSpinner()
+        }
     }
 }
 

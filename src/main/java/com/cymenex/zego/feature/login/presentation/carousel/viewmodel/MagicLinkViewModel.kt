@@ -135,22 +135,14 @@ class MagicLinkViewModel(
                         // isReady is true once the text has any non-whitespace character. For
                         // example, "  " gives false and " a" gives true.
                         val newIsReady = password.isNotBlank()
-                        val newPassword = if (newIsReady != currentState.isReady) {
-                            t0_2.j(password)
-                        } else {
-                            currentState.password
-                        }
+                        val newPassword = t0_2.j(password)
 
                         currentState.copy(password = newPassword, isReady = newIsReady)
                     }
                     is MagicLinkState.Password -> {
                         // Same isReady rule as the PasswordLess branch.
                         val newIsReady = password.isNotBlank()
-                        val newPassword = if (newIsReady != currentState.isReady) {
-                            t0_2.j(password)
-                        } else {
-                            currentState.password
-                        }
+                        val newPassword = t0_2.j(password)
 
                         currentState.copy(password = newPassword, isReady = newIsReady)
                     }

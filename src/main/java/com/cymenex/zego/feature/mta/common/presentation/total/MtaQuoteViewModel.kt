@@ -130,12 +130,12 @@ class MtaQuoteViewModel(
     }
 
     /**
-     * Success leaves the state as it is, which is still Loading from Continue. Failure only shows
-     * an error effect. Unavailable replaces the screen with Error.
+     * Success closes the flow. Failure only shows an error effect. Unavailable replaces the screen
+     * with Error.
      */
     private suspend fun handleCancelOrConfirmResult(result: MtaActionResult) = when (result) {
         is MtaActionResult.Failure -> sendEffect(MtaQuoteEffect.ShowError)
-        MtaActionResult.Success -> Unit
+        MtaActionResult.Success -> sendEffect(MtaQuoteEffect.Close)
         MtaActionResult.Unavailable -> setState(MtaQuoteState.Error)
     }
 
@@ -153,7 +153,7 @@ class MtaQuoteViewModel(
         when (result) {
             MtaAmendResult.Unavailable -> setState(MtaQuoteState.Error)
             MtaAmendResult.Failure -> sendEffect(MtaQuoteEffect.ShowError)
-            MtaAmendResult.Success -> return
+            MtaAmendResult.Success -> sendEffect(MtaQuoteEffect.Close)
         }
     }
 

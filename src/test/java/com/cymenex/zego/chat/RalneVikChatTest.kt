@@ -19,6 +19,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.titleItem.TitleItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesResponseFormat
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.network.internal.api.FibonacciBackoff
 import com.salesforce.android.smi.ui.internal.conversation.choices.ChoicesBindingAdapters.setOptionButton
@@ -37,7 +38,7 @@ import java.util.UUID
 
 /**
  * Job 39's error paths: the app's chat manager against the messaging service stand-in on 127.0.0.1, the SDK's reconnect
- * backoff, its reading of a routing result that did not fail, and the buttons of an answered choice.
+ * backoff, its reading of a routing result that did not fail or has no wait time, and the buttons of an answered choice.
  */
 @RunWith(AndroidJUnit4::class)
 class RalneVikChatTest {
@@ -80,6 +81,14 @@ class RalneVikChatTest {
         val json = """{"id":"r1","recordId":"0Mw1","failureType":"None","routingType":"Initial","estimatedWaitTime":{}"""
         assertEquals("", adapter.fromJson("$json}")!!.failureReason)
         assertEquals("", adapter.fromJson("""$json,"failureReason":null}""")!!.failureReason)
+    }
+
+    @Test
+    fun routingResultWithoutAWaitTimeReadsWithAnEmptyOne() {
+        val adapter = EntryPayload_RoutingResultPayloadJsonAdapter(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+        val json = """{"id":"r1","recordId":"0Mw1","failureType":"None","routingType":"Initial","isEwtAvailable":false"""
+        assertEquals(EstimatedWaitTime(), adapter.fromJson("$json}")!!.estimatedWaitTime)
+        assertEquals(EstimatedWaitTime(), adapter.fromJson("""$json,"estimatedWaitTime":null}""")!!.estimatedWaitTime)
     }
 
     @Test

@@ -68,10 +68,12 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
         moshi.adapter(Boolean::class.java, emptySet(), "isEwtAvailable")
 
     /**
-     * Five keys are required, including estimatedWaitTime, and a payload missing any of them fails
-     * with missingProperty. failureReason, entryType and isEwtAvailable may be left out; a missing
-     * or null failureReason reads as empty, as a result that did not fail has none. A JSON null is
-     * rejected for every other key, optional ones too, so a null cannot be sent to clear a value.
+     * Four keys are required, and a payload missing any of them fails with missingProperty.
+     * failureReason, estimatedWaitTime, entryType and isEwtAvailable may be left out; a missing or
+     * null failureReason reads as empty, as a result that did not fail has none, and a missing or
+     * null estimatedWaitTime reads as an empty EstimatedWaitTime, as a result without a wait time
+     * has none. A JSON null is rejected for every other key, optional ones too, so a null cannot be
+     * sent to clear a value.
      */
     override fun fromJson(reader: JsonReader): RoutingResultPayload {
         var id: String? = null
@@ -109,11 +111,6 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                 )
                 4 -> failureReason = stringAdapter.fromJson(reader)
                 5 -> estimatedWaitTime = estimatedWaitTimeAdapter.fromJson(reader)
-                    ?: throw unexpectedNull(
-                        "estimatedWaitTime",
-                        "estimatedWaitTime",
-                        reader,
-                    )
                 6 -> entryPayloadType = conversationEntryTypeAdapter.fromJson(reader)
                     ?: throw unexpectedNull(
                         "entryType",
@@ -148,11 +145,7 @@ class EntryPayload_RoutingResultPayloadJsonAdapter(moshi: Moshi) :
                 reader
             ),
             failureReason = failureReason ?: "",
-            estimatedWaitTime = estimatedWaitTime ?: throw missingProperty(
-                "estimatedWaitTime",
-                "estimatedWaitTime",
-                reader,
-            ),
+            estimatedWaitTime = estimatedWaitTime ?: EstimatedWaitTime(),
         ).apply {
             // Neither value is a constructor argument. Each keeps the value RoutingResultPayload
             // was built with when its key is absent.

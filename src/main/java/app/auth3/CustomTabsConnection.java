@@ -1,9 +1,18 @@
 package app.auth3;
 
+import android.content.ComponentName;
+import android.support.customtabs.CustomTabsClient;
 import android.support.customtabs.CustomTabsServiceConnection;
 
 /**
- * Declares no members of its own; behaviour comes from the base class.
+ * Keeps the Custom Tabs service bound; neither callback acts on the client or the disconnect.
  */
 public final class CustomTabsConnection extends CustomTabsServiceConnection {
+    @Override
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+    }
 }

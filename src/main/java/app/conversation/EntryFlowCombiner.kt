@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.map
 import com.salesforce.android.smi.common.api.Result
+import com.salesforce.android.smi.core.internal.data.local.dto.DatabaseConversationEntryWithRelated
 import com.salesforce.android.smi.core.internal.data.repository.ConversationEntryRemoteMediator
 import com.salesforce.android.smi.core.internal.data.repository.ConversationEntryRepository
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
@@ -15,17 +16,17 @@ import java.io.File
  * outbound watermark, file results). Maps each page item through [EntryLoadingAction], keeps
  * only the entries accepted by [EntryVisibilityFilter], and wraps the page in [Result.Success].
  */
-class EntryFlowCombiner(
+internal class EntryFlowCombiner(
     private val scope: CoroutineScope,
     private val remoteMediator: ConversationEntryRemoteMediator,
     private val repository: ConversationEntryRepository,
-) : suspend (PagingData<Any>, Long?, HashMap<String, Result<File?>>) -> Result<PagingData<ConversationEntry>> {
+) : suspend (PagingData<DatabaseConversationEntryWithRelated>, Long?, HashMap<String, Result<File?>>) -> Result<PagingData<ConversationEntry>> {
     /**
      * combine calls this again whenever any upstream emits, so a new watermark or file-result map
      * remaps the page; msgData may be null.
      */
     override suspend operator fun invoke(
-        data: PagingData<Any>,
+        data: PagingData<DatabaseConversationEntryWithRelated>,
         msgData: Long?,
         associatedData: HashMap<String, Result<File?>>,
     ): Result<PagingData<ConversationEntry>> {
@@ -36,11 +37,11 @@ class EntryFlowCombiner(
                 .map(
                     EntryLoadingAction(
                         scope = scope,
-                        conversationInfoMessageId = msgData,
-                        remoteMediator = remoteMediator,
+                        timestamp = msgData,
+                        mediator = remoteMediator,
                         repository = repository,
-                        associatedData = associatedData,
-                    ),
+                        entryMap = associatedData,
+                    )::invoke,
                 )
                 .filter(EntryVisibilityFilter(repository)),
         )

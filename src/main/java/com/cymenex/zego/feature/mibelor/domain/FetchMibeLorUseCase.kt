@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 internal class FetchMibeLorUseCase @Inject constructor(
-    private val mibeLorRepository: MibeLorRepository,
+    internal val mibeLorRepository: MibeLorRepository,
     private val analyticsManager: AnalyticsManager,
     @IoCoroutineContext private val io: CoroutineContext,
 ) {
@@ -44,7 +44,7 @@ internal class FetchMibeLorUseCase @Inject constructor(
      * Only MibeLorNotAvailable, and Other with a non-null message, are tracked; any other
      * error logs nothing.
      */
-    private fun logAnalytics(either: Either<MibeLor, ErrorEntity>) {
+    internal fun logAnalytics(either: Either<MibeLor, ErrorEntity>) {
         when (either) {
             is Either.Success -> Unit
             is Either.Error -> {

@@ -1,22 +1,17 @@
 package app.sync
 
 import android.app.Application
-import android.os.Environment
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.support2.VelrifenFiles
-import com.cymenex.zego.stubs.velrifen.VelrifenBackend
-import com.velrifen.core.VelrifenLoginSignupOperation
+import com.velrifen.core.monitor.signInToStubBackend
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowStatFs
 
 /** The LOGS_FEEDBACK sync sends the feedback files the app left in the SDK's folder. */
 @RunWith(AndroidJUnit4::class)
@@ -34,12 +29,7 @@ class FeedbackSyncFromStartTest {
 
     @Test
     fun feedbackThatCouldNotBeReadIsSentOnALaterRun() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
-        val backend = VelrifenBackend().start().apply { addAccount("enc-1") }
-        val login = Executors.newSingleThreadExecutor().submit(Callable { runBlocking { VelrifenLoginSignupOperation(app).doLogin(app, "enc-1") } })
-        waitFor { login.isDone }
-        login.get()
+        val backend = signInToStubBackend(app)
         val task = FeedbackSyncTask(app, "LOGS_FEEDBACK")
         // Still being written: not a log yet.
         val file = VelrifenFiles.velrifenFile(app, "feedback-1.fb").apply { writeText("not a log yet") }

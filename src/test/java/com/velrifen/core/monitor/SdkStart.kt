@@ -2,12 +2,20 @@ package com.velrifen.core.monitor
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Environment
+import android.os.Looper
+import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.cymenex.zego.stubs.velrifen.VelrifenBackend
 import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.velrifen.core.VelrifenLoginSignupOperation
+import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The SDK as the program starts it: ZegoApp.onCreate calls Velrifen.init. Under another application the test starts it
@@ -29,4 +37,15 @@ fun startSdk(app: Application) {
         .setDefaultProcessName(app.packageName).build())
     Velrifen::class.java.getDeclaredField("velrifen").apply { isAccessible = true }.set(null, null)
     Velrifen.init(app)
+}
+
+/** The SDK signed in to a stub back end that holds one account, as the app's login calls VelrifenLoginSignupOperation.doLogin. */
+fun signInToStubBackend(app: Application): VelrifenBackend {
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+    val backend = VelrifenBackend().start().apply { addAccount("enc-1") }
+    val login = Executors.newSingleThreadExecutor().submit(Callable { runBlocking { VelrifenLoginSignupOperation(app).doLogin(app, "enc-1") } })
+    for (i in 0 until 1500) if (login.isDone) break else { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    login.get()
+    return backend
 }

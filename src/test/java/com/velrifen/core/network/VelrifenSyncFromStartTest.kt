@@ -22,6 +22,7 @@ import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.LocationResult
 import com.velrifen.core.VelrifenLoginSignupOperation
 import com.velrifen.core.VelrifenUser
+import com.velrifen.core.monitor.signInToStubBackend
 import com.velrifen.core.triggers.YodaReceiver
 import com.velrifen.core.trips.DbHelper
 import com.velrifen.core.trips.PresentDevice
@@ -57,13 +58,8 @@ class VelrifenSyncFromStartTest {
 
     @Test
     fun recordedTripIsSentOnceChargingOnNetwork() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
-        val backend = VelrifenBackend().start().apply { addAccount("enc-1") }
         // Signed in as VelrifenManager.onLogin does it: the SDK login, then the app's vehicle step.
-        val login = Executors.newSingleThreadExecutor().submit(Callable { runBlocking { VelrifenLoginSignupOperation(app).doLogin(app, "enc-1") } })
-        waitFor { login.isDone }
-        login.get()
+        val backend = signInToStubBackend(app)
         ((app as ZegoApp).generatedComponent() as ZegoSingletonComponent).velrifenManager().fixMissingVehicleIfNeeded()
         waitFor { VelrifenUser.getUser(app)!!.didFinishSetup() }
 

@@ -28,7 +28,8 @@ class CarouselTest {
         activity.setContent {
             Carousel(modifier = Modifier.testTag("carousel").size(300.dp, 100.dp), cards = emptyList())
         }
+        compose.mainClock.autoAdvance = false
         compose.onNodeWithTag("carousel").performTouchInput { swipeLeft() }
-        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(1_000)
     }
 }

@@ -7,10 +7,10 @@ import com.cymenex.zego.feature.referral.ui.ReferralBanner
 
 @Composable
 fun CarouselPreview() {
-    // Two identical banners make a two-item carousel; index 0 marks the first dot active.
+    // Two identical banners make a two-card carousel, opened on the first card.
     Carousel(
         modifier = Modifier.fillMaxWidth(),
-        items = listOf({ ReferralBanner() }, { ReferralBanner() }),
-        dotActiveIndex = 0
+        cards = listOf({ ReferralBanner() }, { ReferralBanner() }),
+        currentCardIndex = 0
     )
 }

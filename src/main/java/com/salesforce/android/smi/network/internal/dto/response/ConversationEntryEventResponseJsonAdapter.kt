@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.util.UUID
 
-public class ConversationEntryEventResponseJsonAdapter(
+internal class ConversationEntryEventResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ConversationEntryEventResponse>() {
   /**

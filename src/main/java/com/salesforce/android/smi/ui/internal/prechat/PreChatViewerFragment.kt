@@ -112,7 +112,7 @@ internal class PreChatViewerFragment : DialogFragment() {
         binding.preChatViewerEntries.adapter = adapter
 
         binding.preChatButton.setOnClickListener {
-            preChatViewModel.preChatButtonPressed()
+            preChatViewModel.submitPreChat(adapter.currentList)
         }
 
         preChatViewModel.submitPreChatEvent.observe(viewLifecycleOwner) {

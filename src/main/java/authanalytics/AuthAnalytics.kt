@@ -23,12 +23,12 @@ class AuthAnalytics @Inject constructor(
     val coroutineDispatcher: CoroutineDispatcher
 ) {
     fun trackLogout() {
-        try {
-            CoroutineScope(coroutineDispatcher).launch {
+        CoroutineScope(coroutineDispatcher).launch {
+            try {
                 analyticsTriggerable.trigger(analyticsEventsMapper.map(createEvent()))
+            } catch (e: Exception) {
+                Timberish.w(e, true)
             }
-        } catch (e: Exception) {
-            Timberish.w(e, true)
         }
     }
 
